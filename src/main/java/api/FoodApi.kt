@@ -1,0 +1,21 @@
+package api
+
+import com.google.gson.JsonObject
+import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodEntity
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/**
+ * Takes a Gson JsonObject body, unlike the org.json bodies used by the other APIs.
+ */
+interface FoodApi {
+
+    /**
+     * 饮食数据
+     */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @POST("/joint/social/dietitian/food/list")
+    suspend fun listFood(@Body body: JsonObject): RespDataJavaBean<FoodEntity>
+}

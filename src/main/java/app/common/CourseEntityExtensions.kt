@@ -1,0 +1,10 @@
+package app.common
+
+import com.zenvetia.core.greendao.dao.CourseEntity
+
+fun CourseEntity.isLiveStatusFour(): Boolean = courseLiveStatus == 4
+
+/**
+ * Class types 2 and 3 both count. Any other value gives false.
+ */
+fun CourseEntity.isSpecialClass(): Boolean = classType == 2 || classType == 3

@@ -1,0 +1,18 @@
+package app.course.goods
+
+import app.common.AmountFormatter
+import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
+import com.zenvetia.course.ui.video.fragvideo.entity.GoodsType
+
+fun CourseGoodsEntity.formatPrice(): String {
+    // A SPU with differing bounds shows a range, e.g. "¥10-20"; other goods show the single price.
+    return if (goodsType == GoodsType.SPU) {
+        if (minSalePrice == maxSalePrice) {
+            "¥${AmountFormatter.formatCompact(minSalePrice)}"
+        } else {
+            "¥${AmountFormatter.formatCompact(minSalePrice)}-${AmountFormatter.formatCompact(maxSalePrice)}"
+        }
+    } else {
+        "¥${AmountFormatter.formatCompact(price)}"
+    }
+}

@@ -1,0 +1,11 @@
+package app.network.request
+
+class RequestBuilders {
+    companion object BuilderFactory {
+        /**
+         * Returns the multipart builder; a JSON body needs buildWithJsonData or setBodyType.
+         */
+        fun newJsonBuilder() = MultipartRequestBuilder()
+        fun newTextBuilder() = TextRequestBuilder()
+    }
+}

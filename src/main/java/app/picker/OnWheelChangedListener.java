@@ -1,0 +1,20 @@
+package app.picker;
+
+import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
+
+/**
+ * Wheel changed listener interface.
+ * <p>The onValueChanged() method is called whenever current wheel positions is changed:
+ * <li> New Wheel position is set
+ * <li> Wheel view is scrolled
+ */
+public interface OnWheelChangedListener {
+    /**
+     * Callback method to be invoked when current item changed
+     *
+	 * @param wheel the wheel view whose state has changed
+     * @param oldValue the old value of current item
+     * @param newValue the new value of current item
+     */
+    public void onValueChanged(WheelView wheel, int oldValue, int newValue);
+}

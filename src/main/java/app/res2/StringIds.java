@@ -1,0 +1,1065 @@
+package app.res2;
+
+/**
+ * <p>
+ * app模块字符串id集合
+ * </p>
+ */
+
+public final class StringIds {
+    /**
+     * The ids come in two kinds. A field given "= number" on its declaration is a constant
+     * variable. javac copies that number into every class that reads it, so a changed value only
+     * reaches callers that are recompiled. Such a field may be used as a switch case label or an
+     * annotation value. A field declared without a value, like this one, is a blank final set once
+     * in the static block at the end of the class. Every read of it is a field load at run time,
+     * and it cannot be a case label or an annotation value. This one receives 2131890160 there.
+     */
+    public static final int public_text;
+    public static final int address_title;
+    public static final int address_add_text;
+    public static final int address_edit_text;
+    /**
+     * This value is given in place, so it is a compile-time constant. To make a field like this a
+     * blank final, drop the value here and add exactly one assignment in the static block. To go
+     * the other way, also delete its line in the static block, because assigning a final field
+     * that already has an initializer does not compile.
+     */
+    public static final int delete_address=2131888988;
+    public static final int detailed_address=2131888992;
+    public static final int save_address=2131890345;
+    /**
+     * This is the largest value in the class, and it still fits in an int: 2131891088 is below
+     * 2147483647. An int literal above that limit does not compile.
+     */
+    public static final int zip_code=2131891088;
+    public static final int input_detailed_address=2131889485;
+    public static final int input_zip_code=2131889496;
+    public static final int address_default=2131886872;
+    public static final int address_empty_tips=2131886874;
+
+    /**
+     * Blank lines only group related ids. Neither the grouping nor the declaration order affects
+     * any value or the order of initialization.
+     */
+    public static final int activity_wx_phone_string_bind_phone=2131886825;
+    public static final int wx_phone_text=2131891039;
+    public static final int telephone_number=2131890594;
+    public static final int verification_text=2131890960;
+    public static final int forget_voice_tips=2131889233;
+    public static final int voice_send=2131891018;
+    /**
+     * sms_code_countdown is a blank final (2131890463 in the static block), while
+     * voice_code_countdown on the next line is a constant. A switch over both can only use the
+     * constant as a case label.
+     */
+    public static final int sms_code_countdown;
+    public static final int voice_code_countdown=2131891014;
+    public static final int get_sms_code=2131889328;
+    public static final int re_send_voice_time=2131890242;
+    /**
+     * re_send_time is assigned in the static block (2131890241), while re_send_voice_time above is
+     * a constant (2131890242). The two differ by one but are separate entries, and neither is
+     * derived from the other.
+     */
+    public static final int re_send_time;
+    public static final int input_confirm=2131889484;
+    public static final int instalment_immediately=2131889509;
+    public static final int today_txt=2131890655;
+    public static final int formal_txt;
+
+    /**
+     * Most ids in this group are blank finals. Only mall_product_detail_sales,
+     * specs_goods_spec_str, specs_buy_num_str, specs_add_goods_str and specs_buy_now_str carry
+     * their value on the declaration.
+     */
+    public static final int trail_text;
+    public static final int activity_mall_product_detail_str_sales;
+    public static final int mall_product_detail_sales=2131889691;
+    public static final int already_off_shelf;
+    public static final int adapter_mall_product_coupon_text;
+    public static final int shopping_cart_bill_text;
+    public static final int shopping_cart_complete_button_text;
+    public static final int mall_product_detail_specs;
+    public static final int specs_goods_spec_str=2131890468;
+    public static final int already_out_of_stock;
+    public static final int specs_buy_num_str=2131890467;
+    public static final int shopping_cart_delete_button_text;
+    public static final int specs_add_goods_str=2131890465;
+    public static final int specs_buy_now_str=2131890466;
+    public static final int already_choose_spec;
+    public static final int cancel_account_title;
+    public static final int confirm_account_resend;
+
+    public static final int wxauth_bind_user;
+    public static final int wxauth_nobind_user;
+    /**
+     * cancel and confirm are separate fields from daily_confirm and the other prefixed ids. Here
+     * cancel is 2131887770 and confirm is 2131887869, while daily_confirm is 2131888674, so they
+     * are not interchangeable.
+     */
+    public static final int cancel;
+    public static final int confirm;
+    public static final int option_menu_man_text;
+    public static final int option_menu_woman_text;
+    public static final int upload_back;
+    public static final int dialog_menu_gallery;
+    public static final int dialog_menu_camera;
+
+    public static final int usercenter_modify_faile;
+    public static final int modify_name_tip=2131889834;
+    public static final int force_modify_name_title=2131889231;
+    public static final int force_modify_name=2131889230;
+    public static final int modify_nick_name_edit_tips=2131889835;
+    public static final int modify_nick_name_title=2131889838;
+    public static final int modify_nick_name_tips=2131889837;
+    public static final int nickname_wornglength=2131889986;
+    public static final int nickname_check_fail=2131889984;
+    public static final int usercenter_modify_sucess;
+    public static final int zenvetia_activity_sign_in_button_text=2131890529;
+    public static final int find_account_title;
+    public static final int find_account_name_error_tips;
+    public static final int mobile_phone_error_tips=2131889793;
+    public static final int find_account_phone_error_tips;
+    public static final int find_account_id_error_tips;
+    public static final int find_account_code_error_tips;
+    public static final int find_account_remark_error_tips;
+    public static final int find_account_dialog_title;
+    public static final int find_account_dialog_btn_top;
+    public static final int find_account_dialog_btn_top2;
+    public static final int find_account_dialog_btn_down=2131889192;
+    public static final int find_account_phone_diff_tips;
+    public static final int find_account_old_phone_hint;
+    public static final int input_telephone_old_number=2131889491;
+    /**
+     * The four numbered conditions hold consecutive values, 2131887771 through 2131887774, but
+     * each is its own field. Name each one rather than adding an offset to another: the run is not
+     * kept unbroken, since 2131887775 belongs to cancel_account_condition_title and 2131887776 to
+     * cancel_account_confirm.
+     */
+    public static final int cancel_account_condition_1=2131887771;
+    public static final int cancel_account_condition_2=2131887772;
+    public static final int cancel_account_condition_3=2131887773;
+    public static final int cancel_account_condition_4=2131887774;
+    public static final int cancel_account_confirm=2131887776;
+    public static final int cancel_account_tips_title=2131887779;
+    public static final int cancel_account_tips_content=2131887778;
+    public static final int cancel_account_sub_title=2131887777;
+    public static final int cancel_account_condition_title=2131887775;
+    public static final int al_contact_teacher_class=2131887025;
+    public static final int al_teacher_wechat_id=2131887434;
+    public static final int person_activity_title=2131890070;
+    public static final int person_activity_login_out=2131890069;
+    public static final int person_info_user_avatar=2131890081;
+    public static final int setting_upload_avatar=2131890424;
+    public static final int verify_phone_tips=2131890965;
+    /**
+     * verify_phone_sub_tips, verify_phone_send_code and sms_code_resend are blank finals.
+     * verify_phone_send_code_next is a constant, even though its value 2131890963 sits right after
+     * verify_phone_send_code's 2131890962.
+     */
+    public static final int verify_phone_sub_tips;
+    public static final int verify_phone_send_code;
+    public static final int sms_code_resend;
+    public static final int verify_phone_send_code_next=2131890963;
+    public static final int sign_activity_title=2131890447;
+    public static final int sign_activity_tips=2131890446;
+    public static final int sign_activity_complete=2131890445;
+    public static final int sign_in_rightnow=2131890452;
+    public static final int daily_goods_not_exits;
+    public static final int daily_loading=2131888788;
+    public static final int daily_netowrk_error;
+    public static final int daily_tips;
+    public static final int daily_service_exception;
+    public static final int daily_shipping_care_req_failed;
+    public static final int daily_sign_complete_tips;
+    /**
+     * A trailing digit marks a separate entry with its own value, not an alias:
+     * daily_sign_complete_tips is 2131888916 and daily_sign_complete_tips1 is 2131888917.
+     */
+    public static final int daily_sign_complete_tips1;
+    public static final int daily_view_txt;
+    public static final int daily_sign_up_txt;
+    public static final int daily_and_txt;
+    public static final int daily_all_txt;
+    public static final int daily_nickname_limit;
+    public static final int daily_all_receive;
+    public static final int daily_create_time=2131888712;
+    public static final int daily_order_no;
+    public static final int daily_wx_number=2131888964;
+    public static final int daily_price_title=2131888863;
+    public static final int daily_buy_num=2131888648;
+    public static final int daily_pay_time=2131888854;
+    public static final int daily_actual_pyament=2131888623;
+    public static final int daily_old_price=2131888831;
+    public static final int daily_goods_price=2131888760;
+    public static final int daily_coupen_money=2131888688;
+    public static final int daily_qurey_order_info_failed;
+    public static final int daily_upload_failed;
+    public static final int daily_immediately_recvice=2131888771;
+    public static final int daily_after_sale;
+    public static final int daily_for_the_payment;
+    public static final int daily_for_the_goods;
+    public static final int daily_select_delete_goods;
+    public static final int daily_complete=2131888673;
+    public static final int daily_have_to_pay;
+    public static final int daily_have_receive=2131888765;
+    /**
+     * daily_pay_time1 (2131888855) sits one above daily_pay_time (2131888854). Both are constants
+     * and distinct ids, so swapping one for the other changes which entry a caller gets.
+     */
+    public static final int daily_pay_time1=2131888855;
+    public static final int daily_loading_error_try=2131888790;
+    public static final int daily_shopping_cart=2131888915;
+    public static final int daily_select_goods;
+    public static final int daily_goods_spec=2131888761;
+    public static final int daily_selece_addr;
+    public static final int daily_delivery_desc=2131888723;
+    public static final int daily_submit_order=2131888926;
+    public static final int daily_old_price1=2131888832;
+    public static final int daily_zhe;
+    public static final int daily_yuan_coupon=2131888967;
+    public static final int daily_credits_rules=2131888717;
+    public static final int daily_sku;
+    public static final int daily_learn_course=2131888785;
+    public static final int daily_view_more=2131888951;
+    public static final int daily_view_more_evaluation=2131888952;
+    public static final int daily_no_more1=2131888819;
+    public static final int daily_copy_wx_save_img=2131888687;
+    public static final int daily_add_customer_wx=2131888625;
+    public static final int daily_payment1=2131888857;
+    public static final int daily_fen=2131888734;
+    public static final int daily_tv_1=2131888941;
+    public static final int daily_learn_cours=2131888784;
+    public static final int daily_no_pay_order;
+    public static final int daily_payment=2131888856;
+    public static final int daily_customer_service=2131888718;
+    public static final int daily_address_detail;
+    public static final int daily_go_to_use=2131888751;
+    public static final int daily_immediately_opened;
+    public static final int daily_coupon2=2131888691;
+    public static final int daily_check_update=2131888672;
+    public static final int daily_new_version=2131888809;
+    public static final int daily_no_use_credit=2131888823;
+    public static final int daily_credit_tips=2131888715;
+    public static final int daily_not_use_coupon=2131888826;
+    public static final int daily_get_credit=2131888746;
+    public static final int daily_credit_price=2131888714;
+    public static final int daily_coupon_info=2131888698;
+    public static final int daily_no_more=2131888818;
+    public static final int daily_credit_info=2131888713;
+    public static final int daily_loading1=2131888789;
+    public static final int daily_free_of_members;
+    public static final int daily_immediately_a_renewal;
+    public static final int daily_buy_vip_exclusive_service;
+    public static final int daily_buy_vip_coupon;
+    public static final int daily_buy_vip_package;
+    public static final int daily_buy_vip_the_value;
+    public static final int daily_buy_vip_coupon_tips;
+    public static final int daily_free_of_members1;
+    public static final int daily_vip_free=2131888955;
+    public static final int daily_free_add_teacher=2131888739;
+    public static final int daily_buy_vip_flag=2131888654;
+    public static final int daily_buy_vip_tips=2131888658;
+    public static final int daily_buy_vip_title=2131888659;
+    public static final int daily_buy_vip_info=2131888655;
+    public static final int daily_vip_flag=2131888954;
+    public static final int daily_advanced_class;
+    /**
+     * daily_test1 to daily_test7 run from 2131888929 to 2131888935 in steps of one. They are
+     * constants, so any readers compiled against them keep the old numbers until they are
+     * recompiled.
+     */
+    public static final int daily_test1=2131888929;
+    public static final int daily_test2=2131888930;
+    public static final int daily_test3=2131888931;
+    public static final int daily_test4=2131888932;
+    public static final int daily_test5=2131888933;
+    public static final int daily_test6=2131888934;
+    public static final int daily_test7=2131888935;
+    public static final int daily_the_value_of=2131888937;
+    public static final int daily_have_to_reveive;
+    public static final int daily_wait_buyer_recevice;
+    public static final int daily_order_close;
+    public static final int daily_receive;
+    public static final int daily_confirm_the_goods;
+    public static final int daily_order_close1;
+    public static final int daily_the_deal;
+    public static final int daily_apply_after_sales;
+    public static final int daily_apply_for_refund;
+    public static final int daily_cancel_order;
+    public static final int daily_authorization_open_event;
+    public static final int daily_authorization_close_enent;
+    public static final int daily_one_click_event1;
+    public static final int daily_one_click_event2;
+    public static final int daily_one_click_event3;
+    public static final int daily_one_click_event4;
+    public static final int daily_one_click_event5;
+    public static final int daily_one_click_event6;
+    public static final int daily_open_draw_bill;
+    public static final int daily_modify_psw;
+    public static final int daily_notify_setting;
+    public static final int daily_cancel_authorization;
+    public static final int daily_confirm_cancel;
+    public static final int daily_actual_pyament1=2131888624;
+    public static final int daily_refund_sucess;
+    public static final int daily_check_stock_req_fail;
+    public static final int daily_coupon_all;
+    public static final int daily_not_install_wx;
+    public static final int daily_install_wx;
+    public static final int daily_coupon_amount_dollar;
+    public static final int daily_coupon_value;
+    public static final int daily_limit_time_free;
+    public static final int daily_advanced_class_discount;
+    public static final int daily_service_agreement;
+    public static final int daily_privacy_policy;
+    public static final int daily_service_agreement1;
+    public static final int daily_privacy_policy1;
+    public static final int daily_course_all;
+    public static final int daily_course_sku;
+    public static final int daily_coupon_label_sku;
+    public static final int daily_coupon_label_all;
+    public static final int daily_coupon_content;
+    public static final int daily_coupon_amount;
+    public static final int daily_coupon_value1;
+    public static final int daily_coupon_amount1;
+    public static final int daily_coupon_amount1_dollar;
+    public static final int daily_get_coupon_fail;
+    public static final int daily_get_sucess;
+    public static final int daily_my_coupon;
+    public static final int daily_selected=2131888897;
+    public static final int daily_use_credit;
+    public static final int daily_select_goods_failed;
+    public static final int daily_goods_cannot_less;
+    public static final int daily_goods_cannot_more;
+    public static final int daily_get_spce_fail;
+    public static final int daily_select_spec;
+    public static final int daily_number_more_than;
+    public static final int daily_no_goods;
+    public static final int daily_insufficient_inventory;
+    public static final int daily_buy_now;
+    public static final int daily_add_shopping_cart;
+    public static final int daily_payment_add_teacher_wx;
+    public static final int daily_shengyu_shijian;
+    public static final int daily_shipping_fee=2131888914;
+    public static final int daily_go_shipping;
+    public static final int daily_add_shipping_cart_sucess;
+    public static final int daily_add_shipping_cart_fail;
+    public static final int daily_can_you_cancel_order;
+    public static final int daily_can_you_cancel_order1;
+    public static final int daily_no_use;
+    public static final int daily_waiting_pay;
+    public static final int daily_order_close_time;
+    public static final int daily_order_details=2131888845;
+    public static final int daily_waiting_delivery;
+    public static final int daily_order_no1;
+    public static final int daily_submit_sucess;
+    public static final int daily_sign_up_num;
+    public static final int daily_wx_number1;
+    public static final int daily_purchase_failed;
+    public static final int daily_pay_failed;
+    public static final int daily_copy_sucess;
+    public static final int daily_copy_wx_num=2131888686;
+    public static final int daily_user_logout_fail;
+    public static final int daily_pay_sucess;
+    public static final int daily_input_phone_num=2131888775;
+    public static final int daily_enter=2131888727;
+    public static final int daily_user_is_have_req_failed=2131888946;
+    public static final int daily_coupon=2131888689;
+    public static final int daily_credits=2131888716;
+    public static final int daily_my_sign=2131888803;
+    public static final int daily_my_order;
+    public static final int daily_feedback;
+    public static final int daily_check_inventory_fail;
+    public static final int daily_note=2131888827;
+    public static final int daily_course_opened_sucess;
+    public static final int daily_course_opened_sucess_content;
+    public static final int daily_a_key_login_fail;
+    public static final int daily_cancel_waiting_pay_order;
+    public static final int daily_retry;
+    public static final int daily_sevice_info=2131888910;
+    public static final int daily_phone_num=2131888861;
+    public static final int daily_wx=2131888962;
+    public static final int daily_service_telephone=2131888905;
+    public static final int daily_add_teacher;
+    public static final int daily_modify_goods_number_fail;
+    public static final int daily_add_sucesss;
+    public static final int daily_has_invalid;
+    public static final int daily_has_waiting_pay_order;
+    public static final int daily_valid_until;
+    public static final int daily_goods_info=2131888758;
+    public static final int daily_for_the_payment1;
+    public static final int daily_coupon1;
+    public static final int daily_submit=2131888924;
+    public static final int daily_change_phone_num_fail;
+    public static final int daily_get_course_evaluate_fail;
+    public static final int daily_wx_login_fail;
+    public static final int daily_go_to_login;
+    public static final int daily_this_phone_login;
+    public static final int daily_change_other_login_way;
+    public static final int daily_experience_course;
+    public static final int daily_save=2131888887;
+    public static final int daily_apply_refund;
+    public static final int daily_modify_sucess;
+    public static final int daily_submit_appeal_materials;
+    public static final int daily_select_shipping_address;
+    public static final int daily_add_new_addr=2131888626;
+    public static final int daily_upload_sucess;
+    public static final int daily_course_detail;
+    public static final int daily_free_of_members2;
+    public static final int daily_input_phone_number;
+    public static final int daily_input_correct_phone_number;
+    public static final int daily_reset_psw;
+    public static final int daily_verification_error;
+    public static final int daily_make_sure_goods;
+    public static final int daily_add_sport=2131888630;
+    public static final int daily_goods_attribute=2131888753;
+    public static final int daily_payment_go_to_class;
+    public static final int daily_next=2131888812;
+    public static final int daily_contact_costomer_service=2131888683;
+    public static final int daily_get_coupon=2131888743;
+    public static final int daily_order_desc=2131888844;
+    public static final int daily_order_note=2131888848;
+    public static final int daily_service=2131888900;
+    public static final int daily_feedback_desc=2131888733;
+    public static final int daily_fater_sale_records;
+    public static final int daily_goods_details;
+    public static final int daily_detail=2131888726;
+    public static final int daily_no_cancel;
+    public static final int daily_nickname=2131888813;
+    public static final int usercenter_voice_verification_code=2131890952;
+    public static final int usercenter_psw_empty_tips;
+    public static final int usercenter_share_sucess;
+    public static final int usercenter_share_fiale;
+    public static final int usercenter_no_sms=2131890909;
+    public static final int usercenter_resend_time;
+    public static final int usercenter_psw_not_empty;
+    public static final int usercenter_psw_not_less_t;
+    public static final int usercenter_new_psw_not_less_6;
+    public static final int usercenter_input_diff;
+    public static final int usercenter_tourist_mode=2131890945;
+    public static final int daily_sign_now;
+    public static final int daily_is_delete_sucess;
+    public static final int wx_app_not_installed_tips;
+    public static final int mall_test_16=2131889694;
+    public static final int bitthday_divinnation_result_test=2131887742;
+    public static final int birthday_divination_resutl_test_tip=2131887719;
+    public static final int birthday_divination_result_not_buy=2131887717;
+    /**
+     * code_login is a blank final (2131887855 in the static block), while password_login on the
+     * next line is a constant. Related ids in this class do not share a kind.
+     */
+    public static final int code_login;
+    public static final int password_login=2131890049;
+    public static final int edit_address_hint=2131889082;
+    public static final int edit_name_hint=2131889090;
+    public static final int edit_phone_hint=2131889092;
+    public static final int edit_full_address_hint=2131889086;
+    public static final int edit_man;
+    public static final int edit_woman;
+    public static final int shopping_cart_total_text=2131890441;
+    public static final int hint_pwd_signup=2131889419;
+    public static final int tscript_add_failed;
+    public static final int mobile_phone_bind_error_tips=2131889792;
+    public static final int edit_default_address=2131889083;
+    public static final int upload_card_positive=2131890831;
+    public static final int upload_card_negative=2131890830;
+    public static final int upload_card_submit=2131890832;
+    public static final int upload_again=2131890828;
+    public static final int shopping_cart_title=2131890440;
+    public static final int shopping_cart_select_all=2131890439;
+    public static final int shopping_cart_empty_button_text=2131890437;
+    public static final int shopping_cart_empty_tips=2131890438;
+    public static final int shopping_cart_default_total_money=2131890435;
+    public static final int shopping_cart_default_discount_money=2131890434;
+    public static final int upload_message_succeed;
+    public static final int order_detail_agreementname;
+    public static final int login_home_page_button_text=2131889660;
+    public static final int login_forget_password=2131889659;
+    public static final int login_password_et_hint=2131889661;
+    public static final int login_phone_et_hint=2131889663;
+    public static final int login_phone_error_tips;
+    public static final int login_phone_no_register=2131889664;
+    public static final int login_abroad_check_box_text=2131889653;
+    public static final int login_abroad_default_short=2131889654;
+    public static final int login_abroad_default_tel=2131889655;
+    public static final int verification_code_tips;
+    public static final int verification_code_hint;
+    public static final int verification_code_error_tips=2131890956;
+    public static final int voice_dialog_tips;
+    public static final int voice_dialog_button;
+    public static final int voice_tips=2131891019;
+    public static final int forgetpwd_tips=2131889234;
+    public static final int forgetpwd_tips2=2131889235;
+    public static final int al_Interface_exception;
+    public static final int password_rule=2131890050;
+    public static final int security_verification_text;
+    public static final int use_correct_phone_num;
+    public static final int edit_address=2131889081;
+    public static final int register_dialog_cancel;
+    public static final int reset_pwd=2131890317;
+    public static final int register_melsanor_agree=2131890276;
+    public static final int nickname_cannot_empty;
+    public static final int al_start_class_text=2131887422;
+    public static final int cancel_confirm_dialog_content;
+    public static final int cancel_confirm_dialog_left_text;
+    public static final int cancel_confirm_dialog_right_text;
+    public static final int cancel_confirm_dialog_title;
+    public static final int cancel_deposit_error_tips;
+    public static final int change_phone_input_hint=2131887804;
+    public static final int change_phone_sub_tips=2131887805;
+    public static final int change_phone_tips=2131887806;
+    public static final int change_phone_title;
+    public static final int check_the_agreement_first;
+    public static final int core_sign_header_not_empty=2131887990;
+    public static final int daily_0yuang;
+    public static final int daily_action_pay;
+    public static final int daily_bind_fail;
+    public static final int daily_bind_phone_fail;
+    public static final int daily_buy_success_tips=2131888649;
+    public static final int daily_buy_sucess=2131888650;
+    public static final int daily_cancel_order_fail;
+    public static final int daily_change_account=2131888666;
+    public static final int daily_change_sucess;
+    /**
+     * daily_confirm is a different field from confirm above and gets its own value, 2131888674, in
+     * the static block.
+     */
+    public static final int daily_confirm;
+    public static final int daily_confirm_authorization;
+    public static final int daily_confirm_change_num;
+    public static final int daily_confirm_delete_address;
+    public static final int daily_confirm_delete_tips;
+    public static final int daily_confirm_used;
+    public static final int daily_consignee_name;
+    public static final int daily_copy=2131888684;
+    public static final int daily_coupon_label_course_al;
+    public static final int daily_coupon_label_course_sku;
+    public static final int daily_course_empty=2131888707;
+    public static final int daily_course_params_error;
+    public static final int daily_delete_address_fail;
+    public static final int daily_delete_fail;
+    public static final int daily_delete_goods_fail;
+    public static final int daily_delete_sucess;
+    public static final int daily_deposit_detail=2131888724;
+    public static final int daily_designated_goods_available=2131888725;
+    public static final int daily_evaluate_num;
+    public static final int daily_evaluation=2131888729;
+    public static final int daily_goods=2131888752;
+    public static final int daily_goods_cannot_less1;
+    public static final int daily_has_agreed;
+    public static final int daily_have_used;
+    public static final int daily_in_full;
+    public static final int daily_input_correct_number;
+    public static final int daily_inventory=2131888779;
+    public static final int daily_inventory_value;
+    public static final int daily_inventory_value1;
+    public static final int daily_latest_version;
+    public static final int daily_load_address_fail;
+    public static final int daily_login_fail;
+    public static final int daily_login_overdue;
+    public static final int daily_mofify_address_fail;
+    public static final int daily_need_pay=2131888804;
+    public static final int daily_network_connect_exception;
+    public static final int daily_network_error1;
+    public static final int daily_network_not_connected;
+    public static final int daily_new_version_new;
+    public static final int daily_newwork_timeout;
+    public static final int daily_nickname_limit_tips;
+    public static final int daily_no_spec;
+    public static final int daily_no_wait_pay_order;
+    public static final int daily_nothint;
+    public static final int daily_open_now=2131888840;
+    public static final int daily_order_score_info=2131888849;
+    public static final int daily_pay_fail;
+    public static final int daily_pay_now=2131888852;
+    public static final int daily_payment2;
+    public static final int daily_phone_number;
+    public static final int daily_protocol_title=2131888866;
+    public static final int daily_province_title=2131888867;
+    public static final int daily_psw_setting_fail;
+    public static final int daily_purchase_sucess;
+    public static final int daily_purchase_sucessa_content;
+    public static final int daily_receive_all=2131888874;
+    public static final int daily_recommend=2131888875;
+    public static final int daily_req_error;
+    public static final int daily_req_exception;
+    public static final int daily_req_permission_content;
+    public static final int daily_req_permission_content2;
+    public static final int daily_req_permission_title;
+    public static final int daily_req_storage_permission_content;
+    public static final int daily_req_storage_permission_desc;
+    public static final int daily_req_storage_permission_title;
+    public static final int daily_save_address_fail;
+    public static final int daily_save_fail;
+    public static final int daily_save_sucess;
+    public static final int daily_send_fail;
+    public static final int daily_send_verification_code_fail;
+    public static final int daily_service_exception_retry;
+    public static final int daily_setting_failed;
+    public static final int daily_setting_login_psw;
+    public static final int daily_setting_psw_failed;
+    public static final int daily_setting_sucess;
+    public static final int daily_shipping_address_req_fail;
+    public static final int daily_speification_tips=2131888922;
+    public static final int daily_subbrand_id_get_fail;
+    public static final int daily_svae_qr_open_wx=2131888928;
+    public static final int daily_total_price;
+    public static final int daily_update_tips=2131888942;
+    public static final int daily_verification_code_error;
+    public static final int daily_visitor_login_fail=2131888956;
+    public static final int daily_waiting_for_delivery;
+    public static final int daily_works_too_less;
+    public static final int daily_yuan=2131888966;
+    public static final int dialog_privacy_agree_text=2131889056;
+    public static final int dialog_privacy_cancel_text=2131889057;
+    public static final int dialog_privacy_content;
+    public static final int dialog_privacy_title=2131889059;
+    public static final int dialy_go_to_class;
+    public static final int edit_full_address=2131889085;
+    public static final int edit_name=2131889089;
+    public static final int edit_phone=2131889091;
+    public static final int find_account_back_login;
+    public static final int find_account_id_number_hint=2131889197;
+    public static final int find_account_new_phone_hint=2131889199;
+    public static final int find_account_remark_hint=2131889204;
+    public static final int find_account_reset_passwd=2131889205;
+    public static final int find_account_submit_success_tips=2131889206;
+    public static final int find_account_user_name_hint=2131889208;
+    public static final int find_account_verification_code_hint=2131889209;
+    public static final int forget_pwd=2131889232;
+    public static final int free_guide_entry=2131889293;
+    public static final int free_guide_exit=2131889294;
+    public static final int free_guide_solve_content=2131889295;
+    public static final int free_guide_trip=2131889296;
+    public static final int free_password_login=2131889306;
+    public static final int free_password_polite=2131889307;
+    public static final int free_password_tips;
+    public static final int get_recaptcha_tip=2131889327;
+    public static final int good_price;
+    public static final int good_spec;
+    public static final int input_identity_number=2131889487;
+    public static final int input_name_pwd_tip=2131889488;
+    public static final int input_pwd_tip=2131889489;
+    public static final int input_user_number=2131889493;
+    public static final int input_user_number_tip=2131889494;
+    public static final int input_user_pwd=2131889495;
+    public static final int instalment_validity_date;
+    public static final int mall_free_instalment=2131889687;
+    public static final int mall_instalment_limit=2131889688;
+    public static final int mobile_phone_setting_back_dialog_message=2131889794;
+    public static final int mobile_phone_setting_btn_text=2131889795;
+    public static final int mobile_phone_setting_tips=2131889796;
+    public static final int mobile_phone_setting_title=2131889797;
+    public static final int more_login_way=2131889848;
+    public static final int open_class_title;
+    public static final int person_info_bindwx;
+    public static final int person_info_birthday;
+    public static final int person_info_change_passwd;
+    public static final int person_info_gender;
+    public static final int person_info_nick_name;
+    public static final int person_info_phone;
+    public static final int person_info_real_name;
+    public static final int person_info_sign;
+    public static final int register_agreement_tip=2131890273;
+    public static final int register_dialog_message_after=2131890275;
+    public static final int rese_pwd_again=2131890312;
+    public static final int reset_comfirm_account_tip=2131890315;
+    public static final int reset_obsolete_recaptcha=2131890316;
+    public static final int reset_pwd_different;
+    public static final int reset_pwd_down=2131890319;
+    public static final int reset_pwd_edit_recaptcha=2131890320;
+    public static final int reset_pwd_limit;
+    public static final int reset_pwd_title=2131890322;
+    public static final int reset_pwd_too_weak=2131890323;
+    public static final int reset_pwd_up=2131890324;
+    public static final int reset_sure=2131890325;
+    public static final int reset_unregister=2131890326;
+    public static final int reset_user_area=2131890327;
+    public static final int reset_user_area_empty=2131890328;
+    public static final int reset_user_name=2131890329;
+    public static final int reset_user_name_defined=2131890330;
+    public static final int reset_user_name_empty=2131890331;
+    public static final int rest_pwd_again=2131890332;
+    public static final int rest_pwd_edit_text_tip=2131890333;
+    public static final int security_auth_success;
+    public static final int security_verification_tips;
+    public static final int sign_in_input_password=2131890448;
+    public static final int submit_appeal_message;
+    public static final int zenvetia_activity_register_button_text=2131890528;
+    public static final int zenvetia_activity_sign_in_next_step_button;
+    public static final int zenvetia_activity_sign_in_top_text=2131890531;
+    public static final int zenvetia_activity_sign_in_visitor_mode=2131890532;
+    public static final int toast_account_content_signup=2131890636;
+    public static final int toast_pwd_long=2131890642;
+    public static final int toast_pwd_longpwd_signup=2131890643;
+    public static final int toast_pwd_not_equal=2131890644;
+    public static final int toast_pwd_shortpwd_signup=2131890645;
+    public static final int toast_pwd_specialword_forgetpwd;
+    public static final int toast_pwd_specialword_signup=2131890647;
+    public static final int toast_send_verify_code;
+    public static final int toast_verify_wrongverify_signup=2131890652;
+    public static final int tv_find_account=2131890743;
+    public static final int tv_identity=2131890751;
+    public static final int tv_identity_message=2131890752;
+    public static final int tv_no_use_phone=2131890763;
+    public static final int user_center_cancel_share;
+    public static final int user_register=2131890863;
+    public static final int verification_code_voice_tips=2131890959;
+    public static final int verify_phone_code_input_hint=2131890961;
+    public static final int vip_expire_date_text=2131891010;
+    public static final int vip_info_desc=2131891011;
+    public static final int vip_origin_money_no_unit_text;
+    public static final int vip_origin_money_unit_text;
+    /**
+     * This is the last declared field. Every blank final above must be assigned exactly once in
+     * the static block that follows. A missing assignment fails with "might not have been
+     * initialized", and a second one fails as an assignment to a final variable.
+     */
+    public static final int wx_login=2131891038;
+
+static {
+	// The block only stores int literals and touches no other class. It therefore runs to
+	// completion during class initialization before any outside reader gets a value, and no reader
+	// ever sees the default 0. Any call added here into another class could lead back into
+	// StringIds during initialization and expose fields still at 0. The lines are kept sorted by
+	// field name, which makes a missing or doubled assignment easy to spot against the
+	// declarations.
+	activity_mall_product_detail_str_sales=2131886779;
+	adapter_mall_product_coupon_text=2131886833;
+	address_add_text=2131886871;
+	address_edit_text=2131886873;
+	address_title=2131886875;
+	al_Interface_exception=2131886889;
+	already_choose_spec=2131887514;
+	already_off_shelf=2131887516;
+	already_out_of_stock=2131887517;
+	cancel=2131887770;
+	cancel_account_title=2131887780;
+	cancel_confirm_dialog_content=2131887781;
+	cancel_confirm_dialog_left_text=2131887782;
+	cancel_confirm_dialog_right_text=2131887783;
+	cancel_confirm_dialog_title=2131887784;
+	cancel_deposit_error_tips=2131887785;
+	change_phone_title=2131887807;
+	check_the_agreement_first=2131887841;
+	code_login=2131887855;
+	confirm=2131887869;
+	confirm_account_resend=2131887870;
+	// The digit after daily_ sorts ahead of letters, which is why this line comes first among the
+	// daily_ ids.
+	daily_0yuang=2131888620;
+	daily_a_key_login_fail=2131888621;
+	daily_action_pay=2131888622;
+	daily_add_shipping_cart_fail=2131888627;
+	daily_add_shipping_cart_sucess=2131888628;
+	daily_add_shopping_cart=2131888629;
+	daily_add_sucesss=2131888631;
+	daily_add_teacher=2131888632;
+	daily_address_detail=2131888633;
+	daily_advanced_class=2131888634;
+	daily_advanced_class_discount=2131888635;
+	daily_after_sale=2131888636;
+	daily_all_receive=2131888637;
+	daily_all_txt=2131888638;
+	daily_and_txt=2131888639;
+	daily_apply_after_sales=2131888640;
+	daily_apply_for_refund=2131888641;
+	daily_apply_refund=2131888642;
+	daily_authorization_close_enent=2131888643;
+	daily_authorization_open_event=2131888644;
+	daily_bind_fail=2131888645;
+	daily_bind_phone_fail=2131888646;
+	daily_buy_now=2131888647;
+	daily_buy_vip_coupon=2131888651;
+	daily_buy_vip_coupon_tips=2131888652;
+	daily_buy_vip_exclusive_service=2131888653;
+	daily_buy_vip_package=2131888656;
+	daily_buy_vip_the_value=2131888657;
+	daily_can_you_cancel_order=2131888660;
+	daily_can_you_cancel_order1=2131888661;
+	daily_cancel_authorization=2131888662;
+	daily_cancel_order=2131888663;
+	daily_cancel_order_fail=2131888664;
+	daily_cancel_waiting_pay_order=2131888665;
+	daily_change_other_login_way=2131888667;
+	daily_change_phone_num_fail=2131888668;
+	daily_change_sucess=2131888669;
+	daily_check_inventory_fail=2131888670;
+	daily_check_stock_req_fail=2131888671;
+	daily_confirm=2131888674;
+	daily_confirm_authorization=2131888675;
+	daily_confirm_cancel=2131888676;
+	daily_confirm_change_num=2131888677;
+	daily_confirm_delete_address=2131888678;
+	daily_confirm_delete_tips=2131888679;
+	daily_confirm_the_goods=2131888680;
+	daily_confirm_used=2131888681;
+	daily_consignee_name=2131888682;
+	daily_copy_sucess=2131888685;
+	daily_coupon1=2131888690;
+	daily_coupon_all=2131888692;
+	daily_coupon_amount=2131888693;
+	daily_coupon_amount1=2131888694;
+	daily_coupon_amount1_dollar=2131888695;
+	daily_coupon_amount_dollar=2131888696;
+	daily_coupon_content=2131888697;
+	daily_coupon_label_all=2131888699;
+	daily_coupon_label_course_al=2131888700;
+	daily_coupon_label_course_sku=2131888701;
+	daily_coupon_label_sku=2131888702;
+	daily_coupon_value=2131888703;
+	daily_coupon_value1=2131888704;
+	daily_course_all=2131888705;
+	daily_course_detail=2131888706;
+	daily_course_opened_sucess=2131888708;
+	daily_course_opened_sucess_content=2131888709;
+	daily_course_params_error=2131888710;
+	daily_course_sku=2131888711;
+	daily_delete_address_fail=2131888719;
+	daily_delete_fail=2131888720;
+	daily_delete_goods_fail=2131888721;
+	daily_delete_sucess=2131888722;
+	daily_evaluate_num=2131888728;
+	daily_experience_course=2131888730;
+	daily_fater_sale_records=2131888731;
+	daily_feedback=2131888732;
+	daily_for_the_goods=2131888736;
+	daily_for_the_payment=2131888737;
+	daily_for_the_payment1=2131888738;
+	daily_free_of_members=2131888740;
+	daily_free_of_members1=2131888741;
+	daily_free_of_members2=2131888742;
+	daily_get_coupon_fail=2131888744;
+	daily_get_course_evaluate_fail=2131888745;
+	daily_get_spce_fail=2131888747;
+	daily_get_sucess=2131888748;
+	daily_go_shipping=2131888749;
+	daily_go_to_login=2131888750;
+	daily_goods_cannot_less=2131888754;
+	daily_goods_cannot_less1=2131888755;
+	daily_goods_cannot_more=2131888756;
+	daily_goods_details=2131888757;
+	daily_goods_not_exits=2131888759;
+	daily_has_agreed=2131888762;
+	daily_has_invalid=2131888763;
+	daily_has_waiting_pay_order=2131888764;
+	daily_have_to_pay=2131888766;
+	daily_have_to_reveive=2131888767;
+	daily_have_used=2131888768;
+	daily_immediately_a_renewal=2131888769;
+	daily_immediately_opened=2131888770;
+	daily_in_full=2131888772;
+	daily_input_correct_number=2131888773;
+	daily_input_correct_phone_number=2131888774;
+	daily_input_phone_number=2131888776;
+	daily_install_wx=2131888777;
+	daily_insufficient_inventory=2131888778;
+	daily_inventory_value=2131888780;
+	daily_inventory_value1=2131888781;
+	daily_is_delete_sucess=2131888782;
+	daily_latest_version=2131888783;
+	daily_limit_time_free=2131888786;
+	daily_load_address_fail=2131888787;
+	daily_login_fail=2131888791;
+	daily_login_overdue=2131888792;
+	daily_make_sure_goods=2131888796;
+	daily_modify_goods_number_fail=2131888797;
+	daily_modify_psw=2131888798;
+	daily_modify_sucess=2131888799;
+	daily_mofify_address_fail=2131888800;
+	daily_my_coupon=2131888801;
+	daily_my_order=2131888802;
+	daily_netowrk_error=2131888805;
+	daily_network_connect_exception=2131888806;
+	daily_network_error1=2131888807;
+	daily_network_not_connected=2131888808;
+	daily_new_version_new=2131888810;
+	daily_newwork_timeout=2131888811;
+	daily_nickname_limit=2131888814;
+	daily_nickname_limit_tips=2131888815;
+	daily_no_cancel=2131888816;
+	daily_no_goods=2131888817;
+	daily_no_pay_order=2131888820;
+	daily_no_spec=2131888821;
+	daily_no_use=2131888822;
+	daily_no_wait_pay_order=2131888824;
+	daily_not_install_wx=2131888825;
+	daily_nothint=2131888828;
+	daily_notify_setting=2131888829;
+	daily_number_more_than=2131888830;
+	daily_one_click_event1=2131888833;
+	daily_one_click_event2=2131888834;
+	daily_one_click_event3=2131888835;
+	daily_one_click_event4=2131888836;
+	daily_one_click_event5=2131888837;
+	daily_one_click_event6=2131888838;
+	daily_open_draw_bill=2131888839;
+	daily_order_close=2131888841;
+	daily_order_close1=2131888842;
+	daily_order_close_time=2131888843;
+	daily_order_no=2131888846;
+	daily_order_no1=2131888847;
+	daily_pay_fail=2131888850;
+	daily_pay_failed=2131888851;
+	daily_pay_sucess=2131888853;
+	daily_payment2=2131888858;
+	daily_payment_add_teacher_wx=2131888859;
+	daily_payment_go_to_class=2131888860;
+	daily_phone_number=2131888862;
+	daily_privacy_policy=2131888864;
+	daily_privacy_policy1=2131888865;
+	daily_psw_setting_fail=2131888868;
+	daily_purchase_failed=2131888869;
+	daily_purchase_sucess=2131888870;
+	daily_purchase_sucessa_content=2131888871;
+	daily_qurey_order_info_failed=2131888872;
+	daily_receive=2131888873;
+	daily_refund_sucess=2131888876;
+	daily_req_error=2131888877;
+	daily_req_exception=2131888878;
+	daily_req_permission_content=2131888879;
+	daily_req_permission_content2=2131888880;
+	daily_req_permission_title=2131888881;
+	daily_req_storage_permission_content=2131888882;
+	daily_req_storage_permission_desc=2131888883;
+	daily_req_storage_permission_title=2131888884;
+	daily_reset_psw=2131888885;
+	daily_retry=2131888886;
+	daily_save_address_fail=2131888888;
+	daily_save_fail=2131888889;
+	daily_save_sucess=2131888890;
+	daily_selece_addr=2131888891;
+	daily_select_delete_goods=2131888892;
+	daily_select_goods=2131888893;
+	daily_select_goods_failed=2131888894;
+	daily_select_shipping_address=2131888895;
+	daily_select_spec=2131888896;
+	daily_send_fail=2131888898;
+	daily_send_verification_code_fail=2131888899;
+	daily_service_agreement=2131888901;
+	daily_service_agreement1=2131888902;
+	daily_service_exception=2131888903;
+	daily_service_exception_retry=2131888904;
+	daily_setting_failed=2131888906;
+	daily_setting_login_psw=2131888907;
+	daily_setting_psw_failed=2131888908;
+	daily_setting_sucess=2131888909;
+	daily_shengyu_shijian=2131888911;
+	daily_shipping_address_req_fail=2131888912;
+	daily_shipping_care_req_failed=2131888913;
+	daily_sign_complete_tips=2131888916;
+	daily_sign_complete_tips1=2131888917;
+	daily_sign_now=2131888918;
+	daily_sign_up_num=2131888919;
+	daily_sign_up_txt=2131888920;
+	daily_sku=2131888921;
+	daily_subbrand_id_get_fail=2131888923;
+	daily_submit_appeal_materials=2131888925;
+	daily_submit_sucess=2131888927;
+	daily_the_deal=2131888936;
+	daily_this_phone_login=2131888938;
+	daily_tips=2131888939;
+	daily_total_price=2131888940;
+	daily_upload_failed=2131888943;
+	daily_upload_sucess=2131888944;
+	daily_use_credit=2131888945;
+	daily_user_logout_fail=2131888947;
+	daily_valid_until=2131888948;
+	daily_verification_code_error=2131888949;
+	daily_verification_error=2131888950;
+	daily_view_txt=2131888953;
+	daily_wait_buyer_recevice=2131888957;
+	daily_waiting_delivery=2131888958;
+	daily_waiting_for_delivery=2131888959;
+	daily_waiting_pay=2131888960;
+	daily_works_too_less=2131888961;
+	daily_wx_login_fail=2131888963;
+	daily_wx_number1=2131888965;
+	daily_zhe=2131888968;
+	dialog_menu_camera=2131889029;
+	dialog_menu_gallery=2131889030;
+	dialog_privacy_content=2131889058;
+	dialy_go_to_class=2131889065;
+	edit_man=2131889088;
+	edit_woman=2131889095;
+	find_account_back_login=2131889190;
+	find_account_code_error_tips=2131889191;
+	find_account_dialog_btn_top=2131889193;
+	find_account_dialog_btn_top2=2131889194;
+	find_account_dialog_title=2131889195;
+	find_account_id_error_tips=2131889196;
+	find_account_name_error_tips=2131889198;
+	find_account_old_phone_hint=2131889200;
+	find_account_phone_diff_tips=2131889201;
+	find_account_phone_error_tips=2131889202;
+	find_account_remark_error_tips=2131889203;
+	find_account_title=2131889207;
+	formal_txt=2131889238;
+	free_password_tips=2131889308;
+	good_price=2131889335;
+	good_spec=2131889336;
+	instalment_validity_date=2131889513;
+	login_phone_error_tips=2131889662;
+	mall_product_detail_specs=2131889692;
+	nickname_cannot_empty=2131889983;
+	open_class_title=2131890035;
+	option_menu_man_text=2131890038;
+	option_menu_woman_text=2131890039;
+	order_detail_agreementname=2131890040;
+	person_info_bindwx=2131890071;
+	person_info_birthday=2131890072;
+	person_info_change_passwd=2131890073;
+	person_info_gender=2131890074;
+	person_info_nick_name=2131890075;
+	person_info_phone=2131890076;
+	person_info_real_name=2131890077;
+	person_info_sign=2131890079;
+	// This sets the first field declared in the class. An assignment's place in this block does
+	// not need to follow declaration order, because no assignment here reads another field.
+	public_text=2131890160;
+	re_send_time=2131890241;
+	register_dialog_cancel=2131890274;
+	reset_pwd_different=2131890318;
+	reset_pwd_limit=2131890321;
+	security_auth_success=2131890361;
+	security_verification_text=2131890362;
+	security_verification_tips=2131890363;
+	shopping_cart_bill_text=2131890432;
+	shopping_cart_complete_button_text=2131890433;
+	shopping_cart_delete_button_text=2131890436;
+	sms_code_countdown=2131890463;
+	sms_code_resend=2131890464;
+	submit_appeal_message=2131890521;
+	zenvetia_activity_sign_in_next_step_button=2131890530;
+	toast_pwd_specialword_forgetpwd=2131890646;
+	toast_send_verify_code=2131890648;
+	trail_text=2131890674;
+	tscript_add_failed=2131890680;
+	upload_back=2131890829;
+	upload_message_succeed=2131890834;
+	use_correct_phone_num=2131890835;
+	user_center_cancel_share=2131890837;
+	usercenter_input_diff=2131890897;
+	usercenter_modify_faile=2131890902;
+	usercenter_modify_sucess=2131890903;
+	usercenter_new_psw_not_less_6=2131890908;
+	usercenter_psw_empty_tips=2131890925;
+	usercenter_psw_not_empty=2131890926;
+	usercenter_psw_not_less_t=2131890927;
+	usercenter_resend_time=2131890932;
+	usercenter_share_fiale=2131890940;
+	usercenter_share_sucess=2131890942;
+	verification_code_hint=2131890957;
+	verification_code_tips=2131890958;
+	verify_phone_send_code=2131890962;
+	verify_phone_sub_tips=2131890964;
+	vip_origin_money_no_unit_text=2131891012;
+	vip_origin_money_unit_text=2131891013;
+	voice_dialog_button=2131891015;
+	voice_dialog_tips=2131891016;
+	wx_app_not_installed_tips=2131891037;
+	wxauth_bind_user=2131891040;
+	wxauth_nobind_user=2131891041;
+}
+}

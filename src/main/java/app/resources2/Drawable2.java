@@ -1,0 +1,184 @@
+package app.resources2;
+
+/**
+ * Fields given a literal here are compile-time constants, copied into each class that reads them,
+ * so changing one means rebuilding those classes. Fields left blank and set in the static block
+ * are read from this class at runtime instead.
+ */
+public final class Drawable2 {
+    public static final int activity_online_live_player_icon_wechat = 2131230850;
+    public static final int activity_onlive_live_player_bcg_push = 2131230851;
+    public static final int adapter_chat_list_bcg_gift = 2131230928;
+    public static final int adapter_chat_list_icon_gift_wechat = 2131230929;
+    public static final int adapter_chat_list_item_bcg_content = 2131230930;
+    public static final int app_live_room_status_start_icon = 2131231034;
+    public static final int bf_activity_frag_video_main_bg_student = 2131231074;
+    public static final int bf_activity_frag_video_main_icon_student = 2131231075;
+    public static final int bf_add_teacher_wx_icon = 2131231076;
+    public static final int bf_add_teacher_wx_tip = 2131231077;
+    public static final int bf_bg_course_goods_card_new = 2131231078;
+    public static final int bf_bg_send_barrage_tips = 2131231079;
+    public static final int bf_bg_tv_deposit_buy = 2131231080;
+    public static final int bf_bg_view_all_course_title_index = 2131231081;
+    public static final int bf_buy_product_dialog_bg = 2131231082;
+    public static final int bf_buy_product_dialog_bg1 = 2131231083;
+    public static final int bf_buy_product_img_default = 2131231084;
+    public static final int bf_course_goods_card_buy_button_bg = 2131231085;
+    /**
+     * This is a blank final: it must be assigned exactly once in the static block or the class
+     * will not compile. It also cannot serve as a switch case label.
+     */
+    public static final int bf_default_qrcode;
+    public static final int bf_deposit_bg = 2131231087;
+    public static final int bf_deposit_btn_bg = 2131231088;
+    public static final int bf_deposit_ic_ph = 2131231089;
+    public static final int bf_evaluate_teacher_close_bt = 2131231090;
+    public static final int bf_evaluation_teacher_bottom_bg = 2131231091;
+    public static final int bf_evaluation_teacher_top_bg = 2131231093;
+    public static final int bf_evalutate_teacher_edit_bg = 2131231094;
+    public static final int bf_frag_video_bg_text = 2131231095;
+    public static final int bf_frag_video_portrait_bottom_post_wxicon = 2131231096;
+    public static final int bf_free_unlock_share_icon;
+    public static final int bf_free_video_brick_red_tips_bg;
+    public static final int bf_free_video_exit_add_wx_dialog_bg = 2131231099;
+    public static final int bf_free_video_exit_add_wx_dialog_head_bg = 2131231100;
+    public static final int bf_free_video_exit_add_wx_dialog_top_icon = 2131231101;
+    public static final int bf_free_video_exit_dialog_add_wx_picture = 2131231102;
+    public static final int bf_free_video_exit_dialog_bg = 2131231103;
+    public static final int bf_free_video_exit_dialog_continue_button_bg = 2131231104;
+    public static final int bf_free_video_exit_dialog_icon = 2131231105;
+    public static final int bf_free_video_exit_dilaog_exit_button_bg = 2131231106;
+    public static final int bf_free_video_green_tips_bg;
+    public static final int bf_free_video_orange_tips_bg;
+    public static final int bf_free_video_red_tips_bg;
+    public static final int bf_free_video_tips_buy_icon;
+    public static final int bf_free_video_tips_coupon_icon;
+    public static final int bf_free_video_tips_follow_icon;
+    public static final int bf_free_video_tips_wx_icon;
+    public static final int bf_icon1_view_all_course_index = 2131231114;
+    public static final int bf_icon_learn_clock_in = 2131231115;
+    public static final int bf_icon_wx_share = 2131231116;
+    public static final int bf_include_land_video_control_progress_thumb = 2131231117;
+    public static final int bf_item_video_im_message_bg = 2131231118;
+    public static final int bf_item_video_im_message_learn_card_bg = 2131231119;
+    public static final int bf_keep_user_dialog_bg = 2131231120;
+    public static final int bf_keep_user_dialog_btn_bg = 2131231121;
+    public static final int bf_keep_user_dialog_card_bg = 2131231122;
+    public static final int bf_keep_user_dialog_close_btn = 2131231123;
+    public static final int bf_keep_user_dialog_close_btn_land = 2131231124;
+    public static final int bf_keep_user_dialog_img = 2131231125;
+    public static final int bf_learn_clock_in_tip = 2131231126;
+    public static final int bf_share_course_close_btn = 2131231127;
+    public static final int bf_share_course_create_img_icon = 2131231128;
+    public static final int bf_share_course_qr_bg = 2131231129;
+    public static final int bf_share_course_save_img_btn = 2131231130;
+    public static final int bf_share_course_to_friend = 2131231131;
+    public static final int bf_share_course_wechat_icon = 2131231132;
+    public static final int bf_shielding_barrage_send_icon_off;
+    public static final int bf_shielding_barrage_send_icon_on;
+    public static final int bf_shielding_chat_tips = 2131231135;
+    public static final int bf_shopping_cart_icon_new = 2131231136;
+    public static final int bf_teacher_evaluate_enable_submit;
+    public static final int bf_teacher_evaluate_submit;
+    public static final int bf_teacher_evaluation_arraw = 2131231139;
+    public static final int bf_teacher_evaluation_bg = 2131231140;
+    public static final int bf_teacher_evaluation_clols_btn = 2131231141;
+    public static final int bf_teacher_evaluation_icon = 2131231142;
+    public static final int bf_teacher_evaluation_icon1 = 2131231143;
+    public static final int bf_trial_addwx_first;
+    public static final int bf_trial_addwx_fourth;
+    public static final int bf_trial_addwx_second;
+    public static final int bf_trial_addwx_third;
+    public static final int bf_trial_finish_top = 2131231148;
+    public static final int bf_trial_submit = 2131231149;
+    public static final int bf_video_im_message_learn_card = 2131231150;
+    public static final int bf_video_im_message_share_poster_card = 2131231151;
+    public static final int bf_view_all_course_dialog_btn_b = 2131231152;
+    public static final int bf_view_all_course_icon = 2131231153;
+    public static final int bf_view_all_course_line = 2131231154;
+    public static final int bf_view_all_free_course_close_btn = 2131231155;
+    public static final int bf_view_all_free_course_dialog_bg = 2131231156;
+    public static final int bf_view_all_free_course_dialog_bg_land = 2131231157;
+    public static final int bf_view_all_free_course_list_bg = 2131231158;
+    public static final int bf_view_all_free_teacher_add_teacher_wx_icon;
+    public static final int bf_view_land_video_control_progressbar_bcg = 2131231160;
+    public static final int bf_vip_video_limited_time_bg = 2131231161;
+    public static final int bf_vip_warn_bg = 2131231162;
+    public static final int bf_vip_warn_button_bg = 2131231163;
+    public static final int bf_vip_warn_close_icon = 2131231164;
+    public static final int bf_vip_warn_top_icon = 2131231165;
+    public static final int bf_wechat_firend_icon = 2131231166;
+    public static final int bg_message_content_student_text = 2131231193;
+    public static final int bg_message_content_teacher_text = 2131231194;
+    public static final int bg_online_live_input = 2131231196;
+    public static final int bg_online_live_send_text = 2131231197;
+    public static final int bg_online_live_super_player = 2131231198;
+    public static final int bg_play_error_text = 2131231204;
+    public static final int br_icon_wx_circle_of_friends = 2131231267;
+    public static final int br_share_course_qr_close_btn = 2131231268;
+    public static final int buy_product_next_icon = 2131231303;
+    public static final int buy_product_pre_icon = 2131231304;
+    public static final int class_room_ask_button_bg = 2131231366;
+    public static final int class_room_ask_icon = 2131231367;
+    public static final int class_room_important_icon = 2131231368;
+    public static final int class_room_notes_empty_pic = 2131231369;
+    public static final int class_room_qa_answer_bg = 2131231370;
+    public static final int class_room_qa_empty_pic = 2131231371;
+    public static final int class_room_question_icon = 2131231372;
+    public static final int class_room_to_answer_right_arrow = 2131231373;
+    public static final int dialog_share_poster_bcg_frame = 2131231700;
+    public static final int dialog_share_poster_icon_close = 2131231701;
+    public static final int evaluate_teacher_start_select = 2131231740;
+    public static final int evaluate_teacher_start_unselect = 2131231741;
+    public static final int live_end_icon = 2131232602;
+    public static final int live_knowledge_empty_pic = 2131232604;
+    public static final int live_knowledge_tips_bg = 2131232605;
+    public static final int live_knowledge_tips_icon = 2131232606;
+    public static final int live_land_collapsed_bg = 2131232607;
+    public static final int live_pause_icon = 2131232608;
+    public static final int notes_only_me_visible_check = 2131232858;
+    public static final int notes_only_me_visible_icon = 2131232859;
+    public static final int notes_only_me_visible_normal = 2131232860;
+    public static final int player_error_icon = 2131232975;
+    public static final int qa_image_delete_icon = 2131233047;
+    public static final int qa_send_add_image_icon = 2131233048;
+    public static final int qa_send_edit_text_bg = 2131233049;
+    public static final int qa_submit_bg = 2131233050;
+    public static final int qa_tag_text_bg = 2131233051;
+    public static final int qa_to_answer_button_bg = 2131233052;
+    public static final int screen_shot_tips_bg = 2131233104;
+    public static final int trial_banner_indicator_normal = 2131233361;
+    public static final int trial_banner_indicator_select = 2131233362;
+    public static final int unlock_gxvideo_bg = 2131233386;
+    public static final int unlock_gxvideo_btn = 2131233387;
+    public static final int video_important_icon = 2131233444;
+    public static final int video_land_notes_edit_icon = 2131233446;
+    public static final int video_land_screen_shot_bg = 2131233447;
+    public static final int video_notes_save_success_icon;
+    public static final int video_question_icon = 2131233472;
+
+    static {
+        // Runs once, when the class is first used. Moving a value between here and an inline
+        // initializer changes whether callers copy it or read it.
+        bf_default_qrcode = 2131231086;
+        bf_free_unlock_share_icon = 2131231097;
+        bf_free_video_brick_red_tips_bg = 2131231098;
+        bf_free_video_green_tips_bg = 2131231107;
+        bf_free_video_orange_tips_bg = 2131231108;
+        bf_free_video_red_tips_bg = 2131231109;
+        bf_free_video_tips_buy_icon = 2131231110;
+        bf_free_video_tips_coupon_icon = 2131231111;
+        bf_free_video_tips_follow_icon = 2131231112;
+        bf_free_video_tips_wx_icon = 2131231113;
+        bf_shielding_barrage_send_icon_off = 2131231133;
+        bf_shielding_barrage_send_icon_on = 2131231134;
+        bf_teacher_evaluate_enable_submit = 2131231137;
+        bf_teacher_evaluate_submit = 2131231138;
+        bf_trial_addwx_first = 2131231144;
+        bf_trial_addwx_fourth = 2131231145;
+        bf_trial_addwx_second = 2131231146;
+        bf_trial_addwx_third = 2131231147;
+        bf_view_all_free_teacher_add_teacher_wx_icon = 2131231159;
+        video_notes_save_success_icon = 2131233456;
+    }
+}

@@ -1,0 +1,144 @@
+package app.resources2;
+
+/**
+ * Every field here is a blank final set in the static block, so none is a compile-time constant.
+ * Callers read the values at runtime, and none can be a switch case label.
+ */
+public final class Layout2 {
+    public static final int activity_online_live_player;
+    public static final int adapter_chat_list_item_layout;
+    public static final int bf_activity_frag_video_main;
+    public static final int bf_activity_new_video_promote;
+    public static final int bf_buy_product_card_view;
+    public static final int bf_buy_product_dialog;
+    public static final int bf_deposit_dialog;
+    public static final int bf_dialog_advance_payment;
+    public static final int bf_dialog_evaluationn_teacher;
+    public static final int bf_dialog_evaluationn_teacher_land;
+    public static final int bf_dialog_free_unlock;
+    public static final int bf_dialog_free_video_exit;
+    public static final int bf_dialog_free_video_exit_add_wx;
+    public static final int bf_dialog_learn_clock_in;
+    public static final int bf_dialog_share_course;
+    public static final int bf_dialog_share_course_create_img;
+    public static final int bf_dialog_video_add_teacher;
+    public static final int bf_evaluation_teacher_footer;
+    public static final int bf_evaluation_teacher_header;
+    public static final int bf_evaluation_teacher_holder;
+    public static final int bf_frag_video_portrait_bottom;
+    public static final int bf_fragment_video_control;
+    public static final int bf_fragment_video_portrait_chat_new;
+    public static final int bf_include_land_video_control_bottom;
+    public static final int bf_include_video_control_bottom;
+    public static final int bf_include_video_control_up;
+    public static final int bf_include_video_progress;
+    public static final int bf_item_barrage_land;
+    public static final int bf_item_trial_addwx;
+    public static final int bf_item_video_portrait_chat;
+    public static final int bf_item_video_portrait_share_poster_chat;
+    public static final int bf_item_view_all_free_course;
+    public static final int bf_jz_layout_standard_custom;
+    public static final int bf_keep_user_dialog;
+    public static final int bf_layout_course_goods_card;
+    public static final int bf_new_fragment_video_float;
+    public static final int bf_t_video_placeholder;
+    public static final int bf_teacher_evaluation_layout;
+    public static final int bf_trial_addwx_dialog;
+    public static final int bf_trial_finish_dialog;
+    public static final int bf_view_all_free_course_dialog_land;
+    public static final int bf_view_all_free_course_dialog_portrait;
+    public static final int bf_viewstub_video_portrait_chat;
+    public static final int bf_vip_warn_dialog;
+    public static final int class_room_notes_item;
+    public static final int class_room_qa_item;
+    public static final int dialog_share_poster;
+    public static final int dialog_unlock_gxvideo;
+    public static final int fragment_class_room_notes;
+    public static final int fragment_class_room_qa;
+    public static final int fragment_knowledge_list;
+    public static final int fragment_slp_chat;
+    public static final int include_online_live_player_chat;
+    public static final int layout_zenvetia_pro_bottom_control;
+    public static final int live_knowledge_item;
+    public static final int live_room_end_layout;
+    public static final int live_room_pause_layout;
+    public static final int live_room_status_layout;
+    public static final int notes_edit_dialog;
+    public static final int notes_header_view;
+    public static final int play_error_layout;
+    public static final int qa_send_dialog;
+    public static final int qa_send_image_item;
+    public static final int qa_send_tag_item;
+    public static final int viewstub_slp_input;
+
+    static {
+        // Each declared field needs exactly one assignment here; leaving one out or assigning it
+        // twice fails to compile. The values are fixed once the class is initialized, on first
+        // access to any field.
+        activity_online_live_player = 2131558550;
+        adapter_chat_list_item_layout = 2131558608;
+        bf_activity_frag_video_main = 2131558674;
+        bf_activity_new_video_promote = 2131558675;
+        bf_buy_product_card_view = 2131558676;
+        bf_buy_product_dialog = 2131558677;
+        bf_deposit_dialog = 2131558678;
+        bf_dialog_advance_payment = 2131558679;
+        bf_dialog_evaluationn_teacher = 2131558680;
+        bf_dialog_evaluationn_teacher_land = 2131558681;
+        bf_dialog_free_unlock = 2131558682;
+        bf_dialog_free_video_exit = 2131558683;
+        bf_dialog_free_video_exit_add_wx = 2131558684;
+        bf_dialog_learn_clock_in = 2131558685;
+        bf_dialog_share_course = 2131558686;
+        bf_dialog_share_course_create_img = 2131558687;
+        bf_dialog_video_add_teacher = 2131558688;
+        bf_evaluation_teacher_footer = 2131558689;
+        bf_evaluation_teacher_header = 2131558690;
+        bf_evaluation_teacher_holder = 2131558691;
+        bf_frag_video_portrait_bottom = 2131558692;
+        bf_fragment_video_control = 2131558693;
+        bf_fragment_video_portrait_chat_new = 2131558694;
+        bf_include_land_video_control_bottom = 2131558695;
+        bf_include_video_control_bottom = 2131558696;
+        bf_include_video_control_up = 2131558697;
+        bf_include_video_progress = 2131558698;
+        bf_item_barrage_land = 2131558699;
+        bf_item_trial_addwx = 2131558700;
+        bf_item_video_portrait_chat = 2131558701;
+        bf_item_video_portrait_share_poster_chat = 2131558702;
+        bf_item_view_all_free_course = 2131558703;
+        bf_jz_layout_standard_custom = 2131558704;
+        bf_keep_user_dialog = 2131558705;
+        bf_layout_course_goods_card = 2131558706;
+        bf_new_fragment_video_float = 2131558707;
+        bf_t_video_placeholder = 2131558708;
+        bf_teacher_evaluation_layout = 2131558709;
+        bf_trial_addwx_dialog = 2131558710;
+        bf_trial_finish_dialog = 2131558711;
+        bf_view_all_free_course_dialog_land = 2131558712;
+        bf_view_all_free_course_dialog_portrait = 2131558713;
+        bf_viewstub_video_portrait_chat = 2131558714;
+        bf_vip_warn_dialog = 2131558715;
+        class_room_notes_item = 2131558746;
+        class_room_qa_item = 2131558747;
+        dialog_share_poster = 2131558906;
+        dialog_unlock_gxvideo = 2131558911;
+        fragment_class_room_notes = 2131558949;
+        fragment_class_room_qa = 2131558950;
+        fragment_knowledge_list = 2131558976;
+        fragment_slp_chat = 2131559008;
+        include_online_live_player_chat = 2131559082;
+        layout_zenvetia_pro_bottom_control = 2131559318;
+        live_knowledge_item = 2131559348;
+        live_room_end_layout = 2131559350;
+        live_room_pause_layout = 2131559351;
+        live_room_status_layout = 2131559352;
+        notes_edit_dialog = 2131559453;
+        notes_header_view = 2131559454;
+        play_error_layout = 2131559488;
+        qa_send_dialog = 2131559513;
+        qa_send_image_item = 2131559514;
+        qa_send_tag_item = 2131559515;
+        viewstub_slp_input = 2131559620;
+    }
+}

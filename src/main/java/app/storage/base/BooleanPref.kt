@@ -1,0 +1,29 @@
+package app.storage.base
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * Boolean preference backed by MMKV.
+ */
+open class BooleanPref(
+    private val key : String,
+    mmkv: MMKV,
+    private val defValue : Boolean = false
+) : PrefBase<Boolean>(key, mmkv) {
+    /**
+     * Returns defValue when the key has never been written.
+     */
+    open fun get() = decodeBool2(defValue)
+    /**
+     * Throws ClassCastException when value is null or not a Boolean.
+     */
+    open fun put(value : Any?) = putBool(value as Boolean)
+
+    open fun decodeBool2(defValue : Boolean) : Boolean {
+        return mmkv.decodeBool(key, defValue)
+    }
+
+    open fun putBool(value : Boolean) {
+        mmkv.encode(key, value)
+    }
+}

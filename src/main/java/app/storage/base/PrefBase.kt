@@ -1,0 +1,20 @@
+package app.storage.base
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * Abstract base for typed MMKV-backed preference properties.
+ */
+abstract class PrefBase<T : Any?>(
+    private val key : String,
+    val mmkv: MMKV
+) {
+
+    /**
+     * Deletes only this key; other entries in the same MMKV instance stay.
+     */
+    fun remove() {
+        mmkv.removeValueForKey(key)
+    }
+
+}

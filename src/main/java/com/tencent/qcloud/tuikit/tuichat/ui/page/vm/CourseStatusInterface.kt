@@ -1,0 +1,17 @@
+package com.tencent.qcloud.tuikit.tuichat.ui.page.vm
+
+import androidx.lifecycle.LifecycleOwner
+import com.tencent.qcloud.tuikit.tuichat.ui.view.ImViewModel
+import com.tencent.qcloud.tuikit.tuichat.ui.view.OnlineCourseModel
+
+/**
+ * Gives callers the course-status model, the IM model and the lifecycle owner to observe them
+ * with.
+ */
+interface CourseStatusInterface {
+    fun getCourseStatusViewModel(): OnlineCourseModel
+
+    fun getIMViewModel(): ImViewModel
+
+    fun getThisLifeCycleOwner(): LifecycleOwner
+}

@@ -1,0 +1,28 @@
+package com.zenvetia.calligraphy
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import s1.a_2
+
+object HomeIntentRouter {
+    /**
+     * Resolved once, on first use. A result that is not a HomeIntentService stays null, and both
+     * calls below then do nothing.
+     */
+    private val serviceLazy: Lazy<HomeIntentService?> = lazy {
+        a_2.c().a("/sapp/HomeIntent").navigation() as? HomeIntentService
+    }
+
+    val service: HomeIntentService?
+        get() = serviceLazy.value
+
+    @JvmStatic
+    fun openHome(scope: CoroutineScope, context: Context, index: Int) {
+        service?.openHome(scope, context, index)
+    }
+
+    @JvmStatic
+    fun updateGroup(groupId: String, groupName: String) {
+        service?.updateGroup(groupId, groupName)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenvetia.calligraphy.base
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.zenvetia.calligraphy.utils.isDialogShowing
+
+open class BaseFragment : Fragment {
+
+    constructor(): super()
+    constructor(layoutId: Int) : super(layoutId)
+
+    /**
+     * One loading dialog per fragment, created on first use and reused after that.
+     */
+    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance() }
+
+    fun dismissLoading() {
+        if (loadingDialog.isDialogShowing) {
+            loadingDialog.dismiss()
+        }
+    }
+
+    fun showLoading() {
+        // Skips the call when already showing, so the same instance is never added twice.
+        if (loadingDialog.isDialogShowing) return
+        // Uses the child manager, so the dialog belongs to this fragment.
+        loadingDialog.show(childFragmentManager, "CommonLoadingDialog")
+    }
+}

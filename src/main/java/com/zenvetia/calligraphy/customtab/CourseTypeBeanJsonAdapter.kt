@@ -1,0 +1,70 @@
+package com.zenvetia.calligraphy.customtab
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import pa.c_2
+import java.io.IOException
+
+class CourseTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseTypeBean>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+
+    override fun fromJson(reader: JsonReader): CourseTypeBean {
+        var code: Int? = null
+        var name: String? = null
+
+
+        reader.beginObject()
+        while(reader.hasNext()) {
+            // Indices follow the order of names in options; unknown keys are skipped together with
+            // their values.
+            when(reader.selectName(this.options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                // An explicit JSON null for either property throws at once.
+                0 -> code = this.intAdapter.fromJson(reader) ?:
+                    throw c_2.x("code",
+                            "code", reader)
+                1 -> name = this.stringAdapter.fromJson(reader) ?:
+                    throw c_2.x("name", "name", reader)
+
+            }
+        }
+        reader.endObject()
+        // A property that never appeared throws only after the whole object has been read.
+        if (code == null){
+            throw c_2.o("code", "code", reader)
+        }
+        if (null==name){
+            throw c_2.o("name", "name", reader)
+        }
+        return CourseTypeBean(code, name)
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, bean: CourseTypeBean?) {
+        // Null beans are rejected; callers writing nullable values wrap this adapter with
+        // nullSafe().
+        if (bean == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("code")
+        this.intAdapter.toJson(writer, bean.code)
+        writer.name("name")
+        this.stringAdapter.toJson(writer, bean.name)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        val className = "CourseTypeBean"
+        return StringBuilder(36).append("GeneratedJsonAdapter(")
+            .append(className).append(')').toString()
+    }
+}

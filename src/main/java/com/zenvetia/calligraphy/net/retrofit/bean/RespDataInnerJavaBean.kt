@@ -1,0 +1,43 @@
+package com.zenvetia.calligraphy.net.retrofit.bean
+
+import dataholder.DataHolder
+
+/**
+ * 不可获得data
+ */
+class RespDataInnerJavaBean<T>(
+    var code: Int?,
+    var msg: String?,
+    data: DataHolder<T>?
+) : RespBase<T>(code, msg, null) {
+
+    val data: DataHolder<T>? = null
+
+    /**
+     * A null code reads as 0 here.
+     */
+    val codeOrZero: Int
+        get() = code ?: 0
+
+    /**
+     * Always null, so this bean never exposes its data.
+     */
+    override fun getValue(): T? {
+        return null
+    }
+
+    override fun isSuccess(): Boolean {
+        // Only code 200 counts as success, and a null code fails.
+        return (code != null) && code!! == 200
+    }
+
+    override fun getError(): String {
+        return if (isSuccess()) {
+            "result is ok"
+        } else {
+            // A null msg gives the text "null".
+            msg.toString()
+        }
+    }
+
+}

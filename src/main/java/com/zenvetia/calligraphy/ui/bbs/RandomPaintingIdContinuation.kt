@@ -1,0 +1,18 @@
+package com.zenvetia.calligraphy.ui.bbs
+
+import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
+import network.RetrofitClient
+import app.resources.StringResourceIds
+
+internal suspend fun randomPaintingIdContinuation(): RespBase<Int> {
+    // Any exception from the request is logged and turned into an error response carrying the
+    // localized network-error text.
+    return try {
+        RetrofitClient.create(BbsApiService::class.java).randomPaintingId()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        RespJavaBeanError<Int>(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))
+    }
+}

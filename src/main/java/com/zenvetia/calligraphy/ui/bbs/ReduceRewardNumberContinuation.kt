@@ -1,0 +1,27 @@
+package com.zenvetia.calligraphy.ui.bbs
+
+import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.base.app
+import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.ApiServiceFactory
+import res.R
+import app.userinfo.UserManager
+
+private suspend fun reduceRewardNumber(): RespBase<Any> = withContext(Dispatchers.Default) {
+    // The user id is read outside the try, so a failure there reaches the caller instead of
+    // becoming RespJavaBeanError.
+    val jobj = JsonObject().apply {
+        addProperty("userId", UserManager.getUserInfo().userId)
+    }
+    return@withContext try {
+        ApiServiceFactory.create(BbsApiService::class.java).reduceRewardNumber(
+            jobj
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+        RespJavaBeanError(errorMsg = app.getString(R.string.BBSRepository_string_network_error))
+    }
+}

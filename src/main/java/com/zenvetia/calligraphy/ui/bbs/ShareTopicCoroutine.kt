@@ -1,0 +1,48 @@
+package com.zenvetia.calligraphy.ui.bbs
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import app.resources.StringResourceIds
+import com.bumptech.glide.RequestManager
+import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
+import com.zenvetia.calligraphy.ui.bbs.page.PagePathDataObject
+import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailDataObject
+import w3.i_2
+import x3.d_2
+
+//分享话题
+suspend fun BBSBaseViewModel.shareTopicCoroutine(topic: TopicDetailDataObject, context: Context, glideRequestManager: RequestManager) {
+    // the third parameter of getPagePath is left at its default value
+    val respBase: RespBase<*> = repository.getPagePath(topic.topicId ?: 0, "topicId", sourceKey = "sourceCode", path = "/pages/gallery/topicDetail/index", pageKey = "community:topic:detail")
+    // Both a failed response and a successful one with a null value end in the share-failed toast.
+    if (respBase.isSuccess() && respBase.getValue() != null) {
+        val get = respBase.value as PagePathDataObject?
+        get?.let {
+            // With no picture URL, the share is text only and passes a null bitmap.
+            if (TextUtils.isEmpty(topic.topicPicUrl)) {
+                shareContent(context,  get.pagePath,  get.pageCode, "#${topic.topicName}#", null)
+            } else {
+                glideRequestManager.c().H0(topic.topicPicUrl).y0(object: i_2<Bitmap>(){
+                    // This path still shares, with a null bitmap, so the topic is shared either
+                    // way.
+                    override fun i(errorDrawable: Drawable?) {
+                        shareContent(context,  get.pagePath,  get.pageCode, "#${topic.topicName}#", null)
+                    }
+                    override fun h(
+                        resource: Bitmap,
+                        transition: d_2<in Bitmap>?
+                    ) {
+                        // Only this path shares the bitmap; the title is always the topic name
+                        // wrapped in #.
+                        shareContent(context,  get.pagePath,  get.pageCode, "#${topic.topicName}#", resource)
+                    }
+                })
+            }
+        }
+    } else {
+        toastMsg.setValue(AppContextHolder.getAppContext().getString(StringResourceIds.BBSBaseViewModel_string_share_failed))
+    }
+}

@@ -1,0 +1,531 @@
+package com.zenvetia.calligraphy.ui.bbs.classwork
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.calligraphy.base.CommonDialog2
+import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
+import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
+import com.zenvetia.calligraphy.ui.bbs.follow
+import com.zenvetia.calligraphy.ui.bbs.like
+import com.zenvetia.calligraphy.ui.bbs.shareToSession
+import com.zenvetia.calligraphy.ui.bbs.shareToTimeline
+import com.zenvetia.calligraphy.ui.bbs.unfollow
+import com.zenvetia.calligraphy.ui.bbs.unlike
+import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostAdapter
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostItemListener
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
+import com.zenvetia.calligraphy.ui.bbs.postadapter.addPostItemDecoration
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.send.SendPostActivity
+import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
+import com.zenvetia.calligraphy.ui.bbs.send.bean.SendPostSkipBean
+import com.zenvetia.calligraphy.ui.bbs.sound.AudioPlayer
+import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.user.TeacherIntroductionActivity
+import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
+import com.zenvetia.calligraphy.utils.DensityHelper
+import com.zenvetia.calligraphy.utils.EventTracker
+import com.zenvetia.calligraphy.utils.ShareUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
+import com.zenvetia.module.bbs.databinding.ActivityClassHomeworkBinding
+import app.resources.LayoutRes
+import app.resources.StringResourceIds
+import bbsres.DrawableResourceIds
+import app.res.common.DrawableIds
+import app.res.common.CoreStringRes
+import app.userinfo.AppPreferences
+
+class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
+    private lateinit var binding: ActivityClassHomeworkBinding
+    private lateinit var adapter: PostAdapter
+
+    private val pageTag: String = "shequ_showzuoye"
+
+    private val viewModel: ClassHomeWorkViewModel by viewModels {
+        ViewModelFactories.createFactory(this)
+    }
+
+    private var isFirstStart = true
+
+    /**
+     * These extra keys must match the ones written by the companion navigators. A missing int
+     * extra reads as 0.
+     */
+    private val workType by lazy {
+        intent.getIntExtra("bundleData", 0)
+    }
+
+    private val workId by lazy {
+        intent.getIntExtra("bundleDataExt", 0)
+    }
+
+    private val classId by lazy {
+        intent.getIntExtra("bundleDataExt1", 0)
+    }
+
+    private val courseId by lazy {
+        intent.getIntExtra("bundleDataExt2", 0)
+    }
+
+    private val unitId by lazy {
+        intent.getIntExtra("bundleDataExt5", 0)
+    }
+
+    private val unitExtra by lazy {
+        intent.getIntExtra("bundleDataExt6", 0)
+    }
+
+    private val workInfo by lazy {
+        intent.getParcelableExtra<ClassWorkEntityObject>("bundleDataExt3")
+    }
+
+    /**
+     * Receives the like / comment state of a post back from the photo preview.
+     */
+    private val resultLauncher = registerForActivityResult(postResultContract()) {
+        onResultReceived(it)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_class_homework)
+        binding.lifecycleOwner = this
+        super.onCreate(savedInstanceState)
+        setupRecyclerView()
+        bindViewModel()
+
+        // workType holds a ClassMode ordinal written by the companion navigators. An intent
+        // without the extra reads 0 and loads whichever mode has ordinal 0. A value that matches
+        // no mode loads nothing.
+        when (workType) {
+            ClassMode.PAID.ordinal -> {
+                viewModel.loadPaidWork(workId, classId)
+            }
+            ClassMode.FREE.ordinal -> {
+                viewModel.loadFreeWork(courseId, classId, unitId, unitExtra)
+            }
+            ClassMode.BFCLASS.ordinal -> {
+                viewModel.loadClassWork(courseId, workInfo)
+            }
+        }
+
+        EventTracker.track("shequ_showzuoye_show", pageTag)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onPageStart()
+        // reload the list when coming back to the page
+        if (!isFirstStart) {
+            viewModel.refresh()
+        }
+        isFirstStart = false
+    }
+
+    private fun bindViewModel() {
+        attachViewModel(viewModel)
+        bindRefresh(binding.layoutSmart, viewModel)
+
+        viewModel.postList.observe(this) {
+            adapter.setPostList(it)
+        }
+
+        viewModel.homeworkInfo.observe(this) {
+            binding.button.text = if(it.isSubmitted) AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_see_submitted_work) else AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_submit_work)
+        }
+
+        binding.button.setOnClickListener {
+            onSubmitClick(it)
+        }
+
+        binding.ivBack.setOnClickListener {
+            onBackClick(it)
+        }
+
+        viewModel.submitButtonVisible.observe(this) {
+            binding.button.visibility = if(it) View.VISIBLE else View.GONE
+        }
+
+        // This is a second observer on homeworkInfo, and both run for every emission. Inside it
+        // homeworkInfo.value is normally set, so taskType comes from it, with classWorkEntity and
+        // then 0 as fallbacks. The example picture and its title show only for task type 1 with a
+        // non-empty URL.
+        viewModel.homeworkInfo.observe(this) {
+            // the example picture is only shown for task type 1
+            val value = if (viewModel.homeworkInfo.value != null) {
+                viewModel.homeworkInfo.value?.taskType
+            } else if (viewModel.classWorkEntity == null) {
+                0
+            } else {
+                viewModel.classWorkEntity?.taskType
+            }
+            if (value == 1) {
+                if (TextUtils.isEmpty(it.exampleImageUrl)) {
+                    binding.layoutPics.visibility = View.GONE
+                    binding.tvExampleTitle.visibility = View.GONE
+                } else {
+                    binding.layoutPics.visibility = View.VISIBLE
+                    binding.tvExampleTitle.visibility = View.VISIBLE
+                    Glide.with(binding.layoutPics)
+                        .load(it.exampleImageUrl)
+                        .placeholder(DrawableIds.icon_placeholder)
+                        .into(binding.layoutPics)
+                }
+            } else {
+                binding.layoutPics.visibility = View.GONE
+                binding.tvExampleTitle.visibility = View.GONE
+            }
+
+            binding.includeHead.tvTitle.text = it.title
+            binding.includeHead.tvTime.text = it.publishTime
+            binding.includeHead.tvTeacherName.text = it.teacherName
+            binding.tvCount.text = it.submitCount.toString()
+        }
+
+        val teacherClickListener = View.OnClickListener {
+            this.onTeacherClick(it)
+        }
+        binding.includeHead.tvTeacherName.setOnClickListener(teacherClickListener)
+        binding.includeHead.ivTeacherAvatar.setOnClickListener(teacherClickListener)
+    }
+
+    private fun onSubmitClick(view: View) {
+        val login = AppPreferences.loginStatus.get()
+        if (!login) {
+            // A dialog shown on a finishing activity cannot attach its window, so the prompt is
+            // skipped then. The method still returns, so nothing opens without login.
+            if (this is Activity && !isFinishing) {
+                CommonDialog2.Builder(this)
+                    .setTitle(CoreStringRes.core_warm_prompt)
+                    .setContent(CoreStringRes.core_no_permission_prompt)
+                    .setNegativeButton(CoreStringRes.recent_watch_right_cancel)
+                    .setPositiveButton(CoreStringRes.core_login)
+                    .setPositiveButtonClickListener(LoginClickListener(0, this))
+                    .create()
+                    .show()
+            }
+            return
+        }
+
+        val unitId = this.unitId
+        val privacySet = AppPreferences.confirmUserPrivacy.load()
+        val chapterUiState = viewModel.homeworkInfo.value
+        // Nothing happens until homeworkInfo has a value, so taps before the load completes are
+        // ignored.
+        chapterUiState?.let {
+            if(it.isSubmitted) {
+                // already submitted: open the submitted post
+                startActivity(PostDetailActivity.navigator(this,
+                    chapterUiState.submittedPostId, 10))
+            }
+            else {
+                // Submission goes ahead only when normalHomeWorkSku equals 1. Any other value
+                // shows a toast and opens nothing.
+                if(AppPreferences.normalHomeWorkSku.get() == 1) {
+                    // The branch depends on whether the confirmed-privacy set holds unitId. In
+                    // BFCLASS mode unitId is never put into the intent, so the lookup uses 0. A
+                    // match opens the homework detail page for the current mode; otherwise the
+                    // post editor opens.
+                    if(this?.let { it1 -> privacySet?.contains(unitId) } == true) {
+                        when(workType) {
+                            ClassMode.PAID.ordinal -> {
+                                startActivity(HomeWorkDetailActivity.navigator(this, workId, classId))
+                            }
+                            ClassMode.FREE.ordinal -> {
+                                startActivity(HomeWorkDetailActivity.navigatorFree(this, courseId, classId, unitId, unitExtra))
+                            }
+                            ClassMode.BFCLASS.ordinal -> {
+                                // Only navigatorByClazzInfo puts the "bundleDataExt3" extra, and
+                                // it is also the only navigator that sets BFCLASS, so workInfo is
+                                // non-null here. An intent built another way with this mode would
+                                // throw.
+                                startActivity(HomeWorkDetailActivity.navigatorClassWork(this, courseId, workInfo!!))
+                            }
+                        }
+                    }
+                    else {
+                        // first submission: open the post editor
+                        val fixTime = it.publishTime.replace(".", "-")
+                        val skipBean = SendPostSkipBean(
+                            it.teacherId,
+                            it.homeworkId.toString(),
+                            fixTime, it.requirement,
+                            it.teacherName,it.title,
+                            it.courseId.toString(),
+                            if(it.chapterId>0) {it.chapterId.toString()}else{""},
+                            it.extraInfo
+                        )
+                        startActivity(SendPostActivity.newIntent(this, skipBean))
+                    }
+                }else{
+                    ToastUtils.showToast(this, "\u60a8\u6682\u65f6\u6ca1\u6709\u4f5c\u4e1a\u53ef\u63d0\u4ea4")
+                }
+            }
+        }
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    private fun onTeacherClick(view: View) {
+        // Before the homework info loads, teacher id 0 is passed.
+        val startActivityIntent: Intent = TeacherIntroductionActivity.createIntent(this, viewModel.homeworkInfo.value?.teacherId ?: 0)
+        startActivity(startActivityIntent)
+        EventTracker.track("shequ_showzuoye_laoshi_click", pageTag)
+    }
+
+    private fun setupRecyclerView() {
+        adapter = PostAdapter(
+            this,
+            pageTag,
+            true,
+            AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_no_work),
+            hasLongPress = false
+        ).apply {
+            setCallback(this@ClassHomeWorkActivity)
+        }
+
+        binding.recyclerView.run {
+            adapter = this@ClassHomeWorkActivity.adapter
+            layoutManager = LinearLayoutManager(this@ClassHomeWorkActivity)
+            addPostItemDecoration(
+                DensityHelper.dp2px(
+                    this@ClassHomeWorkActivity,
+                    10f
+                ).toInt(), Color.parseColor("#F6F7FA")
+            )
+        }
+    }
+
+    /**
+     * The result array is positional: [0] the PostListViewObject, [1] the like count as Int, [2]
+     * the liked flag as Boolean, [3] the comment count as Int, [4] whether to open the detail. A
+     * null or empty array is ignored. A shorter array or a different element type throws on the
+     * casts.
+     */
+    private fun onResultReceived(it: Array<Any>?) {
+        if (it.isNullOrEmpty()) {
+            return
+        }
+        val extra = it[0] as PostListViewObject
+        extra.likeCount.value = it[1] as Int
+        extra.isLiked.value = it[2] as Boolean
+        extra.commentCount.value = it[3] as Int
+        val isFinish = it[4] as Boolean
+
+        if (isFinish) {
+            jumpDetail(extra)
+        }
+    }
+
+    /**
+     * Opens the large image preview of a post.
+     */
+    override fun onImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
+        val imgList = ArrayList(images.map {
+            ImageBean(it)
+        })
+        val intent = PhotoPreviewActivity.createIntent(
+            this, imgList, clickPosition = position,
+            hasLeftRightButton = true, likeCount = viewObject.likeCount.value ?: 0,  isLike = viewObject.isLiked.value ?: false,
+            isMe = true, commentCount = viewObject.commentCount.value ?: 0,
+            postId = viewObject.postId, location = viewObject.content, topicList = viewObject.homeworkList, classWorkTitle = viewObject.classWorkTitle, homeworkList = viewObject.homeworkList, courseName = viewObject.postType
+        )
+        postResultContract().setViewObject(viewObject)
+        resultLauncher.launch(intent)
+
+        EventTracker.track("shequ_showzuoye_tupian_click", pageTag)
+    }
+
+    /**
+     * Paintings open the painting detail, other posts open the post detail.
+     */
+    override fun onPostClick(vo: PostListViewObject, position: Int, albumItem: Int) {
+        // Posts with a positive paintingId open the painting detail. They return before the
+        // detail-result holder is set and before the click is tracked.
+        if (vo.paintingId > 0) {
+            val startActivityIntent: Intent = NewPaintingDetailActivity.newIntent(
+                this,
+                vo.paintingId
+            )
+            startActivity(startActivityIntent)
+            return
+        }
+        // remember the clicked post so it can be removed when deleted in the detail page
+        postDetailResultHolder().setViewObject(vo)
+        postDetailResultHolder().setPosition(position)
+        postDetailResultHolder().setOnRemoveCallback {
+            adapter.removeItem(position)
+        }
+        postDetailLauncher().launch(PostDetailActivity.navigator(this, vo.postId, 10))
+        EventTracker.trackValues("shequ_showzuoye_guanzhu_click", pageTag, arrayOf(position.toString(), albumItem.toString()))
+    }
+
+    /**
+     * Avatar click opens the user page.
+     */
+    override fun onAvatarClick(userType: Int) {
+        startActivity(UserPageActivity.newIntent(this, userType))
+
+        EventTracker.track("shequ_showzuoye_geren_click", pageTag)
+    }
+
+    override fun onTopicClick(topicId: Int) {
+        startActivity(
+            TopicDetailActivity.newIntent(
+                this,
+                topicId
+            )
+        )
+    }
+
+    override fun onLikeClick(postId: Int, ifLike: Boolean, callBack: () -> Unit) {
+        if (ifLike) {
+            viewModel.like(postId, needToastCallback = callBack)
+            EventTracker.track("shequ_showzuoye_dianzan_click", pageTag, "1")
+        }
+        else {
+            viewModel.unlike(postId, needToastCallback = callBack)
+            EventTracker.track("shequ_showzuoye_dianzan_click", pageTag, "2")
+        }
+    }
+
+    override fun onShareClick(viewObject: PostListViewObject, callBack: () -> Unit) {
+        // share cover: post cover, first image, fallback cover, otherwise an icon by post type
+        var cover: String? = null
+        var coverId: Int? = null
+        if(viewObject.coverUrl.isNotEmpty()) {
+            cover = viewObject.coverUrl
+        }else if(!viewObject.imageUrls.isNullOrEmpty()){
+            cover = viewObject.imageUrls[0]
+        }else if(viewObject.fallbackCoverUrl.isNotEmpty()){
+            cover = viewObject.fallbackCoverUrl
+        }else if (viewObject.postType == PostTypeEnum.QAA) {
+            coverId = DrawableResourceIds.icon_share_post_qa
+        } else if (viewObject.postType == PostTypeEnum.NOTE) {
+            coverId = DrawableResourceIds.icon_share_post_note
+        }
+
+        val pageUrl = ShareUtils.getPostShareUrl(viewObject.postId, 10, "shequ_APP")
+        // Falls back to the content when the title is null or empty.
+        val title = if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title
+
+        val so = CommonShareChannelChoiceDialog.Companion
+        CommonShareChannelChoiceDialog.Builder()
+            .addChannel(so.timelineChannel())
+            .addChannel(so.sessionChannel())
+            .setOnChannelSelected { dialog, channel ->
+                dialog.dismissAllowingStateLoss()
+            when (channel) {
+                so.timelineChannel() -> {
+                    viewModel.shareToTimeline(this, pageUrl,
+                        title,
+                        cover,
+                        coverId)
+                }
+
+                so.sessionChannel() -> {
+                    viewModel.shareToSession(this,
+                        pageUrl,
+                        title,
+                        cover, coverId)
+                }
+            }
+        }.build().show(supportFragmentManager, "CommonShareChannelChoiceDialog")
+    }
+
+    override fun onLoadMoreFinish(companyId: Int) {
+        binding.layoutSmart.B(companyId)
+    }
+
+    override fun onRefreshFinish(contentType: Int) {
+        binding.layoutSmart.w(contentType)
+    }
+
+    override fun onLoadMoreStateChanged(isOpen: Boolean) {
+        if (isOpen) {
+            binding.layoutSmart.z()
+        } else {
+            binding.layoutSmart.N()
+        }
+    }
+
+    override fun onFollowClick(
+        uid: Int,
+        haderpicture: String,
+        nickname: String,
+        follow: Boolean,
+        postId: Int?,
+        callBack: () -> Unit
+    ) {
+
+        if (follow) {
+            viewModel.follow(uid, haderpicture, nickname, needToastCallback = callBack)
+        } else {
+            viewModel.unfollow(uid, needToastCallback = callBack)
+        }
+
+        EventTracker.track("shequ_showzuoye_guanzhu_click", pageTag)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Keeps audio from a post from playing on while the page is not in the foreground.
+        if (AudioPlayer.getInstance().isPlaying()) {
+            AudioPlayer.getInstance().pause()
+        }
+    }
+
+    companion object {
+        // purchased unit homework
+        fun navigatorByWorkId(context: Context, workId: Int, classId: Int, unitId: Int): Intent {
+            val intent = Intent().apply {
+                putExtra("bundleData", ClassMode.PAID.ordinal)
+                putExtra("bundleDataExt", workId)
+                putExtra("bundleDataExt1", classId)
+                putExtra("bundleDataExt5", unitId)
+                setClass(context, ClassHomeWorkActivity::class.java)
+            }
+            return intent
+        }
+
+        // free unit homework
+        fun navigatorByUnitInfo(context: Context, courseId: Int, classId: Int, unitId: Int, unitExtra: Int): Intent {
+            val intent = Intent().apply {
+                putExtra("bundleData", ClassMode.FREE.ordinal)
+                putExtra("bundleDataExt2", courseId)
+                putExtra("bundleDataExt1", classId)
+                putExtra("bundleDataExt5", unitId)
+                putExtra("bundleDataExt6", unitExtra)
+                setClass(context, ClassHomeWorkActivity::class.java)
+            }
+            return intent
+        }
+
+
+        // class homework
+        fun navigatorByClazzInfo(context: Context, courseId: Int, bfInfoEntity: ClassWorkEntityObject): Intent {
+            val intent = Intent().apply {
+                putExtra("bundleData", ClassMode.BFCLASS.ordinal)
+                putExtra("bundleDataExt2", courseId)
+                putExtra("bundleDataExt3", bfInfoEntity)
+                setClass(context, ClassHomeWorkActivity::class.java)
+            }
+            return intent
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import yh.a_2
+import yh.c_2
+
+internal val newPaintingDetailStoragePermissions: Array<String> = arrayOf(
+    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    Manifest.permission.READ_EXTERNAL_STORAGE
+)
+
+/**
+ * Separate from the detail screen's request; one pending list save at a time, replaced by each new
+ * call.
+ */
+private var pendingRequest: a_2? = null
+
+/**
+ * Request storage permission before saving all images.
+ */
+fun NewPaintingDetailActivity.openUrlListWithPermission(urlList: ArrayList<String>) {
+    if (c_2.b(this, *newPaintingDetailStoragePermissions)) {
+        saveAllImages(urlList)
+        return
+    }
+
+    // Stored before the rationale or the system prompt so the result handler can run the save.
+    pendingRequest = NewPaintingDetailPermissionRequest(this, urlList)
+    if (c_2.d(this, *newPaintingDetailStoragePermissions)) {
+        pendingRequest?.let { request -> showPermissionRationale(request) }
+    } else {
+        ActivityCompat.requestPermissions(this, newPaintingDetailStoragePermissions, REQUEST_SAVE_ALL_IMAGES_PERMISSION)
+    }
+}
+
+/**
+ * Handle save image permission results.
+ */
+fun NewPaintingDetailActivity.onRequestPermissionsResult(
+    requestCode: Int,
+    grantResults: IntArray
+) {
+    if (requestCode != REQUEST_SAVE_ALL_IMAGES_PERMISSION) {
+        return
+    }
+
+    if (c_2.f(*grantResults)) {
+        pendingRequest?.a()
+    } else if (!c_2.d(this, *newPaintingDetailStoragePermissions)) {
+        showPermissionDeniedDialog()
+    }
+    // Always cleared once the result arrives.
+    pendingRequest = null
+}
+
+internal const val REQUEST_SAVE_ALL_IMAGES_PERMISSION = 5

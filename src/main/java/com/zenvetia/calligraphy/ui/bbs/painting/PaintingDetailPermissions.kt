@@ -1,0 +1,60 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import yh.a_2
+import yh.c_2
+
+/**
+ * Permission constants for painting detail.
+ */
+internal val paintingDetailStoragePermissions: Array<String> = arrayOf(
+    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    Manifest.permission.READ_EXTERNAL_STORAGE
+)
+
+/**
+ * Shared by all PaintingDetailActivity instances in the process; holds at most one pending save,
+ * replaced by each new request.
+ */
+private var pendingRequest: a_2? = null
+
+/**
+ * Request storage permission before saving image.
+ */
+fun PaintingDetailActivity.openUrlWithPermission(url: String) {
+    if (c_2.b(this, *paintingDetailStoragePermissions)) {
+        saveImageWithPermission(url)
+        return
+    }
+
+    pendingRequest = PaintingDetailUrlRequest(this, url)
+    if (c_2.d(this, *paintingDetailStoragePermissions)) {
+        pendingRequest?.let { request -> showStorageRationale(request) }
+    } else {
+        ActivityCompat.requestPermissions(this, paintingDetailStoragePermissions, REQUEST_SAVE_IMAGE_PERMISSION)
+    }
+}
+
+/**
+ * Handle save image permission results.
+ */
+fun PaintingDetailActivity.onRequestPermissionsResult(
+    requestCode: Int,
+    grantResults: IntArray
+) {
+    if (requestCode != REQUEST_SAVE_IMAGE_PERMISSION) {
+        return
+    }
+
+    if (c_2.f(*grantResults)) {
+        pendingRequest?.a()
+    } else if (!c_2.d(this, *paintingDetailStoragePermissions)) {
+        showStoragePermissionDialog()
+    }
+    // Cleared on every result for this code, granted or not, so a later grant never saves a stale
+    // URL.
+    pendingRequest = null
+}
+
+internal const val REQUEST_SAVE_IMAGE_PERMISSION = 6

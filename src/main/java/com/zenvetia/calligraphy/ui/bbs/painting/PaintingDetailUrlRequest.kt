@@ -1,0 +1,34 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import androidx.core.app.ActivityCompat
+import yh.a_2
+import java.lang.ref.WeakReference
+
+/**
+ * Rationale request for image saving.
+ */
+internal class PaintingDetailUrlRequest(
+    activity: PaintingDetailActivity,
+    private val url: String
+) : a_2 {
+
+    /**
+     * Held weakly, so a waiting request does not keep the activity from being collected.
+     */
+    private val activityRef = WeakReference(activity)
+
+    override fun proceed() {
+        val activity = activityRef.get() ?: return
+        ActivityCompat.requestPermissions(activity, paintingDetailStoragePermissions, REQUEST_SAVE_IMAGE_PERMISSION)
+    }
+
+    override fun cancel() = Unit
+
+    /**
+     * Runs the save only if the activity still exists.
+     */
+    override fun a() {
+        val activity = activityRef.get() ?: return
+        activity.saveImageWithPermission(url)
+    }
+}

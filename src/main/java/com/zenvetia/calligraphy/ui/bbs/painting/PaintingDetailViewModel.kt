@@ -1,0 +1,83 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zenvetia.calligraphy.ui.bbs.BbsApiService
+import kotlinx.coroutines.launch
+
+class PaintingDetailViewModel(repo: BbsApiService) : PaintingVipBalanceViewModelInterface(repo) {
+    // 点赞数、评论数、浏览数、是否已点赞
+    private val thumbsupNum = MutableLiveData(0)
+    private val commentNum = MutableLiveData(0)
+    private val visitNum = MutableLiveData(0)
+    private val liked = MutableLiveData(false)
+
+    // 加载作品详情
+    private fun loadDetail(opusId: Int) {
+        viewModelScope.launch {
+            val resp = repo.getPaintingDetail(opusId)
+            if (resp.isSuccessDataNotNull()) (detailData as MutableLiveData<Any?>).value = resp.value
+        }
+    }
+
+    override fun confirmStudyOpus() {
+        viewModelScope.launch {
+            val resp = repo.getBooleanByIdC(opusId)
+            if (resp.isSuccessDataNotNull() && resp.value == true){
+                studyConfirmed.value = true
+            }else {
+                errorMessage.value = resp.rsdesp
+            }
+        }
+    }
+
+    // 加载：点赞数/评论数/浏览数/是否已点赞
+    fun loadPraiseCommentCount(opusId: Int? = null) {
+        val id = opusId ?: this.opusId
+        viewModelScope.launch {
+            val resp = repo.getPaintingPraiseCount(id)
+            if (resp.isSuccessDataNotNull()) {
+                val data = resp.value!!
+                thumbsupNum.value = data.thumbsupNum
+                commentNum.value = data.commentNum
+                visitNum.value = data.visitNum
+                liked.value = (data.isLike == 1)
+            }
+        }
+    }
+
+    // 加载：会员信息
+    fun loadVipInfo(opusId: Int? = null) {
+        val id = opusId ?: this.opusId
+        viewModelScope.launch {
+            val resp = repo.getPaintingVip(id)
+            if (resp.isSuccessDataNotNull()) {
+                (vipData as MutableLiveData<Any?>).value = resp.value
+            }
+        }
+    }
+
+
+    // 按作品 id 加载余额、详情和点赞评论数
+    fun loadAll(opusId: Int) {
+        loadBalance(opusId)
+        loadDetail(opusId)
+        loadPraiseCommentCount(opusId)
+    }
+
+    fun getThumbsupNum(): MutableLiveData<Int> {
+        return thumbsupNum
+    }
+
+    fun getCommentNum(): MutableLiveData<Int> {
+        return commentNum
+    }
+
+    fun getVisitNum(): MutableLiveData<Int> {
+        return visitNum
+    }
+
+    fun isLiked(): MutableLiveData<Boolean> {
+        return liked
+    }
+}

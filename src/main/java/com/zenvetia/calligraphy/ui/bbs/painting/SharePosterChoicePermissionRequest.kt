@@ -1,0 +1,31 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import yh.a_2
+import java.lang.ref.WeakReference
+
+/**
+ * Rationale request for poster saving storage permission.
+ */
+internal class SharePosterChoicePermissionRequest(
+    dialog: PaintingSharePosterChoiceDialog,
+    private val position: Int
+) : a_2 {
+
+    private val dialogRef = WeakReference(dialog)
+
+    override fun proceed() {
+        // No-op once the dialog is collected.
+        val dialog = dialogRef.get() ?: return
+        dialog.requestPermissions(sharePosterChoiceStoragePermissions, REQUEST_SAVE_CHOICE_POSTER_PERMISSION)
+    }
+
+    override fun cancel() = Unit
+
+    /**
+     * Shares the poster at the position chosen when permission was first requested.
+     */
+    override fun a() {
+        val dialog = dialogRef.get() ?: return
+        dialog.saveAndShare(position)
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import yh.b_2
+import java.lang.ref.WeakReference
+
+/**
+ * Rationale request for poster saving storage permission.
+ */
+internal class SharePosterPermissionRequest(
+    dialog: PaintingSharePosterDialog
+) : b_2 {
+
+    private val dialogRef = WeakReference(dialog)
+
+    override fun proceed() {
+        // Does nothing if the dialog has already been collected.
+        val dialog = dialogRef.get() ?: return
+        dialog.requestPermissions(getStoragePermissions, REQUEST_SAVE_POSTER_PERMISSION)
+    }
+
+    /**
+     * Declining the rationale does nothing.
+     */
+    override fun cancel() = Unit
+}

@@ -1,0 +1,48 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import android.Manifest
+import yh.c_2
+
+/**
+ * Permission constants for the share poster dialog.
+ */
+internal val getStoragePermissions: Array<String> = arrayOf(
+    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    Manifest.permission.READ_EXTERNAL_STORAGE
+)
+
+/**
+ * Request storage permission before saving the poster.
+ */
+fun PaintingSharePosterDialog.requestStoragePermission() {
+    // When c_2.b passes for both storage permissions, the poster is saved with no prompt.
+    if (c_2.b(requireActivity(), *getStoragePermissions)) {
+        savePoster()
+        return
+    }
+
+    if (c_2.e(this, *getStoragePermissions)) {
+        showPermissionRationale(SharePosterPermissionRequest(this))
+        return
+    }
+
+    // Code 8 lets the result handler below tell this request apart from others.
+    requestPermissions(getStoragePermissions, REQUEST_SAVE_POSTER_PERMISSION)
+}
+
+/**
+ * Handle poster saving permission results.
+ */
+fun PaintingSharePosterDialog.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    if (requestCode != REQUEST_SAVE_POSTER_PERMISSION) {
+        return
+    }
+    if (c_2.f(*grantResults)) {
+        savePoster()
+    } else if (!c_2.e(this, *getStoragePermissions)) {
+        // A denial shows a dialog only when c_2.e fails.
+        showPermissionDeniedDialog()
+    }
+}
+
+internal const val REQUEST_SAVE_POSTER_PERMISSION = 8

@@ -1,0 +1,89 @@
+package com.zenvetia.calligraphy.ui.bbs.painting.frame
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.zenvetia.calligraphy.base.BaseFragment
+import com.zenvetia.calligraphy.base.OnItemClickListener2
+import com.zenvetia.module.bbs.databinding.FragmentAddPictureFrameBinding
+import app.resources.LayoutRes
+import viewbinding.FragmentBindingDelegate
+
+/**
+ * Frame tab grid. When frameId is set, the matching item is selected and reported as soon as a
+ * loaded page contains it.
+ */
+class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private var frameId: Int?) : BaseFragment(LayoutRes.fragment_add_picture_frame) {
+
+    val mViewBinding: FragmentAddPictureFrameBinding by FragmentBindingDelegate(FragmentAddPictureFrameBinding::class.java, this)
+
+    val pictureAdapter = PictureFrameAdapter()
+
+    var callback: SceneSelectListener? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+
+    private fun initData() {
+        vm.loadFrameList()
+    }
+
+    private fun initView() {
+        // Four columns.
+        mViewBinding.frameRv.layoutManager = GridLayoutManager(requireContext(), 4)
+        mViewBinding.frameRv.adapter = pictureAdapter
+        pictureAdapter.setListener(object :OnItemClickListener2 {
+
+            // A tap forwards the item to callback. A long press is consumed with no action.
+            override fun onItemClick(view: View, position: Int) {
+                val item = pictureAdapter.getItem(position)
+                callback?.select(item)
+            }
+
+            override fun onItemLongClick(view: View, position: Int): Boolean {
+                return true
+            }
+        })
+        vm.noMoreData().observe(viewLifecycleOwner) {
+            if (it == true) {
+                mViewBinding.refreshLayout.z()
+            }
+        }
+        mViewBinding.refreshLayout.R(false)
+        mViewBinding.refreshLayout.P(true)
+        mViewBinding.refreshLayout.U {
+            vm.loadMoreFrameList()
+        }
+        vm.frameListData().observe(viewLifecycleOwner) {
+            // Each delivered page is searched for frameId. The index is -1 when the list is null
+            // or has no match.
+            if (this.frameId != null) {
+                val index = it.list?.indexOfFirst {
+                    it.frameId == this.frameId
+                } ?: -1
+                if (index > -1) {
+                    pictureAdapter.setSelectedPosition(index)
+                    it.list?.get(index)?.let {
+                        // Reported through callback just like a tap, so the preview and VIP banner
+                        // update without user input.
+                        callback?.select(it)
+                    }
+                    mViewBinding.frameRv.scrollToPosition(index)
+                }
+            }
+            // Pages are appended, not replacing earlier ones. A null list appends nothing.
+            pictureAdapter.addList(it.list?: arrayListOf())
+            pictureAdapter.notifyDataSetChanged()
+            mViewBinding.refreshLayout.v()
+        }
+    }
+
+    companion object {
+
+        fun newInstance(vm: AddPictureFragmeViewModel, frameId: Int?) = AddPictureFrameFragment(vm, frameId)
+    }
+
+}

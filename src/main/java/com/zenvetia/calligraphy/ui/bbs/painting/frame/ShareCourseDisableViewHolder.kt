@@ -1,0 +1,33 @@
+package com.zenvetia.calligraphy.ui.bbs.painting.frame
+
+import android.graphics.Color
+import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.calligraphy.ui.bbs.painting.frame.bean.ShareCourseInfoBean
+import com.zenvetia.module.bbs.databinding.ItemImageShareworkBinding
+import app.resources.DrawableRes2
+import app.resources.StringResourceIds
+
+/**
+ * Disabled look for an item. The shared text is filled first, then the drawable and text colours
+ * are overridden with greys.
+ */
+class ShareCourseDisableViewHolder(mBind: ItemImageShareworkBinding) : ShareCourseViewHolder(mBind) {
+
+  override fun bind(item: ShareCourseInfoBean) {
+    super.bind(item)
+    binding.b.setButtonDrawable(DrawableRes2.image_sharework_item_disable)
+    binding.c.setTextColor(Color.parseColor("#BBBBBB"))
+    binding.f.setTextColor(Color.parseColor("#CCCCCC"))
+    binding.e.setTextColor(Color.parseColor("#CCCCCC"))
+    binding.d.setTextColor(Color.parseColor("#AAAAAA"))
+
+    // Any submitStatus other than 1, including null, shows the "not started" text. Only 1 shows
+    // "already submitted".
+    if (item.submitStatus != 1) {
+      binding.d.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_not_start)
+    } else {
+      binding.d.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_already_submit)
+    }
+  }
+
+}

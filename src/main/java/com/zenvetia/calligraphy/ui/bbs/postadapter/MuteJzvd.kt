@@ -1,0 +1,40 @@
+package com.zenvetia.calligraphy.ui.bbs.postadapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
+import com.zenvetia.calligraphy.utils.StatisticsHelper
+
+class MuteJzvd: JzvdStd {
+    var pageKey = ""
+    var fullScreenOrientation = 0
+    var normalScreenOrientation = 1
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    override fun A() {
+        super.A()
+        // The show statistic is recorded only after pageKey has been set to a non-empty value.
+        if(!TextUtils.isEmpty(pageKey)) {
+            StatisticsHelper.recordAction("shequlist_shipin_show", pageKey)
+        }
+    }
+
+    override fun m() {
+        // Assigned before super.m() so the value is in place when the superclass code runs.
+        Jzvd.V = fullScreenOrientation
+        super.m()
+    }
+
+    override fun o() {
+        // Assigned before super.o() for the same ordering reason.
+        Jzvd.W = normalScreenOrientation
+        super.o()
+    }
+
+
+}

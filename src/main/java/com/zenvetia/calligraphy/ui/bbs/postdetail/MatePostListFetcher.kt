@@ -1,0 +1,22 @@
+package com.zenvetia.calligraphy.ui.bbs.postdetail
+
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
+
+suspend fun PostDetailViewModel.MatePostListFetcher(post: PostViewObject) {
+    // PAID posts query by course and round. All others query by class and round detail. Both ask
+    // for page 1, 20 items.
+    val result = if (post.courseType != PostTypeEnum.PAID) {
+        bbsRepo.getPostPageQuad(post.classId, post.roundDetailId, 1, 20)
+    } else {
+        bbsRepo.getPostPageQuadB(post.courseId, post.roundId, 1, 20)
+    }
+    // A success with a null value is sent down the error path.
+    if (result.isSuccess && result.value != null) {
+        // leave out posts by this post's sender
+        tabCommentsLiveData.value = result.value?.list?.filter {
+            it.authorId != post.senderUserId
+        }
+    } else {
+        errorLiveData.postValue(result.error)
+    }
+}

@@ -1,0 +1,91 @@
+package com.zenvetia.calligraphy.ui.bbs.postdetail
+
+import androidx.lifecycle.viewModelScope
+import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
+import com.zenvetia.calligraphy.ui.bbs.ShareSessionAction
+import com.zenvetia.calligraphy.ui.bbs.ShareTimelineAction
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
+import com.zenvetia.calligraphy.utils.AppInstallChecker
+import com.zenvetia.calligraphy.utils.ShareUtils
+import com.zenvetia.calligraphy.utils.StatisticsHelper
+import com.zenvetia.calligraphy.utils.ToastUtils
+import kotlinx.coroutines.launch
+import app.resources.DrawableRes2
+import app.resources.StringResourceIds
+
+/**
+ * Handles a channel pick from the share dialog: builds picture, link and title from the loaded
+ * post, then starts the matching share.
+ */
+class PostShareChannelChooser(
+    private val activity: PostDetailActivity,
+
+) : (CommonShareChannelChoiceDialog, CommonShareChannelChoiceDialog.ShareChannelPolicy) -> Unit {
+    override fun invoke(dialog: CommonShareChannelChoiceDialog, shareChannelPolicy: CommonShareChannelChoiceDialog.ShareChannelPolicy) {
+
+            // Without WeChat the dialog stays open and nothing is tracked, because this returns
+            // before the final track call.
+            if (!AppInstallChecker.isWeixinInstalled(activity)) {
+                ToastUtils.showToast(activity, StringResourceIds.PostDetailActivity_string_no_weixin)
+                return
+            }
+            dialog.dismissAllowingStateLoss()
+            // If the post has not loaded, nothing is shared, but the click is still tracked below.
+            PostDetailActivity.getViewModel(activity).getPostLiveData().getValue()?.let { post ->
+                var picUrl: String? = null
+                var picResId: Int? = null
+                if (post.getCoverPageUrl().length > 0) {
+                    picUrl = post.getCoverPageUrl()
+                } else if (!(post.getPostPics() == null || (post.getPostPics() as Collection<*>).isEmpty())) {
+                    picUrl = post.getPostPics()?.get(0)
+                } else {
+                    if (post.getTopicPicUrl().length > 0) {
+                        picUrl = post.getTopicPicUrl()
+                    } else {
+                        if (post.getPostType() == PostTypeEnum.QAA) {
+                            picResId = DrawableRes2.icon_share_post_qa
+                        } else if (post.getPostType() == PostTypeEnum.NOTE) {
+                            picResId = DrawableRes2.icon_share_post_note
+                        }
+                    }
+                }
+                // A missing "bundleDataExt1" extra is sent as 0.
+                val vUrl = ShareUtils.getPostShareUrl(
+                    post.getPostId(),
+                    activity.intent.getIntExtra("bundleDataExt1", 0),
+                    "tiezidetail_APP"
+                )
+                // A null or empty title falls back to the post content.
+                val title: String = if (post.getTitle().isNullOrEmpty()) post.getPostContent() else post.getTitle()
+
+                val isTimeline = shareChannelPolicy == CommonShareChannelChoiceDialog.WXTimeline
+                val wx = shareChannelPolicy == CommonShareChannelChoiceDialog.WXSession
+                // Channels other than timeline and session only dismiss the dialog. The share runs
+                // in the view model's scope, so it is cancelled if that view model is cleared.
+                if (isTimeline) {
+                    PostDetailActivity.getViewModel(activity).viewModelScope.launch {
+                        ShareTimelineAction(activity, title, vUrl, picUrl, picResId).invoke()
+                    }
+
+
+                    // The sku type falls back to an empty string when the post or its sku is
+                    // missing.
+                    StatisticsHelper.trackWithValues("click_shequdetail_yousj_share_haoyou", "shequ_detail",    if (PostDetailActivity.getViewModel(activity).getPostLiveData().getValue() != null) {
+                        PostDetailActivity.getViewModel(activity).getPostLiveData().getValue()?.getSkuType() ?: ""
+                    } else { ""}, PostDetailActivity.getPostId(activity).toString())
+                } else if (wx) {
+                    PostDetailActivity.getViewModel(activity).viewModelScope.launch {
+                        ShareSessionAction(activity, title, vUrl, picUrl, picResId).invoke()
+                    }
+
+
+                    StatisticsHelper.trackWithValues("click_shequdetail_yousj_share_pengyouquan", "shequ_detail",    if (PostDetailActivity.getViewModel(activity).getPostLiveData().getValue() != null) {
+                        PostDetailActivity.getViewModel(activity).getPostLiveData().getValue()?.getSkuType() ?: ""
+                    } else {""} ,PostDetailActivity.getPostId(activity).toString())
+                }
+            }
+            // Tracked for every pick that passes the WeChat check.
+            StatisticsHelper.track("shequlist_fenxiang_click", "homepage")
+
+    }
+}

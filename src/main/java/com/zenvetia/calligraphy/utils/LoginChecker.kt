@@ -1,0 +1,46 @@
+package com.zenvetia.calligraphy.utils
+
+import android.app.Activity
+import android.content.Context
+import com.zenvetia.calligraphy.base.CommonDialog2
+import app.res.common.CoreStringRes
+import app.userinfo.AppPreferences
+
+object LoginChecker {
+    /**
+     * Returns true when logged out (a prompt may be shown) and false when logged in.
+     */
+    fun checkLoginAndPrompt(context: Context): Boolean {
+        if (!AppPreferences.loginStatus.value) {
+            // A finishing Activity gets no dialog, but the method still returns true.
+            if (context !is Activity || !context.isFinishing) {
+                CommonDialog2.Builder(context)
+                    .setTitle(CoreStringRes.core_warm_prompt).setMessage(CoreStringRes.core_no_permission_prompt)
+                    .setNegativeText(CoreStringRes.recent_watch_right_cancel)
+                    .setPositiveText(CoreStringRes.core_login)
+                    .setPositiveListener(LoginClickListener(0, context)).build().show()
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Returns true when login navigation starts and false if already logged in. canLoginFast picks
+     * the page.
+     */
+    fun navigateToLogin(context: Context, transmitAction: Int = 0): Boolean {
+        if (!AppPreferences.loginStatus.value) {
+            val page = if (AppPreferences.canLoginFast.value) {
+                "/dailylogic/OneClickLoginActivity"
+            } else {
+                "/dailylogic/freeloginactivity"
+            }
+            s1.a_2.c().a(page)
+                .withInt("transmit_action", transmitAction)
+                .navigation(context)
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvetia.course.ui.video.fragvideo
+
+import androidx.arch.core.util.Function
+
+/**
+ * Passes the value through unchanged, including null.
+ */
+object PointMapper : Function<Boolean, Boolean> {
+    override fun apply(input: Boolean?): Boolean? {
+        return input
+    }
+
+}

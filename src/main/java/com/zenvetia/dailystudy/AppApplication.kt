@@ -1,0 +1,7 @@
+package com.zenvetia.dailystudy
+
+/**
+ * Adds no members of its own to BaseApplication.
+ */
+class AppApplication : BaseApplication() {
+}

@@ -1,0 +1,13 @@
+package com.zenvetia.dailystudy.gxvideo
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import model.Result
+import app.data.model.VideoInfo
+
+class GXVideoListViewModel : ViewModel() {
+    /**
+     * Private and not exposed, so only this class can post list results.
+     */
+    private val videoList: MutableLiveData<Result<List<VideoInfo>>> = MutableLiveData()
+}

@@ -1,0 +1,20 @@
+package com.zenvetia.dailystudy.learn.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import entities.CourseItemEntity
+
+open class LearnTodayLiveCourseHolder(private var view: View) : RecyclerView.ViewHolder(view){
+
+    open fun getContentView(): View {
+        return view
+    }
+
+    open val itemRoot: View
+        get() = view
+
+    /**
+     * The default does nothing, and subclasses override it to fill their row.
+     */
+    open fun bind(entity: CourseItemEntity, position: Int) {}
+}

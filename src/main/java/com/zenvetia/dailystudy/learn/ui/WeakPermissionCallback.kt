@@ -1,0 +1,28 @@
+package com.zenvetia.dailystudy.learn.ui
+
+import android.graphics.Bitmap
+import yh.a_2
+import java.lang.ref.WeakReference
+
+/**
+ * Holds the dialog weakly so a pending request doesn't keep it alive. Each action does nothing
+ * once it has been collected.
+ */
+internal class WeakPermissionCallback(
+    target: FreeAddTeacherDialog,
+    private val bitmap: Bitmap?
+) : a_2 {
+    private val target = WeakReference(target)
+
+    override fun a() {
+        val target = this.target.get() ?: return
+        target.saveBitmap(bitmap)
+    }
+
+    override fun proceed() {
+        val target = this.target.get() ?: return
+        target.requestPermissions(saveBitmapPermissions(), 0)
+    }
+
+    override fun cancel() {}
+}

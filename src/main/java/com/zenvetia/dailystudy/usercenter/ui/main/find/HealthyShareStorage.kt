@@ -1,0 +1,52 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.find
+
+import android.graphics.Bitmap
+import permission.PermissionHelper
+import permission.PermissionRequest
+
+private val permissions = arrayOf(
+    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
+)
+
+/**
+ * Shared by all HealthyShareDialog instances; a newer save overwrites an unanswered one.
+ */
+private var pendingAction: PermissionRequest? = null
+
+/**
+ * 用于处理 [Fragment] 的 [bitmap] 保存操作存储权限处理。
+ *
+ * @param bitmap 需要保存的 [Bitmap]
+ */
+fun HealthyShareDialog.saveWithPermission(bitmap: Bitmap) {
+    val activity = requireActivity()
+    if (PermissionHelper.hasSelfPermissions(activity, *permissions)) {
+        saveBitmap(bitmap)
+    } else {
+        pendingAction = HealthySharePermissionRequest(this, bitmap)
+        if (PermissionHelper.shouldShowRationale(this, *permissions)) {
+            pendingAction?.let { showStoragePermissionDialog(it) }
+        } else {
+            // Request code 1 must match the check in onPermissionsResult.
+            requestPermissions(permissions, 1)
+        }
+    }
+}
+
+/**
+ * 受理 [onRequestPermissionsResult] 方法回调, 处理本来源中的回调请求。
+ *
+ * @param requestCode 请求码
+ * @param grantResults 授权结果
+ */
+fun HealthyShareDialog.onPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    if (requestCode == 1) {
+        if (PermissionHelper.verifyPermissions(*grantResults)) {
+            pendingAction?.grant()
+        } else if (!PermissionHelper.shouldShowRationale(this, *permissions)) {
+            showStorageErrorDialog()
+        }
+        // Cleared on every code-1 result, granted or not, so a stale bitmap is never saved later.
+        pendingAction = null
+    }
+}

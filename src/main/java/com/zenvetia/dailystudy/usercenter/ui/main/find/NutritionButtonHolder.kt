@@ -1,0 +1,53 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.find
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zenvetia.appblogic.databinding.NutritionFoodKcalLayoutBgBinding
+
+import common.dpToPx
+import app.userinfo.UserManager
+
+class NutritionButtonHolder(private val binding: NutritionFoodKcalLayoutBgBinding)
+    : RecyclerView.ViewHolder(binding.root){
+
+    fun bind(bean: NutritionType){
+        binding.b.setImageResource(bean.iconRes)
+        binding.d.text = bean.title
+        binding.c.visibility = View.INVISIBLE
+
+        when (bean) {
+            NutritionType.PSYCHOLOGY_VOICE, NutritionType.PSYCHOLOGY_MUSE , NutritionType.PSYCHOLOGY_TEST ->{
+                binding.root.setPadding(0,itemView.context.dpToPx(26f).toInt(),0,itemView.context.dpToPx(40f).toInt())
+            }
+            else -> {
+                binding.root.setPadding(0,itemView.context.dpToPx(20f).toInt(),0,0)
+            }
+        }
+
+        when(bean){
+            NutritionType.HEALTH_RECORD ->{
+                if(UserManager.healthRecordFlag.value == true){
+                    binding.c.visibility = View.INVISIBLE
+                }else{
+                    binding.c.visibility = View.VISIBLE
+                }
+            }
+            NutritionType.HEALTH_CAL ->{
+                if(UserManager.healthCalFlag.value == true){
+                    binding.c.visibility = View.INVISIBLE
+                }else{
+                    binding.c.visibility = View.VISIBLE
+                }
+            }
+            NutritionType.HEALTH_TEST ->{
+                if(UserManager.healthTestFlag.getBoolean(true)){
+                    binding.c.visibility = View.VISIBLE
+                }else{
+                    binding.c.visibility = View.INVISIBLE
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.find.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zenvetia.appblogic.databinding.BannerItemBinding
+import com.zenvetia.core.ui.BannerV
+import com.zenvetia.dailystudy.usercenter.entity.BannerEntity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.BFCourseDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.CourseDetailActivity
+import app.resources3.AppRouter
+import v5.c_2
+
+class FindBannerAdapter(
+    private var context: Context,
+    private var list: List<BannerEntity>,
+    private var listener: ((BannerEntity) -> Unit)? = null,
+) : BannerV.BaseBannerAdapter<FindBannerAdapter.BannerViewHolder>() {
+
+    override fun bindViewHolder(holder: BannerViewHolder?, position: Int) {
+        holder?.bind(list[position])
+    }
+
+    override fun createViewHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
+        return BannerViewHolder(BannerItemBinding.inflate(LayoutInflater.from(context), parent, false))
+    }
+
+    override fun getCount(): Int {
+        return list.size
+    }
+
+    inner class BannerViewHolder(private val binding: BannerItemBinding) : BannerV.BaseViewHolder(binding.root) {
+        fun bind(entity: BannerEntity?) {
+            // A null entity binds nothing, so the view keeps its previous image and click handler.
+            if (entity != null) {
+                // A null banner URL is loaded as an empty string.
+                binding.b.controller = c_2.g()
+                    .M(entity.adBannerUrl.orEmpty())
+                    .y(true)
+                    .build()
+                binding.root.setOnClickListener {
+                    handleBannerClick(entity)
+                }
+            }
+        }
+
+        private fun handleBannerClick(entity: BannerEntity) {
+            // The listener is notified before navigation, for every skip type, including unknown
+            // ones.
+            listener?.invoke(entity)
+            // 0 opens a built page by URL, 1 and 2 open course detail screens, and any other value
+            // only notifies the listener.
+            when (entity.skipType) {
+                0 -> AppRouter.openBuiltPage(entity.targetPageUrl.orEmpty(), "")
+                1 -> context.startActivity(BFCourseDetailActivity.factory.createIntent(context, entity.groupId, entity.itemNo, entity.targetPageUrl, entity.crossedPrice))
+                2 -> context.startActivity(CourseDetailActivity.factory.createIntent(context, entity.itemNo))
+                else -> {}
+            }
+        }
+    }
+}

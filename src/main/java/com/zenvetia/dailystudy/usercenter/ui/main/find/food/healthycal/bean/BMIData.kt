@@ -1,0 +1,48 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import com.zenvetia.calligraphy.base.IKeepEntity
+import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
+import kotlinx.parcelize.Parcelize
+
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class BMIData(
+    var memberId: Int? = null,
+    var createTime: Long? = null,
+    var gender: Int? = null,
+    var birth: Long? = null,
+    var height: Float? = null,
+    var weight: Float? = null,
+    var bmi: Float? = null,
+    var bmr: Int? = null,
+    var nickName: String? = null,
+    var save: Int? = null,
+    var type: Int = 1,
+): IKeepEntity, Parcelable{
+    /**
+     * Resets only the entered body fields; memberId, nickName, bmi, bmr, save and type are kept.
+     */
+    fun clearData(){
+        gender = null
+        birth = null
+        height = null
+        weight = null
+    }
+
+    /**
+     * A null entity leaves every field untouched; bmi and bmr are not updated here.
+     */
+    fun refreshData(entity: FamilyMemberEntity?) {
+        entity?.let {
+            memberId = it.id
+            gender = it.gender
+            birth = it.birth
+            height = it.height
+            weight = it.weight
+            nickName = it.name
+        }
+    }
+}

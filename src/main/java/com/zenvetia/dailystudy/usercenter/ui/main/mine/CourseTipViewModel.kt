@@ -1,0 +1,101 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.mine
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.retrofit.DefaultApiRetrofit
+import app.userinfo.UserManager
+import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
+import com.zenvetia.dailystudy.usercenter.entity.RecallMsgEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Each list has its own LiveData. Observers are only updated on a successful response; a failed
+ * request or an unsuccessful envelope leaves the previous value in place.
+ */
+class CourseTipViewModel : ViewModel() {
+
+
+    private val systemMessages = MutableLiveData<CourseTipEntry>()
+    private val classTips = MutableLiveData<CourseTipEntry>()
+    private val recallMsgs = MutableLiveData<RecallMsgEntity>()
+    private val apiService: FoodService = DefaultApiRetrofit.create5(FoodService::class.java)
+
+    fun getSystemMessageList(page: Int, msgType: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val requestData = JsonObject().apply {
+                addProperty("userId", UserManager.getInstance().getUserId())
+                addProperty("msgType", msgType)
+                addProperty("pageNum", page)
+                // Page size is fixed at 10 and the page number is sent as given.
+                addProperty("pageSize", 10)
+            }
+
+            try {
+                val envelope = apiService.getSystemMessageList(requestData)
+                if (envelope.isSuccess()) {
+                    // postValue is needed because this runs on the IO dispatcher; setValue would
+                    // throw off the main thread.
+                    systemMessages.postValue(envelope.value)
+                }
+            } catch (e: Exception) {
+                // request failures are ignored
+            }
+        }
+    }
+
+    fun getSystemMessages(): LiveData<CourseTipEntry> = systemMessages
+
+    fun getApiService(): FoodService = apiService
+
+    fun getRecallMsgs(): LiveData<RecallMsgEntity> = recallMsgs
+
+    fun getClassTipList(page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val requestData = JsonObject().apply {
+                addProperty("userId", UserManager.getInstance().getUserId())
+                // Same request shape as getSystemMessageList, with the message type fixed to class
+                // reminders.
+                addProperty("msgType", "CLASS_REMIND")
+                addProperty("pageNum", page)
+                addProperty("pageSize", 10)
+            }
+
+            try {
+                val envelope = apiService.getClassTipList(requestData)
+                if (envelope.isSuccess()) {
+                    classTips.postValue(envelope.value)
+                }
+            } catch (e: Exception) {
+                // request failures are ignored
+            }
+        }
+    }
+
+    fun getClassTips(): LiveData<CourseTipEntry> = classTips
+
+
+    fun getRecallMsgList(page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val requestData = JsonObject().apply {
+                addProperty("userId", UserManager.getInstance().getUserId())
+                // Unlike the other two requests, this one sends no msgType.
+                addProperty("pageNum", page)
+                addProperty("pageSize", 10)
+            }
+
+            try {
+                val envelope = apiService.getRecallMsgList(requestData)
+                if (envelope.isSuccess()) {
+                    recallMsgs.postValue(envelope.value)
+                }
+            } catch (e: Exception) {
+                // request failures are ignored
+            }
+        }
+    }
+}

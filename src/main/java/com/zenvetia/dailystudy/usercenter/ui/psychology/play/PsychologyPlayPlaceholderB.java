@@ -1,0 +1,7 @@
+package com.zenvetia.dailystudy.usercenter.ui.psychology.play;
+
+/**
+ * Final and empty: declares no fields or methods and cannot be subclassed.
+ */
+public final class PsychologyPlayPlaceholderB {
+}

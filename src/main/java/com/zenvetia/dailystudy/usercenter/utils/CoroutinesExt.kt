@@ -1,0 +1,14 @@
+package com.zenvetia.dailystudy.usercenter.utils
+
+import kotlinx.coroutines.Deferred
+
+/**
+ * Awaits the result and wraps either the value or the thrown exception.
+ */
+suspend fun <T : Any> Deferred<T>.awaitOrError(): NetResult<T> {
+    return try {
+        NetResult.success(await())
+    } catch (e: Exception) {
+        NetResult.failure(e)
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvetia.im
+
+import course.CourseType
+import app.data.model.StatusCode
+
+/**
+ * Called with a course type and a status code; each implementer decides how to react.
+ */
+interface ImEventListener {
+    fun onEvent(courseType: CourseType, statusCode: StatusCode)
+}

@@ -1,0 +1,72 @@
+package com.zenvetia.mall.cart
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.res2.StringIds
+import com.zenvetia.mall.entity.GoodsItemEntity
+import com.zenvetia.module.dailylogic.databinding.ShoppingCartItemBinding
+import format.PriceFormatter
+
+/**
+ * Open so the invalid-item holder can reuse the same layout binding and override bind and
+ * bindListeners.
+ */
+open class CartGoodsValidViewHolder(
+    private val binding: ShoppingCartItemBinding,
+    private val listener: CartItemListener
+) : RecyclerView.ViewHolder(binding.root) {
+
+    @SuppressLint("SetTextI18n")
+    open fun bind(entity: GoodsItemEntity) {
+        // 选中状态
+        binding.b.isChecked = entity.status == "CHECKED"
+
+        // 商品图片
+        binding.e.setImageURI(entity.thumbnail ?: "")
+        // 商品标题
+        binding.q.text = entity.title
+        // 商品规格
+        binding.n.text = entity.skuName
+        // A null or empty spec hides the line.
+        binding.n.visibility = if (!entity.skuName.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+        // 库存
+        binding.o.text = itemView.context.getString(StringIds.daily_inventory_value, entity.stockNum ?: 0)
+        // 价格
+        binding.m.text = PriceFormatter.formatPrice(entity.salePrice)
+        // 数量
+        binding.j.text = entity.productNum.toString()
+        // 抵扣金额
+        binding.k.text = PriceFormatter.formatAmount(entity.creditDeductionAmount)
+        // Exact comparison, so any nonzero amount, even a tiny one, shows the deduction line.
+        binding.k.visibility = if (entity.creditDeductionAmount != 0.0) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // Listeners are rebound on every bind so they capture the current entity, not a recycled
+        // one.
+        bindListeners(entity)
+    }
+
+    open fun bindListeners(entity: GoodsItemEntity) {
+        itemView.setOnClickListener {
+            listener.onItemClick(entity)
+        }
+        // 选中状态更新
+        binding.b.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (buttonView.isPressed) {
+                listener.onCheckedChange(entity, isChecked)
+            }
+        }
+
+        binding.g.setOnClickListener {
+            listener.onActionClick(entity)
+        }
+
+        binding.d.setOnClickListener {
+            listener.onFavoriteClick(entity)
+        }
+    }
+}

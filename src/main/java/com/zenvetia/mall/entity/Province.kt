@@ -1,0 +1,23 @@
+package com.zenvetia.mall.entity
+
+import com.squareup.moshi.JsonClass
+import com.zenvetia.calligraphy.base.IKeepEntity
+import picker.PickerTextProvider
+
+/**
+ * Moshi finds ProvinceJsonAdapter by naming convention.
+ */
+@JsonClass(generateAdapter = true)
+data class Province(
+  val code: String,
+  val name: String,
+  val children: List<Province>
+) : IKeepEntity , PickerTextProvider{
+
+  /**
+   * The picker shows the name as its label.
+   */
+  override fun getPickerViewText(): String {
+    return name
+  }
+}

@@ -1,0 +1,10 @@
+package layout
+
+/**
+ * Layout directions.
+ */
+enum class Orientation {
+    VERTICAL,
+    HORIZONTAL,
+    GRID
+}
