@@ -1,7 +1,7 @@
 package api
 
 import com.google.gson.JsonObject
-import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodEntity
 import retrofit2.http.Body
 import retrofit2.http.Headers

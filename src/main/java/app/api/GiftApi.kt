@@ -1,8 +1,8 @@
 package app.api
 
 import com.google.gson.JsonObject
-import com.zenvetia.core.netretrofit.bean.RespJavaBean
-import com.zenvetia.core.netretrofit.bean.RespJsonObj
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJsonObj
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import org.json.JSONObject
 import retrofit2.http.Body

@@ -3,7 +3,7 @@ package app.api
 import com.google.gson.JsonObject
 import com.zenvetia.bf.entity.BFUnpayWrapBean
 import com.zenvetia.bf.entity.BFVideoProductRemainBean
-import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST

@@ -3,7 +3,7 @@ package app.study.api
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
-import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.learn.entity.AfterClassInfoEntity
 import com.zenvetia.dailystudy.learn.entity.BeforeClassInfoEntity
 import com.zenvetia.dailystudy.learn.entity.CourseDataEntity

@@ -65,7 +65,7 @@ object CommonConfigManager {
             UserManager.getMemberSettings().set(resp.data.memberSettings)
             RespDataJavaBean(20000, "", userVips)
         } else
-            RespDataJavaBeanError(message = AppContextHolder.getApp().getString(CoreStringRes.CommonConfigManager_string_api_post_failed))
+            RespDataJavaBeanError(errorStr = AppContextHolder.getApp().getString(CoreStringRes.CommonConfigManager_string_api_post_failed))
     }
 
     /**
@@ -78,7 +78,7 @@ object CommonConfigManager {
             apiService.getVipByUsers(params)
         } catch (e: Exception) {
             e.printStackTrace()
-            RespDataJavaBeanError(message = AppContextHolder.getApp().getString(CoreStringRes.CommonConfigManager_string_network_error), error = e)
+            RespDataJavaBeanError(errorStr = AppContextHolder.getApp().getString(CoreStringRes.CommonConfigManager_string_network_error), myException = e)
         }
     }
 }

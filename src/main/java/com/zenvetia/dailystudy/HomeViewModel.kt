@@ -68,7 +68,7 @@ internal class HomeViewModel : ViewModel() {
                 e.printStackTrace()
                 RespDataJavaBeanError(
                     AppContextHolder.get().getString(R.string.bf_network_error),
-                    throwable = e
+                    myException = e
                 )
             }
         }
@@ -115,7 +115,7 @@ internal class HomeViewModel : ViewModel() {
                 e.printStackTrace()
                 RespDataJavaBeanError(
                     AppContextHolder.get().getString(R.string.bf_network_error),
-                    throwable = e
+                    myException = e
                 )
             }
         }
@@ -179,7 +179,7 @@ internal class HomeViewModel : ViewModel() {
                 } catch (e: Exception) {
                     RespDataJavaBeanError(
                         CoreApplication.getInstance().getApplication().getString(R.string.bf_network_error),
-                        throwable = e
+                        myException = e
                     )
                 }
             }
@@ -209,7 +209,7 @@ internal class HomeViewModel : ViewModel() {
                 e.printStackTrace()
                 RespDataJavaBeanError(
                     AppContextHolder.get().getString(R.string.bf_network_error),
-                    throwable = e
+                    myException = e
                 )
             }
             if (result.isSuccessDataNotNull()) {
@@ -279,7 +279,7 @@ internal class HomeViewModel : ViewModel() {
                 e.printStackTrace()
                 RespDataJavaBeanError(
                     AppContextHolder.get().getString(R.string.bf_network_error),
-                    throwable = e
+                    myException = e
                 )
             }
         }

@@ -39,7 +39,7 @@ import com.zenvetia.core.utils.CoreKeys
 import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.DistrictModel
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.WeChatInstallChecker
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.course.ui.video.fragvideo.sell.HomeViewModel

@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.utils.SingleLiveData
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.NetConfig
-import com.zenvetia.core.netretrofit.bean.RespJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBean
 import com.zenvetia.course.entity.KnowledgeLisEntity
 import com.zenvetia.course.entity.TkChapterEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.course.exam.ExamQuestionEntity
 import com.zenvetia.course.questionbank.questionfragments.ClozeFragment
 import com.zenvetia.course.questionbank.questionfragments.ComprehensiveFragment

@@ -15,7 +15,7 @@ import com.zenvetia.core.greendao.entity.CoursewareMakeUpEntity
 import com.zenvetia.core.nodestudy.ShortVideoEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.course.CourseColors
 import com.zenvetia.course.CourseLayouts
 import com.zenvetia.course.CourseStyles

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.base.AppContextHolder
-import com.zenvetia.calligraphy.utils.CollectionUtils
+import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.SingleLiveData

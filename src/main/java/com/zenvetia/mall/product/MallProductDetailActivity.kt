@@ -26,7 +26,7 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.banner.BannerV
 import com.zenvetia.calligraphy.ui.bbs.DrawableSpan
 import com.zenvetia.calligraphy.utils.AndroidUtils
-import com.zenvetia.calligraphy.utils.CollectionUtils
+import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils

@@ -23,6 +23,6 @@ private suspend fun getDailyCheckIn(showDate: String? = null): RespBase<DailyChe
     } catch (e: Exception) {
         // Prefers the exception's message, falling back to the generic network-error string; not
         // logged.
-        RespJavaBeanError(errorMsg = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
     }
 }

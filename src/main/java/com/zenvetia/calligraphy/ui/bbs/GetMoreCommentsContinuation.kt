@@ -30,6 +30,6 @@ internal suspend fun getMoreComments(commentId: Int): RespBase<List<PostSubComme
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(msg = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
     }
 }

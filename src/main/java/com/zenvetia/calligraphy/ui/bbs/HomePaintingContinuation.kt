@@ -31,6 +31,6 @@ private suspend fun getHomePainting(previousOpusId: Int? = null): RespBase<Paint
             // Failures are logged and replaced by the generic network-error string; the
             // exception's message is discarded.
             e.printStackTrace()
-            RespJavaBeanError(errorMsg = app.getString(R.string.BBSRepository_string_network_error))
+            RespJavaBeanError(error = app.getString(R.string.BBSRepository_string_network_error))
         }
     }

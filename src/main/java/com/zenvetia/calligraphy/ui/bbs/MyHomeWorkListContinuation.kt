@@ -36,6 +36,6 @@ internal suspend fun getMyHomeWorkList(page: Int, pageSize: Int, postType: Strin
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(msg = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
     }
 }

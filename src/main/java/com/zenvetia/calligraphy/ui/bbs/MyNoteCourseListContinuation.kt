@@ -33,6 +33,6 @@ internal suspend fun getMyNoteCourseList(page: Int, pageSize: Int): RespBase<Pag
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(msg = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
     }
 }

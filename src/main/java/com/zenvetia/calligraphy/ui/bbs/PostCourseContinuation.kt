@@ -24,6 +24,6 @@ private suspend fun getPostCourse(skuId: String): RespBase<PostCourseDataObject>
             UserManager.getUserInfo().userId
         )
     } catch (e: Exception) {
-        RespJavaBeanError(errorMsg = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
     }
 }

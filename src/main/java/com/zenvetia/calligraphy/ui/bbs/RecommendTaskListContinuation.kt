@@ -34,6 +34,6 @@ internal suspend fun getRecommendTaskList(page: Int, pageSize: Int): RespBase<Pa
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(msg = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
     }
 }

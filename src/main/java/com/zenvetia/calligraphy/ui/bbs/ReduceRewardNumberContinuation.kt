@@ -22,6 +22,6 @@ private suspend fun reduceRewardNumber(): RespBase<Any> = withContext(Dispatcher
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(errorMsg = app.getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = app.getString(R.string.BBSRepository_string_network_error))
     }
 }

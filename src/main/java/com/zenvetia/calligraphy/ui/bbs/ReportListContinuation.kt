@@ -18,6 +18,6 @@ internal suspend fun getReportList(): RespBase<List<PostReportDataObject>> {
         ApiClient.create(PaintingApiService::class.java).getReportReasons(jsonObject)
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(msg = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
     }
 }

@@ -24,6 +24,6 @@ internal suspend fun subscribeTopic(topicId: Int): RespBase<JsonObject> {
         ApiClient.create(PaintingApiService::class.java).subscribeTopic(jsonObject)
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(msg = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
     }
 }

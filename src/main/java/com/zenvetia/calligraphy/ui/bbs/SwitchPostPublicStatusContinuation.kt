@@ -19,6 +19,6 @@ internal suspend fun switchPostPublicStatus(taskId: Int): RespBase<Int> {
         ApiClient.create(PaintingApiService::class.java).updatePublicStatus(jsonObject)
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(msg = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = AppContextHolder.get().getString(R.string.BBSRepository_string_network_error))
     }
 }

@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.TrackUtils2
 import com.zenvetia.course.CourseLayouts
 import com.zenvetia.course.CourseStyles

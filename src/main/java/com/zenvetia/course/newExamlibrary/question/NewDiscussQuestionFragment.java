@@ -38,7 +38,7 @@ import com.zenvetia.core.utils.FileCacheProvider;
 import com.zenvetia.core.utils.IntentHelper;
 import com.zenvetia.core.utils.ResourceUtils;
 import com.zenvetia.core.utils.ScreenUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.utils.cache.CacheManager;
 import com.zenvetia.core.utils.dialog.AlertDialogBuilder;

@@ -13,7 +13,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.course.CourseIds;
 import com.zenvetia.course.CourseLayouts;

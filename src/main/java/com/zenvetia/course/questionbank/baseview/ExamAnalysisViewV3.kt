@@ -28,7 +28,7 @@ import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.course.R
 import com.zenvetia.course.databinding.ExamAnalysisViewV3Binding
 import com.zenvetia.course.entity.ExamScorePointEntity

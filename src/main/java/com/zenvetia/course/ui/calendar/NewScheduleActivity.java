@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ActivityUtils;
 import com.zenvetia.core.utils.CalendarUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.ui.customView.IntroDialog;
 import com.zenvetia.course.CourseIds;

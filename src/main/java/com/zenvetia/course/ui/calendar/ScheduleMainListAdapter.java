@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.Analytics.EventParams;
 import com.zenvetia.core.utils.Analytics.EventTracker;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.GlobalCallbackStore.CacheManager;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.utils.live.LiveDispatcher;
 import com.zenvetia.course.CourseColors;

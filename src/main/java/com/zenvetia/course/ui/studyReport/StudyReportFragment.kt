@@ -12,7 +12,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.Analytics
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.TrackUtils2
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.NodeDetailEntity

@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.LoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.course.CourseIds;
 import com.zenvetia.course.CourseLayouts;

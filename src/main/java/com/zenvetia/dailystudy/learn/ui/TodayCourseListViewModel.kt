@@ -148,7 +148,7 @@ class TodayCourseListViewModel(application: Application) : AndroidViewModel(appl
 
     suspend fun checkStudyPunch(roundId: Int): Boolean = withContext(Dispatchers.IO){
         try {
-            val response = RetrofitClient.create(StudyApi::class.java).checkStudyPunch(roundId) as com.zenvetia.core.netretrofit.bean.RespDataJavaBean<StudyPunchBean?>
+            val response = RetrofitClient.create(StudyApi::class.java).checkStudyPunch(roundId) as com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean<StudyPunchBean?>
             if (response.isSuccess && response.data != null) {
                 // A null isStudyPunch, a failed response or any exception all yield false.
                 response.data!!.isStudyPunch ?: false

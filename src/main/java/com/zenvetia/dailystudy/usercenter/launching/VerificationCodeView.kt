@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import app.res2.StringIds
-import com.zenvetia.calligraphy.utils.CollectionUtils
+import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.module.dailylogic.databinding.VerificationCodeBinding
 
 /**

@@ -5,7 +5,7 @@ import dataholder.DataHolder
 /**
  * 不可获得data
  */
-class RespDataInnerJavaBean<T>(
+open class RespDataInnerJavaBean<T>(
     var code: Int?,
     var msg: String?,
     data: DataHolder<T>?

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
-import com.zenvetia.calligraphy.utils.CollectionUtils
+import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.SingleLiveData
 import kotlinx.coroutines.launch
 

@@ -33,7 +33,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.zenvetia.calligraphy.utils.CollectionUtils;
+import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.calligraphy.utils.DensityUtils;
 import com.zenvetia.calligraphy.utils.DisplayUtils;
 

@@ -52,7 +52,7 @@ import com.zenvetia.calligraphy.ui.bbs.sound.AudioPlayer
 import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.user.MenuSelectDialog
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
-import com.zenvetia.calligraphy.utils.CollectionUtils
+import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ShareStatisticsHelper
 import com.zenvetia.calligraphy.utils.ShareUtils

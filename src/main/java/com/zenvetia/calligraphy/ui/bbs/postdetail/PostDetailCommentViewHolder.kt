@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.ui.bbs.user.MenuSelectDialogBuilder
 import com.zenvetia.calligraphy.ui.bbs.user.TeacherIntroductionActivity
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
-import com.zenvetia.calligraphy.utils.CollectionUtils
+import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.module.bbs.databinding.AdapterPostCommentBinding
 import com.zenvetia.module.bbs.databinding.ItemPostSubCommentBinding
 import com.zenvetia.module.bbs.databinding.ItemPostSubCommentMoreBinding

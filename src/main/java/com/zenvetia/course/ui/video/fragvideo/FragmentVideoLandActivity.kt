@@ -53,7 +53,7 @@ import com.zenvetia.core.utils.PipUtils
 import com.zenvetia.core.utils.ResourceUtils
 import com.zenvetia.core.utils.StatisticsManager
 import com.zenvetia.core.utils.StringUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.core.utils.dialog.AlertDialogBuilder
 import com.zenvetia.course.R

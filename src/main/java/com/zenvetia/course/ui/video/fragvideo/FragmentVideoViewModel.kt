@@ -12,9 +12,9 @@ import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.net.ApiHost
 import com.zenvetia.core.net.request.RequestFactory
 import com.zenvetia.core.net.request.callback.JsonCallback
-import com.zenvetia.core.netretrofit.bean.RespJavaBean
-import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
-import com.zenvetia.core.netretrofit.bean.RespJsonObj
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJsonObj
 import com.zenvetia.core.netretrofit.client.AccountRetrofitClient
 import com.zenvetia.core.netretrofit.client.CourseRetrofitClient
 import com.zenvetia.core.netretrofit.client.GiftRetrofitClient
@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.course.exam.ExamOptionEntity
 import com.zenvetia.course.exam.ExamQuestionEntity
 import com.zenvetia.course.ui.video.EmojiHelper

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
-import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.core.netretrofit.client.RetrofitManager
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.course.ui.video.fragvideo.api.ImportantRecordsService

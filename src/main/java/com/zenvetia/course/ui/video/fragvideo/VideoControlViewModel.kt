@@ -16,12 +16,12 @@ import androidx.lifecycle.viewModelScope
 import cn.finalteam.galleryfinal.StorageDirectoryUtils
 import com.google.gson.JsonObject
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
-import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.core.netretrofit.client.RetrofitManager
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.core.utils.upload.UploadManager
 import com.zenvetia.core.utils.upload.UploadTask

@@ -28,7 +28,7 @@ import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.utils.AppPreferences;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.PipUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.course.R;
 import com.zenvetia.course.ui.video.fragvideo.gesture.GestureListener;

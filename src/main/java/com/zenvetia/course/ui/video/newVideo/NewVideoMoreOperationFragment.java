@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.utils.AppPreferences;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.course.CourseIds;
 import com.zenvetia.course.CourseLayouts;

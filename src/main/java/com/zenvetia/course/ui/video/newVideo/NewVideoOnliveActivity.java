@@ -69,7 +69,7 @@ import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.PipUtils;
 import com.zenvetia.core.utils.ResourceUtils;
 import com.zenvetia.core.utils.StringUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.utils.analytics.EventParams;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.TrackUtils2
 import com.zenvetia.core.utils.CommonDialog.AlertDialogBuilder
 import com.zenvetia.course.R

@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.LoadingDialog;
 import com.zenvetia.core.utils.AppPreferences;
 import com.zenvetia.core.utils.CoreKeys;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.utils.dialog.AlertDialogBuilder;
 import com.zenvetia.course.R;

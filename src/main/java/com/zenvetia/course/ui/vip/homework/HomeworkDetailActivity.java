@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppPreferences;
 import com.zenvetia.core.utils.CoreKeys;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.course.databinding.ActivityHomeworkDetailBinding;
 import com.zenvetia.course.CourseIds;

@@ -27,7 +27,7 @@ import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.GlobalCallbackStore.CacheManager;
 import com.zenvetia.core.utils.ResourceUtils;
-import com.zenvetia.core.utils.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.utils.live.LiveDispatcher;
 import com.zenvetia.course.CourseColors;

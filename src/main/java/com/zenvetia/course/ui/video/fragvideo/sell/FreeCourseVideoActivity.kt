@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.ClickIntervalChecker
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CourseTypeUtils
 import com.zenvetia.core.utils.TrackUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.course.CourseStrings
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity

@@ -16,7 +16,7 @@ import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
 import com.zenvetia.core.utils.ImageLoaderUtil
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.WeChatInstallChecker
 import com.zenvetia.core.utils.WeChatShareUtil
 import com.zenvetia.core.utils.TrackUtils

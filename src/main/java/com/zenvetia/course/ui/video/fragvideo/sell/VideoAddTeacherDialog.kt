@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import cn.finalteam.galleryfinal.utils.DeviceUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.core.utils.WeChatInstallChecker
 import com.zenvetia.course.R

@@ -15,12 +15,12 @@ import com.zenvetia.core.net.ApiHost
 import com.zenvetia.core.net.request.JsonCallback
 import com.zenvetia.core.net.request.RequestConfig
 import com.zenvetia.core.net.request.RequestHelper
-import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
-import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.core.netretrofit.client.factory.ApiServiceFactory
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ResourceUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.WeChatInstallChecker
 import com.zenvetia.course.ui.video.fragvideo.api.OrderApi
 import com.zenvetia.course.ui.video.fragvideo.entity.CreateDepositEntity

@@ -14,7 +14,7 @@ import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.CourseTypeUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.core.utils.pay.PayCallback
 import com.zenvetia.core.utils.pay.PayManager

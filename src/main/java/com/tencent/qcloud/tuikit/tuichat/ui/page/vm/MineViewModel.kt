@@ -49,7 +49,7 @@ class MineViewModel : ViewModel() {
             try {
                 ServiceFactory.create(MineInterface::class.java).getGroupConfig(jsonObject)
             } catch (e: Exception) {
-                RespDataJavaBeanError(errorInfo = e)
+                RespDataJavaBeanError(myException = e)
             }
         }
 
@@ -61,7 +61,7 @@ class MineViewModel : ViewModel() {
         try {
             ServiceFactory.create(MineInterface::class.java).getHelloInfo(jsonObject)
         } catch (e: Exception) {
-            RespDataJavaBeanError(errorInfo = e)
+            RespDataJavaBeanError(myException = e)
         }
     }
 
@@ -132,7 +132,7 @@ class MineViewModel : ViewModel() {
         try {
             ServiceFactory.create(MineInterface::class.java).groupRecommendCourse(skuId)
         } catch (e: Exception) {
-            RespDataJavaBeanError(errorInfo = e)
+            RespDataJavaBeanError(myException = e)
         }
     }
 
@@ -239,7 +239,7 @@ class MineViewModel : ViewModel() {
             }
             ServiceFactory.create(MineInterface::class.java).getShareInfo(jsonObject)
         } catch (e: Exception) {
-            RespDataJavaBeanError(errorInfo = e)
+            RespDataJavaBeanError(myException = e)
         }
     }
 
@@ -294,7 +294,7 @@ class MineViewModel : ViewModel() {
                 try {
                     ServiceFactory.create(MineInterface::class.java).getQuickReply()
                 } catch (e: Exception) {
-                    RespDataJavaBeanError(errorInfo = e)
+                    RespDataJavaBeanError(myException = e)
                 }
             }
         }

@@ -85,7 +85,7 @@ class FindPageViewModel : ViewModel() {
         // Runs in viewModelScope on the main dispatcher, so assigning sortTabs.value is allowed
         // and the job is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val res: com.zenvetia.core.netretrofit.bean.RespDataJavaBean<List<SortTabDataObject>> = getFindSkuTabReq()
+            val res: com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean<List<SortTabDataObject>> = getFindSkuTabReq()
             if (res.isSuccess && res.value != null) {
                 // keeps only tabs that are the follow or recommend tab, or carry no regular sku id
                 sortTabs.value = res.data?.filterNot { item ->
@@ -106,7 +106,7 @@ class FindPageViewModel : ViewModel() {
     /**
      * 获取排序Tab列表
      */
-    suspend fun getFindSkuTabReq(): com.zenvetia.core.netretrofit.bean.RespDataJavaBean<List<SortTabDataObject>> {
+    suspend fun getFindSkuTabReq(): com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean<List<SortTabDataObject>> {
         return withContext(Dispatchers.IO) {
             try {
                 val params = JSONObject().apply {
@@ -118,7 +118,7 @@ class FindPageViewModel : ViewModel() {
                 api.getNavigationList(params)
             } catch (e: Exception) {
                 e.printStackTrace()
-                com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError(AppContextHolder.getContext().getString(CoreStringRes.al_get_find_page_info_failed), e)
+                com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError(AppContextHolder.getContext().getString(CoreStringRes.al_get_find_page_info_failed), e)
             }
         }
     }

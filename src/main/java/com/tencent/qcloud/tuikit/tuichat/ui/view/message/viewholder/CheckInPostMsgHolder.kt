@@ -93,7 +93,7 @@ class CheckInPostMsgHolder(itemView: View) : MessageContentHolder(itemView), OnI
                 ApiServiceFactory.create(CheckInNet::class.java).doPraisePost(jsonObject)
             } catch (e: Exception) {
                 e.printStackTrace()
-                RespJavaBeanError<Boolean>(msg = e.message ?: "接口报错")
+                RespJavaBeanError<Boolean>(error = e.message ?: "接口报错")
             }
             // Codes 1, 200 and 20003 all send the praise text. Any other rs value, including the
             // error fallback, produces no feedback.

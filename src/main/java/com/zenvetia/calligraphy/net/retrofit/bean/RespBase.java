@@ -1,0 +1,59 @@
+package com.zenvetia.calligraphy.net.retrofit.bean;
+
+/**
+ * The envelope every backend answer and every local failure is handed back in. A reply counts as
+ * a success when its code is 200 or 20000 (the services answer with either); an error subclass is
+ * never a success and carries its message in getError().
+ */
+public abstract class RespBase<T> {
+
+    private final Integer code;
+    private final String msg;
+    private final T data;
+    private String msgDetail;
+
+    public RespBase(Integer code, String msg, T data) {
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
+    public T getValue() {
+        return data;
+    }
+
+    /** The result code that isSuccess reads; a subclass whose code can change answers its own. */
+    protected Integer resultCode() {
+        return code;
+    }
+
+    /** The message that getError reads. */
+    protected String resultMsg() {
+        return msg;
+    }
+
+    public boolean isSuccess() {
+        Integer code = resultCode();
+        return code != null && (code == 200 || code == 20000);
+    }
+
+    public boolean isSuccessDataNotNull() {
+        return isSuccess() && getValue() != null;
+    }
+
+    /**
+     * "result is ok" for a success, else the message the server or the failure gave ("null" when
+     * there was none).
+     */
+    public String getError() {
+        return isSuccess() ? "result is ok" : String.valueOf(resultMsg());
+    }
+
+    public String getMsgDetail() {
+        return msgDetail;
+    }
+
+    public void setMsgDetail(String msgDetail) {
+        this.msgDetail = msgDetail;
+    }
+}

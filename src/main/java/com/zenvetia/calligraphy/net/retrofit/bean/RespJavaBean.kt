@@ -1,0 +1,17 @@
+package com.zenvetia.calligraphy.net.retrofit.bean
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The older services' reply: rs is the result code (1 is a success), rsdesp its message and
+ * resultMessage the data. Read by RespJavaBeanJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+open class RespJavaBean<T>(
+    val rs: Int?,
+    val rsdesp: String?,
+    val resultMessage: T?
+) : RespBase<T>(rs, rsdesp, resultMessage) {
+
+    override fun isSuccess(): Boolean = rs == 1
+}
