@@ -15,14 +15,14 @@ open class BaseFragment : Fragment {
     private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance() }
 
     fun dismissLoading() {
-        if (loadingDialog.isDialogShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
     }
 
     fun showLoading() {
         // Skips the call when already showing, so the same instance is never added twice.
-        if (loadingDialog.isDialogShowing) return
+        if (loadingDialog.isDialogShowing()) return
         // Uses the child manager, so the dialog belongs to this fragment.
         loadingDialog.show(childFragmentManager, "CommonLoadingDialog")
     }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.zenvetia.calligraphy.utils.TimeUtils
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.quality.entity.CommentItemEntity
 import com.zenvetia.module.dailylogic.databinding.CourseDetailCommentItemBinding
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res2.StringIds
 import com.zenvetia.calligraphy.base.CoreApplication
 import com.zenvetia.calligraphy.utils.PriceFormatter
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.quality.entity.CourseDetailRecommendEntity
 import com.zenvetia.module.dailylogic.databinding.CourseDetailRecommendItemBinding
 import price.PriceUtils

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.ComplaintItemBinding
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.im.entity.ComplaintItemEntity
 
 class ComplaintAdapter(private var items: List<ComplaintItemEntity>, listener: (ComplaintItemEntity) -> Unit): BaseRecyclerAdapter<ComplaintAdapter.ViewHolder>() {

@@ -21,7 +21,7 @@ import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.utils.AndroidUtils
-import com.zenvetia.calligraphy.utils.CommonDialog2
+import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.ImageFileUtils
 import com.zenvetia.calligraphy.utils.ShareUtils

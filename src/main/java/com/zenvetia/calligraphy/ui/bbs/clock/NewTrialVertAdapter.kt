@@ -12,7 +12,7 @@ import com.google.android.flexbox.JustifyContent
 import com.zenvetia.calligraphy.ui.NoScrollFlexboxLayoutManager
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import com.zenvetia.calligraphy.utils.TimeUtils2
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.module.bbs.databinding.NewTrialCourseItemBinding
 import web.WebPageBuilder
 

@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.ui.bbs.clock.entity.RecommendCourseBean
 import com.zenvetia.calligraphy.utils.NumberFormatter
 import com.zenvetia.calligraphy.utils.TimeUtils2
 import com.zenvetia.calligraphy.utils.formatNumber
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.module.bbs.databinding.ClockInTopicRecommendCourseItemBinding
 import app.resources.DrawableRes2
 

@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.RoundBackgroundSpan
 import com.zenvetia.calligraphy.ui.bbs.note.CourseNoteListActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.ListEmptyViewHolder
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.AdapterNoteCourseBinding
 

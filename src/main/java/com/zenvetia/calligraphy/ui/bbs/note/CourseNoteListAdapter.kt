@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuCategoryBean
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.None
 import com.zenvetia.calligraphy.utils.SuccessResult
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.module.bbs.databinding.AdapterCourseNoteListBinding
 
 /**

@@ -23,7 +23,7 @@ import com.zenvetia.calligraphy.ui.bbs.SaveSuccessDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.calligraphy.utils.CommonDialog2
+import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.saveImgToAlbum

@@ -45,7 +45,7 @@ import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostPraiseListViewObject
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.utils.AndroidUtils
-import com.zenvetia.calligraphy.utils.CommonDialog2
+import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.saveImgToAlbum

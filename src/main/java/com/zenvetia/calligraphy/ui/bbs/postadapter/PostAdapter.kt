@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.PostActivityEntity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.bean.PostDrainageExperienceBean
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.module.bbs.databinding.AdapterPaintingListBinding
 import com.zenvetia.module.bbs.databinding.AdapterPostFriendBinding
 import kotlinx.coroutines.CoroutineScope

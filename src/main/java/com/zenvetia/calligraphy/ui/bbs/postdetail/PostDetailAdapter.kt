@@ -13,7 +13,7 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.postdetail.DetailTabType.TYPE_COMMENT
 import com.zenvetia.calligraphy.ui.bbs.postdetail.DetailTabType.TYPE_PRAISE
-import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
+import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.module.bbs.databinding.AdapterPostCommentBinding
 import com.zenvetia.module.bbs.databinding.AdapterPostDetailPraiseBinding
 

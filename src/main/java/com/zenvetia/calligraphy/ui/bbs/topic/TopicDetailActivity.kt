@@ -250,7 +250,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
             // call runs only after confirmation. When not subscribed, it runs immediately with no
             // dialog.
             if(topicViewModel.getSubscribeStatus().value == true) {
-                com.zenvetia.calligraphy.utils.CommonDialog2.PermissionDialogBuilder(this)
+                com.zenvetia.calligraphy.base.CommonDialog2.PermissionDialogBuilder(this)
                     .setMessage(AppContextHolder.getContext().getString(R.string.TopicDetailActivity_string_ask_cancel))
                     .setNegativeText(AppContextHolder.getContext().getString(R.string.TopicDetailActivity_string_cancel))
                     .setPositiveText(AppContextHolder.getContext().getString(R.string.TopicDetailActivity_string_sure))

@@ -13,7 +13,7 @@ import com.zenvetia.appblogic.R
 import com.zenvetia.appblogic.databinding.DialogEvaluationShareBinding
 import com.zenvetia.calligraphy.base.R as CalligraphyR
 import com.zenvetia.calligraphy.utils.AndroidUtils
-import com.zenvetia.calligraphy.utils.CommonDialog2
+import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.DensityUtils
 import common.ProgressHelper
 import common.ViewCaptureUtils

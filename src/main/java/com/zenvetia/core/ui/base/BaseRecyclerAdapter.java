@@ -1,0 +1,94 @@
+package com.zenvetia.core.ui.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list adapter with header rows above its content rows. A subclass gives the content: its count,
+ * view types, holders and binding, with positions counted from the first content row. The
+ * subclasses name these three under several names (Content, Real, Item, Adapter, Holder); each name
+ * falls through to the next, so a subclass overrides whichever set it uses.
+ */
+public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /** Header view types count up from here, below any type a subclass uses for its content. */
+    private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE;
+
+    private final List<View> headerViews = new ArrayList<>();
+
+    public void addHeaderView(@NonNull View view) {
+        headerViews.add(view);
+        notifyItemInserted(headerViews.size() - 1);
+    }
+
+    public int getHeaderCount() {
+        return headerViews.size();
+    }
+
+    public int headerCount() {
+        return getHeaderCount();
+    }
+
+    /** This adapter holds no footer rows. */
+    public int getFooterCount() {
+        return 0;
+    }
+
+    public int getContentItemCount() { return getRealItemCount(); }
+    public int getRealItemCount() { return getDataCount(); }
+    public int getDataCount() { return getAdapterItemCount(); }
+    public int getAdapterItemCount() { return 0; }
+
+    public int getContentItemViewType(int position) { return 0; }
+
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) { return onCreateRealViewHolder(parent, viewType); }
+    public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) { return onCreateItemViewHolder(parent, viewType); }
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) { return createItemViewHolder(parent, viewType); }
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) { return onCreateAdapterViewHolder(parent, viewType); }
+    public RecyclerView.ViewHolder onCreateAdapterViewHolder(ViewGroup parent, int viewType) { return onCreateHolder(parent, viewType); }
+
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        throw new IllegalStateException(getClass().getName() + " creates no content holder");
+    }
+
+    public void onBindContentViewHolder(VH holder, int position) { onBindRealViewHolder(holder, position); }
+    public void onBindRealViewHolder(VH holder, int position) { onBindItemViewHolder(holder, position); }
+    public void onBindItemViewHolder(VH holder, int position) { bindItemViewHolder(holder, position); }
+    public void bindItemViewHolder(VH holder, int position) { onBindAdapterViewHolder(holder, position); }
+    public void onBindAdapterViewHolder(VH holder, int position) { onBindHolder(holder, position); }
+    public void onBindHolder(VH holder, int position) { }
+
+    @Override
+    public int getItemCount() {
+        return headerViews.size() + getContentItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < headerViews.size()) return HEADER_TYPE_BASE + position;
+        return getContentItemViewType(position - headerViews.size());
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int header = viewType - HEADER_TYPE_BASE;
+        if (header >= 0 && header < headerViews.size()) {
+            return new RecyclerView.ViewHolder(headerViews.get(header)) { };
+        }
+        return onCreateContentViewHolder(parent, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (position < headerViews.size()) return;
+        onBindContentViewHolder((VH) holder, position - headerViews.size());
+    }
+}

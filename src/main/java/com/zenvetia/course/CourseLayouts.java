@@ -1,0 +1,87 @@
+package com.zenvetia.course;
+
+/**
+ * Layout ids of the course screens. A name with a committed number takes it from the id class that holds
+ * it; the others are the ids aapt gives the course resources.
+ */
+public final class CourseLayouts {
+    public static final int activity_all_subjects = R.layout.activity_all_subjects;
+    public static final int activity_free_course_list = R.layout.activity_free_course_list;
+    public static final int activity_market = R.layout.activity_market;
+    public static final int activity_my_viewing_history = R.layout.activity_my_viewing_history;
+    public static final int activity_new_video_onlive_layout = R.layout.activity_new_video_onlive_layout;
+    public static final int activity_question_lib = R.layout.activity_question_lib;
+    public static final int apm_timepicker_view = R.layout.apm_timepicker_view;
+    public static final int chapter_left = R.layout.chapter_left;
+    public static final int chapter_right_item = R.layout.chapter_right_item;
+    public static final int course_paceage_list = R.layout.course_paceage_list;
+    public static final int course_package_activity = R.layout.course_package_activity;
+    public static final int course_packagelist_item = R.layout.course_packagelist_item;
+    public static final int course_packagelist_item2 = R.layout.course_packagelist_item2;
+    public static final int course_remindlist_item = R.layout.course_remindlist_item;
+    public static final int course_selected_date_item = R.layout.course_selected_date_item;
+    public static final int custom_actionbar_exercise = R.layout.custom_actionbar_exercise;
+    public static final int dialog_ai_robot = R.layout.dialog_ai_robot;
+    public static final int dialog_share_course = R.layout.dialog_share_course;
+    public static final int dialog_share_course_create_img = R.layout.dialog_share_course_create_img;
+    public static final int dialog_video_more = R.layout.dialog_video_more;
+    public static final int dialog_video_speed_play = R.layout.dialog_video_speed_play;
+    public static final int exam_analysis_view_v3 = R.layout.exam_analysis_view_v3;
+    public static final int exam_right = R.layout.exam_right;
+    public static final int fragment_all_subjects = R.layout.fragment_all_subjects;
+    public static final int fragment_home_vip = R.layout.fragment_home_vip;
+    public static final int fragment_home_vip_gv_recommend_item = R.layout.fragment_home_vip_gv_recommend_item;
+    public static final int fragment_new_schedule = R.layout.fragment_new_schedule;
+    public static final int fragment_new_video_more_operation = R.layout.fragment_new_video_more_operation;
+    public static final int fragment_practice_cloze = R.layout.fragment_practice_cloze;
+    public static final int fragment_schedule_layout = R.layout.fragment_schedule_layout;
+    public static final int fragment_subjects_item = R.layout.fragment_subjects_item;
+    public static final int fragment_video_chatroom = R.layout.fragment_video_chatroom;
+    public static final int fragment_video_control = R.layout.fragment_video_control;
+    public static final int fragment_video_feedback = R.layout.fragment_video_feedback;
+    public static final int fragment_video_feedback_after_sumbit = R.layout.fragment_video_feedback_after_sumbit;
+    public static final int fragment_video_feedback_befor_sumbit = R.layout.fragment_video_feedback_befor_sumbit;
+    public static final int fragment_video_portrait_chat = R.layout.fragment_video_portrait_chat;
+    public static final int fragment_video_ranking = R.layout.fragment_video_ranking;
+    public static final int headview_vip_course_detail = R.layout.headview_vip_course_detail;
+    public static final int include_video_control_bottom = R.layout.include_video_control_bottom;
+    public static final int include_video_control_up = R.layout.include_video_control_up;
+    public static final int include_video_progress = R.layout.include_video_progress;
+    public static final int item_comment_teacher = R.layout.item_comment_teacher;
+    public static final int item_free_course = R.layout.item_free_course;
+    public static final int item_important_records = R.layout.item_important_records;
+    public static final int item_important_records_detail = R.layout.item_important_records_detail;
+    public static final int item_mistake_course_content = R.layout.item_mistake_course_content;
+    public static final int item_mistake_no_course = R.layout.item_mistake_no_course;
+    public static final int item_mistake_semester_title = R.layout.item_mistake_semester_title;
+    public static final int item_mistake_semester_wrapper = R.layout.item_mistake_semester_wrapper;
+    public static final int item_mistake_subject_empty = R.layout.item_mistake_subject_empty;
+    public static final int item_mistake_subject_title = R.layout.item_mistake_subject_title;
+    public static final int item_mistake_subject_wrapper = R.layout.item_mistake_subject_wrapper;
+    public static final int item_mock_course = R.layout.item_mock_course;
+    public static final int item_no_class_vip_course_detail = R.layout.item_no_class_vip_course_detail;
+    public static final int item_study_report_quick_fragment = R.layout.item_study_report_quick_fragment;
+    public static final int item_type_unkonow = R.layout.item_type_unkonow;
+    public static final int item_video_feedback_label = R.layout.item_video_feedback_label;
+    public static final int item_video_new_quizzes_dialog = R.layout.item_video_new_quizzes_dialog;
+    public static final int item_video_onlive_feedback_dialog = R.layout.item_video_onlive_feedback_dialog;
+    public static final int item_video_onlive_gift_dialog = R.layout.item_video_onlive_gift_dialog;
+    public static final int item_video_onlive_gift_dot = R.layout.item_video_onlive_gift_dot;
+    public static final int item_video_onlive_gift_linearlayout = R.layout.item_video_onlive_gift_linearlayout;
+    public static final int item_vip_course_detail = R.layout.item_vip_course_detail;
+    public static final int item_work_practice_option = R.layout.item_work_practice_option;
+    public static final int layout_study_course_plan = R.layout.layout_study_course_plan;
+    public static final int layout_time_picker_study = R.layout.layout_time_picker_study;
+    public static final int new_exam_bottom_title_button = R.layout.new_exam_bottom_title_button;
+    public static final int new_fragment_video_float = R.layout.new_fragment_video_float;
+    public static final int new_video_point_make_missed_layout = R.layout.new_video_point_make_missed_layout;
+    public static final int popupwindow_item = R.layout.popupwindow_item;
+    public static final int report_adapter_item = R.layout.report_adapter_item;
+    public static final int study_help_dialog = R.layout.study_help_dialog;
+    public static final int view_screenshots = R.layout.view_screenshots;
+    public static final int view_study_plan_bar = R.layout.view_study_plan_bar;
+    public static final int view_video_feed_back_dialog = R.layout.view_video_feed_back_dialog;
+    public static final int viewstub_video_chatroom_bottom = R.layout.viewstub_video_chatroom_bottom;
+    public static final int viewstub_video_portrait_chat = R.layout.viewstub_video_portrait_chat;
+    public static final int white_introduce_space = R.layout.white_introduce_space;
+}
