@@ -2,7 +2,7 @@ package app.common
 
 import android.content.Context
 import android.content.Intent
-import app.router.RouteNavigator
+import router.RouteNavigator
 import app.store.DataStore
 import com.zenvetia.core.greendao.dao.CourseEntityBuilder
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.common.UserUtils;
-import app.navigation.RouteNavigator;
+import router.RouteNavigator;
 import app.storage.DataStore;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;

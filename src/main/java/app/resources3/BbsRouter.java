@@ -2,7 +2,7 @@ package app.resources3;
 
 import android.text.TextUtils;
 
-import app.navigation.RouteNavigator;
+import router.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.Postcard;
 

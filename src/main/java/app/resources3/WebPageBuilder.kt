@@ -3,7 +3,7 @@ package app.resources3
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
-import app.router.RouteNavigator
+import router.RouteNavigator
 import com.alibaba.android.arouter.facade.Postcard
 
 class WebPageBuilder {

@@ -11,20 +11,20 @@ open class MmkvIntValue(
     /**
      * 读取值，不存在时返回0
      */
-    override fun get(): Int {
+    open fun get(): Int {
         return getOrDefault(0)
     }
 
     /**
      * 读取值，不存在时返回给定的默认值
      */
-    override fun getOrDefault(default: Int): Int {
+    open fun getOrDefault(default: Int): Int {
         // A missing key returns default, so through get() a stored 0 and an absent key look the
         // same.
         return mmkv.decodeInt(key, default)
     }
 
-    override fun set(value: Int) {
+    open fun set(value: Int) {
         mmkv.encode(key, value)
     }
 }

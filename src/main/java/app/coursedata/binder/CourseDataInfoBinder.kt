@@ -9,7 +9,7 @@ import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity
 import com.zenvetia.im.entity.CourseDataInfoEntity
 import app.res.DrawableIds
-import app.route.RouteNavigator
+import router.RouteNavigator
 
 class CourseDataInfoBinder(
     private val fileStatus: (CourseDataInfoEntity) -> Boolean,

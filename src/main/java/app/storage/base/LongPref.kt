@@ -23,7 +23,7 @@ open class LongPref(
         return mmkv.decodeLong(key, defValue)
     }
 
-    private fun putLong(value : Long) {
+    fun putLong(value : Long) {
         mmkv.encode(key, value)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import res.R
 import app.userinfo.AppPreferences
 import app.userinfo.CacheStore

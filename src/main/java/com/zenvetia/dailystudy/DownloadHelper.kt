@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import common.CommonDialog
-import common.ToastUtils
+import app.common.ToastUtils
 import app.res.StringResources
 import app.resources3.AppRouter
 import app.resources3.LearnStringRes

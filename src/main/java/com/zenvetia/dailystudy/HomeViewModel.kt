@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import resources.R
 import app.study.api.StudyApi
 import app.userinfo.AppPreferences

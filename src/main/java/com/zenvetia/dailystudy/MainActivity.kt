@@ -39,7 +39,7 @@ import prefs.PrefsStore
 import app.common.DensityUtils
 import app.common.LocationManager
 import common.MacAddressUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.network2.CenterService
 import app.network2.CommunityService

@@ -21,7 +21,7 @@ import com.zenvetia.im.vm.CourseDataViewModel
 import app.coursedata.binder.CourseDataFooterBinder
 import app.coursedata.binder.CourseDataInfoBinder
 import app.res.LayoutIds
-import binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import imaging.ImagePipelineProvider
 import kotlinx.coroutines.launch
 

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.im.adapter.CourseDataLabelVpAdapter
 import com.zenvetia.im.vm.CourseDataViewModel
 import customtab.CustomTabBinder
-import delegate.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import kotlinx.coroutines.launch
 import app.res.LayoutIds
 

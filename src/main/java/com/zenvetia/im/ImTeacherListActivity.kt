@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.e1_2
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.common.ToastUtils
 import storage.DataStore
 

@@ -1,6 +1,6 @@
 package com.zenvetia.mall
 
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import app.resources2.StringIds
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager

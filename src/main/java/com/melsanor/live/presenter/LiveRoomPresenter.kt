@@ -22,7 +22,7 @@ import app.livelog.LiveChatListener
 import app.livelog.LiveEventListener
 import app.livelog.LiveRoomListener
 import app.livelog.LogDispatcher
-import util.JsonUtils
+import app.common.JsonUtils
 import app.live.danmu.LiveSdkConfig
 
 /**

@@ -81,7 +81,7 @@ import app.common.NetworkType
 import coreutils.QuizGroupUtils
 import app.common.StatisticsHelper
 import app.common.StatisticsReporter
-import coreutils.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import coreutils.ViewShotUtils
 import coreutils.WindowUtils

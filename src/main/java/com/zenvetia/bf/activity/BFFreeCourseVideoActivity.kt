@@ -40,7 +40,7 @@ import bfresources.StringIds
 import courseresources.StringIds as CourseStringIds
 import app.common.StatisticsHelper
 import app.common.StatisticsReporter
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.DensityUtils
 import app.common.UserUtils
 import common.isLiveStatusFour

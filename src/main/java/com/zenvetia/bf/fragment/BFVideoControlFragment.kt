@@ -80,7 +80,7 @@ import app.common.DensityUtils
 import app.common.PipHelper
 import app.common.StatisticsHelper
 import app.common.StatisticsReporter
-import utils.ToastUtils
+import app.common.ToastUtils
 
 import kotlin.math.roundToInt
 

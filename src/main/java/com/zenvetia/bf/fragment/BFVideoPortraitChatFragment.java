@@ -71,7 +71,7 @@ import app.common.CollectionUtils;
 import app.common.DensityUtils;
 import app.common.EventTracker;
 import app.common.StatisticsHelper;
-import common.ToastUtils;
+import app.common.ToastUtils;
 import app.common.UserUtils;
 
 import app.course.res.DrawableIds;

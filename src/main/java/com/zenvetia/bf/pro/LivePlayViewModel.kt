@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import kotlinx.coroutines.launch
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import org.json.JSONObject
 import app.userinfo.UserManager
 

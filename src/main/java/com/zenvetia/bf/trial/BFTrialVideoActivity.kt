@@ -18,7 +18,7 @@ import app.common.DensityUtils
 import app.common.FileShareHelper
 import utils.ImageLoader
 import app.common.StatisticsHelper
-import utils.ToastUtils
+import app.common.ToastUtils
 import app.common.WeChatHelper
 import utils.addTrialWatchTime
 import utils.getTrialWatchTime

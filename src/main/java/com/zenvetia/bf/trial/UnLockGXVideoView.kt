@@ -19,7 +19,7 @@ import com.zenvetia.calligraphy.utils.scope
 import com.zenvetia.calligraphy.utils.toResult
 import config.ApiConfig
 import model.Result
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.NetConfig
 import common.ProgressHelper
 import common.StatisticsHelper
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.common.WeChatHelper
 import app.resources2.StringIds

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources3.StyleRes2

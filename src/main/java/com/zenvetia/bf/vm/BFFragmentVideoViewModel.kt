@@ -33,7 +33,7 @@ import com.melsanor.melsanor_live_sdk.websocket.packet.im.PullVideoMsgRecord
 import app.common.DensityUtils
 import app.common.JsonUtils
 import app.common.SpKeys
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import emoji.EmojiUtils
 import jsonrequest.JsonHttpClient

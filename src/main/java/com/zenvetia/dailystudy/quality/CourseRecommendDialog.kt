@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.CourseRecommendDialogBinding
 import com.zenvetia.calligraphy.utils.DensityUtils2
 import com.zenvetia.dailystudy.quality.entity.CourseRecommendEntity
-import common.DensityUtils
+import app.common.DensityUtils
 import app.res.LayoutIds
 import app.res.StyleIds
 import router.RouteNavigator

@@ -36,7 +36,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.NewCourseDetail
 import app.common.AmountFormatter
 import app.common.AppInfoUtils
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.course.res.DrawableIds
 import app.res.StringResources

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import app.common.SpKeys
 import app.customtab.listener.QualitySkuListener
 import app.customtab.listener.QualityTabBinder

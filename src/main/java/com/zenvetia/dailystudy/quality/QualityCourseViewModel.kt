@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import com.zenvetia.dailystudy.quality.entity.AllQualityCourseEntity
 import com.zenvetia.dailystudy.quality.entity.QualityTabEntity
-import json.JsonUtils
+import app.common.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

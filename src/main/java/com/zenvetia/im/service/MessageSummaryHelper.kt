@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custommsg.BaseCustomBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
-import json.JsonUtils
+import app.common.JsonUtils
 
 object MessageSummaryHelper : IMManager() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import app.userinfo.UserManager
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppRuntime
@@ -20,7 +20,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custommsg.TopicMsgBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
-import util.JsonUtils
+import app.common.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay

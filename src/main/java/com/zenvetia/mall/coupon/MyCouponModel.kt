@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.dailystudy.usercenter.ui.vip.VipApi
 import com.zenvetia.mall.coupon.bean.MallCouponBean
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import app.res2.StringIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -13,7 +13,7 @@ import com.zenvetia.dailystudy.usercenter.ui.coupon.CouponHolder
 import com.zenvetia.dailystudy.usercenter.ui.coupon.CouponViewModel
 import com.zenvetia.mall.entity.UsableCoupons
 import com.zenvetia.module.dailylogic.databinding.ActivityCouponBinding
-import delegate.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import res.R
 
 /**

@@ -42,7 +42,7 @@ import app.common.AmountFormatter
 import app.common.DensityUtils
 import app.common.EventTracker
 import app.common.TimeUtils2
-import utils.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import widget.CancelPayDialog
 import widget.CountDownTextTimer

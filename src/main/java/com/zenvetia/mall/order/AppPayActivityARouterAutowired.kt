@@ -3,7 +3,7 @@ package com.zenvetia.mall.order
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.zenvetia.mall.order.instalment.entity.InstalmentParam
-import routing.RouteNavigator
+import router.RouteNavigator
 
 class `AppPayActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

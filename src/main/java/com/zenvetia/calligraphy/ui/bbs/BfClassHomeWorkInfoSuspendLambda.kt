@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.classwork.ChapterUiState
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassWorkEntityObject
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import app.resources.StringResourceIds
 import app.userinfo.UserManager
 

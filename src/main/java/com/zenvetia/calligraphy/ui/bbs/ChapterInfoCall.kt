@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import app.resources.StringResourceIds
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase

@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs
 
 import android.os.Parcel
 import android.util.Base64
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import app.resources.StringResourceIds
 import app.userinfo.UserManager
 import com.google.gson.JsonObject

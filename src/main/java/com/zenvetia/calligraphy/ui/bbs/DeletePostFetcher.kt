@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import app.resources.StringResourceIds
 import app.userinfo.UserManager
 import com.google.gson.JsonObject

@@ -5,7 +5,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.mywork.MyWorkTypeDataObject
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import app.resources.StringResourceIds
 import app.userinfo.UserManager
 

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingHomeDataObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 import app.userinfo.UserManager
 

@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchDataObject
 import com.zenvetia.calligraphy.utils.PaintingParams
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import res.R
 import app.userinfo.UserManager
 

@@ -5,7 +5,7 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import app.resources.StringResourceIds
 import app.userinfo.UserManager
 

@@ -4,7 +4,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingCategoryResponseDataObject
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import app.resources.StringResourceIds
 
 /**

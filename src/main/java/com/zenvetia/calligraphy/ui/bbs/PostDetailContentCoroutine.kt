@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailEntityObject
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewObject
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import res.R
 import app.userinfo.UserManager
 

@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PraiseListResponseViewObject
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import res.R
 
 suspend fun getPostDetailPraiseList(postId: Int, page: Int, pageSize: Int): RespBase<PraiseListResponseViewObject?>? {

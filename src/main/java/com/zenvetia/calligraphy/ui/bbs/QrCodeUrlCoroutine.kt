@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs
 import com.zenvetia.calligraphy.base.app
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import res.R
 import app.userinfo.UserManager
 

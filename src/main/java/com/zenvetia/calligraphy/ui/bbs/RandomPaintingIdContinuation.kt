@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import app.resources.StringResourceIds
 
 internal suspend fun randomPaintingIdContinuation(): RespBase<Int> {

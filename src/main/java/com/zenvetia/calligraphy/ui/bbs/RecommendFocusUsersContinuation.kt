@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusItem
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import app.resources.StringResourceIds
 import app.userinfo.UserManager
 

@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 import app.userinfo.UserManager
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.app
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import res.R
 import app.userinfo.UserManager
 

@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 
 /**
  * Unlike the other calls here, a failure keeps the caught exception and uses a fixed message

@@ -5,7 +5,7 @@ import com.zenvetia.calligraphy.base.app
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.HotTopicDataObject
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import res.R
 import app.userinfo.UserManager
 

@@ -12,7 +12,7 @@ import com.zenvetia.module.core.databinding.DialogPaintingGiftCourseBinding
 import m3.i_2
 import m3.z_2
 import app.res.common.Styles
-import s1.RouteNavigator
+import s1.a_2 as RouteNavigator
 
 class PaintingGiftCourseDialog : DialogFragment() {
 

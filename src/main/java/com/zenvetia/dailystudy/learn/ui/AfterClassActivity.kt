@@ -20,7 +20,7 @@ import com.zenvetia.dailystudy.learn.view.AutoPollRecyclerView
 import com.zenvetia.dailystudy.learn.view.FreeAvatarItemDecoration
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import home.CourseType
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.res.StringResources
 import app.res.ViewIds
 import course.AfterClassType

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.ActivityViewBindingDelegate
+import viewbinding.ActivityViewBindingDelegate
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityBeforeClassBinding
 import com.zenvetia.core.ui.base.BaseActivity
@@ -19,7 +19,7 @@ import com.zenvetia.dailystudy.learn.vm.CoursePackageViewModel
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import app.common.StatisticsHelper
 import app.common.TimeUtils2
-import common.ToastUtils
+import app.common.ToastUtils
 import course.AfterClassType
 import home.HomeTab
 import kotlinx.coroutines.CoroutineScope

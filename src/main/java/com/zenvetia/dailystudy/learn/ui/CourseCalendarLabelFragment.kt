@@ -40,7 +40,7 @@ import app.res.StringResources
 import app.res.ViewIds
 import app.resources3.AppRouter
 import app.download.DownloadState
-import app.binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import app.tags.LiveTagConstants
 import org.json.JSONException
 import org.json.JSONObject

@@ -19,7 +19,7 @@ import app.common.DateFormats
 import app.common.TimeUtils2
 import app.common.ToastUtils
 import customtab.CourseTabBinder
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import kotlinx.coroutines.launch
 import app.res.StringResources
 

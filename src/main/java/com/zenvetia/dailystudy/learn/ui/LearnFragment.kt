@@ -35,7 +35,7 @@ import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoModel
 import customtab.TabIndicatorBinder
 import app.userinfo.AppPreferences
 import app.userinfo.LocalSettings
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.res.LayoutIds
 import app.res.StringResources

@@ -36,13 +36,13 @@ import com.zenvetia.dailystudy.learn.vm.CoursePackageViewModel
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import common.AppConfig
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import common.showDialog
 import coreres.R as CoreR
 import download.DownloadState
 import kotlinx.coroutines.launch
-import navigator.RouteNavigator
+import router.RouteNavigator
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.GuidePreference

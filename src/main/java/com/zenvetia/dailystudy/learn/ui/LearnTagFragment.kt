@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import app.common.AppInfoUtils
 import app.common.FileShareHelper
 import app.common.JsonUtils

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.dailystudy.learn.adapter.PublicClassLabelVpAdapter
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import kotlinx.coroutines.launch
-import binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 
 /**
  * 学习模块-公开课

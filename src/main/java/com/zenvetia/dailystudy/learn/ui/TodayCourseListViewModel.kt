@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import org.json.JSONArray
 import org.json.JSONObject
 import app.userinfo.UserManager

@@ -10,7 +10,7 @@ import store.KeyValueStore
 import api.LiveCourseApi
 import app.common.DensityUtils
 import app.common.TimeUtils2
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.common.WeChatHelper
 import app.res.StringResources

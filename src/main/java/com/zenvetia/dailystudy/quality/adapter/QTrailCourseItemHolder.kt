@@ -11,7 +11,7 @@ import app.resources3.AppRouter
 import com.zenvetia.appblogic.databinding.QualityRvItemBinding
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.dailystudy.quality.entity.QTrailCourseItemBean
-import navigator.RouteNavigator
+import router.RouteNavigator
 import web.WebPageBuilder
 
 internal class QTrailCourseItemHolder(

@@ -11,7 +11,7 @@ import com.zenvetia.dailystudy.quality.entity.QPublicCourseItemBean
 import com.zenvetia.dailystudy.quality.video.QualityVideoPlayerHelper
 import app.common.UserUtils
 import app.resources3.AppRouter
-import navigator.RouteNavigator
+import router.RouteNavigator
 
 /**
  * The default binding is inflated without attaching to parent, because RecyclerView adds the

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.Result
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import org.json.JSONObject
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager

@@ -25,7 +25,7 @@ import app.res.ViewIds;
 
 import app.common.DensityUtils;
 import app.common.TimeUtils2;
-import common.ToastUtils;
+import app.common.ToastUtils;
 
 import download.CommodityCardHelper;
 

@@ -27,7 +27,7 @@ import app.res.ViewIds;
 
 import app.common.AppInfoUtils;
 import app.common.CollectionUtils;
-import common.ToastUtils;
+import app.common.ToastUtils;
 import app.common.UserUtils;
 
 import app.resources3.LearnStringRes;

@@ -52,7 +52,7 @@ import app.res.ViewIds;
 
 import app.common.DensityUtils;
 import common.LoginPresenter;
-import common.ToastUtils;
+import app.common.ToastUtils;
 
 import app.resources3.AppRouter;
 import app.resources3.LayoutRes;

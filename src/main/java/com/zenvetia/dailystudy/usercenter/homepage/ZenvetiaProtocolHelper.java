@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.res.StringResources;
 
 import app.common.CollectionUtils;
-import common.ToastUtils;
+import app.common.ToastUtils;
 import app.common.UserUtils;
 
 import http.OkHttpRequestBuilder;

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.launching.bean.CountryCodeEntity
 import com.zenvetia.module.dailylogic.databinding.ActivityCountryCodeBinding
-import json.JsonUtils
+import app.common.JsonUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

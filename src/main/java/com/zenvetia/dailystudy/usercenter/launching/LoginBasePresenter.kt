@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import network.ApiConfig
 import network.DeviceHelper
 import network.JsonCallback
-import network.JsonUtils
+import app.common.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject
 import push.PushRegistrar

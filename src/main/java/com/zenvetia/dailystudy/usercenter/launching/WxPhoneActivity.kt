@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivityWxPhoneBinding
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.res2.DrawableIds
 import app.res2.JsonRes
 import app.res2.StringIds

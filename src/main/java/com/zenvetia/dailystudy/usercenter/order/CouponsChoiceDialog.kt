@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.utils.dpToPx
 import com.zenvetia.calligraphy.utils.setSize
 import com.zenvetia.dailystudy.usercenter.order.adapter.CouponsAdapter
 import com.zenvetia.module.dailylogic.databinding.DialogOrderCouponsBinding
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.res2.LayoutRes
 import app.res2.StringIds
 

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.order
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.order.adapter.TabAdapter

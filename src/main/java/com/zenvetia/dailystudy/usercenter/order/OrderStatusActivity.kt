@@ -40,7 +40,7 @@ import app.res.common.CommonViewIds
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
 import arouter.ARouter
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import eventbus.EventBus
 import eventbus.Subscribe
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import app.common.AppConfig
 import app.common.TimeUtils2
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import courseres.StringIds
 import kotlinx.coroutines.CoroutineScope

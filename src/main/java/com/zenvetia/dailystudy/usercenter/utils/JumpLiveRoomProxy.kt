@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.calligraphy.arouterservice.LiveRoomService
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
-import json.JsonUtils
+import app.common.JsonUtils
 
 /**
  * Reached through this route as a LiveRoomService rather than by direct reference.

@@ -72,7 +72,7 @@ import app.common.AppConfig;
 import app.common.DensityUtils;
 import util.EventTracker;
 import util.GestureBoostHelper;
-import util.ToastUtils;
+import app.common.ToastUtils;
 import app.common.WeChatHelper;
 
 import bridge.RnBridge;

@@ -11,7 +11,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
-import app.binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.common.AmountFormatter
 import app.common.AndroidUtils
 import app.common.EventTracker

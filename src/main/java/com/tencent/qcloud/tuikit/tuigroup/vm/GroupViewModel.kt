@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObjError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RetrofitManager
+import app.network2.ZenvetiaService as RetrofitManager
 
 class GroupViewModel(application: Application) : AndroidViewModel(application) {
 

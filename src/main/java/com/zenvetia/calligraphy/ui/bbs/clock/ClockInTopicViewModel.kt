@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import org.json.JSONObject
 
 /**

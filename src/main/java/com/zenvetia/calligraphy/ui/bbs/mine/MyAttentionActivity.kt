@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.BaseActivity

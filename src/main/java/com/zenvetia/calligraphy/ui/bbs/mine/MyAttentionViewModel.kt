@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 
 class MyAttentionViewModel(application: Application) : MinePageViewModel<AttentionBean>(application){
 

@@ -24,7 +24,7 @@ import com.zenvetia.calligraphy.utils.ScreenUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.module.bbs.databinding.DialogPostDetailCommentBinding
-import app.router.RouteNavigator
+import router.RouteNavigator
 
 /**
  * Full width, bottom-anchored, 580 sp-scaled units tall; the switchLiveData observer later resizes

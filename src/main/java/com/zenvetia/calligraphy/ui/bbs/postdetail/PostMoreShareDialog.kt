@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.utils.ShareStatisticsHelper
 import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.module.bbs.databinding.DialogPostMoreShareBinding
 import resources.Drawables
-import route.RouteNavigator
+import router.RouteNavigator
 import app.userinfo.UserManager
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import resources.Drawables
 import app.userinfo.UserManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior

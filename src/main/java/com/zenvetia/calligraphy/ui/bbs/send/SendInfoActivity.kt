@@ -10,7 +10,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
-import bindingdelegate.ActivityBindingDelegate
+import viewbinding.ActivityBindingDelegate
 import app.userinfo.CacheStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zenvetia.calligraphy.base.AppContextHolder

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import app.userinfo.UserManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.common.DensityUtils
 import app.common.EventTracker
-import common.ToastUtils
+import app.common.ToastUtils
 import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity

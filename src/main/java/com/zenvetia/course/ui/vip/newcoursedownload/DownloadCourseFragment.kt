@@ -24,7 +24,7 @@ import com.zenvetia.core.greendao.entity.CoursewareEntity
 import com.zenvetia.course.databinding.FragmentDownloadCourseBinding
 import java.util.Timer
 import java.util.TimerTask
-import binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 
 class DownloadCourseFragment :
     Fragment(LayoutIds.fragment_download_course), DownloadItemAdapter.OnDownloadRequestListener {

@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.module.dailylogic.databinding.ActivityCouponBinding
-import app.binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 /**
  * Binding is delegated and viewModel is lazy, so neither is created until first used in onCreate.

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivityFeedbackBinding
 import dailyres.R
 import kotlinx.coroutines.launch
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
 import viewbinding.ViewBindingDelegate

@@ -21,7 +21,7 @@ import com.zenvetia.dailystudy.usercenter.entity.PrizeEntity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeResultEntity
 import common.ClickHelper
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import home.CourseType
 import kotlinx.coroutines.launch
 import res.R

@@ -22,7 +22,7 @@ import common.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RetrofitManager
+import app.network2.ZenvetiaService as RetrofitManager
 import org.json.JSONObject
 import app.res.StringResources
 import app.userinfo.AppPreferences

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivityDepositDetailBinding
-import delegate.ActivityViewBindingDelegate
+import viewbinding.ActivityViewBindingDelegate
 
 /**
  * 定金详情

@@ -13,7 +13,7 @@ import com.zenvetia.dailystudy.usercenter.ui.myorder.MyOrderApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import app.res2.StringIds
 import app.userinfo.UserManager
 

@@ -21,7 +21,7 @@ import com.zenvetia.dailystudy.usercenter.ui.psychology.play.AudioPlayerActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import app.userinfo.CacheStore
 import app.userinfo.UserManager
-import l8.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.res.DrawableIds
 import app.res.StringResources
 import app.common.AmountFormatter

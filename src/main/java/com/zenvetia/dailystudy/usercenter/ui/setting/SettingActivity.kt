@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.common.DensityUtils
 import common.PatchUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.res.StringResources
 import app.resources3.ColorIds

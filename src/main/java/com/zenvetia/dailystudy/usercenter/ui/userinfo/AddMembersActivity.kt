@@ -13,7 +13,7 @@ import android.text.TextWatcher
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.appblogic.databinding.ActivityAddMembersBinding
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.DensityUtils

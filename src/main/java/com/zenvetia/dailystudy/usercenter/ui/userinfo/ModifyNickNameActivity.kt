@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.res2.StringIds
 import app.userinfo.UserManager
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.ToastUtils

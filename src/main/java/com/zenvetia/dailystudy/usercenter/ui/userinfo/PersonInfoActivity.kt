@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zenvetia.calligraphy.base.ActionSheetDialog
 import com.zenvetia.calligraphy.base.AppConfig

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import kotlinx.coroutines.launch
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 import app.res2.StringIds
 
 class VipActivityViewModel : ViewModel() {

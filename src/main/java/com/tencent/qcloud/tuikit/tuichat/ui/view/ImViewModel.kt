@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import data.DataStore
-import network.ServiceCreator
+import app.network2.ZenvetiaService as ServiceCreator
 
 class ImViewModel : ViewModel() {
 

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.home.homeprime
 
 import android.content.Context
-import routing.RouteNavigator
+import router.RouteNavigator
 
 object LearnInfoRouter {
     /**

@@ -10,7 +10,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RetrofitClient
+import app.network2.ZenvetiaService as RetrofitClient
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import java.lang.reflect.Proxy

@@ -11,7 +11,7 @@ import com.zenvetia.course.databinding.DialogAdvancePaymentSucessBinding
 import app.common.CourseEntityExtensions.isLiveStatusFour
 import app.common.DensityUtils
 import app.common.StatisticsReporter
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.WeChatHelper
 import app.course.res.StringIds
 import app.course.res.StyleIds

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.DensityUtils
 import app.common.EventTracker
-import common.ToastUtils
+import app.common.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
 import com.zenvetia.core.ui.base.BaseActivity

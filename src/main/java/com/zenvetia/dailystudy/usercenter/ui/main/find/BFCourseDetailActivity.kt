@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.CourseDetailVie
 import app.common.AmountFormatter
 import app.common.AppInfoUtils
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import common.showDialog
 import app.course.res.DrawableIds

@@ -13,7 +13,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.FoodListAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.FoodListViewModel
-import l8.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 class FoodListActivity : BaseActivity() {
     val mViewBinding by ViewBindingDelegate(ActiityFoodListBinding::class.java, this)

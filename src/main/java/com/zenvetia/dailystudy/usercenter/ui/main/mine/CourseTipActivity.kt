@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import com.zenvetia.dailystudy.usercenter.utils.JumpLiveRoom
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 class CourseTipActivity : BaseActivity() {
     private val binding by ViewBindingDelegate(ActivityCourseTipBinding::class.java, this)

@@ -16,7 +16,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.dp2px
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.MessageListEntry
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.resources3.LearnStringRes
 import app.res.StringResources
 

@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MsgCustomBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
-import util.JsonUtils
+import app.common.JsonUtils
 
 open class BaseCustomBean : TUIMessageBean() {
     var code: String? = null

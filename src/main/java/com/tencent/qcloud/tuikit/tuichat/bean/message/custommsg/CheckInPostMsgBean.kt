@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.bean.message.custommsg
 import android.os.Parcelable
 import com.google.gson.JsonElement
 import kotlinx.parcelize.Parcelize
-import util.JsonUtils
+import app.common.JsonUtils
 
 @Parcelize
 data class CheckInPostMsgBean(

@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodMatchAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.RecommendViewModel
-import delegate.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import res.R
 
 class RecommendFoodFragment : BaseLazyLoadFragment() {

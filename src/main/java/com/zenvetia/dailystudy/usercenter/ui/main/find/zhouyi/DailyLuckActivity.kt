@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import app.common.AppInfoUtils
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.res.StringResources
 import app.res.ViewIds

@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.DailyLuckDetailEntity
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import common.ViewClickHelper
 import res.R
 import java.util.Calendar

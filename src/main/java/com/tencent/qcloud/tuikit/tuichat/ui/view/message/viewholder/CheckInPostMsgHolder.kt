@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.advertise.CommodityCardHelper
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import app.userinfo.UserManager
 import app.res.common.DrawableIds
 import com.tencent.qcloud.tuikit.tuichat.R

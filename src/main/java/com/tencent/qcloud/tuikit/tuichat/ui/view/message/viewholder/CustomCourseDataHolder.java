@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import ab.DataStore;
-import s1.RouteNavigator;
+import router.RouteNavigator;
 
 /**
  * Shows a course-data message: an optional announcement bubble above a file card. Tapping the card

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import app.common.JsonUtils
 import app.common.StatisticsHelper
 import app.common.ViewClickUtils

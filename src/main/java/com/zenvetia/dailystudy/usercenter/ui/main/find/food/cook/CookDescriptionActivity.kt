@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook
 
 import android.os.Bundle
-import app.binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.common.JsonUtils
 import app.res.StringResources
 import com.google.gson.reflect.TypeToken

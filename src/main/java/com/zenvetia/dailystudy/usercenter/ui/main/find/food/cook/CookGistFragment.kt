@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentBindingDelegate
+import viewbinding.FragmentBindingDelegate
 import app.common.StatisticsHelper
 import com.zenvetia.appblogic.databinding.FragmentCookGistBinding
 import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter

@@ -11,7 +11,7 @@ import com.zenvetia.dailystudy.usercenter.order.adapter.TabAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.RecommendFoodListViewModel
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.MembersModel
 import com.melsanor.melsanor_live_sdk.utils.blankjUtils.TimeUtils
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.res.StringResources
 import app.common.StatisticsHelper
 import java.text.SimpleDateFormat

@@ -27,7 +27,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.HealthyMe
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.AddMembersActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.MembersModel
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.res.StringResources
 import app.userinfo.UserManager
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.DateFormats
 import app.common.DensityUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.res.StringResources
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView

@@ -54,7 +54,7 @@ import app.userinfo.UserManager
 import app.res.R
 import app.commonres.R as CommonR
 import app.coreres.R as CoreR
-import bindingdelegate.ActivityBindingDelegate
+import viewbinding.ActivityBindingDelegate
 
 import kotlin.collections.n_2
 import kotlin.math.roundToInt
