@@ -11,20 +11,20 @@ open class MmkvIntValue(
     /**
      * 读取值，不存在时返回0
      */
-    open fun get(): Int {
+    override fun get(): Int {
         return getOrDefault(0)
     }
 
     /**
      * 读取值，不存在时返回给定的默认值
      */
-    open fun getOrDefault(default: Int): Int {
+    override fun getOrDefault(default: Int): Int {
         // A missing key returns default, so through get() a stored 0 and an absent key look the
         // same.
         return mmkv.decodeInt(key, default)
     }
 
-    open fun set(value: Int) {
+    override fun set(value: Int) {
         mmkv.encode(key, value)
     }
 }

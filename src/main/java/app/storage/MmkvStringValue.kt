@@ -9,19 +9,19 @@ open class MmkvStringValue(
     private val defaultValue: String = ""
 ) : PrefBase<String>(key, mmkv) {
 
-    open fun get(): String {
+    override fun get(): String {
         return getOrDefault(defaultValue)
     }
 
     /**
      * 读取值，不存在时返回给定的默认值，结果为null时返回构造时的默认值
      */
-    open fun getOrDefault(default: String): String {
+    override fun getOrDefault(default: String): String {
         // If decodeString returns null, the constructor default is used, not the argument.
         return mmkv.decodeString(key, default) ?: defaultValue
     }
 
-    open fun set(t: String) {
+    override fun set(t: String) {
         mmkv.encode(key, t)
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Tencent MMKV (com.tencent:mmkv), whose storage lives in a native library (libmmkv.so)
-// that has no build for the JVM. Each MMKV id is kept in the Android SharedPreferences file of that
-// name, so values survive a restart of the app. Only the members the app calls.
+// Stand-in for MMKV, Tencent's key-value store (the served AAR is only native code, with no build
+// for the JVM host): each MMKV id is kept in the SharedPreferences file "mmkv_<id>" of the context
+// given to initialize(); Parcelables are stored as their marshalled Parcel bytes.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -9,55 +9,46 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
-    private static Context appContext;
-    private static final Map<String, MMKV> instances = new HashMap<>();
+    private static Context context;
+    private final String id;
 
-    private final SharedPreferences prefs;
-
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String id) {
+        this.id = id;
     }
 
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+        MMKV.context = context.getApplicationContext();
+        return MMKV.context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode, String cryptKey) {
-        synchronized (instances) {
-            MMKV kv = instances.get(mmapID);
-            if (kv == null) {
-                if (appContext == null) {
-                    throw new IllegalStateException("You should Call MMKV.initialize() first.");
-                }
-                kv = new MMKV(appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
-                instances.put(mmapID, kv);
-            }
-            return kv;
-        }
+        return new MMKV(mmapID);
+    }
+
+    /** Looked up on each access, so a store follows the context of the latest initialize(). */
+    private SharedPreferences prefs() {
+        if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
-        return value == null ? prefs.edit().remove(key).commit() : prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, Parcelable value) {
@@ -71,24 +62,24 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return prefs().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        String data = prefs.getString(key, null);
+        String data = decodeString(key, null);
         if (data == null) return null;
         byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
         Parcel parcel = Parcel.obtain();
@@ -105,6 +96,6 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 }
