@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zenvetia.calligraphy.base.view.ZenvetiaNoDataLayout;
+import com.zenvetia.core.ui.ZenvetiaNoDataLayout;
 import com.zenvetia.calligraphy.ui.bbs.page.BBSRefreshHeaderView;
 
 import app.res.LayoutIds;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zenvetia.core.databinding.ToolbarBinding;
+import com.zenvetia.module.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.ZenvetiaNoDataLayout;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.course.R;

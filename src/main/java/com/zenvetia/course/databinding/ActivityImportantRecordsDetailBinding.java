@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenvetia.core.databinding.ToolbarBinding;
+import com.zenvetia.module.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.ZenvetiaNoDataLayout;
 import com.zenvetia.course.R;
 

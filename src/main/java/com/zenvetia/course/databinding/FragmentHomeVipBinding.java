@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.zenvetia.core.databinding.ToolbarBinding;
+import com.zenvetia.module.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.customView.NonScrollableGridView;
 import com.zenvetia.core.ui.customView.NonScrollableListView;
 import com.zenvetia.course.CourseIds;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.zenvetia.core.binding.ImageBindingHelper;
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.DrawableRes;
-import com.zenvetia.course.generated.callback.CallbackFactory;
+import view.click.ClickListener;
 import com.zenvetia.course.ui.video.fragvideo.VideoControlViewModel;
 
 /**
@@ -24,7 +24,7 @@ import com.zenvetia.course.ui.video.fragvideo.VideoControlViewModel;
  * 0x40 screenshots include, 0x80 free, 0x100 vmodel, 0x200 everything. Bits from 0x400 up exist
  * only inside executeBindings.
  */
-public class FragmentVideoControlBindingImpl extends FragmentVideoControlBinding implements CallbackFactory.ClickCallbackListener {
+public class FragmentVideoControlBindingImpl extends FragmentVideoControlBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,9 +83,9 @@ public class FragmentVideoControlBindingImpl extends FragmentVideoControlBinding
         this.tvSendBarrageTips.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback17 = new CallbackFactory(this, 2);
-        mCallback16 = new CallbackFactory(this, 1);
-        mCallback18 = new CallbackFactory(this, 3);
+        mCallback17 = new ClickListener(this, 2);
+        mCallback16 = new ClickListener(this, 1);
+        mCallback18 = new ClickListener(this, 3);
         // Forces a full first bind.
         invalidateAll();
     }

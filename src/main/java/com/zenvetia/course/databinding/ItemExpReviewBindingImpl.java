@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.core.binding.ImageBindingHelper;
-import com.zenvetia.course.BR;
+import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.DrawableRes;
-import com.zenvetia.course.generated.callback.CallbackFactory;
+import view.click.ClickListener;
 
 /**
  * Binds a FreeCourseEntity and its teacher into the review item, and passes root clicks to the
  * view model. Dirty bits: 0x1 course replaced, 0x2 course name or whole teacher changed, 0x4
  * vmodel, 0x8 course's teacher changed, 0x10 and 0x20 teacher fields, 0x40 full rebind.
  */
-public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements CallbackFactory.ClickCallbackListener {
+public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Ca
         this.tvName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new CallbackFactory(this, 1);
+        mCallback15 = new ClickListener(this, 1);
         // Sets only the full-rebind bit, replacing the all-ones start value. The first pass then
         // sets every view plus the rounding and the click listener.
         invalidateAll();
@@ -87,10 +87,10 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Ca
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vmodel == variableId) {
+        if (BindingVariables.vmodel == variableId) {
             setVmodel((com.zenvetia.course.home.ExpReviewItemView.ViewModel) variable);
         }
-        else if (BR.course == variableId) {
+        else if (BindingVariables.course == variableId) {
             setCourse((com.zenvetia.course.entity.FreeCourseEntity) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Ca
             // item is clicked.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.vmodel);
+        notifyPropertyChanged(BindingVariables.vmodel);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Ca
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.course);
+        notifyPropertyChanged(BindingVariables.course);
         super.requestRebind();
     }
 
@@ -134,19 +134,19 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Ca
         return false;
     }
     private boolean onChangeCourse(com.zenvetia.course.entity.FreeCourseEntity Course, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.name) {
+        else if (fieldId == BindingVariables.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.freeTeacher) {
+        else if (fieldId == BindingVariables.freeTeacher) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -155,19 +155,19 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Ca
         return false;
     }
     private boolean onChangeCourseFreeTeacher(com.zenvetia.course.entity.FreeTeacherEntity CourseFreeTeacher, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.freeTeacher) {
+        else if (fieldId == BindingVariables.freeTeacher) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.appBodyPicUrl) {
+        else if (fieldId == BindingVariables.appBodyPicUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

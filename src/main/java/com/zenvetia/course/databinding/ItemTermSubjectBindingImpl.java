@@ -14,13 +14,13 @@ import com.zenvetia.course.CourseColors;
 import com.zenvetia.course.CourseIds;
 import com.zenvetia.course.entity.AfterAllTermEntity;
 import com.zenvetia.course.newquestionlibrary.extra.ExtraSubjectListActivity;
-import com.zenvetia.course.generated.callback.CallbackFactory;
+import view.click.ClickListener;
 
 /**
  * Binding for a term/subject row. It shows the subject name and term, toggles the term label and
  * divider colour from isShowTerm(), and forwards row clicks to the activity.
  */
-public class ItemTermSubjectBindingImpl extends ItemTermSubjectBinding implements CallbackFactory.ClickCallbackListener {
+public class ItemTermSubjectBindingImpl extends ItemTermSubjectBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class ItemTermSubjectBindingImpl extends ItemTermSubjectBinding implement
         this.viewSpace.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new CallbackFactory(this, 1);
+        mCallback4 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import app.resources.ViewIds;
 /**
  * An implementation of AdapterPostCommentBinding that knows of both properties and view mappings.
  */
-public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding implements listeners.ClickListener.ClickCallback {
+public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding implements view.click.ClickListener.ClickCallback {
 
     // includes (includes use ID mapping and binding classes)
     @Nullable
@@ -92,7 +92,7 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
         // Links the root view to this binding so it can be looked up again from the view.
         setRootTag(root);
         // listeners
-        mCallback = new listeners.ClickListener(this, 1);
+        mCallback = new view.click.ClickListener(this, 1);
         // Sets the full-rebind bit so the first executeBindings fills every view and attaches the
         // click listener.
         invalidateAll();

@@ -13,7 +13,7 @@ import app.resources.ColorRes;
 import app.resources.DrawableRes2;
 import app.resources.ViewIds;
 
-import listeners.ClickListener;
+import view.click.ClickListener;
 
 import db.ViewBindingAdapters;
 
