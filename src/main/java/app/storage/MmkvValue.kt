@@ -1,7 +1,7 @@
 package app.storage
 
 import com.tencent.mmkv.MMKV
-import app.util.JsonUtils
+import app.common.JsonUtils
 import java.lang.reflect.Type
 
 /**

@@ -6,7 +6,7 @@ import app.storage.base.LongPref
 import com.tencent.mmkv.MMKV
 import app.storage.MmkvIntValue
 import app.storage.MmkvStringValue
-import utils.JsonUtils
+import app.common.JsonUtils
 
 object CacheStore {
     /**

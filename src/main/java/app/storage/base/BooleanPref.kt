@@ -13,11 +13,15 @@ open class BooleanPref(
     /**
      * Returns defValue when the key has never been written.
      */
-    open fun get() = decodeBool2(defValue)
+    override fun get() = decodeBool2(defValue)
     /**
      * Throws ClassCastException when value is null or not a Boolean.
      */
     open fun put(value : Any?) = putBool(value as Boolean)
+
+    override fun getOrDefault(default: Boolean) = decodeBool2(default)
+
+    override fun set(t: Boolean) = putBool(t)
 
     open fun decodeBool2(defValue : Boolean) : Boolean {
         return mmkv.decodeBool(key, defValue)

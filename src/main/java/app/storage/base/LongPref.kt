@@ -14,7 +14,11 @@ open class LongPref(
     /**
      * Reads 0 when the key has never been written.
      */
-    open fun get() = decodeLong2(DEFAULT_VALUE)
+    override fun get() = decodeLong2(DEFAULT_VALUE)
+
+    override fun getOrDefault(default: Long) = decodeLong2(default)
+
+    override fun set(t: Long) = putLong(t)
 
     /**
      * Callers can pass a fallback other than 0.

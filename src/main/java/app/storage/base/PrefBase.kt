@@ -10,6 +10,12 @@ abstract class PrefBase<T : Any?>(
     val mmkv: MMKV
 ) {
 
+    abstract fun get(): T
+
+    abstract fun getOrDefault(default: T): T
+
+    abstract fun set(t: T)
+
     /**
      * Deletes only this key; other entries in the same MMKV instance stay.
      */

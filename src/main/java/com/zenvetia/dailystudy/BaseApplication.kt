@@ -35,7 +35,7 @@ import interceptor.RetryInterceptor
 import logging.LoggerCallback
 import logging.LoggerHelper
 import app.res.BindingIds
-import navigation.RouteNavigator
+import router.RouteNavigator
 import core.AppConfig as AppEnvConfig
 import app.common.DensityUtils
 import app.common.UserUtils

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import bridge.RouterDispatcher
 import bridge.RouterEventListener
 import org.json.JSONObject
-import navigation.RouteNavigator
+import router.RouteNavigator
 import response.Result
 
 /**

@@ -35,10 +35,10 @@ import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean
 import com.umeng.commonsdk.UMConfigure
 import app.userinfo.AppPreferences
 import app.userinfo.LocalSettings
-import prefs.PrefsStore
+import app.userinfo.CacheStore
 import app.common.DensityUtils
 import app.common.LocationManager
-import common.MacAddressUtils
+import com.zenvetia.calligraphy.utils.NetworkUtils
 import common.ToastUtils
 import app.common.UserUtils
 import app.network2.CenterService
@@ -214,11 +214,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     fun skipLaunch() {
         // The privacy result is submitted only while the stored flag is false. The SDK is
         // initialised on every skip.
-        val isSubmitted = PrefsStore.getBoolean("mobPrivacySubmit", false)
+        val isSubmitted = CacheStore.getBoolean("mobPrivacySubmit", false)
         if (!isSubmitted) {
             mobInitService?.submitPrivacy()
         }
-        mobInitService?.initSdk(null)
+        mobInitService?.registerPush(null)
         finishLaunch()
     }
 
@@ -342,7 +342,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     private fun postRegisterDevice(callback: OkHttpJsonCallback) {
         NetRequest.newRequest().url("login/util/registeredDevice.action")
             .addParam("imei", DeviceInfo.getImei(this)).addParam("oaid", AppPreferences.oaid.get())
-            .addParam("androidId", DeviceInfo.getAndroidId(this)).addParam("macAddress", MacAddressUtils.getMacAddress() ?: "")
+            .addParam("androidId", DeviceInfo.getAndroidId(this)).addParam("macAddress", NetworkUtils.getMacAddress() ?: "")
             .addParam("serialNumber", DeviceInfo.getSerialNumber(this)).addParam("deviceModel", DeviceInfo.getDeviceModel())
             .addParam("os", "android").addParam("regId", UserUtils.getRegId(this))
             .addParam("appSiteId", DensityUtils.getAppSiteId(this)).addCommonParams(this).addExtraParams(this).build().execute(callback)

@@ -131,8 +131,8 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
                         tab?.text?.toString() != "国内号码")
                 // Switching tabs drops any chosen country and the abroad flag, so validation
                 // starts over for the new region.
-                binding.loginPhoneMerge.countryNameText.text = ""
-                binding.loginPhoneMerge.countryCodeText.text = "请选择"
+                binding.loginPhoneMerge.tvCountryName.text = ""
+                binding.loginPhoneMerge.tvCountryCode.text = "请选择"
                 AppPreferences.loginIsAbroad.putBool(false)
                 AppPreferences.loginCountryCode.setValue("")
                 //点击切换，清空输入框
@@ -153,7 +153,7 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
         // With the country picker shown, the number must be 7 to 13 characters and a country must
         // be chosen; otherwise it must be exactly 11 characters.
         return if (binding.loginPhoneMerge.countryClyt.isShown) {
-            phoneNumLen in 7..13 && binding.loginPhoneMerge.countryNameText.text.toString().isNotEmpty()
+            phoneNumLen in 7..13 && binding.loginPhoneMerge.tvCountryName.text.toString().isNotEmpty()
         } else {
             phoneNumLen == 11
         }
@@ -227,8 +227,8 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
             // Stored as "code,tel,country"; the send-code check reads index 1 of this split as the
             // dialing code. Missing extras fall back to HK, 852 and 香港.
             AppPreferences.loginCountryCode.setValue("$code,$tel,$country")
-            binding.loginPhoneMerge.countryNameText.text = country
-            binding.loginPhoneMerge.countryCodeText.text = "+$tel"
+            binding.loginPhoneMerge.tvCountryName.text = country
+            binding.loginPhoneMerge.tvCountryCode.text = "+$tel"
             // Choosing a country can make the current number valid, and the watchers do not fire
             // here, so the next-step state is recomputed.
             binding.nextStepButton.isEnabled =

@@ -208,7 +208,7 @@ class FreeLoginActivity :
      */
     private fun isInputValid(length: Int): Boolean {
         return if (binding.loginPhoneMerge.countryClyt.isShown) {
-            length in 7..13 && binding.loginPhoneMerge.phoneEdit.text.toString().isNotEmpty()
+            length in 7..13 && binding.phoneEdit.text.toString().isNotEmpty()
         } else {
             length >= 11
         }
@@ -285,8 +285,8 @@ class FreeLoginActivity :
                     // clears the saved country, the abroad flag and both inputs, so input from the
                     // other mode cannot keep the button enabled.
                     binding.loginPhoneMerge.countryClyt.setVisible(tab?.text.toString() != "国内号码")
-                    binding.loginPhoneMerge.phoneEdit.setText("")
-                    binding.loginPhoneMerge.countryCodeText.text = "请选择"
+                    binding.phoneEdit.setText("")
+                    binding.loginPhoneMerge.tvCountryCode.text = "请选择"
                     AppPreferences.getLoginIsAbroad().set(false)
                     AppPreferences.getLoginCountryCode().value = ""
 
@@ -434,8 +434,8 @@ class FreeLoginActivity :
             val name = data?.getStringExtra("name") ?: "香港"
             val tel = data?.getStringExtra("tel") ?: "852"
             AppPreferences.getLoginCountryCode().value = "$short,$tel,$name"
-            binding.loginPhoneMerge.phoneEdit.setText(name)
-            binding.loginPhoneMerge.countryCodeText.text = "+$tel"
+            binding.phoneEdit.setText(name)
+            binding.loginPhoneMerge.tvCountryCode.text = "+$tel"
         }
     }
 

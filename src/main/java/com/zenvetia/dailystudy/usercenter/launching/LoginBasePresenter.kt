@@ -17,9 +17,9 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import http.HttpClient
 import kotlinx.coroutines.launch
-import network.ApiConfig
+import api.ApiConfig
 import network.DeviceHelper
-import network.JsonCallback
+import api.JsonCallback
 import network.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject

@@ -206,7 +206,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
      * [dismissAuth] true 时会关闭一键登录授权页。
      */
     private fun goToFreeLogin(dismissAuth: Boolean, finish: Boolean = true) {
-        c_2.c().l(LoginEvent)
+        c_2.c().l(OneClickLoginEvent)
         val activity: Activity = findHostActivity() ?: this
         val freeLoginIntent = Intent(this, FreeLoginActivity::class.java)
         ActivityJumpHelper.prepareIntent(this, freeLoginIntent)
@@ -266,7 +266,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
                     1 -> "${getString(R.string.daily_authorization_close_enent)} : $cmd msg:$msg"
                     2 -> {
                         "${getString(R.string.daily_authorization_open_event)} : $cmd msg:$msg"
-                        c_2.c().l(LoginEvent)
+                        c_2.c().l(OneClickLoginEvent)
                     }
 
                     3 -> "${getString(R.string.daily_one_click_event1)} : $cmd msg:$msg"

@@ -284,7 +284,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     private var moreLoginView: MoreLoginView? = null
 
     private fun openFreeLoginPage(jumpToHome: Boolean, finishAuthOnSuccess: Boolean) {
-        rh.c_2.c().l(LoginEvent)
+        rh.c_2.c().l(OneClickLoginEvent)
         // Starts the next page from the auth page's activity when it can be found, otherwise from
         // this one.
         val targetContext = findHostActivity() ?: this
@@ -337,7 +337,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
                         }
                         2 -> {
                             getString(StringIds.daily_authorization_open_event)
-                            rh.c_2.c().l(LoginEvent)
+                            rh.c_2.c().l(OneClickLoginEvent)
                         }
                         3 -> {
                             getString(StringIds.daily_one_click_event1)

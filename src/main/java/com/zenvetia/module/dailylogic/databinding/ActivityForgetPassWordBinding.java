@@ -56,7 +56,7 @@ public final class ActivityForgetPassWordBinding implements ViewBinding {
   public final TextView helloText;
 
   @NonNull
-  public final MergeLoginAbroadPhoneBinding phoneMergeBinding;
+  public final MergeLoginAbroadPhoneBinding loginPhoneMerge;
 
   @NonNull
   public final MergeLoginTabBinding tabMergeBinding;
@@ -83,7 +83,7 @@ public final class ActivityForgetPassWordBinding implements ViewBinding {
       @NonNull EditText userNumEdit, @NonNull ImageView backIcon, @NonNull ImageView clearCodeIcon,
       @NonNull ImageButton clearUserButton, @NonNull ImageView logoImage,
       @NonNull LinearLayout findAccountLayout, @NonNull TextView helloText,
-      @NonNull MergeLoginAbroadPhoneBinding phoneMergeBinding,
+      @NonNull MergeLoginAbroadPhoneBinding loginPhoneMerge,
       @NonNull MergeLoginTabBinding tabMergeBinding, @NonNull TextView warnDescText,
       @NonNull TextView findAccountText, @NonNull TextView getIdentityCodeText,
       @NonNull Space touristSpace) {
@@ -97,7 +97,7 @@ public final class ActivityForgetPassWordBinding implements ViewBinding {
     this.logoImage = logoImage;
     this.findAccountLayout = findAccountLayout;
     this.helloText = helloText;
-    this.phoneMergeBinding = phoneMergeBinding;
+    this.loginPhoneMerge = loginPhoneMerge;
     this.tabMergeBinding = tabMergeBinding;
     this.warnDescText = warnDescText;
     this.findAccountText = findAccountText;
@@ -200,11 +200,11 @@ public final class ActivityForgetPassWordBinding implements ViewBinding {
       // The included merge layout is found as a plain View and handed to its own binding. That
       // binding's bind can throw for views missing inside it.
       id = ViewIds.login_phone_merge;
-      View loginPhoneMerge = ViewBindings.findChildViewById(rootView, id);
-      if (loginPhoneMerge == null) {
+      View loginPhoneMergeView = ViewBindings.findChildViewById(rootView, id);
+      if (loginPhoneMergeView == null) {
         break missingId;
       }
-      MergeLoginAbroadPhoneBinding phoneMergeBinding = MergeLoginAbroadPhoneBinding.bind(loginPhoneMerge);
+      MergeLoginAbroadPhoneBinding loginPhoneMerge = MergeLoginAbroadPhoneBinding.bind(loginPhoneMergeView);
 
       id = ViewIds.login_tab_merge;
       View loginTabMerge = ViewBindings.findChildViewById(rootView, id);
@@ -244,7 +244,7 @@ public final class ActivityForgetPassWordBinding implements ViewBinding {
       // succeeded.
       return new ActivityForgetPassWordBinding((ConstraintLayout) rootView, nextStepButton,
           identityNumEdit, userNumEdit, backIcon, clearCodeIcon, clearUserButton, logoImage,
-          findAccountLayout, helloText, phoneMergeBinding, tabMergeBinding, warnDescText,
+          findAccountLayout, helloText, loginPhoneMerge, tabMergeBinding, warnDescText,
           findAccountText, getIdentityCodeText, touristSpace);
     }
     // getResourceName turns the numeric id into its package:type/name form, so the message names

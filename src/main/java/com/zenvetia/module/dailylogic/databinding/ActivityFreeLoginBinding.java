@@ -69,7 +69,7 @@ public final class ActivityFreeLoginBinding implements ViewBinding {
   public final ImageView newUserTipsIcon;
 
   @NonNull
-  public final MergeLoginAbroadPhoneBinding phoneMergeBinding;
+  public final MergeLoginAbroadPhoneBinding loginPhoneMerge;
 
   @NonNull
   public final MergeLoginTabBinding tabMergeBinding;
@@ -113,7 +113,7 @@ public final class ActivityFreeLoginBinding implements ViewBinding {
       @NonNull ImageButton clearButton, @NonNull ImageView backIcon, @NonNull ImageView logoImage,
       @NonNull LinearLayout loginLayout, @NonNull LinearLayout toolbarLayout,
       @NonNull TextView helloText, @NonNull ImageView newUserTipsIcon,
-      @NonNull MergeLoginAbroadPhoneBinding phoneMergeBinding,
+      @NonNull MergeLoginAbroadPhoneBinding loginPhoneMerge,
       @NonNull MergeLoginTabBinding tabMergeBinding, @NonNull TextView warnDescText,
       @NonNull TextView protocolDescText, @NonNull TextView forgetPasswordText,
       @NonNull TextView getVerifyCodeText, @NonNull ImageView loginNewUserTipsIcon,
@@ -133,7 +133,7 @@ public final class ActivityFreeLoginBinding implements ViewBinding {
     this.toolbarLayout = toolbarLayout;
     this.helloText = helloText;
     this.newUserTipsIcon = newUserTipsIcon;
-    this.phoneMergeBinding = phoneMergeBinding;
+    this.loginPhoneMerge = loginPhoneMerge;
     this.tabMergeBinding = tabMergeBinding;
     this.warnDescText = warnDescText;
     this.protocolDescText = protocolDescText;
@@ -266,11 +266,11 @@ public final class ActivityFreeLoginBinding implements ViewBinding {
       // The phone-input merge is located by its include id and bound separately. Views missing
       // inside it are reported by MergeLoginAbroadPhoneBinding.bind, not by this method.
       id = ViewIds.login_phone_merge;
-      View loginPhoneMerge = ViewBindings.findChildViewById(rootView, id);
-      if (loginPhoneMerge == null) {
+      View loginPhoneMergeView = ViewBindings.findChildViewById(rootView, id);
+      if (loginPhoneMergeView == null) {
         break missingId;
       }
-      MergeLoginAbroadPhoneBinding phoneMergeBinding = MergeLoginAbroadPhoneBinding.bind(loginPhoneMerge);
+      MergeLoginAbroadPhoneBinding loginPhoneMerge = MergeLoginAbroadPhoneBinding.bind(loginPhoneMergeView);
 
       id = ViewIds.login_tab_merge;
       View loginTabMerge = ViewBindings.findChildViewById(rootView, id);
@@ -341,7 +341,7 @@ public final class ActivityFreeLoginBinding implements ViewBinding {
       return new ActivityFreeLoginBinding((ConstraintLayout) rootView, sendSmsButton,
           pwdVisibleCheckBox, protocolCheckBox, passwordEdit, phoneEdit, verificationCodeEdit,
           clearButton, backIcon, logoImage, loginLayout, toolbarLayout, helloText, newUserTipsIcon,
-          phoneMergeBinding, tabMergeBinding, warnDescText, protocolDescText, forgetPasswordText,
+          loginPhoneMerge, tabMergeBinding, warnDescText, protocolDescText, forgetPasswordText,
           getVerifyCodeText, loginNewUserTipsIcon, otherLoginText, passwordLoginText, touristText,
           wxLoginText);
     }
