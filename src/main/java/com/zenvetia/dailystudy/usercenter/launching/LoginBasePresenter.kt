@@ -17,10 +17,10 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import http.HttpClient
 import kotlinx.coroutines.launch
-import network.ApiConfig
+import api.ApiConfig
 import network.DeviceHelper
 import network.JsonCallback
-import network.JsonUtils
+import app.common.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject
 import push.PushRegistrar
