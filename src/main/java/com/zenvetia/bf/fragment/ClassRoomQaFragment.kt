@@ -19,7 +19,7 @@ import com.zenvetia.bf.view.ClassRoomQaSendDialog
 import com.zenvetia.bf.vm.ClassRoomRecordViewModel
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseBindingFragment
 
 class ClassRoomQaFragment : BaseBindingFragment<FragmentClassRoomQaBinding>(R.layout.fragment_class_room_qa) {

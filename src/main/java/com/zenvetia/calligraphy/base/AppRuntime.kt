@@ -3,6 +3,7 @@ package com.zenvetia.calligraphy.base
 import android.app.Application
 import android.content.Context
 import androidx.annotation.StringRes
+import app.userinfo.UserManager
 
 /**
  * The running Application and whether this is a debug run. BaseApplication.onCreate calls init
@@ -58,4 +59,7 @@ class AppRuntime private constructor(val application: Application, private val d
 
     val version: String
         get() = getVersionName()
+
+    /** The signed-in user's id, "0" when nobody is signed in. */
+    fun getUserId(): String = UserManager.userId.get().toString()
 }

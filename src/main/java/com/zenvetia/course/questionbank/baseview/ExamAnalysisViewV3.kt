@@ -24,7 +24,7 @@ import com.zenvetia.core.net.ApiHost
 import com.zenvetia.core.net.request.RequestFactory
 import com.zenvetia.core.net.request.callback.JsonCallback
 import com.zenvetia.core.nodestudy.ShortVideoEntity
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DisplayUtils

@@ -18,7 +18,7 @@ import com.zenvetia.appblogic.databinding.ActivitySettingBinding
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.core.ui.ItemClickListener
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import config.ApiConfig
 import web.WebPageBuilder

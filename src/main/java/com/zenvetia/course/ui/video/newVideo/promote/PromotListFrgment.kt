@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DensityUtils
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.course.databinding.FragmentPromoteLayoutBinding
 import com.zenvetia.course.entity.PromoteBean

@@ -15,7 +15,7 @@ import app.resources3.ColorIds
 import app.resources3.LearnStringRes
 import com.zenvetia.appblogic.databinding.ActivityDailyFinanceMoreBinding
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.course.ui.free.lectures.PostListFooterView
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.DailyFinanceMoreAdapter

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.appblogic.databinding.HeaderInvestmentBinding
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.dailystudy.usercenter.entity.MallLiCaiVideoBean
 import com.zenvetia.dailystudy.usercenter.entity.MallMoneyClassBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.DailyFinanceAdapter

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.zenvetia.appblogic.databinding.ActivityMallMoreDataBinding
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.MallLiCaiVideoBean
 import app.common.AppInfoUtils

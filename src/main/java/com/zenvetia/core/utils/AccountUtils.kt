@@ -1,0 +1,79 @@
+package com.zenvetia.core.utils
+
+import android.content.Context
+import android.net.Uri
+import app.common.UserUtils
+import app.userinfo.AppPreferences
+import app.userinfo.CacheStore
+import app.userinfo.UserManager
+
+/**
+ * The course screens' view of the signed-in user. The user's fields live in UserManager (through
+ * UserUtils); the per-device flags of the exam and video screens live in CacheStore.
+ */
+object AccountUtils {
+
+    private const val KEY_NIGHT_MODE = "exam_night_mode"
+    private const val KEY_AUTO_NEXT = "exam_auto_next"
+    private const val KEY_QUIZZES_GUIDE = "quizzes_guide_shown"
+    private const val KEY_SETTING_GUIDE = "exam_setting_guide_visible"
+    private const val KEY_VALIDITY_TIP = "package_validity_tip_shown_"
+    private const val KEY_ATTEND_RECORD = "attend_record_"
+
+    @JvmStatic fun isLogin(context: Context?): Boolean = UserUtils.isLogin(context)
+    @JvmStatic fun isLoggedIn(context: Context?): Boolean = isLogin(context)
+
+    @JvmStatic fun getUserId(context: Context?): String = UserUtils.getUserId(context)
+    @JvmStatic fun getIntUserId(context: Context?): Int = UserUtils.getUserIntId(context)
+    @JvmStatic fun getAccountId(context: Context?): String = getUserId(context)
+    @JvmStatic fun getStuId(context: Context?): String = getUserId(context)
+    @JvmStatic fun getStudentId(context: Context?): String = getUserId(context)
+    @JvmStatic fun getUserNumber(context: Context?): String = UserUtils.getUserNumber(context)
+    @JvmStatic fun getUserCode(context: Context?): String = UserUtils.getUserCode(context)
+    @JvmStatic fun getUserAuth(context: Context?): String = UserUtils.getUserAuth(context)
+    @JvmStatic fun getTouristId(context: Context?): String = UserManager.tempUserId.get().toString()
+
+    @JvmStatic fun getUserName(context: Context?): String = UserUtils.getUserName(context)
+    @JvmStatic fun getNickName(context: Context?): String = UserUtils.getUserName(context)
+    @JvmStatic fun getPhone(context: Context?): String = UserUtils.getPhoneNum(context)
+    @JvmStatic fun getPhoneNum(context: Context?): String = UserUtils.getPhoneNum(context)
+    @JvmStatic fun getMobile(context: Context?): String = UserUtils.getPhoneNum(context)
+    @JvmStatic fun getCityName(context: Context?): String = UserUtils.getCity(context)
+    @JvmStatic fun getBirthday(context: Context?): String = UserManager.getBirthDay().get()
+    @JvmStatic fun getGender(context: Context?): String = UserManager.getGender().get().toString()
+
+    @JvmStatic fun getAvatarUrl(context: Context?): String = UserManager.headImgUrl.get()
+    @JvmStatic fun getAvatarUrl(userId: String?): String = UserUtils.getAvatarUrl(userId)
+    @JvmStatic fun toUri(url: String?): Uri = Uri.parse(url ?: "")
+
+    /** The user id that the schedule screen's tracking events carry. */
+    @JvmStatic fun getTrackParams(context: Context?): String = getUserId(context)
+    @JvmStatic fun getBackTrackParams(context: Context?): String = getUserId(context)
+
+    @JvmStatic fun getLatLng(context: Context?): String = AppPreferences.latitudeLongitude.get()
+    @JvmStatic fun isLocationCached(context: Context?): Boolean = getLatLng(context).isNotEmpty()
+
+    @JvmStatic fun isOneClickLoginEnabled(context: Context?): Boolean = UserUtils.isOneClickLoginAvailable(context)
+    @JvmStatic fun isWifiConnected(context: Context): Boolean = DisplayUtils.isWifi(context)
+
+    @JvmStatic fun isNightMode(context: Context?): Boolean = CacheStore.getBoolean(KEY_NIGHT_MODE, false)
+    @JvmStatic fun isNightModeEnabled(context: Context?): Boolean = isNightMode(context)
+    @JvmStatic fun isAutoNext(context: Context?): Boolean = CacheStore.getBoolean(KEY_AUTO_NEXT, false)
+
+    @JvmStatic fun isQuizzesGuideShown(context: Context?): Boolean = CacheStore.getBoolean(KEY_QUIZZES_GUIDE, false)
+    @JvmStatic fun setQuizzesGuideShown(context: Context?) = CacheStore.putBoolean(KEY_QUIZZES_GUIDE, true)
+
+    /** The exam screen's setting guide shows until it is closed once. */
+    @JvmStatic fun shouldShowSettingGuide(context: Context?): Boolean = CacheStore.getBoolean(KEY_SETTING_GUIDE, true)
+    @JvmStatic fun setSettingGuideVisible(context: Context?, visible: Boolean) = CacheStore.putBoolean(KEY_SETTING_GUIDE, visible)
+
+    @JvmStatic fun isValidityTipShown(context: Context?, packageId: Any?): Boolean =
+        CacheStore.getBoolean(KEY_VALIDITY_TIP + packageId, false)
+
+    /** The course (by its on-show id) whose attendance this user already recorded, "" when none. */
+    @JvmStatic fun getAttendRecord(context: Context?, courseOnShowId: String?): String =
+        CacheStore.getString(KEY_ATTEND_RECORD + getUserId(context) + "_" + courseOnShowId, "")
+
+    @JvmStatic fun saveAttendRecord(context: Context?, courseOnShowId: String) =
+        CacheStore.putString(KEY_ATTEND_RECORD + getUserId(context) + "_" + courseOnShowId, courseOnShowId)
+}
