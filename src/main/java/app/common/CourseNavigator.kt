@@ -3,7 +3,7 @@ package app.common
 import android.content.Context
 import android.content.Intent
 import router.RouteNavigator
-import app.store.DataStore
+import store.DataStore
 import com.zenvetia.core.greendao.dao.CourseEntityBuilder
 
 object CourseNavigator {

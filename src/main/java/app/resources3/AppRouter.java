@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.common.UserUtils;
 import router.RouteNavigator;
-import app.storage.DataStore;
+import store.DataStore;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;

@@ -69,4 +69,11 @@ object CacheStore {
         // MMKV's encode result.
         return (item as? Parcelable)?.let { Store.encode(key, it) } ?: Store.encode(key, JsonUtils.toJson(item))
     }
+
+    // The same store under the forms some callers use.
+    val instance: CacheStore get() = this
+
+    fun put(key: String, item: Any) = putObject(key, item)
+
+    fun saveTabPosition(key: String, position: Int) = putInt(key, position)
 }

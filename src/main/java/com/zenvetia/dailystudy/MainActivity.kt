@@ -34,7 +34,7 @@ import com.zenvetia.dailystudy.usercenter.ui.userinfo.AccountInfoViewModel
 import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean
 import com.umeng.commonsdk.UMConfigure
 import app.userinfo.AppPreferences
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import prefs.PrefsStore
 import app.common.DensityUtils
 import app.common.LocationManager

@@ -5,7 +5,7 @@ import android.util.Log
 import app.common.UserUtils
 import app.common.JsonUtils
 import app.userinfo.AppPreferences
-import storage.DataStore
+import store.DataStore
 import com.mob.MobSDK
 import com.mob.pushsdk.MobPush
 import com.mob.pushsdk.MobPushCustomMessage

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.e1_2
 import viewbinding.ViewBindingDelegate
 import app.common.ToastUtils
-import storage.DataStore
+import store.DataStore
 
 @Route(path = "/applogic/ImTeacherListActivity")
 class ImTeacherListActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoActivity
 import com.zenvetia.im.service.GroupChatNavigator
 import com.tencent.imsdk.v2.V2TIMCallback
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import app.userinfo.UserManager
 import imsync.ImLoginSync
 

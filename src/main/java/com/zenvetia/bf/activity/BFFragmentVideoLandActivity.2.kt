@@ -92,7 +92,7 @@ import coreutils.showSafely
 import coursebase.CourseStringIds
 import app.course.res.DrawableIds
 import app.course.res.VideoGiftCallback
-import dataholder.DataHolder
+import store.DataStore as DataHolder
 import download.DownloadHelper
 import events.VideoPageEvent
 import gift.overlay.GiftOverlay

@@ -1,7 +1,7 @@
 package com.zenvetia.bf.pro
 
 import com.zenvetia.core.greendao.dao.CourseEntity
-import datastore.DataStore
+import store.DataStore
 
 object CourseEntityFactory : () -> CourseEntity? {
     override fun invoke(): CourseEntity? {

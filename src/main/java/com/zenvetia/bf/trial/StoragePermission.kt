@@ -3,8 +3,8 @@ package com.zenvetia.bf.trial
 import android.Manifest
 import android.graphics.Bitmap
 import androidx.core.app.ActivityCompat
-import permissions.PermissionHelper
-import permissions.PermissionRequest2
+import permission.PermissionHelper
+import permission.PermissionRequest2
 
 /**
  * One pending request for the whole process. Only saveBitmapWithPermission sets it, and any result

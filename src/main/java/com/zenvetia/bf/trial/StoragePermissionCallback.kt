@@ -3,7 +3,7 @@ package com.zenvetia.bf.trial
 import android.graphics.Bitmap
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import permissions.PermissionRequest2
+import permission.PermissionRequest2
 
 internal class StoragePermissionCallback(
     target: BFTrialVideoActivity,

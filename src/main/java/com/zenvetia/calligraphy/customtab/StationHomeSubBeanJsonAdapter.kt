@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.customtab
 
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 
 /**
  * Moshi adapter for StationHomeSubBean, the element type of StationHomeBean.skuList.

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.util.ConversationUtils
 import app.userinfo.AppPreferences
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import app.userinfo.UserManager
 import push.ImLoginSync
 import push.OfflinePushHandler

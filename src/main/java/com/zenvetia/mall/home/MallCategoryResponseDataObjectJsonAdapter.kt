@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -55,7 +55,7 @@ class MallCategoryResponseDataObjectJsonAdapter(
         } else {
             val localConstructor: Constructor<MallCategoryResponseDataObject> =
                 this.constructorRef ?: MallCategoryResponseDataObject::class.java.getDeclaredConstructor(
-                        List::class.java, Integer.TYPE, DefaultConstructorMarker2.defaultConstructorMarker
+                        List::class.java, Integer.TYPE, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                     this.constructorRef = it
                 }

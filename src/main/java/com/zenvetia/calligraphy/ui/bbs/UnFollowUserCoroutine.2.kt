@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import network.ServiceFactory
+import app.network2.ZenvetiaService as ServiceFactory
 import bbs.R
 import app.userinfo.UserManager
 import com.google.gson.JsonObject

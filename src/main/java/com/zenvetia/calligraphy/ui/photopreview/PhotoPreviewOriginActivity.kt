@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.res.common.CoreStringRes
 import viewbinding.ViewBindingDelegate
-import yh.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 /**
  * Full-screen pager over the images passed in the intent, with optional delete and save. Leaving

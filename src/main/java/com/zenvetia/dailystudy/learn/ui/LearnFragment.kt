@@ -34,7 +34,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineMenuItem
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoModel
 import customtab.TabIndicatorBinder
 import app.userinfo.AppPreferences
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import app.common.ToastUtils
 import app.common.UserUtils
 import app.res.LayoutIds

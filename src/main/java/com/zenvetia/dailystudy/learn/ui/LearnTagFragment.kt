@@ -30,7 +30,7 @@ import app.res.StringResources
 import app.resources2.StringIds
 import app.resources3.AppRouter
 import app.resources3.SharedFlags
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import com.zenvetia.appblogic.databinding.LearnLabelFragmentBinding
 import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.ViewModelProvider
 import app.res.LayoutIds
 import app.resources3.AppRouter
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.appblogic.databinding.PublicClassLabelFragmentBinding
 import com.zenvetia.calligraphy.customtab.PublicClassSkuBean

@@ -13,7 +13,7 @@ import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.getLayoutInflate
 import com.zenvetia.dailystudy.gxvideo.GXVideoViewModel
-import network.ServiceFactory
+import app.network2.ZenvetiaService as ServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import pa.DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 
 /**
  * Reads and writes IntegralEntity. Unknown keys are skipped, and only integralAmount is tracked in

@@ -18,7 +18,7 @@ import com.zenvetia.dailystudy.usercenter.utils.JumpLiveRoom
 import com.zenvetia.router.messageservice.mipushservice.MessagePushService
 import app.common.JsonUtils
 import app.common.TimeUtils2
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import org.json.JSONObject
 
 @Route(path = "/message/MessagePushServiceImpl")

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.net.retrofit.bean
 
-import dataholder.DataHolder
+import store.DataStore as DataHolder
 
 /**
  * 不可获得data

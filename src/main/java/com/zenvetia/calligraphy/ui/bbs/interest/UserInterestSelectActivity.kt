@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.GridSpacingItemDecoration
 import com.zenvetia.calligraphy.utils.AndroidUtils

@@ -30,7 +30,7 @@ import app.resources.StringResourceIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 
 class PaintingSharePosterDialog : CustomSizeGravityDialog(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP) {
 

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
-import yh.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 import java.lang.ref.WeakReference
 
 /**

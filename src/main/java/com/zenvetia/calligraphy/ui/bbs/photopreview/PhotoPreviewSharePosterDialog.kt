@@ -37,7 +37,7 @@ import app.userinfo.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import yh.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 /**
  * Full-screen dialog, centered.

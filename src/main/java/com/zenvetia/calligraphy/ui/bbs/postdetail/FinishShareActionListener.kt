@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import storage.DataStore
+import store.DataStore
 
 class FinishShareActionListener internal constructor(
     private val activity: PostDetailActivity

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSkuDataObject
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class PostDetailEntityObjectJsonAdapter(moshi: Moshi) :
     JsonAdapter<PostDetailEntityObject>() {

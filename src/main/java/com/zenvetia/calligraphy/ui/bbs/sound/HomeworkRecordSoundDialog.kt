@@ -16,7 +16,7 @@ import com.zenvetia.calligraphy.utils.SuccessResult
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.databinding.DialogHomeworkRecordSoundBinding
 import app.resources.StringResourceIds
-import yh.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 /**
  * Width is 282 times one sp in pixels, so the dialog scales with the font size.

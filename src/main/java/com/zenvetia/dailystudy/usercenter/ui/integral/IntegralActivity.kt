@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.entity.IntegralEntity
 import com.zenvetia.dailystudy.usercenter.entity.IntegralLatestEntity
 import com.zenvetia.dailystudy.usercenter.entity.SignInInfoEntity
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import app.common.AppInfoUtils
 import app.common.DensityUtils
 import app.common.ToastUtils

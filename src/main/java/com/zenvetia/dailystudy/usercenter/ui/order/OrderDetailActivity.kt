@@ -29,7 +29,7 @@ import com.zenvetia.module.dailylogic.databinding.ActivityOrderDetailBinding
 import kotlinx.coroutines.launch
 
 import delegate.ContentViewBindingDelegate
-import yh.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 import web.WebPageBuilder
 import config.ApiConfig

@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.userinfo
 
-import network.ServiceFactory
+import app.network2.ZenvetiaService as ServiceFactory
 import app.res2.StringIds
 import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean

@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.userinfo
 
-import network.ServiceFactory
+import app.network2.ZenvetiaService as ServiceFactory
 import app.userinfo.UserManager
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import org.json.JSONObject

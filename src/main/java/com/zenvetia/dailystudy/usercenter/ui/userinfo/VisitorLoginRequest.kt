@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.userinfo
 
-import network.ServiceFactory
+import app.network2.ZenvetiaService as ServiceFactory
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import data.DataStore
+import store.DataStore
 import app.network2.ZenvetiaService as ServiceCreator
 
 class ImViewModel : ViewModel() {

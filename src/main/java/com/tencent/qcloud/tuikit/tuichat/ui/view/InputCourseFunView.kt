@@ -26,7 +26,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.CourseStatusInterface
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.MineViewModel
 
-import storage.DataStore
+import store.DataStore
 import app.res.common.AnimIds
 import router.RouteNavigator
 

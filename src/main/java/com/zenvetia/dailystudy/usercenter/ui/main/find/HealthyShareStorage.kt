@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.graphics.Bitmap
 import permission.PermissionHelper
-import permission.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 
 private val permissions = arrayOf(
     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"

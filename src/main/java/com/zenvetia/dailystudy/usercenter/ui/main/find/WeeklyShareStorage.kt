@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.graphics.Bitmap
 import permission.PermissionHelper
-import permission.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 
 /**
  * These are file-private, so they never collide with the same names in other share files.

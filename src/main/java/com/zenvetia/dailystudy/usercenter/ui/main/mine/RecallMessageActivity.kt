@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.common.TimeUtils2
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import com.zenvetia.appblogic.databinding.ActivityCourseTipBinding
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.core.ui.base.BaseActivity

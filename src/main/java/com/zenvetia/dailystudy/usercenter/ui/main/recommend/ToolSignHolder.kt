@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.res.DrawableIds
 import app.userinfo.AppPreferences
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import com.zenvetia.appblogic.databinding.ItemSignToolBinding
 import com.zenvetia.calligraphy.mmkv.bean.ToolEntity
 import com.zenvetia.calligraphy.utils.TimeUtils

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import network.ServiceFactory
+import app.network2.ZenvetiaService as ServiceFactory
 import app.userinfo.CacheStore
 import app.userinfo.UserManager
 import com.bumptech.glide.Glide

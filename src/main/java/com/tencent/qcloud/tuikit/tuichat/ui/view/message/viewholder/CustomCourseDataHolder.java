@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MaxWidthFrameLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ab.DataStore;
+import store.DataStore;
 import router.RouteNavigator;
 
 /**
