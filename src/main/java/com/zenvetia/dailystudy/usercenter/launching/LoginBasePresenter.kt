@@ -17,7 +17,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import http.HttpClient
 import kotlinx.coroutines.launch
-import network.ApiConfig
+import api.ApiConfig
 import network.DeviceHelper
 import network.JsonCallback
 import app.common.JsonUtils
