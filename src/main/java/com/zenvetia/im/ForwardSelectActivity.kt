@@ -23,7 +23,7 @@ import com.zenvetia.im.entity.AddressBookEntity
 import com.zenvetia.im.entity.SectionForwardInfo
 import com.zenvetia.im.service.IMManager
 import com.zenvetia.im.vm.ForwardSelectViewModel
-import tabs.CourseType
+import tab.CourseType
 import store.DataStore
 import forward.select.AddressBookBinder
 import forward.select.SectionBinder

@@ -1,6 +1,6 @@
 package com.zenvetia.im
 
-import course.CourseType
+import tab.CourseType
 import app.data.model.StatusCode
 
 /**

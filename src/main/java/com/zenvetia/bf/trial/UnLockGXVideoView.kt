@@ -18,7 +18,7 @@ import com.zenvetia.calligraphy.utils.getLayoutInflate
 import com.zenvetia.calligraphy.utils.scope
 import com.zenvetia.calligraphy.utils.toResult
 import config.ApiConfig
-import model.Result
+import model.ApiResult as Result
 import app.network2.ZenvetiaService as ServiceCreator
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.gxvideo
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import model.Result
+import model.ApiResult as Result
 import app.data.model.VideoInfo
 
 class GXVideoListViewModel : ViewModel() {

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import viewbinding.ViewBindingDelegate
 import org.json.JSONObject
 import app.res2.StringIds
-import hometab.CourseType
+import tab.CourseType
 import pricing.CreditPriceFormatter
 import router.RouteNavigator
 

@@ -13,7 +13,7 @@ import com.zenvetia.dailystudy.learn.ui.FreeAddTeacherDialog
 import com.zenvetia.dailystudy.learn.vm.PaySuccessViewModel
 import com.zenvetia.module.dailylogic.R
 import com.zenvetia.module.dailylogic.databinding.ActivityPublicCoursePaySucessBinding
-import home.CourseType
+import tab.CourseType
 import viewbinding.ViewBindingDelegate
 
 @Route(path = "/dailylogic/PublicCoursePaySuccessActivity")

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res2.StringIds
 import com.zenvetia.mall.entity.GoodsItemEntity
 import com.zenvetia.module.dailylogic.databinding.ShoppingCartItemBinding
-import format.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * Open so the invalid-item holder can reuse the same layout binding and override bind and

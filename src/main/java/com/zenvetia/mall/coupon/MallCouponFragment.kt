@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.dailylogic.databinding.FragmentMallCouponBinding
-import home.CourseType
+import tab.CourseType
 import s1.a_2
 
 class MallCouponFragment : BaseFragment() {

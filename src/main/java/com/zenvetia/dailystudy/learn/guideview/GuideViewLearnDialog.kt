@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.base.CustomSizeGravityDialog
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.dailystudy.HomeActivity
-import hometab.CourseType
+import tab.CourseType
 import app.res.StyleIds
 
 /**

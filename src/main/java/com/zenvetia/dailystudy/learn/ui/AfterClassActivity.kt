@@ -19,7 +19,7 @@ import com.zenvetia.dailystudy.learn.entity.AfterClassInfoEntity
 import com.zenvetia.dailystudy.learn.view.AutoPollRecyclerView
 import com.zenvetia.dailystudy.learn.view.FreeAvatarItemDecoration
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
-import home.CourseType
+import tab.CourseType
 import viewbinding.ViewBindingDelegate
 import app.res.StringResources
 import app.res.ViewIds

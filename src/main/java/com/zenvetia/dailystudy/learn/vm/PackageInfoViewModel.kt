@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.learn.vm
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import model.Result
+import model.ApiResult as Result
 import app.network2.ZenvetiaService
 import api.StudyApi
 import com.google.gson.JsonObject

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.Result
+import model.ApiResult as Result
 import app.network2.ZenvetiaService as RetrofitClient
 import org.json.JSONObject
 import app.userinfo.AppPreferences

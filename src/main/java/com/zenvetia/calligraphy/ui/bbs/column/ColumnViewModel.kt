@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 import com.zenvetia.calligraphy.utils.toResult
 import com.zenvetia.module.bbs.R
-import model.Result
+import model.ApiResult as Result
 import app.network2.ZenvetiaService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

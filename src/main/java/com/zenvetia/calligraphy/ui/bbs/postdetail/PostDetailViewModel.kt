@@ -21,7 +21,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.SingleLiveData
 import com.zenvetia.calligraphy.utils.toResult
 import kotlinx.coroutines.launch
-import model.Result
+import model.ApiResult as Result
 import app.resources.StringResourceIds
 import app.userinfo.AppPreferences
 

@@ -22,7 +22,7 @@ import com.zenvetia.dailystudy.usercenter.entity.PrizeResultEntity
 import common.ClickHelper
 import app.common.DensityUtils
 import app.common.ToastUtils
-import home.CourseType
+import tab.CourseType
 import kotlinx.coroutines.launch
 import res.R
 

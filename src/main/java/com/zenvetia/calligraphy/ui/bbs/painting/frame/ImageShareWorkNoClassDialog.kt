@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import course.CourseType
+import tab.CourseType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper

@@ -21,7 +21,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.BirthDayDivinationResultEntity
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
-import format.PriceFormatter
+import pricing.PriceFormatter
 import app.common.AppInfoUtils
 import app.common.ToastUtils
 
