@@ -31,7 +31,7 @@ public abstract class IncludeTopicDetailHeaderBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The view must already be inflated from include_topic_detail_header. The layout id lets the
     // binding component pick the matching binding class.
-    return ViewDataBinding.<IncludeTopicDetailHeaderBinding>bind(_bindingComponent, root, LayoutRes.include_topic_detail_header);
+    return (IncludeTopicDetailHeaderBinding) ViewDataBinding.bind(_bindingComponent, root, LayoutRes.include_topic_detail_header);
   }
 
   public static IncludeTopicDetailHeaderBinding bind(@NonNull View root) {

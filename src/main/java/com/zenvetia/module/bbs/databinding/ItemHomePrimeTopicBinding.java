@@ -69,7 +69,7 @@ public abstract class ItemHomePrimeTopicBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The view must already be inflated from item_home_prime_topic. The layout id selects the
     // binding class to build.
-    return ViewDataBinding.<ItemHomePrimeTopicBinding>bind(_bindingComponent, root, LayoutRes.item_home_prime_topic);
+    return (ItemHomePrimeTopicBinding) ViewDataBinding.bind(_bindingComponent, root, LayoutRes.item_home_prime_topic);
   }
 
   public static ItemHomePrimeTopicBinding bind(@NonNull View root) {
