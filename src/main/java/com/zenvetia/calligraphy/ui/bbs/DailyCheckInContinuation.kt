@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.checkin.DailyCheckInDataObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 
 private suspend fun getDailyCheckIn(showDate: String? = null): RespBase<DailyCheckInDataObject> = withContext(Dispatchers.Default) {
@@ -23,6 +23,6 @@ private suspend fun getDailyCheckIn(showDate: String? = null): RespBase<DailyChe
     } catch (e: Exception) {
         // Prefers the exception's message, falling back to the generic network-error string; not
         // logged.
-        RespJavaBeanError(errorMsg = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
     }
 }

@@ -4,20 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.res2.LayoutRes;
 import com.zenvetia.module.dailylogic.R;
 
 /**
- * Binding for the phone input of the login pages (layout merge_login_abroad_phone).
+ * View binding of layout merge_login_abroad_phone.
  */
 public final class MergeLoginAbroadPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MergeLoginAbroadPhoneBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout countryClyt;
+
+  @NonNull
+  public final TextView tvCountryName;
+
+  @NonNull
+  public final TextView tvCountryCode;
+
+  private MergeLoginAbroadPhoneBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout countryClyt, @NonNull TextView tvCountryName, @NonNull TextView tvCountryCode) {
     this.rootView = rootView;
+    this.countryClyt = countryClyt;
+    this.tvCountryName = tvCountryName;
+    this.tvCountryCode = tvCountryCode;
   }
 
   @Override
@@ -34,7 +49,7 @@ public final class MergeLoginAbroadPhoneBinding implements ViewBinding {
   @NonNull
   public static MergeLoginAbroadPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.merge_login_abroad_phone, parent, false);
+    View root = inflater.inflate(LayoutRes.merge_login_abroad_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -43,9 +58,29 @@ public final class MergeLoginAbroadPhoneBinding implements ViewBinding {
 
   @NonNull
   public static MergeLoginAbroadPhoneBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.country_clyt;
+      LinearLayout countryClyt = ViewBindings.findChildViewById(rootView, id);
+      if (countryClyt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_country_name;
+      TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountryName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_country_code;
+      TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountryCode == null) {
+        break missingId;
+      }
+
+      return new MergeLoginAbroadPhoneBinding((LinearLayout) rootView, countryClyt, tvCountryName, tvCountryCode);
     }
-    return new MergeLoginAbroadPhoneBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
