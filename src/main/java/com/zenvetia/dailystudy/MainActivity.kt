@@ -39,7 +39,7 @@ import app.userinfo.CacheStore
 import app.common.DensityUtils
 import app.common.LocationManager
 import com.zenvetia.calligraphy.utils.NetworkUtils
-import common.ToastUtils
+import app.common.ToastUtils
 import app.common.UserUtils
 import app.network2.CenterService
 import app.network2.CommunityService

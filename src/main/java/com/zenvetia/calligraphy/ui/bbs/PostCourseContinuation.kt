@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostCourseDataObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 import app.userinfo.UserManager
 
@@ -24,6 +24,6 @@ private suspend fun getPostCourse(skuId: String): RespBase<PostCourseDataObject>
             UserManager.getUserInfo().userId
         )
     } catch (e: Exception) {
-        RespJavaBeanError(errorMsg = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = e.message ?: app.getString(R.string.BBSRepository_string_network_error))
     }
 }

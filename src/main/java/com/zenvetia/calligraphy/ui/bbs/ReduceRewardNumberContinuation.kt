@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 import app.userinfo.UserManager
 
@@ -22,6 +22,6 @@ private suspend fun reduceRewardNumber(): RespBase<Any> = withContext(Dispatcher
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        RespJavaBeanError(errorMsg = app.getString(R.string.BBSRepository_string_network_error))
+        RespJavaBeanError(error = app.getString(R.string.BBSRepository_string_network_error))
     }
 }

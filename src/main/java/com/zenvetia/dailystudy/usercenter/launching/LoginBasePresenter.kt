@@ -19,8 +19,8 @@ import http.HttpClient
 import kotlinx.coroutines.launch
 import api.ApiConfig
 import network.DeviceHelper
-import api.JsonCallback
-import network.JsonUtils
+import network.JsonCallback
+import app.common.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject
 import push.PushRegistrar

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res2.LayoutRes;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvetia.module.dailylogic.R;
 
 /**
- * View binding of layout merge_login_tab.
+ * Binding for the login-type tabs of the login pages (layout merge_login_tab).
  */
 public final class MergeLoginTabBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class MergeLoginTabBinding implements ViewBinding {
   @NonNull
   public static MergeLoginTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.merge_login_tab, parent, false);
+    View root = inflater.inflate(R.layout.merge_login_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
