@@ -17,6 +17,7 @@ object RouteNavigator {
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$applogic",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$appdaily",
         "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$appdaily",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$dailylogic",
     )
 
     @JvmStatic

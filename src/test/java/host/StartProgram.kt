@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -23,7 +24,8 @@ import kotlin.system.exitProcess
  * The program's start in its host: Robolectric creates the Application that the manifest names
  * and launches the launcher activity, or the activity that -Dstart.screen names (a class name),
  * as `am start` would; then it idles, prints the visible view tree and writes a screenshot to
- * target/start.png. Run through main() (the README's start command), not by Surefire.
+ * target/start.png. The app's backend is the stand-in server of stubs/server, started first. Run
+ * through main() (the README's start command), not by Surefire.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +65,7 @@ class StartProgram {
 }
 
 fun main() {
+    println("backend stand-in: ${StubServer.start().baseUrl()}")
     val result = JUnitCore.runClasses(StartProgram::class.java)
     result.failures.forEach { println("FAILED: $it\n${it.trace}") }
     exitProcess(if (result.wasSuccessful()) 0 else 1)

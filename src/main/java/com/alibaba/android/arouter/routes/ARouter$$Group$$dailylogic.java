@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity;
+import com.zenvetia.dailystudy.usercenter.launching.OneClickLoginActivityNew;
+
+import java.util.Map;
+
+/**
+ * The "dailylogic" group: the screens registered by @Route under /dailylogic/.
+ */
+public class ARouter$$Group$$dailylogic implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/dailylogic/OneClickLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneClickLoginActivityNew.class, "/dailylogic/oneclickloginactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
+    atlas.put("/dailylogic/freeloginactivity", RouteMeta.build(RouteType.ACTIVITY, FreeLoginActivity.class, "/dailylogic/freeloginactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
+  }
+}
