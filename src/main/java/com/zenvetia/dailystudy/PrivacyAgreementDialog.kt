@@ -110,13 +110,13 @@ class PrivacyAgreementDialog : DialogFragment() {
         mViewBinding.btnAgree.setOnClickListener {
             // The host context is asked only when the left side is null, such as when no listener
             // was set, so a set listener takes precedence.
-            listener?.onAgree(this) ?: (context as? DownloadDialogListener)?.onAgree(this)
+            listener?.onConfirm(this) ?: (context as? DownloadDialogListener)?.onConfirm(this)
             // This dismissal does not throw if the fragment state has already been saved.
             dismissAllowingStateLoss()
         }
 
         mViewBinding.btnDisagree.setOnClickListener {
-            listener?.onDisagree() ?: (context as? DownloadDialogListener)?.onDisagree()
+            listener?.onCancel() ?: (context as? DownloadDialogListener)?.onCancel()
             dismissAllowingStateLoss()
         }
 

@@ -5,6 +5,6 @@ import app.userinfo.UserManager
 /**
  * When page is omitted, the current user's userId is passed as page.
  */
-suspend fun HomeViewModel.DailyStudyApi.getUnpaidListWithDefaults(page: Int = UserManager.currentUser.userId): Any? {
+internal suspend fun HomeViewModel.DailyStudyApi.getUnpaidListWithDefaults(page: Int = UserManager.currentUser.userId): Any? {
     return getUnpaidList(page)
 }

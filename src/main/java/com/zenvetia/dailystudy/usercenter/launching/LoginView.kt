@@ -8,7 +8,6 @@ import com.zenvetia.calligraphy.base.BaseView
  * Callbacks that login presenters drive. showError takes a nullable message.
  */
 interface LoginView : BaseView {
-    val context: Context
 
     val coroutineScope: LifecycleCoroutineScope
 
