@@ -15,7 +15,7 @@ import app.resources3.ViewIdRes
  * Shows a picture, a tip and a refresh button. Taps on the button reach only the listener set
  * through setOnRefreshListener.
  */
-class ZenvetiaNoNetworkWrapLayout : LinearLayout, View.OnClickListener {
+open class ZenvetiaNoNetworkWrapLayout : LinearLayout, View.OnClickListener {
     private lateinit var rootView: LinearLayout
     private lateinit var picture: ImageView
     private lateinit var tips: TextView

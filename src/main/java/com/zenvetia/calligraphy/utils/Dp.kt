@@ -1,0 +1,5 @@
+package com.zenvetia.calligraphy.utils
+
+/** This many dp in px, on the application's display. */
+val Number.dp: Float
+    get() = DensityUtils.dpToPx(null, toFloat())
