@@ -12,7 +12,7 @@ import app.userinfo.UserManager
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppContextHolder
-import com.zenvetia.calligraphy.base.CoreApplication
+import com.zenvetia.calligraphy.base.AppRuntime as CoreApplication
 import com.zenvetia.calligraphy.base.bean.CourseWarnBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError

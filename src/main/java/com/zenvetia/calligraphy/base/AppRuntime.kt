@@ -9,7 +9,10 @@ import app.userinfo.UserManager
  * The running Application and whether this is a debug run. BaseApplication.onCreate calls init
  * first; every other reader goes through getInstance.
  */
-class AppRuntime private constructor(val application: Application, private val debug: Boolean) {
+class AppRuntime private constructor(
+    @get:JvmName("applicationValue") val application: Application,
+    private val debug: Boolean
+) {
 
     companion object {
 
@@ -41,6 +44,8 @@ class AppRuntime private constructor(val application: Application, private val d
         @JvmName("contextValue") get() = application
 
     fun getContext(): Context = application
+
+    fun getApplication(): Application = application
 
     fun getAppContext(): Context = application
 

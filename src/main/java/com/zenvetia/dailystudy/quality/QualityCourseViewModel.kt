@@ -10,7 +10,7 @@ import app.network2.ZenvetiaService
 import app.res2.StringIds
 import app.userinfo.CacheStore
 import com.google.gson.reflect.TypeToken
-import com.zenvetia.calligraphy.base.CoreApplication
+import com.zenvetia.calligraphy.base.AppRuntime as CoreApplication
 import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.res2.StringIds
-import com.zenvetia.calligraphy.base.CoreApplication
+import com.zenvetia.calligraphy.base.AppRuntime as CoreApplication
 import com.zenvetia.calligraphy.utils.PriceFormatter
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.quality.entity.CourseDetailRecommendEntity

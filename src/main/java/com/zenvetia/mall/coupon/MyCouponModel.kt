@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.CoreApplication
+import com.zenvetia.calligraphy.base.AppRuntime as CoreApplication
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.utils.KotlinExt

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.appblogic.databinding.FragmentVideoFloatBinding
-import com.zenvetia.calligraphy.base.BaseBindingFragment
+import com.zenvetia.core.ui.base.BaseBindingFragment
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.loadCoverBitmap

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.ui.FlutterWebShareDialog

@@ -11,7 +11,7 @@ import app.res.LayoutIds
 import app.userinfo.CacheStore
 import app.userinfo.UserManager
 import com.zenvetia.appblogic.databinding.FragmentCoursePackageListBinding
-import com.zenvetia.calligraphy.base.BaseBindingFragment
+import com.zenvetia.core.ui.base.BaseBindingFragment
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.dpToPx

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.zenvetia.appblogic.databinding.FragmentFormalCourseContainerBinding
-import com.zenvetia.calligraphy.base.BaseBindingFragment
+import com.zenvetia.core.ui.base.BaseBindingFragment
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import kotlinx.coroutines.launch
 import app.res.LayoutIds

@@ -30,7 +30,7 @@ import cn.jiguang.verifysdk.api.PrivacyBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
 import com.zenvetia.calligraphy.base.ProtocolViewModel
-import com.zenvetia.calligraphy.base.ToastHelper
+import com.zenvetia.calligraphy.utils.ToastUtils as ToastHelper
 import com.zenvetia.calligraphy.utils.ActivityJumpHelper
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.DisplayUtils

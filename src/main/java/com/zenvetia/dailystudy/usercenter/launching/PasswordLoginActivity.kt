@@ -25,7 +25,7 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
 import com.zenvetia.calligraphy.base.ProtocolViewModel
-import com.zenvetia.calligraphy.base.ToastHelper
+import com.zenvetia.calligraphy.utils.ToastUtils as ToastHelper
 import com.zenvetia.calligraphy.utils.ActivityJumpHelper
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.DensityUtils

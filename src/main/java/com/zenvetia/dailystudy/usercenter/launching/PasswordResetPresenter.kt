@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.launching
 import android.text.TextUtils
 import api.ApiConfig
 import api.JsonCallback
-import com.zenvetia.calligraphy.base.CoreApplication
+import com.zenvetia.calligraphy.base.AppRuntime as CoreApplication
 import http.HttpClient
 import okhttp3.Call
 import org.json.JSONObject

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.LayoutRes
-import com.zenvetia.calligraphy.base.BaseBindingFragment
+import com.zenvetia.core.ui.base.BaseBindingFragment
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.databinding.FragmentClockInTopicCourseBinding

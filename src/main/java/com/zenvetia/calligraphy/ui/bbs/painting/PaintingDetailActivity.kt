@@ -36,7 +36,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.base.AppHolder
 import com.zenvetia.calligraphy.base.BaseNeedLoginActivity
-import com.zenvetia.calligraphy.base.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity

@@ -16,7 +16,7 @@ import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
 import app.text.TextWatcherHelper
 import com.zenvetia.calligraphy.base.AppContextHolder
-import com.zenvetia.calligraphy.base.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageDialog
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum

@@ -36,7 +36,7 @@ import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.BaseActivity
-import com.zenvetia.calligraphy.base.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import com.zenvetia.calligraphy.base.GridSpacingItemDecoration
 import com.zenvetia.calligraphy.base.ImageSelectTheme
