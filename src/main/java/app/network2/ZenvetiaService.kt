@@ -1,16 +1,29 @@
 package app.network2
 
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.zenvetia.core.net.NetConfig
+import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The app's API on NetConfig's domain: the services of the parts are made here, and their answers
- * parsed by Gson into the envelope beans. The Retrofit follows NetConfig: a changed domain gets a
- * new one.
+ * The app's API on NetConfig's domain: the services of the parts are made here. Answers are read
+ * by Moshi through the JSON adapters the beans carry (the envelope beans among them), and a class
+ * without one by Gson; request bodies (JsonObject, JSONObject, beans) are written by Gson. The
+ * Retrofit follows NetConfig: a changed domain gets a new one.
  */
 object ZenvetiaService {
     private val client = OkHttpClient.Builder()
@@ -20,7 +33,41 @@ object ZenvetiaService {
         .retryOnConnectionFailure(false)
         .build()
 
-    private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+    private val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+
+    /** Hands a class that has no generated Moshi adapter to Gson. */
+    private val gsonFallback = JsonAdapter.Factory { type, annotations, _ ->
+        val raw = Types.getRawType(type)
+        val platform = raw.isPrimitive || raw.name.startsWith("java.") || raw.name.startsWith("kotlin.") ||
+            raw.name.startsWith("android.")
+        if (annotations.isNotEmpty() || platform || raw.isAnnotationPresent(JsonClass::class.java)) {
+            null
+        } else {
+            object : JsonAdapter<Any>() {
+                override fun fromJson(reader: JsonReader): Any? =
+                    reader.readJsonValue()?.let { gson.fromJson(gson.toJsonTree(it), type) }
+
+                override fun toJson(writer: JsonWriter, value: Any?) {
+                    writer.jsonValue(gson.fromJson(gson.toJson(value, type), Any::class.java))
+                }
+            }
+        }
+    }
+
+    private val converters = object : Converter.Factory() {
+        private val moshi = MoshiConverterFactory.create(Moshi.Builder().add(gsonFallback).build())
+        private val gsonBodies = GsonConverterFactory.create(gson)
+
+        override fun responseBodyConverter(
+            type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
+        ): Converter<ResponseBody, *>? = moshi.responseBodyConverter(type, annotations, retrofit)
+
+        override fun requestBodyConverter(
+            type: Type, parameterAnnotations: Array<out Annotation>,
+            methodAnnotations: Array<out Annotation>, retrofit: Retrofit
+        ): Converter<*, RequestBody>? =
+            gsonBodies.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
+    }
 
     private var current: Retrofit? = null
 
@@ -32,7 +79,7 @@ object ZenvetiaService {
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(converters)
                 .build()
                 .also { current = it }
         }
