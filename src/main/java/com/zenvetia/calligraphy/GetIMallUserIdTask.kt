@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObjError
-import env.ApiConfig
+import api.ApiConfig
 import app.network2.ZenvetiaService
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager

@@ -67,7 +67,7 @@ import app.resources2.ViewIds;
 
 import app.chat.ChatMessageAdapter;
 
-import app.common.CollectionUtils;
+import com.zenvetia.core.utils.CollectionUtils;
 import app.common.DensityUtils;
 import app.common.EventTracker;
 import app.common.StatisticsHelper;

@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.getLayoutInflate
 import com.zenvetia.calligraphy.utils.scope
 import com.zenvetia.calligraphy.utils.toResult
-import config.ApiConfig
+import api.ApiConfig
 import model.ApiResult as Result
 import app.network2.ZenvetiaService as ServiceCreator
 import java.net.URLEncoder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import app.common.AmountFormatter
-import app.common.CollectionUtils
+import com.zenvetia.core.utils.CollectionUtils
 import app.common.StatisticsReporter
 import app.common.ToastUtils
 import app.common.isLiveStatusFour

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.zenvetia.calligraphy.base.AppConstants
-import env.ApiConfig
-import env.BuildType
+import api.ApiConfig
+import api.BuildType
 import res.R
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram

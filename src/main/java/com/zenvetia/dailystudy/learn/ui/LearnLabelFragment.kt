@@ -38,7 +38,7 @@ import common.AppConfig
 import app.common.DensityUtils
 import app.common.ToastUtils
 import app.common.UserUtils
-import common.showDialog
+import app.common.showDialog
 import coreres.R as CoreR
 import download.DownloadState
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import com.zenvetia.core.greendao.entity.ProtocolOrderEntity;
 
 import callback.OkHttpStringCallback;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import okhttp3.Call;
 import app.res.ViewIds;
 
 import app.common.AppInfoUtils;
-import app.common.CollectionUtils;
+import com.zenvetia.core.utils.CollectionUtils;
 import app.common.ToastUtils;
 import app.common.UserUtils;
 

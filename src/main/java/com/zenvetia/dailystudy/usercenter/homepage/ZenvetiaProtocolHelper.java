@@ -8,7 +8,7 @@ import com.zenvetia.core.greendao.entity.ProtocolOrderEntity;
 import callback.OkHttpJsonArrayCallback;
 import callback.OkHttpJsonCallback;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.res.StringResources;
 
-import app.common.CollectionUtils;
+import com.zenvetia.core.utils.CollectionUtils;
 import app.common.ToastUtils;
 import app.common.UserUtils;
 

@@ -32,7 +32,7 @@ import delegate.ContentViewBindingDelegate
 import permissions.dispatcher.PermissionRequest as b_2
 
 import web.WebPageBuilder
-import config.ApiConfig
+import api.ApiConfig
 
 class OrderDetailActivity : BaseActivity() {
 

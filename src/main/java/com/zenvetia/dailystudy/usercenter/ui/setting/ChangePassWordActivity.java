@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.base.AppConfig;
 import com.zenvetia.calligraphy.base.BaseActivity;
 import com.zenvetia.calligraphy.utils.ToastUtils;
 
-import net.ApiConfig;
+import api.ApiConfig;
 import net.JsonCallback;
 
 import http.HttpClient;

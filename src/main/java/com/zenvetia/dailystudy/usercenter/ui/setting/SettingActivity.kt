@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.core.ui.ItemClickListener
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
-import config.ApiConfig
+import api.ApiConfig
 import web.WebPageBuilder
 
 class SettingActivity : BaseActivity() {

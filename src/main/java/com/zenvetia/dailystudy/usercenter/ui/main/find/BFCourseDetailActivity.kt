@@ -26,7 +26,7 @@ import app.common.AppInfoUtils
 import app.common.DensityUtils
 import app.common.ToastUtils
 import app.common.UserUtils
-import common.showDialog
+import app.common.showDialog
 import app.course.res.DrawableIds
 import app.resources3.AppRouter
 import app.res.StringResources

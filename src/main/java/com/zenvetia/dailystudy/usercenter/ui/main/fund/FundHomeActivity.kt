@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.common.TimeUtils2
-import common.showDialog
+import app.common.showDialog
 import com.zenvetia.appblogic.databinding.ActivityFundHomeBinding
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper

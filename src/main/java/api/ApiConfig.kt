@@ -1,0 +1,27 @@
+package api
+
+import com.zenvetia.core.net.NetConfig
+
+/** The build type the app runs as, and the backend's addresses from NetConfig. */
+object ApiConfig {
+    @Volatile
+    private var buildType = BuildType.RELEASE
+
+    @JvmStatic
+    fun getBuildType(): BuildType = buildType
+
+    @JvmStatic
+    fun setBuildType(type: BuildType) {
+        buildType = type
+    }
+
+    /** The build type's name, as the services' source codes carry it. */
+    @JvmStatic
+    fun envName(): String = buildType.name
+
+    @JvmStatic
+    fun getZenvetiaApi(): String = NetConfig.getZenvetiaApi()
+
+    @JvmStatic
+    fun getBaseUrl(): String = NetConfig.getBaseUrl()
+}
