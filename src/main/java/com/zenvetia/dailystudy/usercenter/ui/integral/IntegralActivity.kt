@@ -18,13 +18,13 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.ui.bbs.page.PagePathDataObject
 import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.entity.IntegralEntity
 import com.zenvetia.dailystudy.usercenter.entity.IntegralLatestEntity
 import com.zenvetia.dailystudy.usercenter.entity.SignInInfoEntity
-import app.userinfo.LocalSettings
+import app.userinfo.CacheStore as LocalSettings
 import app.common.AppInfoUtils
 import app.common.DensityUtils
 import app.common.ToastUtils
