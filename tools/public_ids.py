@@ -16,6 +16,8 @@ TYPES = {0x01: 'anim', 0x03: 'array', 0x04: 'attr', 0x05: 'bool', 0x06: 'color',
 SWAP = {0x01: 0x04, 0x04: 0x01}
 ID_FROM_LAYOUT = object()  # an id that only a layout's @+id defines: declared next to its pin
 CONSTANT = re.compile(r'static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
+# blank finals given their number in a static block ("\tname=2131889193;"), as app/res2 holds them
+ASSIGNED = re.compile(r'^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', re.M)
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
               'integer': 'integer', 'bool': 'bool', 'array': 'array', 'string-array': 'array',
               'integer-array': 'array', 'plurals': 'plurals', 'drawable': 'drawable'}
@@ -27,7 +29,8 @@ def pinned(src):
         for f in files:
             if f.endswith(('.java', '.kt')):
                 with open(os.path.join(root, f), encoding='utf-8', errors='replace') as h:
-                    for name, value in CONSTANT.findall(h.read()):
+                    text = h.read()
+                    for name, value in CONSTANT.findall(text) + ASSIGNED.findall(text):
                         value = int(value, 0)
                         if value >> 24 == 0x7f:
                             ids[name, (value >> 16) & 0xff] = value
