@@ -16,8 +16,9 @@ TYPES = {0x01: 'anim', 0x03: 'array', 0x04: 'attr', 0x05: 'bool', 0x06: 'color',
 SWAP = {0x01: 0x04, 0x04: 0x01}
 ID_FROM_LAYOUT = object()  # an id that only a layout's @+id defines: declared next to its pin
 CONSTANT = re.compile(r'static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
-# blank finals given their number in a static block ("\tname=2131889193;"), as app/res2 holds them
-ASSIGNED = re.compile(r'^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', re.M)
+# a blank final (static final int x;) that a static block sets (x = 2131559513;)
+BLANK = re.compile(r'static\s+final\s+int\s+(\w+)\s*;')
+ASSIGN = re.compile(r'^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', re.M)
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
               'integer': 'integer', 'bool': 'bool', 'array': 'array', 'string-array': 'array',
               'integer-array': 'array', 'plurals': 'plurals', 'drawable': 'drawable'}
@@ -30,7 +31,8 @@ def pinned(src):
             if f.endswith(('.java', '.kt')):
                 with open(os.path.join(root, f), encoding='utf-8', errors='replace') as h:
                     text = h.read()
-                    for name, value in CONSTANT.findall(text) + ASSIGNED.findall(text):
+                    blank = set(BLANK.findall(text))
+                    for name, value in CONSTANT.findall(text) + [a for a in ASSIGN.findall(text) if a[0] in blank]:
                         value = int(value, 0)
                         if value >> 24 == 0x7f:
                             ids[name, (value >> 16) & 0xff] = value

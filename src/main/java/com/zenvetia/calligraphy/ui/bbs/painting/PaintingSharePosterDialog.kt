@@ -21,7 +21,7 @@ import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import com.zenvetia.calligraphy.base.CustomSizeGravityDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.utils.AndroidUtils
-import com.zenvetia.calligraphy.utils.CommonDialog2
+import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.ImageFileUtils
 import com.zenvetia.calligraphy.utils.ShareUtils
@@ -30,7 +30,7 @@ import app.resources.StringResourceIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 
 class PaintingSharePosterDialog : CustomSizeGravityDialog(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP) {
 

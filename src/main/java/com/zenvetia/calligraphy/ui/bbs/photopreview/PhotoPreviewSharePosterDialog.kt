@@ -26,7 +26,7 @@ import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import com.zenvetia.calligraphy.base.CustomSizeGravityDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.utils.AndroidUtils
-import com.zenvetia.calligraphy.utils.CommonDialog2
+import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.ImageFileUtils
 import com.zenvetia.calligraphy.utils.ShareUtils
@@ -37,7 +37,7 @@ import app.userinfo.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import yh.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 /**
  * Full-screen dialog, centered.

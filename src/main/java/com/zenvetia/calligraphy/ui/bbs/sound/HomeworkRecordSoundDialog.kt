@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenvetia.calligraphy.base.CustomSizeGravityDialog
-import com.zenvetia.calligraphy.utils.CommonDialog2
+import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.None
 import com.zenvetia.calligraphy.utils.SuccessResult
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.databinding.DialogHomeworkRecordSoundBinding
 import app.resources.StringResourceIds
-import yh.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 /**
  * Width is 282 times one sp in pixels, so the dialog scales with the font size.
