@@ -1,6 +1,7 @@
 package com.zenvetia.core.net
 
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -10,6 +11,7 @@ import org.junit.Test
  */
 class NetConfigTest {
 
+    @Before
     @After
     fun clearSetting() {
         System.clearProperty(NetConfig.BASE_URL_PROPERTY)
