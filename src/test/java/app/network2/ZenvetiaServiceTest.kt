@@ -3,6 +3,7 @@ package app.network2
 import android.app.Application
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,11 @@ class ZenvetiaServiceTest {
     interface ItemOrderApi {
         @POST("/joint/itemOrder/getTypeByUserId")
         suspend fun getTypeByUserId(@Body body: Map<String, Int>): RespDataJavaBean<List<Int>>
+    }
+
+    @After
+    fun forgetTheServer() {
+        System.clearProperty(StubServer.BASE_URL_PROPERTY)
     }
 
     @Test
