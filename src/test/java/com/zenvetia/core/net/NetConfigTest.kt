@@ -10,9 +10,13 @@ import org.junit.Test
  */
 class NetConfigTest {
 
+    /** The stand-in server of other tests may have set the setting; it gets it back afterwards. */
+    private val before: String? = System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+
     @After
-    fun clearSetting() {
-        System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+    fun restoreSetting() {
+        if (before == null) System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+        else System.setProperty(NetConfig.BASE_URL_PROPERTY, before)
     }
 
     @Test
