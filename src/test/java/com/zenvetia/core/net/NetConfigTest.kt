@@ -1,7 +1,6 @@
 package com.zenvetia.core.net
 
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,10 +10,13 @@ import org.junit.Test
  */
 class NetConfigTest {
 
-    @Before
+    /** The stand-in server of other tests may have set the setting; it gets it back afterwards. */
+    private val before: String? = System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+
     @After
-    fun clearSetting() {
-        System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+    fun restoreSetting() {
+        if (before == null) System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+        else System.setProperty(NetConfig.BASE_URL_PROPERTY, before)
     }
 
     @Test
