@@ -15,11 +15,11 @@ import app.res.common.CoreStringRes
 
 class ProtocolViewModel : ViewModel() {
     /**
-     * These URLs are served until getData replaces them with server values.
+     * These URLs are served until refreshData replaces them with server values.
      */
-    private val aboutUrl = MutableLiveData("http://store.app.example/index/service.html")
+    val aboutUrl = MutableLiveData("http://store.app.example/index/service.html")
 
-    private val privacyUrl = MutableLiveData("https://static.app.example/user_center/common_protocal/privacy.html")
+    val privacyUrl = MutableLiveData("https://static.app.example/user_center/common_protocal/privacy.html")
 
     /**
      * Any exception is turned into an error bean, so callers check the result instead of catching.
@@ -40,7 +40,7 @@ class ProtocolViewModel : ViewModel() {
             }
         }
 
-    fun getData() {
+    fun refreshData() {
         viewModelScope.launch {
             try {
                 // Request code 6 feeds the about URL and code 5 the privacy URL. They run one
