@@ -33,7 +33,7 @@ object StatisticsHelper {
         )
         // Each header falls back to "" when its field is null or empty, and userState and netType
         // fall back to 0. No header value is ever null.
-        RequestBuilders.builders.textBuilder()
+        RequestBuilders.builders.newTextBuilder()
             .setUrl(NetConfig.getBaseUrl() + "/appTrace/actionInfo/add")
             .addHeader("userId", if (TextUtils.isEmpty(entity.userId)) "" else entity.userId!!)
             .addHeader("userState", if (entity.userState == null) 0 else entity.userState!!)

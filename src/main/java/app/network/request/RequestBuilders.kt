@@ -1,7 +1,7 @@
 package app.network.request
 
 class RequestBuilders {
-    companion object BuilderFactory {
+    companion object builders {
         /**
          * Returns the multipart builder; a JSON body needs buildWithJsonData or setBodyType.
          */

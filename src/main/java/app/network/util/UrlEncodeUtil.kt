@@ -1,0 +1,14 @@
+package app.network.util
+
+import java.net.URLEncoder
+
+object UrlEncodeUtil {
+    /** Percent-encodes the characters of a url that are not printable ASCII, leaving its structure. */
+    fun encode(url: String): String {
+        val out = StringBuilder()
+        for (c in url) {
+            if (c in '!'..'~') out.append(c) else out.append(URLEncoder.encode(c.toString(), "UTF-8"))
+        }
+        return out.toString()
+    }
+}

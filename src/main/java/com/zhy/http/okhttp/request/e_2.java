@@ -1,0 +1,56 @@
+package com.zhy.http.okhttp.request;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+import app.network.callback.BaseJsonCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+/**
+ * The call of one built request: execute sends it in the background, parses the answer with the
+ * callback and hands the result or the error to the callback on the main thread.
+ */
+public class e_2 {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final d_2 request;
+
+    e_2(d_2 request) {
+        this.request = request;
+    }
+
+    public <T> void execute(final BaseJsonCallback<T> callback) {
+        final int id = request.getId();
+        CLIENT.newCall(request.request()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                fail(callback, call, e, id);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("request failed, response's code is : " + response.code());
+                    }
+                    final T result = callback.parseNetworkResponse(response, id);
+                    MAIN.post(() -> callback.onResponse(result, id));
+                } catch (Exception e) {
+                    fail(callback, call, e, id);
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    private static <T> void fail(BaseJsonCallback<T> callback, Call call, Exception e, int id) {
+        MAIN.post(() -> callback.onError(call, e, id));
+    }
+}
