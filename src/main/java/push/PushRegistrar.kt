@@ -3,7 +3,7 @@ package push
 import android.content.Context
 import api.ApiConfig
 import api.BuildType
-import api.JsonCallback
+import app.network.callback.JsonCallback
 import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager

@@ -1,7 +1,7 @@
 package push
 
 import api.ApiConfig
-import api.JsonCallback
+import app.network.callback.JsonCallback
 import com.zenvetia.calligraphy.base.AppConfig
 import http.HttpClient
 import okhttp3.Call

@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.utils
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.umeng.analytics.MobclickAgent
 import api.ApiConfig
-import api.JsonCallback
+import app.network.callback.JsonCallback
 import http.HttpClient
 import okhttp3.Call
 import org.json.JSONException

@@ -77,5 +77,6 @@ object ToastUtils {
     @JvmStatic fun showFailToast(context: Context?, text: CharSequence?) = show(context, text)
     @JvmStatic fun showWarnText(context: Context?, text: CharSequence?) = show(context, text)
     @JvmStatic fun showWarning(context: Context?, jsonRes: Int, text: CharSequence?) = show(context, text)
+    @JvmStatic fun showToast(context: Context?, jsonRes: Int, text: CharSequence?) = show(context, text)
     @JvmStatic fun showJsonToast(context: Context?, jsonRes: Int, text: CharSequence?) = show(context, text)
 }

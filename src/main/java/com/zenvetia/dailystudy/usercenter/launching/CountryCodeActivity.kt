@@ -91,8 +91,8 @@ class CountryCodeActivity : BaseActivity(), CountryCodeAdapter.OnCountryCodeClic
         val json = stringBuilder.toString()
         val entities = JsonUtils.fromJson<MutableList<CountryCodeEntity>>(
             json,
-            object : TypeToken<MutableList<CountryCodeEntity?>?>() {}
+            object : TypeToken<MutableList<CountryCodeEntity?>?>() {}.type
         )
-        return@withContext entities
+        return@withContext entities ?: ArrayList()
     }
 }

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.res2.ColorResources
 import app.res2.DrawableIds
@@ -25,7 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.utils.ActivityJumpHelper
 import com.zenvetia.calligraphy.utils.AppChannelUtils
-import com.zenvetia.calligraphy.utils.CommonUtils
+import com.zenvetia.calligraphy.utils.setVisible
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.usercenter.launching.account.FindAccountActivity
 import com.zenvetia.module.dailylogic.databinding.ActivityForgetPassWordBinding
@@ -38,7 +39,7 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
 
     private var requestType = 0
 
-    private var presenter: LoginPresenter? = null
+    private var presenter: LoginBasePresenter? = null
 
     private lateinit var mContext: Context
 
@@ -70,7 +71,7 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
         initView()
         // Resets the country and abroad state so nothing left over from an earlier screen affects
         // validation here.
-        AppPreferences.loginCountryCode.setValue("")
+        AppPreferences.loginCountryCode.set("")
         AppPreferences.loginIsAbroad.putBool(false)
     }
 
@@ -127,14 +128,13 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
         binding.tabMergeBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 //设置选择区号的布局是否显示
-                CommonUtils.setVisible(binding.loginPhoneMerge.countryClyt,
-                        tab?.text?.toString() != "国内号码")
+                binding.loginPhoneMerge.countryClyt.setVisible(tab?.text?.toString() != "国内号码")
                 // Switching tabs drops any chosen country and the abroad flag, so validation
                 // starts over for the new region.
                 binding.loginPhoneMerge.tvCountryName.text = ""
                 binding.loginPhoneMerge.tvCountryCode.text = "请选择"
                 AppPreferences.loginIsAbroad.putBool(false)
-                AppPreferences.loginCountryCode.setValue("")
+                AppPreferences.loginCountryCode.set("")
                 //点击切换，清空输入框
                 binding.userNumEdit.text.clear()
                 binding.identityNumEdit.text.clear()
@@ -192,7 +192,7 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
     private fun initView() {
         mContext = this
         loadingDialog = LoadingDialog(this)
-        presenter = LoginPresenter(this)
+        presenter = LoginBasePresenter(this)
         bindListeners()
         binding.getIdentityCodeText.isEnabled = false
     }
@@ -208,7 +208,7 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
         // The phone number and the flag read from the launching intent are passed on to the
         // password screen.
         val intent = SetPwdActivity.createIntent(this, phoneNumber, 0, -1, bundleFlag)
-        ActivityJumpHelper.jump(this, intent)
+        ActivityJumpHelper.copyTransmitAction(this, intent)
         startActivity(intent)
         finish()
     }
@@ -226,7 +226,7 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
             val tel = data?.getStringExtra("tel") ?: "852"
             // Stored as "code,tel,country"; the send-code check reads index 1 of this split as the
             // dialing code. Missing extras fall back to HK, 852 and 香港.
-            AppPreferences.loginCountryCode.setValue("$code,$tel,$country")
+            AppPreferences.loginCountryCode.set("$code,$tel,$country")
             binding.loginPhoneMerge.tvCountryName.text = country
             binding.loginPhoneMerge.tvCountryCode.text = "+$tel"
             // Choosing a country can make the current number valid, and the watchers do not fire
@@ -247,11 +247,11 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
             ViewIds.tv_get_identity_code -> {
                 // Set before the logged-in check, which reads this flag to choose the nation code.
                 AppPreferences.loginIsAbroad.putBool(binding.loginPhoneMerge.countryClyt.isShown)
-                val janusLogin = AppPreferences.loginStatus.value
+                val janusLogin = AppPreferences.loginStatus.get()
                 if (janusLogin) {
                     // A domestic number is compared as "86"; otherwise the tel part of the stored
                     // country string is used.
-                    val nationCode = if (!AppPreferences.loginIsAbroad.value) "86" else AppPreferences.loginCountryCode.value.split(",")[1]
+                    val nationCode = if (!AppPreferences.loginIsAbroad.get()) "86" else AppPreferences.loginCountryCode.get().split(",")[1]
                     val currentNationCode = UserManager.nationCode.value
                     // When logged in, a code is sent only to the current account's phone and
                     // nation code.
@@ -284,7 +284,7 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
             }
             ViewIds.tv_find_account -> {
                 val intent = Intent(this, FindAccountActivity::class.java)
-                ActivityJumpHelper.jump(this, intent)
+                ActivityJumpHelper.copyTransmitAction(this, intent)
                 startActivity(intent)
             }
             ViewIds.iv_back -> finish()
@@ -296,7 +296,8 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
         }
     }
 
-    override fun getCoroutineScope() = lifecycleScope
+    override val coroutineScope: LifecycleCoroutineScope
+        get() = lifecycleScope
 
     override fun getContext(): Context {
         return this

@@ -47,7 +47,7 @@ import web.WebPageBuilder
 class FreeLoginActivity :
     BaseSkipLoginActivity(),
     View.OnClickListener,
-    VerificationView,
+    LoginView,
     FreeStudyBroadcastReceiver.WxLoginCallback {
     /**
      * Request code for the country picker, compared in `onActivityResult`.
@@ -64,29 +64,28 @@ class FreeLoginActivity :
     private lateinit var binding: ActivityFreeLoginBinding
 
     private val wxHelper by lazy {
-        VerificationPresenter(this)
+        LoginBasePresenter(this)
     }
 
     private val wxReceiver by lazy {
         FreeStudyBroadcastReceiver(this)
     }
 
-    override fun getContext(): Context? {
+    override fun getContext(): Context {
         return this
     }
 
-    override fun getCoroutineScope(): LifecycleCoroutineScope {
-        return lifecycleScope
-    }
+    override val coroutineScope: LifecycleCoroutineScope
+        get() = lifecycleScope
 
-    override fun navigateToWxPhone() {
+    override fun onLoadingComplete() {
         loadingDialog?.dismiss()
         val intent = Intent(this, WxPhoneActivity::class.java)
-        ActivityJumpHelper.attachIntent(this, intent)
+        ActivityJumpHelper.copyTransmitAction(this, intent)
         startActivity(intent)
     }
 
-    override fun onCodeSent() {
+    override fun onSmsCodeSent() {
         loadingDialog?.dismiss()
         startCountDown()
     }
@@ -94,7 +93,7 @@ class FreeLoginActivity :
     override fun onAuthSuccess() {
     }
 
-    override fun onTouristLogin() {
+    override fun onLoginSuccess() {
         loadingDialog?.dismiss()
         startTourist()
     }
@@ -116,7 +115,7 @@ class FreeLoginActivity :
         }
     }
 
-    override fun onLoginFailed(msg: String?) {
+    override fun showError(msg: String?) {
         loadingDialog?.dismiss()
         ToastUtils.showWarning(this, JsonRes.json_warning, msg)
     }
@@ -175,7 +174,7 @@ class FreeLoginActivity :
             )
         }
 
-        binding.protocolDesc.apply {
+        binding.protocolDescText.apply {
             text = spannableString
             movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight keeps a tapped link from getting a coloured background.
@@ -262,10 +261,10 @@ class FreeLoginActivity :
         // This repeats the watcher's condition so that ticking or unticking the protocol updates
         // the button without retyping. The code is read from the field here because no `Editable`
         // is passed.
-        binding.checkProtocol.setOnCheckedChangeListener { _, isChecked ->
+        binding.protocolCheckBox.setOnCheckedChangeListener { _, isChecked ->
             val phone = binding.phoneEdit.text.toString().trim()
             val length = phone.length
-            val verifyCode = binding.etVerificationCode.text.toString().trim()
+            val verifyCode = binding.verificationCodeEdit.text.toString().trim()
             val isEnabled = isInputValid(length) &&
                 verifyCode.length == 4 &&
                 isProtocolChecked()
@@ -276,7 +275,7 @@ class FreeLoginActivity :
 
         binding.phoneEdit.setOnFocusChangeListener { _, _ -> }
 
-        binding.etVerificationCode.addTextChangedListener(phoneTextWatcher)
+        binding.verificationCodeEdit.addTextChangedListener(phoneTextWatcher)
 
         binding.tabMergeBinding.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
@@ -287,11 +286,11 @@ class FreeLoginActivity :
                     binding.loginPhoneMerge.countryClyt.setVisible(tab?.text.toString() != "国内号码")
                     binding.phoneEdit.setText("")
                     binding.loginPhoneMerge.tvCountryCode.text = "请选择"
-                    AppPreferences.getLoginIsAbroad().set(false)
-                    AppPreferences.getLoginCountryCode().value = ""
+                    AppPreferences.loginIsAbroad.set(false)
+                    AppPreferences.loginCountryCode.set("")
 
                     binding.phoneEdit.text.clear()
-                    binding.etVerificationCode.text.clear()
+                    binding.verificationCodeEdit.text.clear()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -339,14 +338,14 @@ class FreeLoginActivity :
                 // Phone and code are trimmed before login, the same way the enable checks read
                 // them.
                 val phone = binding.phoneEdit.text.toString().trim()
-                val captcha = binding.etVerificationCode.text.trim().toString()
+                val captcha = binding.verificationCodeEdit.text.trim().toString()
                 presenter?.loginByPhone(phone, captcha)
                 StatisticsHelper.recordAction("click_login_captcha", "captcha_loginpage")
             }
 
             ViewIds.tv_password_login -> {
                 val intent = Intent(this, PasswordLoginActivity::class.java)
-                ActivityJumpHelper.attachIntent(this, intent)
+                ActivityJumpHelper.copyTransmitAction(this, intent)
                 startActivity(intent)
                 StatisticsHelper.recordAction("click_cipher1_icon", "captcha_loginpage")
             }
@@ -388,13 +387,13 @@ class FreeLoginActivity :
                 } else if (binding.loginPhoneMerge.countryClyt.visibility == View.GONE && !DensityUtils.isValidPhone(phone)) {
                     ToastUtils.showWarning(this, JsonRes.json_warning, getString(StringIds.login_phone_error_tips))
                     binding.phoneEdit.setBackgroundResource(DrawableIds.login_input_bg_wrong)
-                } else if (binding.loginPhoneMerge.countryClyt.isShown && AppPreferences.getLoginCountryCode().value.isNullOrEmpty()) {
+                } else if (binding.loginPhoneMerge.countryClyt.isShown && AppPreferences.loginCountryCode.get().isNullOrEmpty()) {
                     ToastUtils.showWarning(this, JsonRes.json_warning, "请选择国家/地区")
                     binding.loginPhoneMerge.countryClyt.setBackgroundResource(DrawableIds.login_input_bg_wrong)
                 } else {
                     // The abroad flag is saved only when a code is actually requested, matching
                     // the row visibility at that moment.
-                    AppPreferences.getLoginIsAbroad().set(binding.loginPhoneMerge.countryClyt.isShown)
+                    AppPreferences.loginIsAbroad.set(binding.loginPhoneMerge.countryClyt.isShown)
                     loadingDialog?.show()
                     presenter?.sendSms(phone)
                     binding.phoneEdit.setBackgroundResource(DrawableIds.login_input_bg)
@@ -406,14 +405,14 @@ class FreeLoginActivity :
     }
 
     private fun startTourist() {
-        startActivity(ActivityJumpHelper.createIntent(this@FreeLoginActivity))
+        startActivity(ActivityJumpHelper.buildIntent(this@FreeLoginActivity))
     }
 
     private fun startWxLogin() {
         val intentFilter = IntentFilter("com.freestudy.app.ACTION_WE_CHAT_LOGIN")
         // Registered as not exported, so only broadcasts sent from inside this app reach the
         // callback.
-        ContextCompat.registerReceiver(this, wxReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(wxReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
         ToastHelper.show(this, getString(StringIds.wx_app_not_installed_tips))
         StatisticsHelper.recordAction("click_weixin3_icon", "cipher_loginpage")
     }
@@ -433,7 +432,7 @@ class FreeLoginActivity :
             val short = data?.getStringExtra("short") ?: "HK"
             val name = data?.getStringExtra("name") ?: "香港"
             val tel = data?.getStringExtra("tel") ?: "852"
-            AppPreferences.getLoginCountryCode().value = "$short,$tel,$name"
+            AppPreferences.loginCountryCode.set("$short,$tel,$name")
             binding.phoneEdit.setText(name)
             binding.loginPhoneMerge.tvCountryCode.text = "+$tel"
         }
@@ -462,8 +461,8 @@ class FreeLoginActivity :
         isTouristComing = intent?.getBooleanExtra("isTouristComing", false) ?: false
 
         // An existing login target is kept. This screen becomes the target only when none is set.
-        if (ActivityJumpHelper.getLoginTarget() == null) {
-            ActivityJumpHelper.setLoginTarget(FreeLoginActivity::class.java)
+        if (ActivityJumpHelper.targetClass == null) {
+            ActivityJumpHelper.targetClass = FreeLoginActivity::class.java
         }
         // Only this channel prefetches the protocol URLs, and it is also the only channel that
         // shows the checkbox and links.
@@ -472,7 +471,7 @@ class FreeLoginActivity :
         }
 
         binding.newUserTipsIcon.animate().apply {
-            translationX(DisplayUtils.getOneSpPx() * 5f)
+            translationX(DisplayUtils.oneSpPx * 5f)
             duration = 300
             // The repeat settings are applied to the underlying animator from the update callback.
             // The result is a 300 ms shift of 5 sp that reverses and repeats without end, e.g. 15
@@ -497,7 +496,7 @@ class FreeLoginActivity :
      * 仅 jixiangtoutiao 渠道需要勾选隐私协议，其他渠道直接返回 true
      */
     fun isProtocolChecked() = if (DensityUtils.getChannel(this) == "jixiangtoutiao") {
-        binding.checkProtocol.isChecked
+        binding.protocolCheckBox.isChecked
     }else {
         true
     }
@@ -538,8 +537,8 @@ class FreeLoginActivity :
         }
 
         if (DensityUtils.getChannel(this) == "jixiangtoutiao") {
-            binding.checkProtocol.visibility = View.VISIBLE
-            binding.protocolDesc.visibility = View.VISIBLE
+            binding.protocolCheckBox.visibility = View.VISIBLE
+            binding.protocolDescText.visibility = View.VISIBLE
             setupAgreementText()
         }
     }

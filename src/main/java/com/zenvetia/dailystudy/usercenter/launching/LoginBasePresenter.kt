@@ -19,7 +19,7 @@ import http.HttpClient
 import kotlinx.coroutines.launch
 import api.ApiConfig
 import network.DeviceHelper
-import network.JsonCallback
+import app.network.callback.JsonCallback
 import app.common.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject
@@ -63,7 +63,7 @@ open class LoginBasePresenter(private var view: LoginView?) {
                 // loginStatus. If it returns false or throws, loginStatus is set to true and no
                 // broadcast goes out.
                 if (CommonConfigManager.fetchConfig(true)) {
-                    val intent = Intent(AuthBroadcastActions.loginSuccessAction)
+                    val intent = Intent(AuthBroadcastActions.getLoginSuccessAction())
                     context.sendBroadcast(intent)
                     uploadDeviceInfo()
                 } else {
@@ -558,7 +558,7 @@ open class LoginBasePresenter(private var view: LoginView?) {
      * Selects the path segment for every login endpoint. The device upload always uses "api".
      */
     val apiPrefix: String
-        get() = if (AppConfig.instance.isSiteApp) "uc" else "api"
+        get() = if (AppConfig.isSiteApp()) "uc" else "api"
 
     companion object
 }

@@ -24,7 +24,7 @@ class MoreLoginView @JvmOverloads constructor(
      * The width of a 750-unit design, scaled by getOneSpPx(). It is 0 in the layout editor, where
      * that helper is skipped.
      */
-    private val designWidth = if (isInEditMode) 0 else (DisplayUtils.getOneSpPx() * 750).toInt()
+    private val designWidth = if (isInEditMode) 0 else (DisplayUtils.oneSpPx * 750).toInt()
     private val binding = MoreLoginViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var wxLoginListener: (() -> Unit)? = null // 微信登录
@@ -81,7 +81,7 @@ class MoreLoginView @JvmOverloads constructor(
             96
         }
         val p = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        p.setMargins(0, 0, 0, (DisplayUtils.getOneSpPx() * bottomMargin).toInt())
+        p.setMargins(0, 0, 0, (DisplayUtils.oneSpPx * bottomMargin).toInt())
         p.addRule(RelativeLayout.CENTER_HORIZONTAL)
         p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         layoutParams = p

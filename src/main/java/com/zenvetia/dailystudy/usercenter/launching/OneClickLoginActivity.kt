@@ -19,6 +19,7 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 
 import cn.jiguang.verifysdk.api.AuthPageEventListener
@@ -209,12 +210,12 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
         c_2.c().l(OneClickLoginEvent)
         val activity: Activity = findHostActivity() ?: this
         val freeLoginIntent = Intent(this, FreeLoginActivity::class.java)
-        ActivityJumpHelper.prepareIntent(this, freeLoginIntent)
+        ActivityJumpHelper.copyTransmitAction(this, freeLoginIntent)
         // showBack is true only when this activity stays open. It is then registered as the back
         // target; when finishing, the back target is cleared.
         freeLoginIntent.putExtra("showBack", !finish)
         if (!finish) {
-            ActivityJumpHelper.setBackActivity(OneClickLoginActivity::class.java)
+            ActivityJumpHelper.targetClass = OneClickLoginActivity::class.java
         }
         // Started from the host page when one is found, so the new screen opens from that page
         // rather than from this activity.
@@ -223,7 +224,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
             JVerificationInterface.dismissLoginAuthActivity()
         }
         if (finish) {
-            ActivityJumpHelper.setBackActivity(null)
+            ActivityJumpHelper.targetClass = null
             finish()
         }
     }
@@ -337,7 +338,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
      * Same fallback as a failed auth code: hide loading, toast, close the auth page and open
      * FreeLoginActivity.
      */
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
         hideProgress()
         ToastUtils.showToast(this, getString(R.string.daily_a_key_login_fail))
         goToFreeLogin(true)
@@ -399,6 +400,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
 
     override fun onAuthSuccess() = Unit
 
-    override fun getCoroutineScope() = lifecycleScope
+    override val coroutineScope: LifecycleCoroutineScope
+        get() = lifecycleScope
 
 }

@@ -104,12 +104,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
         super.onCreate(savedInstanceState)
         // Not exported, so only broadcasts sent from inside this app reach the WeChat login
         // callback; the receiver is unregistered once the login is handled.
-        ContextCompat.registerReceiver(
-            this,
-            wxLoginReceiver,
-            IntentFilter("com.freestudy.app.ACTION_WE_CHAT_LOGIN"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        registerReceiver(wxLoginReceiver, IntentFilter("com.freestudy.app.ACTION_WE_CHAT_LOGIN"), RECEIVER_NOT_EXPORTED)
         showErrorToast()
         protocolViewModel.refreshData()
 
@@ -289,12 +284,12 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
         // this one.
         val targetContext = findHostActivity() ?: this
         val intent = Intent(this, FreeLoginActivity::class.java)
-        ActivityJumpHelper.prepareIntent(this, intent)
+        ActivityJumpHelper.copyTransmitAction(this, intent)
         // The back button is shown only when the auth page stays open underneath, and then this
         // page is set as the next target.
         intent.putExtra("showBack", !finishAuthOnSuccess)
         if (!finishAuthOnSuccess) {
-            ActivityJumpHelper.setNextTarget(OneClickLoginActivity::class.java)
+            ActivityJumpHelper.targetClass = OneClickLoginActivity::class.java
         }
         targetContext.startActivity(intent)
         // Dismissing the auth page here leaves the free login page as the only login screen.
@@ -302,7 +297,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
             JVerificationInterface.dismissLoginAuthActivity()
         }
         if (finishAuthOnSuccess) {
-            ActivityJumpHelper.setNextTarget(null)
+            ActivityJumpHelper.targetClass = null
             finish()
         }
     }
@@ -422,7 +417,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     override fun onLoadingComplete() {
         stopLoading()
         Intent(this, WxPhoneActivity::class.java).also {
-            ActivityJumpHelper.prepareIntent(this, it)
+            ActivityJumpHelper.copyTransmitAction(this, it)
             startActivity(it)
         }
     }
@@ -439,13 +434,13 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     override val coroutineScope: LifecycleCoroutineScope
         get() = lifecycleScope
 
-    override fun onPhoneLoginSuccess(accessToken: String?) {
+    override fun onLoginSuccess(accessToken: String?) {
         // Acts only when the WeChat button on this page set the preference to this class name, so
         // a WeChat login started from another page is ignored here.
         if (!isFinishing && !isDestroyed && OneClickLoginActivityNew::class.java.simpleName == AppPreferences.wxLoginPage.get()) {
             UserManager.instance.saveToken(accessToken ?: "")
             finishAuthFlow()
-            loginTokenHelper.wxLogin(token = accessToken ?: "")
+            loginTokenHelper.wxLogin(wxCode = accessToken ?: "")
             // Unregistering a receiver that is no longer registered throws, so a second callback
             // or a receiver already removed is swallowed by runCatching.
             kotlin.runCatching { unregisterReceiver(wxLoginReceiver) }

@@ -90,14 +90,14 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
     }
 
     private fun openMainPage() {
-        startActivity(ActivityJumpHelper.mainIntent(this))
+        startActivity(ActivityJumpHelper.buildIntent(this))
     }
 
     private fun startWeChatLogin() {
         val intentFilter = IntentFilter("com.freestudy.app.ACTION_WE_CHAT_LOGIN")
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. Each tap registers
         // the receiver again.
-        ContextCompat.registerReceiver(this, wxReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(wxReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
         ToastHelper.show(this, getString(R.string.wx_app_not_installed_tips))
         StatisticsHelper.recordActions("click_weixin3_icon", "cipher_loginpage")
     }
@@ -136,7 +136,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
         // The same check runs on both fields, so editing either one re-evaluates the button.
         mViewBinding.phoneEdit.addTextChangedListener(createPhoneTextWatcher())
         mViewBinding.passwordEdit.addTextChangedListener(createPhoneTextWatcher())
-        mViewBinding.checkProtocol.setOnCheckedChangeListener { _, _ ->
+        mViewBinding.protocolCheckBox.setOnCheckedChangeListener { _, _ ->
             val phoneStr = mViewBinding.phoneEdit.text.toString().trim()
             val vcStr = mViewBinding.passwordEdit.text.toString().trim()
 
@@ -231,7 +231,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
                 AppPreferences.loginIsAbroad.set(false)
                 AppPreferences.loginCountryCode.set("")
                 mViewBinding.phoneEdit.text.clear()
-                mViewBinding.etVerificationCode.text.clear()
+                mViewBinding.verificationCodeEdit.text.clear()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -257,7 +257,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
         mViewBinding.warnDescText.text =
             getString(R.string.free_password_tips, AndroidUtils.getAppName(this))
         if (!AppConfig.isWxLoginVisible()) mViewBinding.wxLoginText.visibility = View.GONE
-        mViewBinding.etVerificationCode.visibility = View.GONE
+        mViewBinding.verificationCodeEdit.visibility = View.GONE
         mViewBinding.passwordEdit.visibility = View.VISIBLE
         mViewBinding.forgetPasswordText.visibility = View.VISIBLE
         mViewBinding.sendSmsButton.text = "开启学习之旅"
@@ -266,8 +266,8 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
             0, R.drawable.activity_free_login_icon_verifycode_login, 0, 0
         )
         if (DensityUtils.getChannel(this) == "jixiangtoutiao") {
-            mViewBinding.checkProtocol.visibility = View.VISIBLE
-            mViewBinding.protocolDesc.visibility = View.VISIBLE
+            mViewBinding.protocolCheckBox.visibility = View.VISIBLE
+            mViewBinding.protocolDescText.visibility = View.VISIBLE
             setupProtocolText()
         }
     }
@@ -287,7 +287,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
      */
     fun isProtocolAccepted(): Boolean =
         if (DensityUtils.getChannel(this) == "jixiangtoutiao") {
-            mViewBinding.checkProtocol.isChecked
+            mViewBinding.protocolCheckBox.isChecked
         } else {
             true
         }
@@ -345,11 +345,11 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        mViewBinding.protocolDesc.text = spannableString
+        mViewBinding.protocolDescText.text = spannableString
         // ClickableSpan receives taps only when the TextView uses LinkMovementMethod.
-        mViewBinding.protocolDesc.movementMethod = LinkMovementMethod.getInstance()
+        mViewBinding.protocolDescText.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps a tapped link from showing a coloured background.
-        mViewBinding.protocolDesc.highlightColor = Color.TRANSPARENT
+        mViewBinding.protocolDescText.highlightColor = Color.TRANSPARENT
     }
 
     /**
@@ -358,7 +358,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
     override fun onLoadingComplete() {
         loadingDialog?.dismiss()
         val intent = Intent(this, WxPhoneActivity::class.java)
-        ActivityJumpHelper.prepareIntent(this, intent)
+        ActivityJumpHelper.copyTransmitAction(this, intent)
         startActivity(intent)
     }
 
@@ -429,7 +429,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
             /*忘记密码*/
             R.id.tv_forget_password -> {
                 val intent = ForgetPassWordActivity.createIntent(this, true)
-                ActivityJumpHelper.prepareIntent(this, intent)
+                ActivityJumpHelper.copyTransmitAction(this, intent)
                 startActivity(intent)
             }
 
@@ -443,7 +443,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
             }
 
             R.id.tv_tourist -> {// 游客访问
-                startActivity(ActivityJumpHelper.mainIntent(this@PasswordLoginActivity))
+                startActivity(ActivityJumpHelper.buildIntent(this@PasswordLoginActivity))
                 StatisticsHelper.recordActions("click_visitor", "app")
             }
         }
@@ -464,7 +464,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
         // underlying animator from the update callback. The icon moves 5 sp worth of pixels over
         // 300 ms, then back and forth without end.
         mViewBinding.newUserTipsIcon.animate()
-            .translationX(DisplayUtils.getOneSpPx() * 5f)
+            .translationX(DisplayUtils.oneSpPx * 5f)
             .setDuration(300)
             .setUpdateListener { animation ->
                 animation.repeatCount = ValueAnimator.INFINITE

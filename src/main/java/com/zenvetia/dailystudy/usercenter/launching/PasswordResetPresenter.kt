@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.launching
 
 import android.text.TextUtils
 import api.ApiConfig
-import api.JsonCallback
+import app.network.callback.JsonCallback
 import com.zenvetia.calligraphy.base.AppRuntime as CoreApplication
 import http.HttpClient
 import okhttp3.Call
@@ -34,7 +34,7 @@ class PasswordResetPresenter(private var callback: PasswordResetListener?) :
             .addParam("phone", mobile)
             .addParam("newPassWord", password)
             .addParam("nationalCode", nationalCode)
-            .addParam("isInternal", if (AppPreferences.loginIsAbroad.value) 0 else 1)
+            .addParam("isInternal", if (AppPreferences.loginIsAbroad.get()) 0 else 1)
             .addParam("isNeedCheckUser", true)
             .post()
             .build()

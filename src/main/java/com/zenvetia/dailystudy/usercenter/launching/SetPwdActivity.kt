@@ -90,7 +90,7 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
         // 登录事件：跳转登录页
         if ("去登录" == binding.b.text.toString()) {
             val intent = Intent(this@SetPwdActivity, PasswordLoginActivity::class.java)
-            ActivityJumpHelper.addSourceInfo(this, intent)
+            ActivityJumpHelper.copyTransmitAction(this, intent)
             startActivity(intent)
         } else {
             // 密码重置：提交新密码
@@ -195,11 +195,11 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
 
     }
 
-    override fun onVerifyCodeSent() {
+    override fun onSmsCodeSent() {
 
     }
 
-    override fun onVerifyCodeFailed() {
+    override fun onLoadingComplete() {
 
     }
 
@@ -216,7 +216,7 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
                 R.raw.json_complete,
                 getString(R.string.daily_setting_sucess)
             )
-            val intent = ActivityJumpHelper.createIntent(this)
+            val intent = ActivityJumpHelper.buildIntent(this)
             startActivity(intent)
         }
     }
@@ -237,7 +237,7 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
         }
     }
 
-    override fun onError(message: String?) {
+    override fun showError(message: String?) {
         loadingDialog?.dismiss()
         var errorMsg = message
         // A null or empty message, or one containing the login-failure text, is replaced by the
@@ -252,9 +252,8 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
         ToastUtils.showJsonToast(this, R.raw.json_warning, errorMsg!!)
     }
 
-    override fun getCoroutineScope(): LifecycleCoroutineScope {
-        return this.lifecycleScope
-    }
+    override val coroutineScope: LifecycleCoroutineScope
+        get() = lifecycleScope
 
     companion object {
         /**

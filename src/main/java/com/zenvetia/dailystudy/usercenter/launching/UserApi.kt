@@ -24,7 +24,7 @@ interface UserApi {
     suspend fun updateUserInfo(
         @Body paramObj: JsonObject,
         @Path(value = "replace", encoded = true) requestPath: String =
-            if (AppConfig.isSiteApp) "uc/bfUser/login/updateUserInfo" else "api/bfUser/update"): RespDataJavaBean<Boolean>
+            if (AppConfig.isSiteApp()) "uc/bfUser/login/updateUserInfo" else "api/bfUser/update"): RespDataJavaBean<Boolean>
 
     @Headers(
         "gateway: 1",

@@ -21,12 +21,12 @@ import viewbinding.ViewBindingDelegate
  * Drives one SMS code screen; the intent extra "type" picks the flow: 1 logs in with the code, 2
  * checks the code and then binds the phone, 3 shows security verification texts.
  */
-class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickListener {
+class VerificationCodeActivity : BaseActivity(), LoginView, View.OnClickListener {
     val mViewBinding by ViewBindingDelegate(ActivityVerificationCodeBinding::class.java, this)
     private var countDownTimer: SmsCountdownTimer? = null
     private var phoneNumber = ""
     private var password = ""
-    private var presenter: VerificationPresenter? = null
+    private var presenter: LoginBasePresenter? = null
     private var loadingDialog: LoadingDialog? = null
     private var currentState = -1 // 当前验证码状态
     private var stateRequested = 0 // 验证码刚请求成功
@@ -71,7 +71,7 @@ class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickL
     }
 
     private fun navigateToNext() {
-        startActivity(ActivityJumpHelper.createIntent(this))
+        startActivity(ActivityJumpHelper.buildIntent(this))
     }
 
     private fun bindListeners() {
@@ -87,7 +87,7 @@ class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickL
                 if (verifyType == 1) {
                     presenter?.loginByPhone(phoneNumber, code)
                 } else if (verifyType == 2) {
-                    presenter?.checkSmsCode(phoneNumber, code)
+                    presenter?.checkVerifyCode(phoneNumber, code)
                 }
             }
 
@@ -103,7 +103,7 @@ class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickL
     }
 
     private fun initPresenter() {
-        presenter = VerificationPresenter(this)
+        presenter = LoginBasePresenter(this)
         loadingDialog = LoadingDialog(this)
         requestVerificationCode()
     }
@@ -129,12 +129,12 @@ class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickL
         mViewBinding.verificationCodeView.showKeyboardDelayed()
     }
 
-    override fun onSendSuccess() {
+    override fun onSmsCodeSent() {
         loadingDialog?.dismiss()
         startCountdown()
     }
 
-    override fun onSendFailure(error: String?) {
+    override fun showError(error: String?) {
         loadingDialog?.dismiss()
         // A null or empty error shows no toast.
         if (!TextUtils.isEmpty(error)) {
@@ -142,7 +142,7 @@ class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickL
         }
     }
 
-    override fun onVerifySuccess() {
+    override fun onLoginSuccess() {
         loadingDialog?.dismiss()
         if (verifyType == 3) {
             ToastUtils.showToast(this, JsonRes.json_complete, getString(StringIds.security_auth_success))
@@ -150,7 +150,7 @@ class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickL
         navigateToNext()
     }
 
-    override fun onReset() {}
+    override fun onLoadingComplete() {}
     override fun onAuthSuccess() {
         // For type 2, a confirmed code is followed by binding the phone.
         if (verifyType == 2) {
@@ -186,8 +186,7 @@ class VerificationCodeActivity : BaseActivity(), VerificationView, View.OnClickL
         }
     }
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
     override val coroutineScope: LifecycleCoroutineScope
         get() = lifecycleScope
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.utils.ActivityJumpHelper
-import com.zenvetia.calligraphy.utils.CommonUtils
+import com.zenvetia.calligraphy.utils.setVisible
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
@@ -33,7 +33,7 @@ import app.userinfo.AppPreferences
  * Screen that sends an SMS code to the entered number, checks it through the presenter, binds the
  * phone once auth succeeds and opens the main page after login.
  */
-class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
+class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     /**
      * The countdown ticks every 1000 ms and shows whole seconds, truncated, so 59_500 ms left
@@ -45,7 +45,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
     private val viewBindingDelegate = ViewBindingDelegate(ActivityWxPhoneBinding::class.java, this)
     val mViewBinding: ActivityWxPhoneBinding by viewBindingDelegate
 
-    private var presenter: VerificationPresenter? = null
+    private var presenter: LoginBasePresenter? = null
     private var loadingDialog: LoadingDialog? = null
 
     /**
@@ -68,15 +68,14 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
     override val coroutineScope: LifecycleCoroutineScope
         get() = lifecycleScope
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is created before super.onCreate
         mViewBinding
         super.onCreate(savedInstanceState)
 
-        presenter = VerificationPresenter(this)
+        presenter = LoginBasePresenter(this)
 
         initView()
         initListener()
@@ -141,7 +140,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
             val tel = data?.getStringExtra("tel") ?: "852"
 
             // Stored as comma-joined short,tel,name, e.g. "HK,852,香港".
-            AppPreferences.loginCountryCode.value = "$short,$tel,$name"
+            AppPreferences.loginCountryCode.set("$short,$tel,$name")
 
             mViewBinding.loginPhoneMerge.tvCountryName.text = name
             mViewBinding.loginPhoneMerge.tvCountryCode.text = "+$tel"
@@ -169,7 +168,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
                 val phone = mViewBinding.etPhone.text.toString().trim()
                 val code = mViewBinding.etVerificationCode.text.toString().trim()
 
-                hideSoftInput()
+                hideSoftKeyboard()
 
                 loadingDialog?.show()
                 presenter?.checkVerifyCode(phone, code)
@@ -207,7 +206,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
                 // isShown also needs every ancestor visible, so it can differ from the GONE check
                 // above.
                 if (mViewBinding.loginPhoneMerge.countryClyt.isShown) {
-                    val strCountryCode = AppPreferences.loginCountryCode.value
+                    val strCountryCode = AppPreferences.loginCountryCode.get()
                     // The empty string written on tab switch counts as no country chosen.
                     if (strCountryCode.isNullOrEmpty()) {
                         ToastUtils.show(this, JsonRes.json_warning, "请选择国家/地区")
@@ -218,7 +217,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
 
                 // Saved before sending so later requests that read loginIsAbroad see the same
                 // mode.
-                AppPreferences.loginIsAbroad.value = mViewBinding.loginPhoneMerge.countryClyt.isShown
+                AppPreferences.loginIsAbroad.set(mViewBinding.loginPhoneMerge.countryClyt.isShown)
 
                 loadingDialog?.show()
                 presenter?.sendSms(phone)
@@ -275,14 +274,14 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Every tab except the one labelled "国内号码" shows the country picker.
-                    CommonUtils.setVisible(loginPhoneMerge.countryClyt, tab?.text.toString() != "国内号码")
+                    loginPhoneMerge.countryClyt.setVisible(tab?.text.toString() != "国内号码")
 
                     // Resets country, abroad flag and both inputs so no choice from the other tab
                     // carries over.
                     loginPhoneMerge.tvCountryName.text = ""
                     loginPhoneMerge.tvCountryCode.text = "请选择"
-                    AppPreferences.loginIsAbroad.value = false
-                    AppPreferences.loginCountryCode.value = ""
+                    AppPreferences.loginIsAbroad.set(false)
+                    AppPreferences.loginCountryCode.set("")
 
                     etPhone.text.clear()
                     etVerificationCode.text.clear()
@@ -317,7 +316,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, VerificationView {
     }
 
     private fun openMainPage() {
-        startActivity(ActivityJumpHelper.toMainPage(this))
+        startActivity(ActivityJumpHelper.buildIntent(this))
     }
 
     private inner class SmsCountDownTimer(millisInFuture: Long, countDownInterval: Long) :

@@ -152,7 +152,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
                             @Override
                             public void onClick(View view) {// 返回登录
                                 Intent loginIntent = new Intent();
-                                Intent intent = ActivityJumpHelper.INSTANCE.buildLoginIntent(FindAccountActivity.this, loginIntent, 3);
+                                Intent intent = ActivityJumpHelper.INSTANCE.buildIntent(FindAccountActivity.this, loginIntent, 3);
                                 startActivity(intent);
                             }
                         }).setCancelable(false).create().show();
@@ -165,7 +165,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
                         String id = binding.etIdNumber.getText().toString().trim();
                         String phone = binding.etOldPhoneNum.getText().toString().trim();
                         Intent appealIntent = SubmitAppealActivity.launcher.newIntent(FindAccountActivity.this, id, phone);
-                        ActivityJumpHelper.INSTANCE.prepareIntent(FindAccountActivity.this, appealIntent);
+                        ActivityJumpHelper.INSTANCE.copyTransmitAction(FindAccountActivity.this, appealIntent);
                         startActivity(appealIntent);
                     }
 

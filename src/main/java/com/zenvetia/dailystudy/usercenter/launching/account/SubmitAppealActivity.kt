@@ -160,7 +160,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
         CommonDialog2.Builder(this as android.content.Context)
             .setMessage(getString(StringIds.upload_message_succeed))
             .setPositiveText(getString(StringIds.upload_back))
-            .setPositiveClick(View.OnClickListener { view: View? -> startActivity(ActivityJumpHelper.createIntent(this, index = 3)) } as View.OnClickListener)
+            .setPositiveClick(View.OnClickListener { view: View? -> startActivity(ActivityJumpHelper.buildIntent(this, transmitAction = 3)) } as View.OnClickListener)
             .setCancelable(false)
             .create()
             .show()

@@ -4,7 +4,7 @@ import app.data.model.ImageLinkEntity
 import http.RequestHelper
 import net.HttpMethod
 import net.JsonArrayCallback
-import net.JsonCallback
+import app.network.callback.JsonCallback
 import okhttp3.Call
 import org.json.JSONArray
 import org.json.JSONObject

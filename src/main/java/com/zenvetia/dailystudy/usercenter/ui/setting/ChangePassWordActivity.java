@@ -23,7 +23,7 @@ import com.zenvetia.calligraphy.base.BaseActivity;
 import com.zenvetia.calligraphy.utils.ToastUtils;
 
 import api.ApiConfig;
-import net.JsonCallback;
+import app.network.callback.JsonCallback;
 
 import http.HttpClient;
 

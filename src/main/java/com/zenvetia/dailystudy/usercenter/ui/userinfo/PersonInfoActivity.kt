@@ -304,7 +304,7 @@ open class PersonInfoActivity : BaseNeedLoginActivity() {
 
     // Receives the WeChat auth code broadcast and hands it to the view model.
     private val freeStudyReceiver = FreeStudyBroadcastReceiver(object : FreeStudyBroadcastReceiver.WxLoginCallback {
-        override fun onWeChatLogin(code: String?) {
+        override fun onLoginSuccess(code: String?) {
             // A null auth code is ignored and no bind request is made.
             code?.let {
                 viewModel.bindWeChat(code)
