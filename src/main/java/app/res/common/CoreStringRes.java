@@ -7,4 +7,10 @@ import com.zenvetia.dailystudy.R;
  */
 public final class CoreStringRes {
     public static final int ProtocolViewModel_string_network_error = R.string.ProtocolViewModel_string_network_error;
+    public static final int core_elapsed_time_short_format_h_mm_ss = R.string.core_elapsed_time_short_format_h_mm_ss;
+    public static final int core_warm_prompt = R.string.core_warm_prompt;
+    public static final int core_zenvetia = R.string.core_zenvetia;
+    public static final int core_no_permission_prompt = R.string.core_no_permission_prompt;
+    public static final int core_login = R.string.core_login;
+    public static final int recent_watch_right_cancel = R.string.recent_watch_right_cancel;
 }

@@ -5,4 +5,6 @@ package app.res.common;
  */
 public final class StyleRes2 {
     public static final int commonDialogTheme = 2131952812;
+    public static final int BottomSheetFragmentTheme = com.zenvetia.dailystudy.R.style.BottomSheetFragmentTheme;
+    public static final int CustomSizeGravityDialogStyle = com.zenvetia.dailystudy.R.style.CustomSizeGravityDialogStyle;
 }

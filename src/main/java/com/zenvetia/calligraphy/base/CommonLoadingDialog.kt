@@ -60,7 +60,7 @@ class CommonLoadingDialog: DialogFragment() {
                 setAnimation(lottieFile)
                 imageAssetsFolder = "images"
                 repeatCount = LottieDrawable.INFINITE
-                n()
+                playAnimation()
             }
         }
     }

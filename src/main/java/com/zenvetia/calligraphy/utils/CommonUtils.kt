@@ -1,6 +1,8 @@
 package com.zenvetia.calligraphy.utils
 
+import android.graphics.Rect
 import android.graphics.Typeface
+import android.view.TouchDelegate
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -57,9 +59,14 @@ fun <T> RespDataJavaBean<List<T>>.toListResult(msg: String? = null): ApiResult<L
 
 fun DialogFragment.isDialogShowing() = this.dialog?.isShowing ?: false
 
-fun <T : DialogFragment> T.dimissIfShowing(): T = this.apply {
+fun <T : DialogFragment> T.dismissIfShowing(): T = this.apply {
     if (isDialogShowing()) dismissAllowingStateLoss()
 }
+
+@JvmName("dismissDialogIfShowing")
+fun dismissIfShowing(dialog: DialogFragment) = dialog.dismissIfShowing()
+
+fun DialogFragment.isShowing() = isDialogShowing()
 
 fun TextView.setBold(isBold: Boolean) {
     this.setTypeface(null, if (isBold) Typeface.BOLD else Typeface.NORMAL)
@@ -71,6 +78,27 @@ fun <T : DialogFragment> T.showDialog(manager: FragmentManager, tag: String? = n
     manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss()
     return this
 }
+
+fun showDialog(dialog: DialogFragment, manager: FragmentManager) = dialog.showDialog(manager)
+
+/** Shows the dialog unless it is already added or the manager has saved its state. */
+fun <T : DialogFragment> T.safeShow(manager: FragmentManager, tag: String? = null): T = this.apply {
+    if (!isAdded && !manager.isStateSaved) show(manager, tag)
+}
+
+/** Widens the view's touch area by size pixels on each side, through its parent's TouchDelegate. */
+fun View.expandTouchArea(size: Int) {
+    val parentView = parent as? View ?: return
+    parentView.post {
+        val rect = Rect()
+        getHitRect(rect)
+        rect.inset(-size, -size)
+        parentView.touchDelegate = TouchDelegate(rect, this)
+    }
+}
+
+@JvmName("expandViewTouchArea")
+fun expandTouchArea(view: View, size: Int) = view.expandTouchArea(size)
 
 fun <T : View> T.setVisible(visible: Boolean) = this.apply {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -100,7 +128,7 @@ fun formatCountCompact(count: Int, unit: String = "万", isCompactString: Boolea
     }
 }
 
-fun <T : DialogFragment> T.withShowIfNotShowing(
+fun <T : DialogFragment> T.showDialogIfNotShowing(
     manager: FragmentManager,
     tag: String? = null
 ): T = this.apply {
@@ -108,6 +136,12 @@ fun <T : DialogFragment> T.withShowIfNotShowing(
         showDialog(manager, tag)
     }
 }
+
+fun showDialogIfNotShowing(dialog: DialogFragment, manager: FragmentManager) =
+    dialog.showDialogIfNotShowing(manager)
+
+/** Counts above 9999 in units of 万; simplify drops a trailing ".0". */
+fun Int.formatNumber(simplify: Boolean = false) = formatCountCompact(this, isCompactString = simplify)
 
 /**
  * Returns the text before the first comma, or the whole string if there is none. Null or empty
@@ -134,4 +168,42 @@ infix fun Collection<Any?>?.equalsElementwise(other: Collection<Any?>?): Boolean
         this.size != other.size -> false
         else -> this.zip(other).all { it.first == it.second }
     }
+}
+
+/** The helpers above, as the screens call them through CommonUtils. */
+object CommonUtils {
+    @get:JvmName("scopeValue")
+    val scope: CoroutineScope get() = com.zenvetia.calligraphy.utils.scope
+
+    fun getScope(): CoroutineScope = scope
+
+    fun <T> toResult(response: RespDataJavaBean<T>): ApiResult<T> = response.toResult()
+
+    fun isDialogShowing(dialog: DialogFragment) = dialog.isDialogShowing()
+
+    fun dismissIfShowing(dialog: DialogFragment) = dialog.dismissIfShowing()
+
+    fun showDialog(dialog: DialogFragment, manager: FragmentManager, tag: String? = null) = dialog.showDialog(manager, tag)
+
+    fun showDialogFragment(dialog: DialogFragment, manager: FragmentManager) = dialog.showDialog(manager)
+
+    fun showDialogWithTag(dialog: DialogFragment, manager: FragmentManager, tag: String? = null) = dialog.showDialog(manager, tag)
+
+    fun showTaggedDialog(dialog: DialogFragment, manager: FragmentManager, tag: String?) = dialog.showDialog(manager, tag)
+
+    fun showDialogIfNotShowing(dialog: DialogFragment, manager: FragmentManager, tag: String? = null) =
+        dialog.showDialogIfNotShowing(manager, tag)
+
+    fun showDialogSafely(dialog: DialogFragment, manager: FragmentManager) = dialog.showDialogIfNotShowing(manager)
+
+    fun safeShow(dialog: DialogFragment, manager: FragmentManager, tag: String? = null) = dialog.safeShow(manager, tag)
+
+    fun setBold(view: TextView, isBold: Boolean) = view.setBold(isBold)
+
+    fun <T : View> setVisible(view: T, visible: Boolean) = view.setVisible(visible)
+
+    fun formatCount(count: Int, unit: String = "万") = com.zenvetia.calligraphy.utils.formatCount(count, unit)
+
+    fun formatCountCompact(count: Int, unit: String = "万", compact: Boolean = false) =
+        com.zenvetia.calligraphy.utils.formatCountCompact(count, unit, compact)
 }

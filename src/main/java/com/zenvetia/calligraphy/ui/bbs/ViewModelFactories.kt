@@ -36,11 +36,43 @@ fun Fragment.bindFragmentViewModel(viewModel: BBSBaseViewModel) {
 }
 
 fun AppCompatActivity.createActivityViewModelFactory(): BBSViewModelFactory {
-    val bbsManager = AppHolder.getInstance().getBbsManager()
+    val bbsManager = AppHolder.getOrCreate(application).bbsManager
     return BBSViewModelFactory(bbsManager, this)
 }
 
 fun Fragment.createFragmentViewModelFactory(): BBSViewModelFactory {
-    val bbsManager = AppHolder.getInstance().getBbsManager()
+    val bbsManager = AppHolder.getOrCreate(requireActivity().application).bbsManager
     return BBSViewModelFactory(bbsManager, this)
+}
+
+fun getViewModelFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+
+fun getViewModelFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+
+fun bindBaseViewModel(activity: AppCompatActivity, viewModel: BBSBaseViewModel) = activity.bindActivityViewModel(viewModel)
+
+/** The factories and bindings above, under the names the screens call them by. */
+object ViewModelFactories {
+    fun createFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun createFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+    fun activityFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun create(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun factory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun userPageFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun createViewModelFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun createViewModelFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+    fun createFragmentViewModelFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+    fun getFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun getFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+    fun getViewModelFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun getViewModelFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+    fun provideFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun provideFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+    fun viewModelFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+    fun factoryFor(fragment: Fragment) = fragment.createFragmentViewModelFactory()
+
+    fun bind(fragment: Fragment, viewModel: BBSBaseViewModel) = fragment.bindFragmentViewModel(viewModel)
+    fun bindFragmentViewModel(fragment: Fragment, viewModel: BBSBaseViewModel) = fragment.bindFragmentViewModel(viewModel)
+    fun bindViewModel(activity: AppCompatActivity, viewModel: BBSBaseViewModel) = activity.bindActivityViewModel(viewModel)
+    fun observeBaseState(activity: AppCompatActivity, viewModel: BBSBaseViewModel) = activity.bindActivityViewModel(viewModel)
 }

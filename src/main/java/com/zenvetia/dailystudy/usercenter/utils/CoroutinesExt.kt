@@ -12,3 +12,6 @@ suspend fun <T : Any> Deferred<T>.awaitOrError(): NetResult<T> {
         NetResult.failure(e)
     }
 }
+
+@JvmName("awaitDeferredOrError")
+suspend fun <T : Any> awaitOrError(deferred: Deferred<T>): NetResult<T> = deferred.awaitOrError()

@@ -1,0 +1,6 @@
+package com.zenvetia.calligraphy.base
+
+/** What a DialogClosedFragment tells its host when the user submits it. */
+interface DialogCallback {
+    fun submitDialog()
+}

@@ -1,0 +1,31 @@
+package com.zenvetia.calligraphy.ui.bbs
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+
+/**
+ * Creates the community's view models through their constructor: a BbsApiService parameter gets
+ * bbsManager, a SavedStateHandle the owner's state; a Boolean flag is false and a number 0, as the
+ * constructors' defaults are.
+ */
+class BBSViewModelFactory(
+    private val bbsManager: BbsApiService,
+    owner: SavedStateRegistryOwner,
+) : AbstractSavedStateViewModelFactory(owner, null) {
+
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        val constructor = modelClass.constructors.filter { c -> c.parameterTypes.all { argument(it, handle) != null || it == java.lang.Boolean.TYPE || it == Integer.TYPE } }
+            .maxByOrNull { it.parameterCount }
+            ?: throw IllegalArgumentException("no constructor of ${modelClass.name} takes what the BBS factory holds")
+        val args = constructor.parameterTypes.map { argument(it, handle) ?: if (it == java.lang.Boolean.TYPE) false else 0 }
+        return modelClass.cast(constructor.newInstance(*args.toTypedArray()))!!
+    }
+
+    private fun argument(type: Class<*>, handle: SavedStateHandle): Any? = when {
+        type == BbsApiService::class.java -> bbsManager
+        type == SavedStateHandle::class.java -> handle
+        else -> null
+    }
+}

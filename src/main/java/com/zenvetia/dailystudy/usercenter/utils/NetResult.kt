@@ -1,0 +1,16 @@
+package com.zenvetia.dailystudy.usercenter.utils
+
+/** What an awaited request gave: its value, or the exception it failed with. */
+class NetResult<out T : Any> private constructor(private val value: T?, val exception: Throwable?) {
+
+    fun getOrNull(): T? = value
+
+    /** The value; a failure throws its exception again. */
+    fun requireData(): T = value ?: throw exception!!
+
+    companion object {
+        fun <T : Any> success(value: T): NetResult<T> = NetResult(value, null)
+
+        fun <T : Any> failure(exception: Throwable): NetResult<T> = NetResult(null, exception)
+    }
+}
