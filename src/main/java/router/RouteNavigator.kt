@@ -18,6 +18,10 @@ object RouteNavigator {
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$appdaily",
         "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$appdaily",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$dailylogic",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$course",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$bf",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$newbbs",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$bbs",
     )
 
     @JvmStatic
