@@ -19,7 +19,7 @@ import com.zenvetia.calligraphy.ui.bbs.loadCoverBitmap
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.postadapter.UserRoleType
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostSharePopup
-import com.zenvetia.calligraphy.ui.bbs.postdetail.PostViewObject
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewObject
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageViewModel
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.AppInstallChecker
@@ -92,7 +92,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
 
     // 监听数据变化
     private fun observeViewModel() {
-        playViewModel.postDetail.observe(viewLifecycleOwner) { data: PostViewObject ->
+        playViewModel.postDetail.observe(viewLifecycleOwner) { data: PostDetailViewObject ->
             binding.tvLike.isVisible = true
             binding.tvShare.isVisible = true
             binding.postComment?.isVisible = true
@@ -454,7 +454,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
     }
 
     // 更新点赞状态
-    private fun updateLikeState(postDetail: PostViewObject) {
+    private fun updateLikeState(postDetail: PostDetailViewObject) {
         binding.tvLike.isSelected = postDetail.postIsPraise.value == true
         // A null or zero praise count shows the generic praise label instead of a number.
         binding.tvLike.text = if ((postDetail.postPraiseCount.value ?: 0) == 0) getString(CommonR.string.praise) else postDetail.postPraiseCount.value.toString()

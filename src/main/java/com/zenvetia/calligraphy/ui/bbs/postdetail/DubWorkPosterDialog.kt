@@ -111,7 +111,7 @@ class DubWorkPosterDialog : DialogFragment() {
             saveBitmap()
         }
         // The action is recorded on every click that passes both checks.
-        val skuType = ((viewModel?.postLiveData?.value ?: null) as PostViewObject?)?.skuType
+        val skuType = ((viewModel?.postLiveData?.value ?: null) as PostDetailViewObject?)?.skuType
 
         StatisticsHelper.recordAction("shequ_detail_fenpyq_click", "shequ_detail", skuType)
     }
@@ -123,7 +123,7 @@ class DubWorkPosterDialog : DialogFragment() {
     }
 
     private fun initViews() {
-        val postViewObject = (viewModel?.postLiveData?.value ?: null) as PostViewObject?
+        val postViewObject = (viewModel?.postLiveData?.value ?: null) as PostDetailViewObject?
         postViewObject?.let {
             binding.nicknameText.text = it.senderUserName
             binding.timeText.text = it.senderTimeYYYYMMDD

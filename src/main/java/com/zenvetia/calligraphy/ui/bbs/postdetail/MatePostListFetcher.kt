@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 
-suspend fun PostDetailViewModel.MatePostListFetcher(post: PostViewObject) {
+suspend fun PostDetailViewModel.MatePostListFetcher(post: PostDetailViewObject) {
     // PAID posts query by course and round. All others query by class and round detail. Both ask
     // for page 1, 20 items.
     val result = if (post.courseType != PostTypeEnum.PAID) {

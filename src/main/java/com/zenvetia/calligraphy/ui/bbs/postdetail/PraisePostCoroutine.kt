@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
  * Only a successful call that returns true changes the praise state; a successful false or null
  * result changes nothing and shows no error.
  */
-suspend fun BBSBaseViewModel.praisePostCoroutine(postId: Int, viewObject: PostViewObject, activity: PostDetailActivity) {
+suspend fun BBSBaseViewModel.praisePostCoroutine(postId: Int, viewObject: PostDetailViewObject, activity: PostDetailActivity) {
     var praiseRes = bbsApi.getBooleanByIdU(postId)
     if (praiseRes.isSuccess() && praiseRes.value == true) {
         viewObject.postIsPraise.postValue(true)

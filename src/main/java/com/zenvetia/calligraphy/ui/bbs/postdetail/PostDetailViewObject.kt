@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.formatRelativeTime
  * Values the UI can change after loading (relation, praise state, praise and comment counts, hits)
  * are MutableLiveData so observers see updates. The rest are plain values.
  */
-class PostViewObject(
+class PostDetailViewObject(
     var senderUserId: Int = 0,
     var senderUserName: String = "",
     var senderAvatar: String = "",
@@ -80,9 +80,9 @@ class PostViewObject(
          * entity. Null entity fields become 0, empty strings or empty lists, except the fields
          * copied as nullable at the end.
          */
-        fun fromEntity(entity: PostDetailEntityObject?, postId: Int): PostViewObject? {
+        fun fromEntity(entity: PostDetailEntityObject?, postId: Int): PostDetailViewObject? {
             if(entity == null) return null
-             return with(PostViewObject()) {
+             return with(PostDetailViewObject()) {
                 senderUserId = entity.authorId?:0
                 senderUserName = entity.nickName?:""
                 // Avatar and picture URLs are trimmed of surrounding whitespace. Other URLs, such
@@ -178,7 +178,7 @@ class PostViewObject(
     // toString.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PostViewObject) return false
+        if (other !is PostDetailViewObject) return false
 
         if (senderUserId != other.senderUserId) return false
         if (senderUserName != other.senderUserName) return false

@@ -1,0 +1,17 @@
+package com.zenvetia.calligraphy.ui.bbs
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * One page of a paged list reply (read by PageResponseDataObjectJsonAdapter): which page, how many
+ * in all, whether it is the last, and its items.
+ */
+@JsonClass(generateAdapter = true)
+data class PageResponseDataObject<T>(
+    val pageNum: Int = 0,
+    val pageSize: Int = 0,
+    val size: Int = 0,
+    val total: Int = 0,
+    val isLastPage: Boolean = false,
+    val list: List<T> = emptyList()
+)

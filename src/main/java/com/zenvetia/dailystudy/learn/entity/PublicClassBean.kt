@@ -1,0 +1,39 @@
+package com.zenvetia.dailystudy.learn.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.zenvetia.core.IKeepEntity
+
+/**
+ * A public class of a sku: its title and sku name, courseStatus 1 while it runs, currentFlag 1 for
+ * the one chosen. The class picker gets the list as a Parcelable "bundleData" argument.
+ */
+data class PublicClassBean(
+    val totalTitle: String? = null,
+    val skuName: String? = null,
+    val courseStatus: Int? = null,
+    val currentFlag: Int? = null
+) : IKeepEntity, Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(totalTitle)
+        out.writeString(skuName)
+        out.writeValue(courseStatus)
+        out.writeValue(currentFlag)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PublicClassBean> = object : Parcelable.Creator<PublicClassBean> {
+            override fun createFromParcel(parcel: Parcel) = PublicClassBean(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?
+            )
+
+            override fun newArray(size: Int): Array<PublicClassBean?> = arrayOfNulls(size)
+        }
+    }
+}
