@@ -1,0 +1,20 @@
+package com.zenvetia.course.ui.video.fragvideo.entity
+
+import com.zenvetia.calligraphy.base.IKeepEntity
+
+/**
+ * A course goods' detail page: name, pictures, prices and deposit, how it is sold, and the order a
+ * payment opened. The live room copies linePrice, deposit and saleType from its card.
+ */
+data class CourseGoodsDetailEntity(
+    var itemNo: String = "",
+    var itemName: String? = null,
+    var mainPicUrlList: List<String>? = null,
+    var mobilePicUrlList: List<String>? = null,
+    var price: Double = 0.0,
+    var linePrice: Double = 0.0,
+    var deposit: Double = 0.0,
+    var saleType: Int = 0,
+    var orderNumber: String = "",
+    var orderStatus: String = ""
+) : IKeepEntity
