@@ -338,7 +338,7 @@ class MallProductDetailActivity : BaseActivity() {
         viewModel.buyNowEvent.observe(this) {
             // A purchase is always a single unit of the chosen sku, and a null sku id falls back
             // to 0.
-            val list = arrayListOf(GoodsItemEntity(count = 1, skuId = it ?: 0))
+            val list = arrayListOf(GoodsItemEntity(productId = it ?: 0, productNum = 1))
             OrderDetailActivity.start(
                 this,
                 list,

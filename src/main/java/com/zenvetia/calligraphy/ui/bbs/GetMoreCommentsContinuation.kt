@@ -26,7 +26,7 @@ internal suspend fun getMoreComments(commentId: Int): RespBase<List<PostSubComme
         RespDataJavaBean(
             code = respDataJavaBean.code,
             msg = respDataJavaBean.msg,
-            value = PostSubCommentViewObject.fromList(respDataJavaBean.value ?: emptyList())
+            value = PostSubCommentViewObject.fromEntityList(respDataJavaBean.value ?: emptyList())
         )
     } catch (e: Exception) {
         e.printStackTrace()
