@@ -5,10 +5,15 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.tencent.qcloud.tuikit.tuichat.databinding.MessageAdapterContentReplyBinding
 import com.tencent.qcloud.tuikit.tuigroup.databinding.GroupMemberListItemBinding
 import com.zenvetia.appblogic.databinding.FragmentQuestionDetailBinding
 import com.zenvetia.bf.databinding.QaSendDialogBinding
+import com.zenvetia.course.databinding.ChapterLeftBinding
+import com.zenvetia.course.databinding.FragmentHomeVipGvRecommendItemBinding
 import com.zenvetia.module.bbs.databinding.DialogHomeworkRecordSoundBinding
 import com.zenvetia.module.dailylogic.databinding.ActivityFreeLoginBinding
 import org.junit.Assert.assertEquals
@@ -73,5 +78,23 @@ class BindingLayoutsTest {
         val binding = ActivityFreeLoginBinding.inflate(inflater)
         assertBindsItsViews(binding)
         assertSame(binding.root, binding.tabMergeBinding.root.parent)
+    }
+
+    @Test
+    fun courseBindingsFindTheirViews() {
+        // its no-data view inflates the shared no-network layout into itself
+        assertBindsItsViews(ChapterLeftBinding.inflate(inflater))
+    }
+
+    @Test
+    fun draweeViewsInflateOnceFrescoRunsOnJavaMemory() {
+        // Fresco's default native memory chunks need native code that the JVM lacks; the
+        // Java-heap chunks need none
+        val app = RuntimeEnvironment.getApplication()
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, ImagePipelineConfig.newBuilder(app)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build())
+        }
+        assertBindsItsViews(FragmentHomeVipGvRecommendItemBinding.inflate(inflater))
     }
 }
