@@ -11,4 +11,7 @@ public interface TranscriptHandler {
     void onClick(View view);
 
     void onRightImageClick(View view);
+
+    /** Whether the toolbar shows the share button. */
+    boolean isShareVisible();
 }
