@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.calligraphy.base.view.UserVipsView;
-import com.zenvetia.calligraphy.ui.bbs.postdetail.SubCommentViewObject;
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostPraiseListViewObject;
 
 import app.resources.LayoutRes;
 
@@ -35,7 +35,7 @@ public abstract class AdapterPostDetailPraiseBinding extends ViewDataBinding {
   public final UserVipsView vipsView;
 
   @Bindable
-  protected SubCommentViewObject mViewModel;
+  protected PostPraiseListViewObject mViewModel;
 
   protected AdapterPostDetailPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar, TextView tvUserName, TextView tvReply, UserVipsView vipsView) {
@@ -47,7 +47,7 @@ public abstract class AdapterPostDetailPraiseBinding extends ViewDataBinding {
     this.vipsView = vipsView;
   }
 
-  public abstract void setViewModel(@Nullable SubCommentViewObject viewModel);
+  public abstract void setViewModel(@Nullable PostPraiseListViewObject viewModel);
 
   @NonNull
   public static AdapterPostDetailPraiseBinding inflate(@NonNull LayoutInflater inflater) {
