@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import barrage.BarrageItem
 import callback.JsonCallback
@@ -57,7 +57,7 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
     /**
      * True only for a non-null, non-empty list. It updates each time the list is set.
      */
-    private val mHasShortVideos: LiveData<Boolean> = Transformations.map(mShortVideoList) { !it.isNullOrEmpty() }
+    private val mHasShortVideos: LiveData<Boolean> = mShortVideoList.map { !it.isNullOrEmpty() }
     private val mCurrentShortVideo = MutableLiveData<FragShortVideoEntity>()
     private val mIsSoundOn = MutableLiveData(true)
     private val mIsPraiseShown = MutableLiveData(false)

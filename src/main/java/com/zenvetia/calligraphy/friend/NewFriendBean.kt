@@ -1,5 +1,6 @@
 package com.zenvetia.calligraphy.friend
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
@@ -25,4 +26,27 @@ data class NewFriendBean(
         var innerTagList: MutableList<TagInfo>?,
 
         val tagCodeList: MutableList<String>?
-): Parcelable, IKeepEntity
+): Parcelable, IKeepEntity {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(userId)
+        listOf(bgPic, imUserId, headImgUrl, ageArea, gender, cityName, nickname).forEach(dest::writeString)
+        dest.writeValue(innerTagList)
+        dest.writeValue(tagCodeList)
+    }
+
+    companion object CREATOR : Parcelable.Creator<NewFriendBean> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(source: Parcel): NewFriendBean {
+            val loader = NewFriendBean::class.java.classLoader
+            return NewFriendBean(
+                source.readInt(), source.readString(), source.readString()!!, source.readString(),
+                source.readString(), source.readString(), source.readString(), source.readString(),
+                source.readValue(loader) as MutableList<TagInfo>?, source.readValue(loader) as MutableList<String>?
+            )
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<NewFriendBean>(size)
+    }
+}

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -56,7 +56,7 @@ class CoursePackageViewModel(application: Application) : AndroidViewModel(applic
     init {
         // typeName uses whatever course types are loaded when course data is emitted. Loading the
         // types later does not re-run this map.
-        livePlayData = Transformations.map(getCourseData()) { courseBean ->
+        livePlayData = getCourseData().map { courseBean ->
             val coursePlayList = courseBean?.courseList
             if (coursePlayList.isNullOrEmpty()) {
                 null

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import store.KeyValueStore
 import api.LiveCourseApi
@@ -62,7 +62,7 @@ class LearnViewModel(app: Application) : AndroidViewModel(app) {
      * start on the same day as the server time stored on each video. A missing timestamp counts as
      * 0.
      */
-    private val videoList = Transformations.map(getTaskNewResult()) { result ->
+    private val videoList = getTaskNewResult().map { result ->
         if (result?.videoList.isNullOrEmpty()) return@map null
         result?.videoList?.filter {
             TimeUtils2.isSameDay(it.startTimeStamp ?: 0L, it.systemTime ?: 0L)

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.common.AppConfig
 import app.common.TimeUtils2
@@ -222,7 +222,7 @@ class TodayCourseListDialogViewModel(application: Application) : AndroidViewMode
         }
 
         // Only today's courses whose live type is 1 or 7, labelled with their course type name
-        courseListData = Transformations.map(courseWrap) {
+        courseListData = courseWrap.map {
             if (!it?.courseList.isNullOrEmpty()) {
                 it?.courseList?.filter {
                         f -> TimeUtils2.isSameDay(f.startTimeStamp?:0,f.systemTime?:0)

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -51,7 +51,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     /**
      * False for both a null and an empty list.
      */
-    private val hasShortVideos: LiveData<Boolean> = Transformations.map(shortVideoList) {
+    private val hasShortVideos: LiveData<Boolean> = shortVideoList.map {
         !it.isNullOrEmpty()
     }
 

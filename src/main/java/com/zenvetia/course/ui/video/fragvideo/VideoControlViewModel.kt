@@ -10,7 +10,7 @@ import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.finalteam.galleryfinal.StorageDirectoryUtils
@@ -70,9 +70,9 @@ class VideoControlViewModel(
     val speedIndex = ObservableInt()
     val speedText = ObservableField<String>("1.0X")
 
-    val landscapeLive: LiveData<Boolean> = Transformations.map(actVmodel.isLandscape, LandscapeMapper)
-    val pointLive: LiveData<Boolean> = Transformations.map(actVmodel.isPoint, PointMapper)
-    val freeLive: LiveData<Boolean> = Transformations.map(actVmodel.isFree, FreeMapper)
+    val landscapeLive: LiveData<Boolean> = actVmodel.isLandscape.map(LandscapeMapper::apply) as LiveData<Boolean>
+    val pointLive: LiveData<Boolean> = actVmodel.isPoint.map(PointMapper::apply) as LiveData<Boolean>
+    val freeLive: LiveData<Boolean> = actVmodel.isFree.map(FreeMapper::apply) as LiveData<Boolean>
 
     private val audioManager =
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?

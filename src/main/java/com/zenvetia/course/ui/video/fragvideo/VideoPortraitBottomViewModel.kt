@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import com.zenvetia.course.entity.PromoteBean
 import com.zenvetia.course.entity.PromoteEntity
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControl
@@ -22,14 +22,14 @@ class VideoPortraitBottomViewModel(mApplication: Application, controlProxy: Vide
     private val visibleFlag: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        promoteList = map(controlProxy.getVideoPlayer().getPromoteList()) { list ->
+        promoteList = controlProxy.getVideoPlayer().getPromoteList().map { list ->
             mapPromotes(
                 list
             )
         }
 
         // Chained on promoteList. It yields null when no entry has operator 0.
-        topPromote = map(promoteList) { list ->
+        topPromote = promoteList.map { list ->
             selectLatestPromote(
                 list
             )

@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.home.homeprime
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.base.AppHolder
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
@@ -48,7 +48,7 @@ open class HomePrimePostViewModel(
 
     /** vip推荐模块数据 */
     val memberSettings: LiveData<MemberSettingDataObject?> =
-        Transformations.map(showVipRecommend) { show ->
+        showVipRecommend.map { show ->
             if (show) {
                 // Recomputed only when showVipRecommend changes. Yields null if the VIP settings
                 // have not loaded yet or no entry matches the current sort tab's skuId.

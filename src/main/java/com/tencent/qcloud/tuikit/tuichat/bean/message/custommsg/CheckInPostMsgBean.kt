@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.message.custommsg
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonElement
 import kotlinx.parcelize.Parcelize
@@ -19,7 +20,31 @@ data class CheckInPostMsgBean(
         var userName: String?,
         var checkDay: Int?
 ) : BaseCustomBean(), Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(avatarUrl, authorType, authorTypeLabel, taskId, picUrl, videoRatio, content, contentType, authorId, userName, checkDay)
+            .forEach(dest::writeValue)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CheckInPostMsgBean> {
+            override fun createFromParcel(source: Parcel): CheckInPostMsgBean {
+                val loader = CheckInPostMsgBean::class.java.classLoader
+                return CheckInPostMsgBean(
+                    source.readValue(loader) as String?, source.readValue(loader) as Int?,
+                    source.readValue(loader) as String?, source.readValue(loader) as Int,
+                    source.readValue(loader) as String?, source.readValue(loader) as Int?,
+                    source.readValue(loader) as String?, source.readValue(loader) as Int,
+                    source.readValue(loader) as Int?, source.readValue(loader) as String?,
+                    source.readValue(loader) as Int?
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<CheckInPostMsgBean>(size)
+        }
+
         /**
          * Decodes the "data" element, then copies type, code and the raw element, as the other
          * parseMsgBean branches do.

@@ -45,4 +45,26 @@ data class BMIData(
             nickName = it.name
         }
     }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(memberId, createTime, gender, birth, height, weight, bmi, bmr, nickName, save).forEach(dest::writeValue)
+        dest.writeInt(type)
+    }
+
+    companion object CREATOR : Parcelable.Creator<BMIData> {
+        override fun createFromParcel(source: Parcel): BMIData {
+            val loader = BMIData::class.java.classLoader
+            return BMIData(
+                source.readValue(loader) as Int?, source.readValue(loader) as Long?,
+                source.readValue(loader) as Int?, source.readValue(loader) as Long?,
+                source.readValue(loader) as Float?, source.readValue(loader) as Float?,
+                source.readValue(loader) as Float?, source.readValue(loader) as Int?,
+                source.readValue(loader) as String?, source.readValue(loader) as Int?, source.readInt()
+            )
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<BMIData>(size)
+    }
 }
