@@ -1,0 +1,26 @@
+// Stand-in for Gensee's ChatEditText (proprietary live-class SDK): the chat input box; its chat text
+// is what the user typed.
+package com.gensee.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class ChatEditText extends EditText {
+    public ChatEditText(Context context) {
+        super(context);
+    }
+
+    public ChatEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ChatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The message to send: the typed text. */
+    public String getChatText() {
+        return getText() == null ? "" : getText().toString();
+    }
+}
