@@ -232,6 +232,6 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
     fun showQrCode(bitmap: Bitmap?) {
         // saveQrCodeBitmap runs through the PermissionsDispatcher wrapper, only after storage
         // permission is granted.
-        saveQrCodeBitmapWithPermissionCheck(bitmap)
+        saveBitmapWithPermission(bitmap)
     }
 }

@@ -97,7 +97,7 @@ class BFShareCourseCreateImgDialog(private var imageUri: String?) : DialogFragme
 
   fun finishShare() {
     // Generated permission check; saves the image once the permission is granted
-    saveCodeImageAndCloseWithPermissionCheck()
+    requestStoragePermission()
   }
 
   /**

@@ -159,7 +159,7 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
             (requireActivity() as? BFFragmentVideoLandActivity)?.showLoading()
             val array = ArrayList<ImageBean>()
             photos.forEach { photo ->
-                array.add(ImageBean(localPath = photo.c, localUri = photo.a.toString()))
+                array.add(ImageBean(localPath = photo.path, localUri = photo.uri.toString()))
             }
             sendPostViewModel.submitAsk(SendAskBean(
                 content = dataBinding.editText.text.toString(),

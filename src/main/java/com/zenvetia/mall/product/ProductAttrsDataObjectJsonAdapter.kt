@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 
 class ProductAttrsDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAttrsDataObject>() {
     private val options: JsonReader.Options = JsonReader.Options.of("value", "desc")

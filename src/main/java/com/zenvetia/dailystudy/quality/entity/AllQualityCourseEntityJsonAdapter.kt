@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import java.lang.reflect.Constructor
-import reflection.ConstructorUtil
+import com.squareup.moshi.internal.Util as ConstructorUtil
 
 /**
  * Json serialization support for com.zenvetia.dailystudy.quality.entity.AllQualityCourseEntity

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import jsonutil.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 
 class RecallMsgEntityJsonAdapter(
     moshi: Moshi

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import jsonutil.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 
 class RecallMsgListEntityJsonAdapter(
     moshi: Moshi

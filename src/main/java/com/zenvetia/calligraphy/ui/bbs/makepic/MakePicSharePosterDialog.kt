@@ -75,12 +75,12 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This forwards the grant result so the dispatcher can run either the granted path or the
         // denied path.
-        MakePicSharePosterDialogPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     fun requestPermission() {
         // reqPermission runs through the dispatcher only once the permission is held.
-        MakePicSharePosterDialogPermissionsDispatcher.reqPermissionWithPermissionCheck(this)
+        requestSharePermissions()
     }
 
     fun showRationaleDialog(request: yh.b) {

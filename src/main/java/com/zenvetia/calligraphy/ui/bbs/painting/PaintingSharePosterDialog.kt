@@ -51,7 +51,7 @@ class PaintingSharePosterDialog : CustomSizeGravityDialog(ViewGroup.LayoutParams
     // 检查权限后保存海报
     fun checkStoragePermission() {
         // Saving goes through the permission check instead of calling reqPermission directly.
-        reqPermissionWithPermissionCheck()
+        requestStoragePermission()
     }
 
     // 显示权限被拒绝的提示

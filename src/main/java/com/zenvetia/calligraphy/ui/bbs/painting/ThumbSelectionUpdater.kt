@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import com.zenvetia.module.bbs.databinding.AdapterPaintingThumbBinding
-import resources.DrawableRes
+import app.resources.DrawableRes2 as DrawableRes
 
 internal class ThumbSelectionUpdater(
     private val position: Int,

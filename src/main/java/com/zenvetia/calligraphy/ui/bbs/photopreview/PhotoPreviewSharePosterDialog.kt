@@ -103,7 +103,7 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result to the generated permission dispatcher.
-        onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     fun initView() {
@@ -161,7 +161,7 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
     }
 
     fun onDelayEvent() {
-        reqPermissionWithPermissionCheck(this)
+        requestStoragePermission()
     }
 
     fun showSettingsPermissionDialog() {

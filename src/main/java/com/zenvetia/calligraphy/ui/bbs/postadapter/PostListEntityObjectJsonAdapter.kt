@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDataParam
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostRecoCourseBean
-import moshiutil.DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 import java.lang.reflect.Constructor
 
 /**

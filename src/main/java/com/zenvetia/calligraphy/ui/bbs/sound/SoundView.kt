@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.zenvetia.module.bbs.databinding.ViewSoundBinding
-import resources.DrawableRes
+import app.resources.DrawableRes2 as DrawableRes
 
 /**
  * Shows one AudioRecord and toggles its playback through the shared AudioPlayer when tapped. Taps

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import pa.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for OrderDetailBean. It builds the bean with its no-arg constructor and then

@@ -1,0 +1,56 @@
+// The dispatcher that the PermissionsDispatcher processor makes for PaintingDetailActivity's @NeedsPermission
+// method, written here in the form it gives (the build runs no annotation processor).
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import androidx.core.app.ActivityCompat
+import java.lang.ref.WeakReference
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
+
+private const val REQUEST_REQPREMISSION = 0
+private val PERMISSION_REQPREMISSION = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
+private var PENDING_REQPREMISSION: GrantableRequest? = null
+
+fun PaintingDetailActivity.reqPremissionWithPermissionCheck(url: String) {
+    val target = this
+    if (PermissionUtils.hasSelfPermissions(target, *PERMISSION_REQPREMISSION)) {
+        target.reqPremission(url)
+    } else {
+        PENDING_REQPREMISSION = PaintingDetailActivityReqPremissionPermissionRequest(target, url)
+        if (PermissionUtils.shouldShowRequestPermissionRationale(target, *PERMISSION_REQPREMISSION)) {
+            target.checkSystemStoragePermission(PENDING_REQPREMISSION!!)
+        } else {
+            ActivityCompat.requestPermissions(target, PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
+        }
+    }
+}
+
+fun PaintingDetailActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    val target = this
+    when (requestCode) {
+        REQUEST_REQPREMISSION -> {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                PENDING_REQPREMISSION?.grant()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, *PERMISSION_REQPREMISSION)) {
+                target.showSystemStorageDeniedByNoTip()
+            }
+            PENDING_REQPREMISSION = null
+        }
+    }
+}
+
+private class PaintingDetailActivityReqPremissionPermissionRequest(target: PaintingDetailActivity, private val url: String) : GrantableRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
+    }
+
+    override fun cancel() {
+    }
+
+    override fun grant() {
+        weakTarget.get()?.reqPremission(url)
+    }
+}
