@@ -17,7 +17,7 @@ public class MobclickAgent {
         Log.i(TAG, "page collection " + mode);
     }
 
-    public static void onEventObject(Context context, String eventId, Map<String, Object> values) {
+    public static void onEventObject(Context context, String eventId, Map<String, ?> values) {
         Log.i(TAG, "event " + eventId + " " + values);
     }
 

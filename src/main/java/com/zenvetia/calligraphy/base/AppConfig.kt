@@ -12,6 +12,25 @@ import pb.PhoneCipher
 object AppConfig {
     private lateinit var config: JSONObject
 
+    /** The settings themselves, for callers that reach them through instance. */
+    val instance: AppConfig
+        @JvmName("instanceValue") get() = this
+
+    val umengAppKey: String
+        @JvmName("umengAppKeyValue") get() = getUmengAppKey()
+
+    val buglyDebugAppId: String
+        get() = getBuglyAppKeyDebug()
+
+    val buglyReleaseAppId: String
+        get() = getBuglyAppKeyRelease()
+
+    val appBrandKey: String
+        @JvmName("appBrandKeyValue") get() = getAppBrandKey()
+
+    val statisticsChannelCode: String
+        @JvmName("statisticsChannelCodeValue") get() = getStatisticsChannelCode()
+
     // Reads the encrypted "app_config" asset and decrypts it into the config object.
     fun init(context: Context) {
         // A missing asset, failed decryption or invalid JSON all surface as

@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import app.userinfo.UserManager
 import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.core.utils.StatisticsEntity
 import com.zenvetia.calligraphy.base.AppRuntime
 
 object StatisticsEntityFactory {

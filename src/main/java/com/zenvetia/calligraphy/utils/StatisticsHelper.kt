@@ -1,6 +1,7 @@
 package com.zenvetia.calligraphy.utils
 
 import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.core.utils.StatisticsEntity
 import com.umeng.analytics.MobclickAgent
 import api.ApiConfig
 import api.JsonCallback

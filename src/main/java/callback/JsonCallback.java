@@ -1,0 +1,5 @@
+package callback;
+
+/** A request's callback that receives the answer as one JSON object (see app.network.callback.JsonCallback). */
+public abstract class JsonCallback extends app.network.callback.JsonCallback {
+}

@@ -1,0 +1,112 @@
+package http
+
+import android.os.Handler
+import android.os.Looper
+import app.network.callback.BaseJsonCallback
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONObject
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's request builder over the client of HttpClientHolder: a url, body params (a form, or
+ * one JSON object with postJson), headers and extra params (added to the url's query), sent as
+ * POST unless get() is asked for. The answer is parsed by the callback on the network thread, and
+ * the result or the error reaches the callback on the main thread.
+ */
+class HttpClient private constructor() {
+    private var url = ""
+    private var method = "POST"
+    private var json = false
+    private val params = LinkedHashMap<String, String>()
+    private val extraParams = LinkedHashMap<String, String>()
+    private val headers = LinkedHashMap<String, String>()
+
+    fun url(url: String) = apply { this.url = url }
+
+    fun addParam(key: String, value: Any?) = apply { params[key] = value?.toString() ?: "" }
+
+    fun param(key: String, value: Any?) = addParam(key, value)
+
+    fun putParam(key: String, value: Any?) = addParam(key, value)
+
+    fun extraParam(key: String, value: Any?) = apply { extraParams[key] = value?.toString() ?: "" }
+
+    fun addHeader(key: String, value: Any?) = apply { headers[key] = value?.toString() ?: "" }
+
+    fun post() = apply { method = "POST" }
+
+    fun get() = apply { method = "GET" }
+
+    fun postJson() = apply { method = "POST"; json = true }
+
+    fun build(): HttpCall {
+        val httpUrl = url.toHttpUrl().newBuilder()
+        extraParams.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
+        if (method == "GET") params.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
+        val builder = Request.Builder().url(httpUrl.build())
+        headers.forEach { (k, v) -> builder.header(k, v) }
+        if (method == "POST") {
+            builder.post(
+                if (json) JSONObject(params as Map<*, *>).toString()
+                    .toRequestBody("application/json;charset=UTF-8".toMediaType())
+                else FormBody.Builder().apply { params.forEach { (k, v) -> add(k, v) } }.build()
+            )
+        }
+        return HttpCall(builder.build())
+    }
+
+    /** One built request; timeout bounds the whole call in milliseconds. */
+    class HttpCall internal constructor(private val request: Request) {
+        private var timeoutMillis = 0L
+
+        fun timeout(millis: Long) = apply { timeoutMillis = millis }
+
+        fun <T> execute(callback: BaseJsonCallback<T>) = enqueue(callback)
+
+        fun <T> enqueue(callback: BaseJsonCallback<T>) {
+            var client = HttpClientHolder.get()
+            if (timeoutMillis > 0) client = client.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build()
+            client.newCall(request).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    MAIN.post { callback.onError(call, e, 0) }
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    response.use {
+                        try {
+                            if (!it.isSuccessful) throw IOException("request failed, response's code is : " + it.code)
+                            val result = callback.parseNetworkResponse(it, 0)
+                            MAIN.post { callback.onResponse(result, 0) }
+                        } catch (e: Exception) {
+                            MAIN.post { callback.onError(call, e, 0) }
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    companion object {
+        private val MAIN = Handler(Looper.getMainLooper())
+
+        @JvmStatic
+        fun newRequest() = HttpClient()
+
+        @JvmStatic
+        fun newBuilder() = HttpClient()
+
+        @JvmStatic
+        fun getInstance() = HttpClient()
+
+        /** A new POST request. */
+        fun post() = HttpClient().post()
+    }
+}
