@@ -11,7 +11,7 @@ object LoginNavigator2 {
     fun navigateToLogin(toast: String?, context: Context?, force: Boolean) {
         // Without force, a logged-out state makes this do nothing, so repeated calls do not
         // navigate twice.
-        if (AppPreferences.getLoginStatus().get() || force) {
+        if (AppPreferences.loginStatus.get() || force) {
             AppPreferences.clearLoginStatus()
             UserManager.clearUserInfo()
             navigateLoginActivity(toast, context)
@@ -26,7 +26,7 @@ object LoginNavigator2 {
         // to them.
         a_2
             .c()
-            .a(if (AppPreferences.getCanLoginFast().get()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
+            .a(if (AppPreferences.canLoginFast.get()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             .withString("Toast", toast)
             .withInt("transmit_action", 2)

@@ -25,7 +25,7 @@ import bridge.RouterDispatcher
 import bridge.RouterEventListener
 import org.json.JSONObject
 import router.RouteNavigator
-import response.Result
+import model.ApiResult as Result
 
 /**
  * This is a single shared bridge. It answers "getConfigInfo" on the method channel and handles

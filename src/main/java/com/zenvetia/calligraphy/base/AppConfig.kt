@@ -25,6 +25,10 @@ object AppConfig {
     val buglyReleaseAppId: String
         get() = getBuglyAppKeyRelease()
 
+    /** The id the app is known by to the backend: its WeChat app key, as the request headers send it. */
+    val appId: String
+        get() = getWxAppKeyRelease()
+
     val appBrandKey: String
         @JvmName("appBrandKeyValue") get() = getAppBrandKey()
 
