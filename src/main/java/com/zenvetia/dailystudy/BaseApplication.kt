@@ -67,7 +67,7 @@ open class BaseApplication : Application() {
         val appConfig = AppConfig.instance
         appConfig.init(this)
         AppRuntime.init(this, DensityUtils.isDebug(this))
-        AppHolder.setInstance(this)
+        AppHolder.getOrCreate(this)
         initMmkv()
         ImagePipeline.init(this)
         // Umeng is only pre-initialized here, and only when a key is configured. The full

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import app.userinfo.UserManager
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.core.utils.StatisticsEntity
+import app.common.LoginEvent
 import com.zenvetia.calligraphy.base.AppRuntime
 
 object StatisticsEntityFactory {

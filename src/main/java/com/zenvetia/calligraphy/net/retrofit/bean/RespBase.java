@@ -41,6 +41,12 @@ public abstract class RespBase<T> {
         return isSuccess() && getValue() != null;
     }
 
+    /** A success whose value is there and, when it is a list, holds at least one item. */
+    public boolean isSuccessDataNotEmpty() {
+        T value = getValue();
+        return isSuccessDataNotNull() && !(value instanceof java.util.Collection && ((java.util.Collection<?>) value).isEmpty());
+    }
+
     /**
      * "result is ok" for a success, else the message the server or the failure gave ("null" when
      * there was none).
