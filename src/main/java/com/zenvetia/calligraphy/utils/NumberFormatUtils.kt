@@ -1,11 +1,14 @@
 package com.zenvetia.calligraphy.utils
 
-import java.util.Locale
+import java.math.RoundingMode
+import java.text.DecimalFormat
 
-/** Counts in units of ten thousand, to one decimal place. */
+/** One decimal place for counts in 万: formatDecimal keeps it ("3.0"), formatCompact drops a zero ("3"). */
 object NumberFormatUtils {
-    fun formatDecimal(value: Float): String = String.format(Locale.US, "%.1f", value)
+    fun formatDecimal(value: Float): String = format("0.0", value)
 
-    /** As formatDecimal, without a trailing ".0": 2.0 gives "2". */
-    fun formatCompact(value: Float): String = formatDecimal(value).removeSuffix(".0")
+    fun formatCompact(value: Float): String = format("0.#", value)
+
+    private fun format(pattern: String, value: Float) =
+        DecimalFormat(pattern).apply { roundingMode = RoundingMode.HALF_UP }.format(value)
 }
