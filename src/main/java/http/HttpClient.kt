@@ -31,6 +31,8 @@ class HttpClient private constructor() {
 
     fun url(url: String) = apply { this.url = url }
 
+    fun url(baseUrl: String, path: String) = url(baseUrl + path)
+
     fun addParam(key: String, value: Any?) = apply { params[key] = value?.toString() ?: "" }
 
     fun param(key: String, value: Any?) = addParam(key, value)

@@ -175,7 +175,7 @@ class FreeLoginActivity :
         }
 
         binding.protocolDescText.apply {
-            text = spannableString
+            this.text = spannableString
             movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight keeps a tapped link from getting a coloured background.
             highlightColor = 0x00000000

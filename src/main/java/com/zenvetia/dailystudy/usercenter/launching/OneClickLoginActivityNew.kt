@@ -262,7 +262,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
             )
             // Records the close click and then dismisses the auth page.
             setOnClickListener {
-                StatisticsHelper.recordActions("215","loginPage","1")
+                StatisticsHelper.recordAction("215","loginPage","1")
                 JVerificationInterface.dismissLoginAuthActivity()
             }
         }

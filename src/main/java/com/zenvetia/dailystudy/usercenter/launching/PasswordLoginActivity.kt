@@ -99,7 +99,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
         // the receiver again.
         registerReceiver(wxReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
         ToastHelper.show(this, getString(R.string.wx_app_not_installed_tips))
-        StatisticsHelper.recordActions("click_weixin3_icon", "cipher_loginpage")
+        StatisticsHelper.recordAction("click_weixin3_icon", "cipher_loginpage")
     }
 
     /**
@@ -177,7 +177,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
             )
         }
         mViewBinding.sendSmsButton.setOnClickListener {
-            StatisticsHelper.recordActions(
+            StatisticsHelper.recordAction(
                 "click_login_cipher",
                 "cipher_loginpage"
             )
@@ -211,7 +211,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
             }
         }
         mViewBinding.passwordLoginText.setOnClickListener {
-            StatisticsHelper.recordActions(
+            StatisticsHelper.recordAction(
                 "click_cipher2_icon",
                 "cipher_loginpage"
             )
@@ -444,7 +444,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
 
             R.id.tv_tourist -> {// 游客访问
                 startActivity(ActivityJumpHelper.buildIntent(this@PasswordLoginActivity))
-                StatisticsHelper.recordActions("click_visitor", "app")
+                StatisticsHelper.recordAction("click_visitor", "app")
             }
         }
     }
@@ -480,7 +480,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        StatisticsHelper.recordActions(
+        StatisticsHelper.recordAction(
             "cipher_loginpage_show",
             "cipher_loginpage"
         )

@@ -125,7 +125,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
         loadingDialog?.dismiss()
         // A null or empty message only dismisses the dialog and shows no toast.
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.show(this, JsonRes.json_warning, msg)
+            ToastUtils.showToast(this, JsonRes.json_warning, msg)
         }
     }
 
@@ -158,7 +158,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ViewIds.iv_back -> {
+            app.res.ViewIds.iv_arrow -> {
                 finish()
             }
             ViewIds.ib_clear -> {
@@ -182,7 +182,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
             ViewIds.tv_get_verify_code -> {
                 val phone = mViewBinding.etPhone.text.toString().trim()
                 if (phone.isEmpty()) {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         this,
                         JsonRes.json_warning,
                         "请输入手机号"
@@ -194,7 +194,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
                 // The 11-digit format check runs only for domestic numbers, when the country row
                 // is GONE.
                 if (mViewBinding.loginPhoneMerge.countryClyt.visibility == View.GONE && !DensityUtils.isValidPhone(phone)) {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         this,
                         JsonRes.json_warning,
                         getString(StringIds.login_phone_error_tips)
@@ -209,7 +209,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
                     val strCountryCode = AppPreferences.loginCountryCode.get()
                     // The empty string written on tab switch counts as no country chosen.
                     if (strCountryCode.isNullOrEmpty()) {
-                        ToastUtils.show(this, JsonRes.json_warning, "请选择国家/地区")
+                        ToastUtils.showToast(this, JsonRes.json_warning, "请选择国家/地区")
                         mViewBinding.loginPhoneMerge.countryClyt.setBackgroundResource(DrawableIds.login_input_bg_wrong)
                         return
                     }
@@ -255,7 +255,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     private fun initListener() {
         with(mViewBinding) {
-            ivBack.setOnClickListener(this@WxPhoneActivity)
+            ivArrow.setOnClickListener(this@WxPhoneActivity)
             ibClear.setOnClickListener(this@WxPhoneActivity)
             btnSmsCode.setOnClickListener(this@WxPhoneActivity)
 
@@ -270,7 +270,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
                     )
                 }
 
-            loginTabMerge.tabLayout.addOnTabSelectedListener(object :
+            root.findViewById<TabLayout>(ViewIds.tab_layout).addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Every tab except the one labelled "国内号码" shows the country picker.
