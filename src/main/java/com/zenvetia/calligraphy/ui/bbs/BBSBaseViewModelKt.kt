@@ -34,6 +34,10 @@ suspend fun getBitmap(context: Context, coverUrl: String?, coverId: Int? = null)
         bitmap
     }
 
+suspend fun loadCoverBitmap(context: Context, coverUrl: String?, coverId: Int? = null) = getBitmap(context, coverUrl, coverId)
+
+suspend fun Context.loadCoverBitmap(coverUrl: String?) = getBitmap(this, coverUrl)
+
 /**
  * Each post type has its own tag family, and a skuType not listed maps to that family's "qita"
  * tag. Post types not listed, including a listed type with an unknown sku, end up with a "qita"
