@@ -12,6 +12,29 @@ import pb.PhoneCipher
 object AppConfig {
     private lateinit var config: JSONObject
 
+    /** The settings themselves, for callers that reach them through instance. */
+    val instance: AppConfig
+        @JvmName("instanceValue") get() = this
+
+    val umengAppKey: String
+        @JvmName("umengAppKeyValue") get() = getUmengAppKey()
+
+    val buglyDebugAppId: String
+        get() = getBuglyAppKeyDebug()
+
+    val buglyReleaseAppId: String
+        get() = getBuglyAppKeyRelease()
+
+    /** The id the app is known by to the backend: its WeChat app key, as the request headers send it. */
+    val appId: String
+        get() = getWxAppKeyRelease()
+
+    val appBrandKey: String
+        @JvmName("appBrandKeyValue") get() = getAppBrandKey()
+
+    val statisticsChannelCode: String
+        @JvmName("statisticsChannelCodeValue") get() = getStatisticsChannelCode()
+
     // Reads the encrypted "app_config" asset and decrypts it into the config object.
     fun init(context: Context) {
         // A missing asset, failed decryption or invalid JSON all surface as
