@@ -20,10 +20,10 @@ import app.resources.LayoutRes;
  */
 public abstract class AdapterSecondSortTabBinding extends ViewDataBinding {
   @Bindable
-  protected SecondTabEntityObject secondTab;
+  protected SecondTabEntityObject mSecondTab;
 
   @Bindable
-  protected SecondTabEntityObject firstTab;
+  protected SecondTabEntityObject mFirstTab;
 
   protected AdapterSecondSortTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
