@@ -64,7 +64,7 @@ public abstract class HeaderUserPageBinding extends ViewDataBinding {
    * Protected, so outside this package and its subclasses it changes only through setUserPageInfo.
    */
   @Bindable
-  protected UserPageProfileViewObject userPageInfo;
+  protected UserPageProfileViewObject mUserPageInfo;
 
   protected HeaderUserPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, ImageView cover, LinearLayout infoLayout, FrameLayout container,
