@@ -59,7 +59,7 @@ import encode.UrlEncodeUtil
 import http.NetRequest
 import callback.JsonCallback
 import callback.OkHttpJsonCallback
-import testing.UsageKey
+import usage.UsageKey
 import push.OfflinePushHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.LearnTadayLiveCourseItemBigBinding
 import app.res.StringResources
-import entities.CourseItemEntity
+import course.CourseItemEntity
 import app.common.TimeUtils2
 
 /**

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.learn.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import entities.CourseItemEntity
+import course.CourseItemEntity
 
 open class LearnTodayLiveCourseHolder(private var view: View) : RecyclerView.ViewHolder(view){
 

@@ -17,7 +17,7 @@ import cn.finalteam.galleryfinal.StorageDirectoryUtils
 import com.google.gson.JsonObject
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import com.zenvetia.core.netretrofit.client.RetrofitManager
+import app.network2.ZenvetiaService as RetrofitManager
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.DisplayUtils

@@ -17,7 +17,7 @@ import com.zenvetia.core.net.request.RequestConfig
 import com.zenvetia.core.net.request.RequestHelper
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import com.zenvetia.core.netretrofit.client.factory.ApiServiceFactory
+import app.network2.ZenvetiaService as ApiServiceFactory
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ResourceUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
