@@ -16,7 +16,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.learn.entity.CommonStatus
 import com.zenvetia.dailystudy.learn.entity.MultiOrderBean
 import com.zenvetia.dailystudy.usercenter.order.entity.OrderStatusBean
-import oe.PriceFormatter
+import pricing.PriceFormatter
 import app.res2.R
 
 /**

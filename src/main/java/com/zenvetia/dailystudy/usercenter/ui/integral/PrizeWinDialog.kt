@@ -8,7 +8,7 @@ import app.res.LayoutIds
 import app.res.StyleIds
 import com.zenvetia.appblogic.databinding.PrizeWinDialogBinding
 import com.zenvetia.dailystudy.usercenter.entity.PrizeResultEntity
-import utils.PriceFormatter
+import pricing.PriceFormatter
 
 class PrizeWinDialog : DialogFragment(LayoutIds.prize_win_dialog) {
 

@@ -6,7 +6,7 @@ import com.zenvetia.core.ui.BottomDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.widget.RulerWheelView
 import com.melsanor.melsanor_live_sdk.utils.blankjUtils.TimeUtils
-import l8.b_2
+import viewbinding.DialogBindingDelegate as b_2
 import app.res.LayoutIds
 import app.res.StringResources
 import java.text.SimpleDateFormat
