@@ -100,6 +100,10 @@ object DensityUtils {
         return name == context.packageName
     }
 
+    /** The source the statistics report the app as. */
+    @JvmStatic
+    fun getAppSource(context: Context?): String = com.zenvetia.calligraphy.base.AppConfig.getAppSource()
+
     @JvmStatic
     fun getAppVersion(): String {
         val app = AppContextHolder.get()

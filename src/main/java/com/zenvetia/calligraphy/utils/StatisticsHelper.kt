@@ -4,7 +4,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.core.utils.StatisticsEntity
 import com.umeng.analytics.MobclickAgent
 import api.ApiConfig
-import api.JsonCallback
+import app.network.callback.JsonCallback
 import http.HttpClient
 import okhttp3.Call
 import org.json.JSONException

@@ -41,7 +41,7 @@ public abstract class RespBase<T> {
         return isSuccess() && getValue() != null;
     }
 
-    /** A success whose value is there and, when it is a list, holds at least one item. */
+    /** A success whose data is there and, when it is a list, holds something. */
     public boolean isSuccessDataNotEmpty() {
         T value = getValue();
         return isSuccessDataNotNull() && !(value instanceof java.util.Collection && ((java.util.Collection<?>) value).isEmpty());
