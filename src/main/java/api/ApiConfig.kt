@@ -24,4 +24,11 @@ object ApiConfig {
 
     @JvmStatic
     fun getBaseUrl(): String = NetConfig.getBaseUrl()
+
+    /** The app's channel code, which the gateway also takes as its app key. */
+    @JvmStatic
+    fun getChannelCode(): String = app.config.ApiConfig.appKey
+
+    @JvmStatic
+    fun getGatewayAppSecret(): String = com.zenvetia.calligraphy.base.AppConfig.getGatewayAppSecretRelease()
 }

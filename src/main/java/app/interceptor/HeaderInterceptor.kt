@@ -74,7 +74,7 @@ class HeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val originalHeaders = original.headers()
+        val originalHeaders = original.headers
         val requestBuilder = original.newBuilder()
         val builder = originalHeaders.newBuilder()
 

@@ -184,4 +184,18 @@ object AppPreferences {
     //是否显示"我的社群"选项
     @JvmStatic
     val showMineGroup = BooleanPref("showMineGroup", Store)
+
+    /** The logger's info lines, one a line, oldest first; only the last LogStore.MAX_LINES stay. */
+    @JvmStatic
+    val logStore = LogStore("loggerLines", Store)
+
+    class LogStore(key: String, mmkv: MMKV) : MmkvStringValue(key, mmkv) {
+        fun log(line: String) {
+            set((get().lines().filter { it.isNotEmpty() } + line).takeLast(MAX_LINES).joinToString("\n"))
+        }
+
+        companion object {
+            const val MAX_LINES = 200
+        }
+    }
 }

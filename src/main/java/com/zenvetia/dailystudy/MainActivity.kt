@@ -59,7 +59,7 @@ import encode.UrlEncodeUtil
 import http.NetRequest
 import callback.JsonCallback
 import callback.OkHttpJsonCallback
-import testing.UsageKey
+import usage.UsageKey
 import push.OfflinePushHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     fun initAll() {
         // Network endpoints are only reconfigured when the test switch is on.
-        if (OnlyForTestActivity.isSwitchOn(UsageKey.MODIFY_USE_HTTP)) {
+        if (OnlyForTestActivity.isRecentlyUsed(UsageKey.MODIFY_USE_HTTP)) {
             initNetworkConfig()
         }
         checkUserAuth()

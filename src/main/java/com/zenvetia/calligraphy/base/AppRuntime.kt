@@ -65,6 +65,10 @@ class AppRuntime private constructor(
     val version: String
         get() = getVersionName()
 
+    /** What the Flutter pages get as the app's source in their "version" field: its version name. */
+    val appSource: String
+        get() = getVersionName()
+
     /** The signed-in user's id, "0" when nobody is signed in. */
     fun getUserId(): String = UserManager.userId.get().toString()
 }

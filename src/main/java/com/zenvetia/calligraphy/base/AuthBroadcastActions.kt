@@ -6,9 +6,17 @@ package com.zenvetia.calligraphy.base
 object AuthBroadcastActions {
 
 
-    private var loginSuccessAction = "com.freestudy.app.ACTION_LOGIN_SUCCESS"
+    /** The actions themselves, for callers that reach them through instance. */
+    val instance: AuthBroadcastActions
+        @JvmName("instanceValue") get() = this
 
-    private var logoutSuccessAction = "com.freestudy.app.ACTION_LOGOUT_SUCCESS"
+    var loginSuccessAction = "com.freestudy.app.ACTION_LOGIN_SUCCESS"
+        @JvmName("loginSuccessActionValue") get
+        private set
+
+    var logoutSuccessAction = "com.freestudy.app.ACTION_LOGOUT_SUCCESS"
+        @JvmName("logoutSuccessActionValue") get
+        private set
 
 
     fun getLoginSuccessAction(): String {

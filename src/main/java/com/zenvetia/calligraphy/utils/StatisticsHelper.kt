@@ -90,6 +90,11 @@ object StatisticsHelper {
         sendStatistics(entity)
     }
 
+    /** One action id, as recordAction sends it. */
+    fun recordActions(actionKey: String?, pageKey: String?, actionId: String?) {
+        recordAction(actionKey, pageKey, actionId, null)
+    }
+
     // 发送统计请求，异步请求
     private fun sendStatistics(entity: StatisticsEntity) {
         val map = HashMap<String, String>()

@@ -138,7 +138,7 @@ class FlutterChannelActivity: FlutterBoostActivity() {
     }
 
     private fun addCalendarReminder(param: CalendarRemindParam) {
-        CalendarRemindPermissions.requestCalendarRemind(this, param)
+        requestCalendarRemind(param)
     }
 
     fun showPermissionDialog() {
@@ -221,7 +221,7 @@ class FlutterChannelActivity: FlutterBoostActivity() {
                 body.add("param", paramBean)
                 ZenvetiaService.create(ShareInfoService::class.java).getShareInfo(body)
             } catch (e: Exception) {
-                RespDataJavaBeanError<JSONObject>(null, e)
+                RespDataJavaBeanError<JSONObject>(myException = e)
             }
         }
     }
@@ -247,7 +247,7 @@ class FlutterChannelActivity: FlutterBoostActivity() {
     ) {
         // Calendar permission results are forwarded after the base class has handled them.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        CalendarRemindPermissions.onRequestPermissionsResult(this,requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /**

@@ -112,7 +112,7 @@ class AccountInfoViewModel(application: Application) : AndroidViewModel(applicat
             // Only a 200 response with data false counts as expired. Request failures fall back to
             // data true, so they never prompt. The check is skipped once MODIFY_USER_ID is
             // recorded.
-            if (dataBean.code == 200 && dataBean.data == false && !OnlyForTestActivity.isRecorded(UsageKey.MODIFY_USER_ID)) {
+            if (dataBean.code == 200 && dataBean.data == false && !OnlyForTestActivity.isRecentlyUsed(UsageKey.MODIFY_USER_ID)) {
                 tokenErrorLiveData.value = AppRuntime.instance.context.getString(StringIds.daily_login_overdue)
             }
         }
