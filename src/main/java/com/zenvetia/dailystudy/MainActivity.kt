@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     fun initAll() {
         // Network endpoints are only reconfigured when the test switch is on.
-        if (OnlyForTestActivity.isSwitchOn(UsageKey.MODIFY_USE_HTTP)) {
+        if (OnlyForTestActivity.isRecentlyUsed(UsageKey.MODIFY_USE_HTTP)) {
             initNetworkConfig()
         }
         checkUserAuth()
