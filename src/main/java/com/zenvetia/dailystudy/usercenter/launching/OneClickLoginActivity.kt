@@ -39,7 +39,7 @@ import resources.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import rh.c_2
+import org.greenrobot.eventbus.EventBus
 import s1.a_2
 
 /**
@@ -207,7 +207,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
      * [dismissAuth] true 时会关闭一键登录授权页。
      */
     private fun goToFreeLogin(dismissAuth: Boolean, finish: Boolean = true) {
-        c_2.c().l(OneClickLoginEvent)
+        EventBus.getDefault().post(OneClickLoginEvent)
         val activity: Activity = findHostActivity() ?: this
         val freeLoginIntent = Intent(this, FreeLoginActivity::class.java)
         ActivityJumpHelper.copyTransmitAction(this, freeLoginIntent)
@@ -267,7 +267,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
                     1 -> "${getString(R.string.daily_authorization_close_enent)} : $cmd msg:$msg"
                     2 -> {
                         "${getString(R.string.daily_authorization_open_event)} : $cmd msg:$msg"
-                        c_2.c().l(OneClickLoginEvent)
+                        EventBus.getDefault().post(OneClickLoginEvent)
                     }
 
                     3 -> "${getString(R.string.daily_one_click_event1)} : $cmd msg:$msg"

@@ -40,9 +40,10 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
 
-import appres.DrawableIds
+import app.res2.DrawableIds
 import app.res2.StringIds
-import commonres.CommonDrawableIds
+import app.res.common.DrawableIds as CommonDrawableIds
+import org.greenrobot.eventbus.EventBus
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -279,7 +280,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     private var moreLoginView: MoreLoginView? = null
 
     private fun openFreeLoginPage(jumpToHome: Boolean, finishAuthOnSuccess: Boolean) {
-        rh.c_2.c().l(OneClickLoginEvent)
+        EventBus.getDefault().post(OneClickLoginEvent)
         // Starts the next page from the auth page's activity when it can be found, otherwise from
         // this one.
         val targetContext = findHostActivity() ?: this
@@ -332,7 +333,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
                         }
                         2 -> {
                             getString(StringIds.daily_authorization_open_event)
-                            rh.c_2.c().l(OneClickLoginEvent)
+                            EventBus.getDefault().post(OneClickLoginEvent)
                         }
                         3 -> {
                             getString(StringIds.daily_one_click_event1)
@@ -426,7 +427,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     }
 
     private fun stopLoading() {
-        stopLoading0()
+        dismissLoading()
     }
 
     override fun getContext(): Context = this
@@ -465,7 +466,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     }
 
     private fun finishAuthFlow() {
-        finishPopupLogin()
+        JVerificationInterface.dismissLoginAuthActivity()
     }
 
 }
