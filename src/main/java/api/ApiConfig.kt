@@ -25,6 +25,10 @@ object ApiConfig {
     @JvmStatic
     fun getBaseUrl(): String = NetConfig.getBaseUrl()
 
+    /** The H5 page that shows a featured video's WeChat QR code; callers append its query. */
+    @JvmStatic
+    fun h5PageUrl(): String = NetConfig.getH5BaseUrl() + "/videoQrCode?"
+
     /** The app's channel code, which the gateway also takes as its app key. */
     @JvmStatic
     fun getChannelCode(): String = app.config.ApiConfig.appKey

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.res2.StringIds
 import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ class PrivacyAgreementDialogTest {
         server = StubServer.start()
         // What BaseApplication.onCreate sets up before any screen, without the post-consent SDKs.
         val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(app)
         AppRuntime.init(app, false)
         MMKV.initialize(app)
     }

@@ -138,7 +138,7 @@ class UnLockGXVideoView @JvmOverloads constructor(
             // parameter can start. The whole qr string is URL-encoded and quoted as playUrl, e.g.
             // "a?b=c" becomes playUrl="a%3Fb%3Dc".
             val qr = "${ApiConfig.h5PageUrl()}qrCodeUrl=${item.wxChatCode}&type=${type}"
-            AppInstallChecker.openMiniProgram(context,
+            AppInstallChecker.launchMiniProgram(context,
                 item.originId,
                 "${item.path}playUrl=\"${URLEncoder.encode(qr, "UTF-8")}\""
                 )
