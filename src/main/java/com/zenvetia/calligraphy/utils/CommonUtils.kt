@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import model.ApiResult
+import com.zenvetia.core.utils.NumberFormatUtils
 
 /**
  * Runs on Main. SupervisorJob keeps one failed child from cancelling its siblings, and the scope
