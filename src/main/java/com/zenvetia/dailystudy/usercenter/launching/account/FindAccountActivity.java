@@ -164,7 +164,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
                     public void onConfirm() {// 提交申述
                         String id = binding.etIdNumber.getText().toString().trim();
                         String phone = binding.etOldPhoneNum.getText().toString().trim();
-                        Intent appealIntent = SubmitAppealActivity.launcher.newIntent(FindAccountActivity.this, id, phone);
+                        Intent appealIntent = SubmitAppealActivity.Companion.createIntent(FindAccountActivity.this, id, phone);
                         ActivityJumpHelper.INSTANCE.copyTransmitAction(FindAccountActivity.this, appealIntent);
                         startActivity(appealIntent);
                     }
