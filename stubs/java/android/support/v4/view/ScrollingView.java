@@ -1,0 +1,6 @@
+// Stand-in for the old support library's ScrollingView, which SmartRefresh 2.0.5 tests views against;
+// it is AndroidX's interface.
+package android.support.v4.view;
+
+public interface ScrollingView extends androidx.core.view.ScrollingView {
+}
