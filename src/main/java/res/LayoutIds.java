@@ -1,0 +1,11 @@
+package res;
+
+import com.zenvetia.dailystudy.R;
+
+/** Layouts that some views inflate by these names. */
+public final class LayoutIds {
+    public static final int header_smart_refresh = R.layout.header_smart_refresh;
+
+    private LayoutIds() {
+    }
+}
