@@ -1,9 +1,6 @@
 package usage
 
-/**
- * The test switches of OnlyForTestActivity; each is stored as the time it was last used, under its
- * name.
- */
+/** The test switches the test screen records, each stored by its name with the time it was used. */
 enum class UsageKey {
     MODIFY_USE_HTTP,
     MODIFY_USER_ID
