@@ -91,7 +91,7 @@ class FlutterChannelActivity: FlutterBoostActivity() {
                                         activityId.toString()
                                     )
                                     ShareUtils.shareToWxTimeline(
-                                        m(),
+                                        this@FlutterChannelActivity,
                                         shareInfoBean.title,
                                         shareInfoBean.content,
                                         shareInfoBean.pageUrl,
