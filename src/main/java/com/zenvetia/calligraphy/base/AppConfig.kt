@@ -35,6 +35,30 @@ object AppConfig {
     val statisticsChannelCode: String
         @JvmName("statisticsChannelCodeValue") get() = getStatisticsChannelCode()
 
+    val isZhouyiApp: Boolean
+        @JvmName("isZhouyiAppValue") get() = isZhouyiApp()
+
+    val isSiteApp: Boolean
+        @JvmName("isSiteAppValue") get() = isSiteApp()
+
+    val isShowBbsForward: Boolean
+        @JvmName("isShowBbsForwardValue") get() = isShowBbsForward()
+
+    val wdCloudMallAppKey: String
+        @JvmName("wdCloudMallAppKeyValue") get() = getWdCloudMallAppKey()
+
+    val wxAppKeyRelease: String
+        @JvmName("wxAppKeyReleaseValue") get() = getWxAppKeyRelease()
+
+    val appSource: String
+        @JvmName("appSourceValue") get() = getAppSource()
+
+    val appDailyStudyKey: String
+        @JvmName("appDailyStudyKeyValue") get() = getAppDailyStudyKey()
+
+    val dailyStudyModuleName: String
+        @JvmName("dailyStudyModuleNameValue") get() = getDailyStudyModuleName()
+
     // Reads the encrypted "app_config" asset and decrypts it into the config object.
     fun init(context: Context) {
         // A missing asset, failed decryption or invalid JSON all surface as
