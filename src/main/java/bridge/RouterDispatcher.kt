@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import io.flutter.embedding.engine.FlutterEngine
+import router.RouterListenerHandle
 
 /**
  * The bridge between native pages and Flutter pages: it keeps the cached engine, the activity on
@@ -52,6 +53,15 @@ class RouterDispatcher private constructor() {
 
     fun registerListener(key: String, listener: RouterEventListener) {
         eventListeners.getOrPut(key) { mutableListOf() }.add(listener)
+    }
+
+    /** Registers a router.RouterEventListener under key; the handle's remove stops its events. */
+    fun addEventListener(key: String, listener: router.RouterEventListener): RouterListenerHandle {
+        val bridged = object : RouterEventListener {
+            override fun onEvent(key: String?, args: Map<String, Any>?) = listener.onEvent(key, args.orEmpty())
+        }
+        registerListener(key, bridged)
+        return RouterListenerHandle { eventListeners[key]?.remove(bridged) }
     }
 
     /** An event that the Flutter side sent under key. */
