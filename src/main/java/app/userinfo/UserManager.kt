@@ -1,6 +1,8 @@
 package app.userinfo
 
 import com.google.gson.reflect.TypeToken
+import com.zenvetia.calligraphy.mmkv.bean.UserVip
+import com.zenvetia.calligraphy.mmkv.bean.VipSetting
 import java.util.LinkedList
 
 /**
@@ -29,6 +31,9 @@ object UserManager {
     @JvmField val healthCalFlag = field<Boolean?>("healthCalFlag", null)
     /** The sku ids the user holds rights to, as the server last answered. */
     @JvmField val vipSkuList = field<List<Int>?>("vipSkuList", null)
+    /** The user's memberships and the settings of the configured ones, as the server last answered. */
+    @JvmField val userVips = field<List<UserVip>?>("userVips", null)
+    @JvmField val memberSettings = field<List<VipSetting>?>("memberSettings", null)
 
     private val imUserId = field("imUserId", "")
     private val imUserSig = field("imUserSig", "")
@@ -49,7 +54,7 @@ object UserManager {
     private val allFields get() = listOf(
         userId, extUserId, tempUserId, userToken, nickName, headImgUrl, phone, nationCode,
         loginPhone, sex, openId, wxOpenId, sdkUserId, healthTestFlag, healthRecordFlag,
-        healthCalFlag, vipSkuList, imUserId, imUserSig, mallUserId, accountId, score, memberType,
+        healthCalFlag, vipSkuList, userVips, memberSettings, imUserId, imUserSig, mallUserId, accountId, score, memberType,
         realName, birthDay, gender, isBindWx, province, city, signature, studentTypes, searchHistory
     )
 
@@ -97,6 +102,8 @@ object UserManager {
     @JvmStatic fun signature() = signature
     @JvmStatic fun studentTypes() = studentTypes
     @JvmStatic fun skuIds() = vipSkuList
+    @JvmStatic fun getUserVips() = userVips
+    @JvmStatic fun getMemberSettings() = memberSettings
     @JvmStatic fun searchHistory() = searchHistory
 
     // The whole user as one object.

@@ -1,14 +1,23 @@
 package com.zenvetia.calligraphy
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.calligraphy.mmkv.bean.UserVip
+import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
+import com.zenvetia.calligraphy.user.DailyUserInfo
+import com.zenvetia.calligraphy.user.UserVipWrap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.network2.ZenvetiaService
 import app.network2.ZenvetiaService as ServiceCreator
+import app.interceptor.TimingInterceptor
 import res.R
 import app.userinfo.AppPreferences
 import app.userinfo.CacheStore
@@ -72,12 +81,121 @@ object CommonConfigManager {
 
     private suspend fun getBfUserId(isForce: Boolean) = coroutineScope {
         // Fetches only when forced, logged out, or the user id is still 0.
-        if (isForce || !AppPreferences.getLoginStatus().value || UserManager.getUserId().value == 0) {
-            val response = ServiceCreator.create(ConfigApi::class.java).getBaseConfig()
+        if (isForce || !AppPreferences.loginStatus.get() || UserManager.getUserId().value == 0) {
+            val response = ServiceCreator.create(ConfigApi::class.java).getDailyUserId()
             if (response.isSuccessDataNotNull()) {
                 saveDailyUserInfo(response.data!!)
             }
         }
     }
 
+    /**
+     * Fetches the config that needs no user, then the signed-in user's; true when every request
+     * that was sent succeeded.
+     */
+    suspend fun fetchConfig(isForce: Boolean): Boolean {
+        getConfigNoUserId()
+        return getConfigNeedUserId(isForce).all { it !is RespBase<*> || it.isSuccess }
+    }
+
+    /** The logged-out user's config: what needs no user, and the base parameters. */
+    suspend fun fetchDefaultConfig() {
+        getConfigNoUserId()
+        loadBaseConfig(false)
+    }
+
+    /** The app's parameters (the TASK_LIST entry) that GetParamsFromServerTask stores. */
+    suspend fun fetchConfig(): RespBase<JsonObject> = GetPaintingParamsTask().execute()
+
+    suspend fun getImUserInfo() = GetImInfoTask().execute()
+
+    private suspend fun loadBaseConfig(isForce: Boolean) = GetParamsFromServerTask().execute()
+
+    private suspend fun loadConfigArray() = GetQualitySkuTask().execute()
+
+    private suspend fun loadConfigObject() = GetIMallUserIdTask().execute()
+
+    private suspend fun loadIntList() = GetUserPermissionTask().execute()
+
+    private suspend fun loadUserInfo(isForce: Boolean) = getBfUserId(isForce)
+
+    private suspend fun loadUserVips(isForce: Boolean) = getUserVips(isForce)
+
+    /** Keeps the user centre's profile of the signed-in user; absent values leave the stored ones. */
+    private fun saveDailyUserInfo(info: DailyUserInfo) {
+        info.userId?.let { UserManager.userId.set(it) }
+        info.extUserId?.let { UserManager.extUserId.set(it) }
+        info.nickName?.let { UserManager.nickName.set(it) }
+        info.headImgUrl?.let { UserManager.headImgUrl.set(it) }
+        info.phone?.let { UserManager.phone.set(it) }
+        info.loginPhone?.let { UserManager.loginPhone.set(it) }
+        info.nationalCode?.let { UserManager.nationCode.set(it) }
+        info.gender?.let { UserManager.sex.set(it) }
+    }
+
+    /**
+     * Failures are printed and swallowed instead of being passed to the caller.
+     */
+    suspend fun syncApiTime() = withContext(Dispatchers.IO) {
+        try {
+            var apiTime = 0L
+            val apiService = ZenvetiaService.create(ConfigApi::class.java)
+            val apiResponse = apiService.getSystemTime()
+            if (apiResponse.isSuccessDataNotNull() && apiResponse.value!! > 0) {
+                apiTime = apiResponse.value!!
+            }
+            // A missing, failed or non-positive server time leaves the previously set offset
+            // unchanged.
+            if (apiTime > 0) {
+                // The offset is server time minus the local clock: a server time of 1,000,500 ms
+                // against a local 1,000,000 gives +500.
+                val offset = apiTime - System.currentTimeMillis()
+                TimingInterceptor.setServerTimeOffset(offset)
+            }
+            Unit
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * With isForce, the request is sent even when the user id or brand id is not positive.
+     */
+    suspend fun getUserVips(isForce: Boolean): RespDataJavaBean<List<UserVip>> = withContext(Dispatchers.IO) {
+        val resp: RespDataJavaBean<UserVipWrap>
+        // Without force, both a user id and a brand id are required
+        if (!isForce && (UserManager.getUserId().get() <= 0 || AppPreferences.apiMallBrandId.get() <= 0))
+            return@withContext RespDataJavaBeanError(AppContextHolder.getApp().getString(R.string.CommonConfigManager_string_api_post_failed))
+        val uIds = JsonArray().apply {
+            add(UserManager.getUserId().get())
+        }
+        val params = JsonObject().apply {
+            add("userIds", uIds)
+            addProperty("isCheckVipProduct", true)
+        }
+        resp = getUserVips(params)
+        if (resp.isSuccessDataNotNull()) {
+            val userVips = resp.data!!.convUserVips()
+            // The stored VIP list and member settings are replaced only on success; a failed
+            // request leaves them as they were.
+            UserManager.getUserVips().set(userVips)
+            UserManager.getMemberSettings().set(resp.data.memberSettings)
+            RespDataJavaBean(20000, "", userVips)
+        } else
+            RespDataJavaBeanError(errorStr = AppContextHolder.getApp().getString(R.string.CommonConfigManager_string_api_post_failed))
+    }
+
+    /**
+     * Exceptions from creating or calling the service become an error response that carries the
+     * exception.
+     */
+    private suspend fun getUserVips(params: JsonObject): RespDataJavaBean<UserVipWrap> = withContext(Dispatchers.IO) {
+        try {
+            val apiService = ZenvetiaService.create(ConfigApi::class.java)
+            apiService.getVipByUsers(params)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            RespDataJavaBeanError(errorStr = AppContextHolder.getApp().getString(R.string.CommonConfigManager_string_network_error), myException = e)
+        }
+    }
 }
