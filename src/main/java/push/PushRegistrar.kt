@@ -67,7 +67,7 @@ object PushRegistrar {
 
     private fun getStoredUserId(context: Context): Int {
         return try {
-            val uid = UserManager.currentUser().getUserId()
+            val uid = UserManager.currentUser().getUserId().toString()
             // toInt throws on non-numeric or out-of-range text, which the catch maps to 0.
             if (!uid.isNullOrEmpty()) uid.toInt() else 0
         } catch (e: Exception) {
