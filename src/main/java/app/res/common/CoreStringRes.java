@@ -13,4 +13,5 @@ public final class CoreStringRes {
     public static final int core_no_permission_prompt = R.string.core_no_permission_prompt;
     public static final int core_login = R.string.core_login;
     public static final int recent_watch_right_cancel = R.string.recent_watch_right_cancel;
+    public static final int PushInternalLogic_string_push_error = R.string.PushInternalLogic_string_push_error;
 }
