@@ -65,6 +65,7 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
         loginType = intent.getIntExtra("loginType", -1)
     }
 
+    @JvmName("bundleDataFlagValue")
     private fun getBundleDataFlag(): Boolean {
         return bundleDataFlag
     }
