@@ -4,7 +4,10 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.TypedValue
 import android.view.TouchDelegate
+import android.graphics.Outline
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppContextHolder
@@ -85,3 +88,32 @@ fun dpToPx(dp: Float): Float {
 }
 
 fun Int.dpToPx():Float = dpToPx(this.toFloat())
+
+/** The members above under the names its callers call them by, on one object. */
+object DensityUtils2 {
+    fun dpToPx(dp: Float): Float = com.zenvetia.calligraphy.utils.dpToPx(dp)
+    fun dpToPx(dp: Int): Float = dpToPx(dp.toFloat())
+    fun dp(dp: Int): Float = dpToPx(dp)
+    fun dp2px(dp: Int): Float = dpToPx(dp)
+    fun intDpToPx(dp: Int): Int = dpToPx(dp).toInt()
+    fun expandTouchArea(view: View, expandPx: Int) = view.expandClickArea(expandPx)
+    fun formatNumber(number: Number): String = number.formatTwoDecimals()
+
+    suspend fun showConfirmDialog(context: Context, confirmText: String = AppContextHolder.app.getString(R.string.UtilsExt_string_sure),
+                                  cancelText: String = AppContextHolder.app.getString(R.string.UtilsExt_string_cancel), message: String) =
+        com.zenvetia.calligraphy.utils.showConfirmDialog(context, confirmText, cancelText, message)
+
+    fun setMarginTop(view: View, topMargin: Int) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = topMargin
+        view.layoutParams = params
+    }
+
+    /** Clips the view to a rectangle with corners of the given radius. */
+    fun setCornerRadius(view: View, radius: Int) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) = outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
+        }
+        view.clipToOutline = true
+    }
+}
