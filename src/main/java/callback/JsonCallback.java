@@ -1,5 +1,5 @@
 package callback;
 
-/** A request's callback that receives the answer as one JSON object (see app.network.callback.JsonCallback). */
-public abstract class JsonCallback extends app.network.callback.JsonCallback {
+/** A request's callback that receives the answer as one JSON object (the core JsonCallback: onResponse hands on to onSuccess, onError to onFailure). */
+public abstract class JsonCallback extends com.zenvetia.core.net.request.callback.JsonCallback {
 }

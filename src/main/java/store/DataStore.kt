@@ -16,6 +16,16 @@ class DataStore private constructor() {
 
     fun getObject(key: String): Any? = values[key]
 
+    /** The value under key, or defaultValue when nothing (or a value of another type) is stored. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, defaultValue: T): T = (values[key] as? T) ?: defaultValue
+
+    fun putString(key: String, value: String?) = put(key, value)
+
+    fun clear(key: String) {
+        values.remove(key)
+    }
+
     fun remove(key: String): Any? = values.remove(key)
 
     companion object {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zenvetia.calligraphy.base.AppContextHolder;
+import com.zenvetia.calligraphy.base.AppRuntime;
 
 /** The running application and its resources, for code that holds no context of its own. */
 public final class AppConfig {
@@ -34,5 +35,14 @@ public final class AppConfig {
 
     public String getStringResource(int resId) {
         return getString(resId);
+    }
+
+    public String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    /** Whether this is a debug build (AppRuntime keeps it). */
+    public boolean isDebug() {
+        return AppRuntime.getInstance().isDebug();
     }
 }

@@ -13,6 +13,12 @@ class CacheConfig private constructor() {
             null
         }
 
+    /** The path of the cache folder named by the string resource, "" before the app has started. */
+    fun getCacheDir(nameRes: Int): String {
+        val app = application ?: return ""
+        return java.io.File(app.externalCacheDir ?: app.cacheDir, app.getString(nameRes)).absolutePath
+    }
+
     companion object {
         private val instance = CacheConfig()
 

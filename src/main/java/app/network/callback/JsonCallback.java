@@ -1,14 +1,5 @@
 package app.network.callback;
 
-import org.json.JSONObject;
-
-import okhttp3.Response;
-
-/** Hands on the response body as one JSON object. */
-public abstract class JsonCallback extends BaseJsonCallback<JSONObject> {
-
-    @Override
-    public JSONObject parseNetworkResponse(Response response, int id) throws Exception {
-        return new JSONObject(response.body().string());
-    }
+/** A request's callback that receives the answer as one JSON object (the core JsonCallback: onResponse hands on to onSuccess, onError to onFailure). */
+public abstract class JsonCallback extends com.zenvetia.core.net.request.callback.JsonCallback {
 }

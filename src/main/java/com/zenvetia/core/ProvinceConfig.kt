@@ -17,6 +17,7 @@ class ProvinceConfig private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance2")
         private val instance2 by lazy { SingletonHolder.instance }
 
         fun getInstance2(): ProvinceConfig = instance2

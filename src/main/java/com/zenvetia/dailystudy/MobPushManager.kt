@@ -13,7 +13,7 @@ import com.mob.pushsdk.MobPushNotifyMessage
 import com.mob.pushsdk.MobPushReceiver
 import com.zenvetia.core.rn.EventWrap
 import push.PushMessageHandler
-import rn.RnBridge
+import bridge.RnBridge
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 

@@ -26,7 +26,7 @@ import com.zenvetia.core.ProfileNavigator
 import com.zenvetia.core.ProvinceStore
 import com.zenvetia.core.SchoolReport
 import com.zenvetia.core.greendao.dao.CourseEntity
-import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.net.NetConfig as NetEnv
 import com.zenvetia.core.net.request.RequestBuilder
 import com.zenvetia.core.net.request.RequestFactory
 import com.zenvetia.core.net.request.callback.ErrorToastCallback

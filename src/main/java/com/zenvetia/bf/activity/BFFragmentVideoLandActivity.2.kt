@@ -77,7 +77,7 @@ import coreutils.AppConfig
 import app.common.AppInfoUtils
 import coreutils.CommonAlertDialog
 import app.common.DensityUtils
-import app.common.NetworkType
+import com.zenvetia.core.utils.NetType as NetworkType
 import coreutils.QuizGroupUtils
 import app.common.StatisticsHelper
 import app.common.StatisticsReporter

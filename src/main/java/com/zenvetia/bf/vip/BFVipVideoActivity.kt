@@ -6,7 +6,7 @@ import app.resources2.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.core.rn.EventWrap
-import rnbridge.RnBridge
+import bridge.RnBridge
 
 /**
  * vip 视频页

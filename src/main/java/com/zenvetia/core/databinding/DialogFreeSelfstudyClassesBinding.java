@@ -3,7 +3,9 @@ package com.zenvetia.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,17 @@ public final class DialogFreeSelfstudyClassesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogFreeSelfstudyClassesBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final TextView btnJoin;
+
+  private DialogFreeSelfstudyClassesBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose,
+      @NonNull TextView btnJoin) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnJoin = btnJoin;
   }
 
   @Override
@@ -47,6 +58,11 @@ public final class DialogFreeSelfstudyClassesBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogFreeSelfstudyClassesBinding((LinearLayout) rootView);
+    ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btn_close);
+    TextView btnJoin = ViewBindings.findChildViewById(rootView, R.id.btn_join);
+    if (btnClose == null || btnJoin == null) {
+      throw new NullPointerException("Missing required view in dialog_free_selfstudy_classes");
+    }
+    return new DialogFreeSelfstudyClassesBinding((LinearLayout) rootView, btnClose, btnJoin);
   }
 }

@@ -44,4 +44,10 @@ object NetConfig {
     @JvmStatic fun baseUrl(): String = getHost() + "/appStudyPunchCard?appBrandKey="
 
     @JvmStatic fun getTeacherPageUrl(): String = getHost() + "/teacherPage"
+
+    /** The API root that request paths are appended to (ends with a slash). */
+    @JvmStatic fun getApiUrl(): String = getHost() + "/"
+
+    /** The school report page. */
+    @JvmStatic fun getZenvetiaSchoolReport(): String = getHost() + "/schoolReport"
 }

@@ -25,7 +25,7 @@ class ListEmptyView(private val builder: ListEmptyViewBuilder) : FrameLayout(bui
         // zero width. Without a parent, the screen width is used.
         val params = builder.parent?.let {
             LayoutParams(it.width, ViewGroup.LayoutParams.MATCH_PARENT)
-        } ?: LayoutParams(DisplayUtils.getScreenWidth(context), ViewGroup.LayoutParams.MATCH_PARENT)
+        } ?: LayoutParams(DisplayUtils.getScreenWidthPx(context), ViewGroup.LayoutParams.MATCH_PARENT)
         layoutParams = params
         binding.root.layoutParams =
             LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

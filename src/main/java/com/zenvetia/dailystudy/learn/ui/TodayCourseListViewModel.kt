@@ -17,7 +17,7 @@ import com.zenvetia.dailystudy.learn.entity.StudyPunchBean
 import com.zenvetia.dailystudy.learn.entity.VideoEntity
 import common.ContextHolder
 import app.common.UserUtils
-import dao.DownloadDao
+import download.DownloadDao
 import download.DownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -22,7 +22,7 @@ import com.zenvetia.dailystudy.learn.entity.LivePlay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dao.DownloadDao
+import download.DownloadDao
 
 class CourseCalendarViewModel(application: Application) : AndroidViewModel(application) {
     private val formalCourseData = MutableLiveData<FormalCourseBean>() // 正式课列表

@@ -13,7 +13,7 @@ import app.common.UserUtils
 import app.retrofit.DefaultApiRetrofit
 import app.study.api.StudyApi
 import download.DownloadState
-import dao.DownloadDao
+import download.DownloadDao
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.customtab.CourseTypeBean

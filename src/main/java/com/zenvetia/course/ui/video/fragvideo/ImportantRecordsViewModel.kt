@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import com.zenvetia.core.netretrofit.client.RetrofitManager
+import app.network2.ZenvetiaService as RetrofitManager
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.course.ui.video.fragvideo.api.ImportantRecordsService
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsDetailEntity

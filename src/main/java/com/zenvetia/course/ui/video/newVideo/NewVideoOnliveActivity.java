@@ -75,7 +75,7 @@ import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.utils.analytics.EventParams;
 import com.zenvetia.core.utils.analytics.EventTracker;
 import com.zenvetia.core.utils.dialog.AlertDialogBuilder;
-import com.zenvetia.core.utils.store.CacheManager;
+import com.zenvetia.core.utils.cache.CacheManager;
 import com.zenvetia.course.R;
 import com.zenvetia.course.databinding.ActivityNewVideoOnliveLayoutBinding;
 import com.zenvetia.course.entity.KnowledgeLisEntity;

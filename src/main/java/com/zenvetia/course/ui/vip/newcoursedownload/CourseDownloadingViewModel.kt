@@ -22,7 +22,7 @@ import com.zenvetia.course.service.VideoDownloadService
 import ext.LiveDataExt
 import app.course.res.StringIds
 import app.resources3.AppRouter
-import storage.DownloadDao
+import download.DownloadDao
 import vod.VodDownloadHelper
 import java.text.SimpleDateFormat
 import java.util.Date

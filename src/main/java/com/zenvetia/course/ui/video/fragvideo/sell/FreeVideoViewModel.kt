@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
-import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.net.NetConfig as NetEnv
 import com.zenvetia.core.net.callback.json.ErrorToastCallback
 import com.zenvetia.core.net.request.RequestHelper
 import com.zenvetia.core.utils.JsonUtils

@@ -3,7 +3,7 @@ package com.zenvetia.course.ui.video.fragvideo.sell
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.net.NetConfig as NetEnv
 import com.zenvetia.core.net.callback.json.ErrorToastCallback
 import com.zenvetia.core.net.request.RequestHelper
 import com.zenvetia.core.utils.AccountUtils
