@@ -59,7 +59,7 @@ import com.zenvetia.course.entity.QuizzesPaperEntity
 import com.zenvetia.course.ui.video.VideoQuizzViewModel
 import com.zenvetia.course.ui.video.fragvideo.VideoBaseActivity
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControl
-import com.zenvetia.course.ui.video.fragvideo.control.VideoControlImpl
+import com.zenvetia.course.ui.video.fragvideo.control.MelsanorControlProxy as VideoControlImpl
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
 import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog

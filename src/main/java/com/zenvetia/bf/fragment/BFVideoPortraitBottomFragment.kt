@@ -129,7 +129,7 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteIte
             //特色课不添加聊天 tab，改为显示课程信息
             updateCourseInfo()
         } else {
-            pagerAdapter.addPage(chatFragment, getString(R.string.bf_chat_txt))
+            pagerAdapter.addFragment(chatFragment, getString(R.string.bf_chat_txt))
         }
 
         // The Zhouyi app adds no notes or Q&A tabs for courses that have a gxVideoBean. The
@@ -137,11 +137,11 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteIte
         if (!(AppConfig.isZhouyiApp && courseEntity.gxVideoBean != null)) {
             if (courseEntity.classType == 0) {
                 if (courseEntity.isLiveStatusFour) {
-                    pagerAdapter.addPage(knowledgeFragment, getString(R.string.bf_knowledge_txt))
+                    pagerAdapter.addFragment(knowledgeFragment, getString(R.string.bf_knowledge_txt))
                 }
             }
-            pagerAdapter.addPage(notesFragment, getString(R.string.bf_note_txt))
-            pagerAdapter.addPage(qaFragment, getString(R.string.bf_awner_and_question))
+            pagerAdapter.addFragment(notesFragment, getString(R.string.bf_note_txt))
+            pagerAdapter.addFragment(qaFragment, getString(R.string.bf_awner_and_question))
         }
 
         control.playStatus().playingLiveData.observe(viewLifecycleOwner) { playing ->

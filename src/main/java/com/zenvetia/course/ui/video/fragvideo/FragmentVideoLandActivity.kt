@@ -64,7 +64,7 @@ import com.zenvetia.course.ui.video.VideoOutlineProvider
 import com.zenvetia.course.ui.video.VideoQuizzViewModel
 import com.zenvetia.course.ui.video.fragvideo.barrage.BarrageManager
 import com.zenvetia.course.ui.video.fragvideo.barrage.BarrageMessage
-import com.zenvetia.course.ui.video.fragvideo.control.MelsanorControl
+import com.zenvetia.course.ui.video.fragvideo.control.VideoControl as MelsanorControl
 import com.zenvetia.course.ui.video.fragvideo.control.MelsanorControlProxy
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Route(path = "/course/FragmentVideoLandActivity")
-open class FragmentVideoLandActivity : VideoBaseActivity() {
+open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSendGiftListener {
     lateinit var courseEntity: CourseEntity
     val fragmentVideoViewModel: FragmentVideoViewModel by lazy {
         ViewModelProvider(this).get(FragmentVideoViewModel::class.java)
@@ -931,7 +931,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         }
     }
 
-    fun sendGift(giftEntity: GiftMessageEntity, giftNum: Int, goodsCategory: Int) {
+    override fun sendGift(giftEntity: GiftMessageEntity, giftNum: Int, goodsCategory: Int) {
         // Gifts need a positive course id. The gift is sent into the room as JSON and then
         // recorded through the view model.
         if ((courseEntity.courseId ?: 0) <= 0) return

@@ -30,7 +30,7 @@ import com.zenvetia.course.R
 import com.zenvetia.course.databinding.FragmentVideoControlBinding
 import com.zenvetia.course.ui.video.VideoQuizzViewModel
 import com.zenvetia.course.ui.video.fragvideo.barrage.BarrageManager
-import com.zenvetia.course.ui.video.fragvideo.control.PlayerControl
+import com.zenvetia.course.ui.video.fragvideo.control.VideoControl as PlayerControl
 import com.zenvetia.course.ui.video.fragvideo.control.MelsanorControlProxy
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.gesture.VideoGestureHandler

@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.core.utils.upload.UploadManager
 import com.zenvetia.core.utils.upload.UploadTask
 import com.zenvetia.course.ui.video.fragvideo.api.ScreenshotApi
-import com.zenvetia.course.ui.video.fragvideo.control.ControlProxy
+import com.zenvetia.course.ui.video.fragvideo.control.VideoControl as ControlProxy
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.gesture.ScreenshotUtils
 import java.util.Timer

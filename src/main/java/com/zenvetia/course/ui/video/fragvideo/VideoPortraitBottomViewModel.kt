@@ -18,7 +18,7 @@ class VideoPortraitBottomViewModel(mApplication: Application, controlProxy: Vide
     AndroidViewModel(mApplication) {
 
     private val promoteList: LiveData<List<PromoteEntity>>
-    private val topPromote: LiveData<PromoteEntity>
+    private val topPromote: LiveData<PromoteEntity?>
     private val visibleFlag: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
@@ -85,7 +85,7 @@ class VideoPortraitBottomViewModel(mApplication: Application, controlProxy: Vide
         return visibleFlag
     }
 
-    fun getTopPromote(): LiveData<PromoteEntity> {
+    fun getTopPromote(): LiveData<PromoteEntity?> {
         return topPromote
     }
 

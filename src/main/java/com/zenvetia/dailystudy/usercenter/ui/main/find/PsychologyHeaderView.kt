@@ -72,7 +72,7 @@ class PsychologyHeaderView @JvmOverloads constructor(
             NutritionType.PSYCHOLOGY_TEST -> {
                 StatisticsHelper.recordAction("click_psy_entrance", "psy_home_page")
                 context.startActivity(
-                    MindEvaluationListActivity.newIntent(
+                    MindEvaluationListActivity.createIntent(
                         context,
                         skuId
                     )

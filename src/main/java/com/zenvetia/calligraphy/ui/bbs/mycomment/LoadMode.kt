@@ -1,0 +1,4 @@
+package com.zenvetia.calligraphy.ui.bbs.mycomment
+
+/** What MyCommentFragment lists: the comments the user wrote. */
+enum class LoadMode { MINE }
