@@ -147,7 +147,7 @@ public class FragmentPracticeSingleChoiceBindingImpl extends FragmentPracticeSin
 
                 if (vModel != null) {
                     // read vModel.isNightModel
-                    vModelIsNightModel = vModel.getIsNightModel();
+                    vModelIsNightModel = vModel.isNightModel();
                 }
                 // Registering null when vModel is null drops the observer on the previous model's
                 // LiveData. A replaced model then no longer triggers rebinds.

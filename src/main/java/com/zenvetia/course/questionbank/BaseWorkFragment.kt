@@ -246,13 +246,13 @@ abstract class BaseWorkFragment : BaseFragment() {
             setScoreText(Utils.getExamScore(entity.score.toDouble()))
             // The activity is the lifecycle owner, so this observer outlives the fragment until
             // the activity is destroyed.
-            vmodel.nightMode.observe(context as ExamWorkActivity, Observer {
+            vmodel.isNightModel.observe(context as ExamWorkActivity, Observer {
                 val message = "BaseWorkFragment vmodel = $it"
                 onVmodelChanged(it)
             })
             // Setting the value after observing delivers the account's current mode to
             // onVmodelChanged.
-            vmodel.nightMode.setValue(AccountUtils.isNightMode(context))
+            vmodel.isNightModel.setValue(AccountUtils.isNightMode(context))
             return
         }
         view?.visibility = View.GONE

@@ -109,7 +109,7 @@ class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.TitleList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onColorModeEvent(event: ColorModeEvent) {
         // The layout observes this LiveData through the lifecycleOwner set in bindLayout.
-        nightModel.nightMode().value = AccountUtils.isNightMode(this)
+        nightModel.isNightModel.value = AccountUtils.isNightMode(this)
         // 重新更新收藏状态
         exam_tool_bar.setFavChecked(currentEntity?.favorite == 1)
 

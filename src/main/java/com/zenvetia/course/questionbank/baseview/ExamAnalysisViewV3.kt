@@ -417,7 +417,7 @@ class ExamAnalysisViewV3 : LinearLayout {
         bindClickListeners(data?.questionId ?: 0)
 
         // 日夜间模式切换时刷新得分点列表的分割线和内容
-        dayNightModel.nightModeData.observe(hostContext as ExamWorkActivity, Observer<Boolean> {
+        dayNightModel.isNightModel.observe(hostContext as ExamWorkActivity, Observer<Boolean> {
             (findViewById<RecyclerView>(R.id.scorePointRecyclerView)?.adapter)?.notifyDataSetChanged()
             val scorePointRecyclerView = findViewById<RecyclerView>(R.id.scorePointRecyclerView)
             for (i in 0 until scorePointRecyclerView.itemDecorationCount)

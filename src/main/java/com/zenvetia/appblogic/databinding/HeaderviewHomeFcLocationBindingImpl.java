@@ -1,0 +1,94 @@
+package com.zenvetia.appblogic.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.appblogic.R;
+
+/**
+ * Binds headerview_home_fc_location: the views found by their ids and tags, the variables the screen sets.
+ */
+public class HeaderviewHomeFcLocationBindingImpl extends HeaderviewHomeFcLocationBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_current_location, 1);
+    sViewsWithIds.put(R.id.tv_beijing_hot, 2);
+    sViewsWithIds.put(R.id.tv_guangdong_hot, 3);
+    sViewsWithIds.put(R.id.tv_hebei_hot, 4);
+    sViewsWithIds.put(R.id.tv_jiangsu_hot, 5);
+    sViewsWithIds.put(R.id.tv_zhejiang_hot, 6);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  // one dirty bit a variable, the last bit: everything must be rebound
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public HeaderviewHomeFcLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private HeaderviewHomeFcLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[2],
+        (TextView) bindings[1],
+        (TextView) bindings[3],
+        (TextView) bindings[4],
+        (TextView) bindings[5],
+        (TextView) bindings[6]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}
