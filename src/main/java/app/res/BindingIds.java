@@ -14,4 +14,7 @@ public final class BindingIds {
     public static final int c = 1;
     public static final int item = 2;
     public static final int CLASS_ROOM = 3;
+    public static final int good = 4;
+    public static final int qrUrl = 5;
+    public static final int viewModel = 6;
 }

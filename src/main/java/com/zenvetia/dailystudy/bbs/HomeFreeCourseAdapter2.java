@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy;
 import com.zenvetia.core.net.ApiHost;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.dailystudy.R;
-import com.zenvetia.dailystudy.databinding.ItemFreeCourseAdapter2Binding;
+import com.zenvetia.appblogic.databinding.ItemFreeCourseAdapter2Binding;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

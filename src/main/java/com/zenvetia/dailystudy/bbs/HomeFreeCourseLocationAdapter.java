@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.greendao.entity.CityInfoEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.dailystudy.R;
-import com.zenvetia.dailystudy.databinding.ItemCityFreeCourseBinding;
-import com.zenvetia.dailystudy.databinding.ItemWordFreeCourseBinding;
+import com.zenvetia.appblogic.databinding.ItemCityFreeCourseBinding;
+import com.zenvetia.appblogic.databinding.ItemWordFreeCourseBinding;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zenvetia.core.utils.DistrictData;
 import com.zenvetia.dailystudy.R;
-import com.zenvetia.dailystudy.databinding.HeaderviewHomeFcLocationBinding;
+import com.zenvetia.appblogic.databinding.HeaderviewHomeFcLocationBinding;
 
 /**
  * Header row showing the current location and fixed hot-province buttons. A click here finishes

@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.calligraphy.base.view.UserVipsView;
-import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailCommentListViewObject;
+import com.zenvetia.calligraphy.ui.bbs.postdetail.CommentViewObject;
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel;
 
 import app.resources.LayoutRes;
 
 /**
  * Data binding for adapter_post_comment. It exposes the comment row's views and two bindable
- * variables, the comment item and the view model. A subclass supplies the setters and the binding
+ * variables, the comment and the view model. A subclass supplies the setters and the binding
  * logic.
  */
 public abstract class AdapterPostCommentBinding extends ViewDataBinding {
@@ -30,37 +30,37 @@ public abstract class AdapterPostCommentBinding extends ViewDataBinding {
   public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView ivMaster;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivPraise;
 
   @NonNull
-  public final ImageView ivThird;
+  public final ImageView ivTeacher;
 
   @NonNull
-  public final LinearLayout layoutTop;
+  public final LinearLayout layoutPraise;
 
   @NonNull
-  public final LinearLayoutCompat layoutReply;
+  public final LinearLayoutCompat layoutSubComment;
 
   @NonNull
-  public final LinearLayout layoutBottom;
-
-  @NonNull
-  public final TextView tvName;
+  public final LinearLayout layoutUser;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvName;
 
   @NonNull
-  public final UserVipsView vipsView;
+  public final TextView tvReply;
+
+  @NonNull
+  public final UserVipsView viewVips;
 
   @Bindable
-  protected PostDetailCommentListViewObject mCommentItem;
+  protected CommentViewObject mComment;
 
   @Bindable
   protected PostDetailViewModel mViewModel;
@@ -70,24 +70,22 @@ public abstract class AdapterPostCommentBinding extends ViewDataBinding {
    * fields the subclass watches.
    */
   protected AdapterPostCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAvatar, ImageView ivFirst, ImageView ivSecond, ImageView ivThird,
-      LinearLayout layoutTop, LinearLayoutCompat layoutReply, LinearLayout layoutBottom,
-      TextView tvName, TextView tvContent, TextView tvTime, UserVipsView vipsView) {
+      ImageView ivAvatar, ImageView ivMaster, ImageView ivPraise, ImageView ivTeacher, LinearLayout layoutPraise, LinearLayoutCompat layoutSubComment, LinearLayout layoutUser, TextView tvContent, TextView tvName, TextView tvReply, UserVipsView viewVips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.ivThird = ivThird;
-    this.layoutTop = layoutTop;
-    this.layoutReply = layoutReply;
-    this.layoutBottom = layoutBottom;
-    this.tvName = tvName;
+    this.ivMaster = ivMaster;
+    this.ivPraise = ivPraise;
+    this.ivTeacher = ivTeacher;
+    this.layoutPraise = layoutPraise;
+    this.layoutSubComment = layoutSubComment;
+    this.layoutUser = layoutUser;
     this.tvContent = tvContent;
-    this.tvTime = tvTime;
-    this.vipsView = vipsView;
+    this.tvName = tvName;
+    this.tvReply = tvReply;
+    this.viewVips = viewVips;
   }
 
-  public abstract void setCommentItem(@Nullable PostDetailCommentListViewObject commentItem);
+  public abstract void setComment(@Nullable CommentViewObject comment);
 
   public abstract void setViewModel(@Nullable PostDetailViewModel viewModel);
 

@@ -10,7 +10,7 @@ import com.zenvetia.module.bbs.databinding.AdapterPostDetailPraiseBinding
 import app.res.common.DrawableIds
 
 class PostDetailPraiseViewHolder(private val binding: AdapterPostDetailPraiseBinding): RecyclerView.ViewHolder(binding.root) {
-    fun bind(subCommentViewObject: SubCommentViewObject?, hideReplyContent: Boolean, vipText: String?) {
+    fun bind(subCommentViewObject: PostPraiseListViewObject?, hideReplyContent: Boolean, vipText: String?) {
         binding.viewModel = subCommentViewObject
 
         // round placeholder request handed to the avatar load
