@@ -6,12 +6,17 @@ import app.network.callback.BaseJsonCallback
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
+import okhttp3.MultipartBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import com.zenvetia.core.net.NetConfig
+import net.HttpMethod
 import org.json.JSONObject
+import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +33,9 @@ class HttpClient private constructor() {
     private val params = LinkedHashMap<String, String>()
     private val extraParams = LinkedHashMap<String, String>()
     private val headers = LinkedHashMap<String, String>()
+    private val files = ArrayList<Triple<String, String, File>>()
 
+    /** A path without a host is taken on the API host (NetConfig). */
     fun url(url: String) = apply { this.url = url }
 
     fun url(baseUrl: String, path: String) = url(baseUrl + path)
@@ -49,15 +56,27 @@ class HttpClient private constructor() {
 
     fun postJson() = apply { method = "POST"; json = true }
 
+    /** A multipart POST of the files added with addFile, to the address of setMethod or url. */
+    fun postFile() = apply { method = "POST" }
+
+    fun setMethod(httpMethod: HttpMethod) = url(httpMethod.path)
+
+    fun addFile(key: String, fileName: String, file: File) = apply { files.add(Triple(key, fileName, file)) }
+
     fun build(): HttpCall {
-        val httpUrl = url.toHttpUrl().newBuilder()
+        val address = if (url.startsWith("http")) url else NetConfig.getZenvetiaApi() + "/" + url.trimStart('/')
+        val httpUrl = address.toHttpUrl().newBuilder()
         extraParams.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
         if (method == "GET") params.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
         val builder = Request.Builder().url(httpUrl.build())
         headers.forEach { (k, v) -> builder.header(k, v) }
         if (method == "POST") {
             builder.post(
-                if (json) JSONObject(params as Map<*, *>).toString()
+                if (files.isNotEmpty()) MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                    params.forEach { (k, v) -> addFormDataPart(k, v) }
+                    files.forEach { (k, name, file) -> addFormDataPart(k, name, file.asRequestBody("image/*".toMediaType())) }
+                }.build()
+                else if (json) JSONObject(params as Map<*, *>).toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaType())
                 else FormBody.Builder().apply { params.forEach { (k, v) -> add(k, v) } }.build()
             )
@@ -68,14 +87,26 @@ class HttpClient private constructor() {
     /** One built request; timeout bounds the whole call in milliseconds. */
     class HttpCall internal constructor(private val request: Request) {
         private var timeoutMillis = 0L
+        private val phaseTimeouts = LongArray(3)
 
         fun timeout(millis: Long) = apply { timeoutMillis = millis }
+
+        fun setConnectTimeout(millis: Long) = apply { phaseTimeouts[0] = millis }
+
+        fun setReadTimeout(millis: Long) = apply { phaseTimeouts[1] = millis }
+
+        fun setWriteTimeout(millis: Long) = apply { phaseTimeouts[2] = millis }
 
         fun <T> execute(callback: BaseJsonCallback<T>) = enqueue(callback)
 
         fun <T> enqueue(callback: BaseJsonCallback<T>) {
             var client = HttpClientHolder.get()
             if (timeoutMillis > 0) client = client.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build()
+            if (phaseTimeouts.any { it > 0 }) client = client.newBuilder().apply {
+                if (phaseTimeouts[0] > 0) connectTimeout(phaseTimeouts[0], TimeUnit.MILLISECONDS)
+                if (phaseTimeouts[1] > 0) readTimeout(phaseTimeouts[1], TimeUnit.MILLISECONDS)
+                if (phaseTimeouts[2] > 0) writeTimeout(phaseTimeouts[2], TimeUnit.MILLISECONDS)
+            }.build()
             client.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     MAIN.post { callback.onError(call, e, 0) }

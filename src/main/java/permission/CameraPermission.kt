@@ -4,7 +4,6 @@ import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.zenvetia.dailystudy.usercenter.launching.account.SubmitAppealActivity
 import java.lang.ref.WeakReference
-import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
 
 private const val REQUEST_CODE_GRANT_PERMISSION = 2
@@ -15,17 +14,17 @@ private val permissions = arrayOf(Manifest.permission.CAMERA)
  * Already granted goes straight to retryCapture; otherwise the rationale is shown when Android
  * asks for it, else the system prompt is requested directly.
  */
-fun SubmitAppealActivity.requestCamera() {
+fun requestCamera(activity: SubmitAppealActivity) = with(activity) {
     if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
         retryCapture()
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
-        showCameraRationale(WeakPermissionCallback(this))
+        showPermissionRationale(WeakPermissionCallback(this))
     } else {
         ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE_GRANT_PERMISSION)
     }
 }
 
-fun SubmitAppealActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+fun onRequestPermissionsResult(activity: SubmitAppealActivity, requestCode: Int, grantResults: IntArray) = with(activity) {
     if (requestCode == REQUEST_CODE_GRANT_PERMISSION) {
         if (PermissionUtils.verifyPermissions(*grantResults)) {
             retryCapture()
@@ -33,9 +32,9 @@ fun SubmitAppealActivity.onRequestPermissionsResult(requestCode: Int, grantResul
             // Denied with no rationale to show is treated as never-ask-again; denied with a
             // rationale still pending is a plain denial.
             if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
-                onCameraNeverAskAgain()
+                showPermissionDialog()
             } else {
-                onCameraDenied()
+                onPermissionDenied()
             }
         }
     }
@@ -45,11 +44,11 @@ fun SubmitAppealActivity.onRequestPermissionsResult(requestCode: Int, grantResul
  * Holds the activity weakly so a pending rationale prompt doesn't keep it alive; both actions do
  * nothing once it is gone.
  */
-private class WeakPermissionCallback(target: SubmitAppealActivity) : PermissionRequest {
+private class WeakPermissionCallback(target: SubmitAppealActivity) : PermissionRationale {
     private val activityRef = WeakReference(target)
 
     override fun cancel() {
-        activityRef.get()?.onCameraDenied()
+        activityRef.get()?.onPermissionDenied()
     }
 
     override fun proceed() {

@@ -152,6 +152,7 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
 
         fun setNegativeListener(listener: View.OnClickListener?) = apply { negativeListener = listener }
         fun onNegative(listener: View.OnClickListener?) = setNegativeListener(listener)
+        fun setNegativeClick(listener: View.OnClickListener?) = setNegativeListener(listener)
 
         fun onDismiss(listener: DialogInterface.OnDismissListener?) = apply { dismissListener = listener }
 

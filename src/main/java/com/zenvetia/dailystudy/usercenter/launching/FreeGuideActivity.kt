@@ -36,7 +36,7 @@ class FreeGuideActivity : BaseActivity() {
 
         // Every travel distance below is derived from this height, so it must be set before any
         // animator is built.
-        screenHeight = DisplayUtils.getScreenHeight(this)
+        screenHeight = DisplayUtils.getScreenHeight(this).toFloat()
 
         playIntroAnimation()
 

@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.ImageCompressor
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivitySubmitAppealBinding
-import dispatcher.PermissionRationale
+import permission.PermissionRationale
 import permission.requestCamera
 import app.res2.DrawableIds
 import app.res2.StringIds
@@ -322,14 +322,14 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
                     data?.extras?.getParcelableArrayList<Photo>("keyOfEasyPhotosResult") as ArrayList<Photo>
                 // Only the first photo is used, matching the single-photo limit set when the album
                 // is opened.
-                val frontPicturePath = photos[0].c
+                val frontPicturePath = photos[0].path
                 compressPickedPhoto(true, frontPicturePath)
             }
         } else if (requestCode == easyPhotosBackRequestCode) {
             if (resultCode == RESULT_OK) {
                 val photos =
                     data?.extras?.getParcelableArrayList<Photo>("keyOfEasyPhotosResult") as ArrayList<Photo>
-                val picturePath = photos[0].c
+                val picturePath = photos[0].path
                 compressPickedPhoto(false, picturePath)
             }
         } else if (requestCode == settingsRequestCode) {
