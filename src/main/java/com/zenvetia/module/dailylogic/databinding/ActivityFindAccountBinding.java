@@ -222,7 +222,7 @@ public final class ActivityFindAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_send_verify_code;
+      id = R.id.btn_sendVerifyCode;
       TextView btnSendVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnSendVerifyCode == null) {
         break missingId;
