@@ -1,8 +1,13 @@
 package http
 
+import android.content.Context
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import app.common.DensityUtils
 import app.network.callback.BaseJsonCallback
+import app.userinfo.UserManager
+import com.zenvetia.core.net.NetConfig
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -43,6 +48,20 @@ class HttpClient private constructor() {
 
     fun addHeader(key: String, value: Any?) = apply { headers[key] = value?.toString() ?: "" }
 
+    /** The params every app request carries: the system, the app's version and its channel. */
+    @JvmOverloads
+    fun addCommonParams(context: Context? = null) = apply {
+        addParam("osVersion", "Android-${Build.VERSION.SDK_INT}")
+        addParam("appVersion", DensityUtils.getAppVersionName(context))
+        addParam("channelCode", "CS_APP_ANDROID")
+    }
+
+    /** The user's id, and the install's channel, in the url's query. */
+    fun addExtraParams(context: Context) = apply {
+        extraParam("userId", UserManager.userId.get())
+        extraParam("channel", DensityUtils.getChannelCode(context))
+    }
+
     fun post() = apply { method = "POST" }
 
     fun get() = apply { method = "GET" }
@@ -50,7 +69,9 @@ class HttpClient private constructor() {
     fun postJson() = apply { method = "POST"; json = true }
 
     fun build(): HttpCall {
-        val httpUrl = url.toHttpUrl().newBuilder()
+        // A path alone ("login/util/registeredDevice.action") is on the app's API domain.
+        val full = if (url.startsWith("http:") || url.startsWith("https:")) url else NetConfig.getApiDomain() + url.removePrefix("/")
+        val httpUrl = full.toHttpUrl().newBuilder()
         extraParams.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
         if (method == "GET") params.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
         val builder = Request.Builder().url(httpUrl.build())

@@ -11,8 +11,8 @@ import com.zenvetia.core.netretrofit.JSONObjectAdapter
 import app.interceptor.CommonParamsInterceptor
 import app.interceptor.HeaderInterceptor
 import app.interceptor.TimingInterceptor
-import app.netinterceptor.RetryInterceptor
-import app.netinterceptor.TraceInterceptor
+import interceptor.RetryInterceptor
+import interceptor.TraceInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient

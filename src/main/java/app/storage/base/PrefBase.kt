@@ -16,6 +16,11 @@ abstract class PrefBase<T : Any?>(
 
     abstract fun set(t: T)
 
+    /** The stored value, read and written through get and set. */
+    var value: T
+        get() = get()
+        set(t) = set(t)
+
     /**
      * Deletes only this key; other entries in the same MMKV instance stay.
      */

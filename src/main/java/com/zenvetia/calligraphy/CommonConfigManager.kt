@@ -1,5 +1,6 @@
 package com.zenvetia.calligraphy
 
+import android.content.Context
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppContextHolder
@@ -102,6 +103,19 @@ object CommonConfigManager {
     suspend fun fetchDefaultConfig() {
         getConfigNoUserId()
         loadBaseConfig(false)
+    }
+
+    /**
+     * Called as the launcher opens, before anything is fetched: the request clock starts from the
+     * device's own until checkAppConfig syncs it with the server's.
+     */
+    fun initialize() {
+        TimingInterceptor.setServerTimeOffset(0L)
+    }
+
+    /** After the config is fetched: the request clock is synced with the server's time. */
+    suspend fun checkAppConfig(context: Context) {
+        syncApiTime()
     }
 
     /** The app's parameters (the TASK_LIST entry) that GetParamsFromServerTask stores. */

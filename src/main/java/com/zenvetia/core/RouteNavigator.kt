@@ -1,7 +1,7 @@
 package com.zenvetia.core
 
 import android.content.Context
-import router.MmyRouterCompiler
+import router.RouteNavigator as MmyRouterCompiler
 
 class RouteNavigator {
     companion object {

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenvetia.appblogic.R
 import com.zenvetia.appblogic.databinding.ActivityMainBinding
 import com.zenvetia.calligraphy.CommonConfigManager
@@ -44,7 +45,7 @@ import app.common.UserUtils
 import app.network2.CenterService
 import app.network2.CommunityService
 import app.network2.CourseService
-import network.DefaultApiService
+import app.network2.MainApiService as DefaultApiService
 import app.network2.ExamService
 import app.retrofit.CenterRetrofit
 import app.retrofit.CommunityRetrofit
@@ -55,8 +56,8 @@ import app.retrofit.ProdRetrofit
 import store.DataStore
 import api.ApiConfig
 import api.BuildType
-import encode.UrlEncodeUtil
-import http.NetRequest
+import app.network.util.UrlEncodeUtil
+import http.HttpClient as NetRequest
 import callback.JsonCallback
 import callback.OkHttpJsonCallback
 import usage.UsageKey
@@ -341,7 +342,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun postRegisterDevice(callback: OkHttpJsonCallback) {
         NetRequest.newRequest().url("login/util/registeredDevice.action")
-            .addParam("imei", DeviceInfo.getImei(this)).addParam("oaid", AppPreferences.oaid.get())
+            .addParam("imei", DeviceInfo.getImei(this)).addParam("oaid", AppPreferences.deviceOaid.get())
             .addParam("androidId", DeviceInfo.getAndroidId(this)).addParam("macAddress", NetworkUtils.getMacAddress() ?: "")
             .addParam("serialNumber", DeviceInfo.getSerialNumber(this)).addParam("deviceModel", DeviceInfo.getDeviceModel())
             .addParam("os", "android").addParam("regId", UserUtils.getRegId(this))
@@ -380,8 +381,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // hidden.
                 binding.ivAd.visibility = View.VISIBLE
                 Glide.with(this@MainActivity)
-                    .load(AppPreferences.appAdOpenScreen.get()).h()
-                    .g(f3.j_2.a).l()
+                    .load(AppPreferences.appAdOpenScreen.get()).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
                     .into(binding.ivAd)
                 binding.tvTimerLaunchingAct.visibility = View.VISIBLE
                 binding.tvTimerLaunchingAct.text = getString(R.string.launch_page_skip, 3)

@@ -54,8 +54,8 @@ class OnlyForTestActivity : BaseActivity() {
         if (text.isNotEmpty()){
             // toInt throws NumberFormatException on non-numeric text; only empty input is guarded
             // above.
-            UserManager.userId().setValue(text.toInt())
-            AppPreferences.loginStatus().setFlag(true)
+            UserManager.userId.set(text.toInt())
+            AppPreferences.loginStatus.set(true)
             // isRecentlyUsed reads such timestamps by UsageKey name.
             CacheStore.putLong("MODIFY_USER_ID", System.currentTimeMillis())
         }
@@ -76,7 +76,7 @@ class OnlyForTestActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOnlyFortestBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.b.text = UserManager.userId().getValue().toString()
+        binding.b.text = UserManager.userId.get().toString()
         binding.f.setOnClickListener {
             //点击请求标识
             onHttpModifyClick(it)

@@ -11,6 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 object ActivityJumpHelper {
     var targetClass: Class<*>? = null
 
+    /** Sets (or, with null, clears) the screen that buildIntent opens next. */
+    fun setJumpData(target: Class<*>?) {
+        targetClass = target
+    }
+
+    /** A new intent carrying the given transmit action. */
+    fun createIntent(action: Int): Intent = putTransmitAction(action)
+
     /**
      * Mutates and returns the given intent; extras already on it are kept.
      */

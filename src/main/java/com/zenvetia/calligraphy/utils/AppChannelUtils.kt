@@ -6,5 +6,8 @@ import android.content.Context
 object AppChannelUtils {
     fun isDebugMode(context: Context): Boolean = DensityUtils.isDebuggable(context)
 
+    /** A test channel is a debuggable build. */
+    fun isTestChannel(context: Context): Boolean = DensityUtils.isDebuggable(context)
+
     fun isValidPhone(phone: String?): Boolean = DensityUtils.isValidPhone(phone)
 }
