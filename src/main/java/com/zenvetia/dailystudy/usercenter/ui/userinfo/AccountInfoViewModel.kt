@@ -105,6 +105,11 @@ class AccountInfoViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    /** At launch: a signed-in user's token is checked, a visitor gets a temporary user id. */
+    fun loadAccountInfo() {
+        if (AppPreferences.loginStatus.get()) checkToken() else visitorLoginSuspend()
+    }
+
     // 用于检查token是否失效的，如果失效提醒重新登录
     fun checkToken() {
         viewModelScope.launch {
