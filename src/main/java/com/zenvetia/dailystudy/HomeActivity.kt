@@ -32,9 +32,9 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AuthBroadcastActions
 import com.zenvetia.calligraphy.base.BaseNeedLoginActivity
 import com.zenvetia.calligraphy.base.ad.AdDialogFragment
-import com.zenvetia.calligraphy.base.ad.AdDialogHelper
+import com.zenvetia.calligraphy.base.ad.ADDialogHelper as AdDialogHelper
 import com.zenvetia.calligraphy.base.ad.AdDialogListener
-import com.zenvetia.calligraphy.base.ad.AdWrap
+import com.zenvetia.calligraphy.base.ad.ADWrap as AdWrap
 import com.zenvetia.calligraphy.ui.bbs.advertise.ADView
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
@@ -451,15 +451,15 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
         } else {
             // No ad left: home ad handling stops and the current fragment's own ad helper starts.
             adManager.stopAdHandling()
-            (pagerAdapter.getCurrentFragment() as? AdDialogListener)?.adHelper?.start()
+            (pagerAdapter.getCurrentFragment() as? AdDialogListener)?.getAdHelper()?.start()
         }
     }
 
-    override suspend fun initAdListLogic(): List<AdWrap> {
+    override suspend fun loadAdList(): List<AdWrap> {
         val list = ArrayList<AdWrap>()
-        val advertiseDataObject = adManager.fetchAd(AdPosition.AD_APP_OPEN_SCREEN, "-1")
+        val advertiseDataObject = adManager.getAdData(AdPosition.AD_APP_OPEN_SCREEN, "-1")
         if (advertiseDataObject != null) {
-            list.add(AdWrap(AdDialogFragment.newInstance(advertiseDataObject) { adManager.dismissAd(it) }, 1))
+            list.add(AdWrap(AdDialogFragment.newInstance(advertiseDataObject) { adManager.finishOneTimeAdDialog(it) }, 1))
         }
         return list
     }
@@ -480,9 +480,9 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
         }
     }
 
-    override fun getCurrentFragment(): Fragment? = pagerAdapter.getCurrentFragment()
+    override fun getHostFragment(): Fragment? = pagerAdapter.getCurrentFragment()
 
-    override val adHelper: AdDialogHelper = adManager
+    override fun getAdHelper(): AdDialogHelper = adManager
 
     private fun handleActivityResult(result: ActivityResult) {
         when (result.resultCode) {

@@ -3,7 +3,7 @@ package com.zenvetia.bf.trial
 import android.view.ViewGroup
 import com.zenvetia.bf.databinding.BfItemTrialAddwxBinding
 import com.zenvetia.calligraphy.utils.getLayoutInflate
-import com.zenvetia.core.ui.BannerV
+import com.zenvetia.calligraphy.base.banner.BannerV
 
 class TrialBannerAdapter : BannerV.BaseBannerAdapter<TrialBannerViewHolder>() {
     /**

@@ -38,7 +38,7 @@ import com.zenvetia.dailystudy.learn.ui.FreeAddTeacherDialog
 import com.zenvetia.dailystudy.learn.vm.PaySuccessViewModel
 import com.zenvetia.dailystudy.quality.entity.CommentItemEntity
 import com.zenvetia.dailystudy.quality.entity.CourseDetailRecommendEntity
-import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
 import com.zenvetia.dailystudy.usercenter.order.OrderStatusActivity
 import com.zenvetia.dailystudy.usercenter.order.entity.OrderExtBean
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity

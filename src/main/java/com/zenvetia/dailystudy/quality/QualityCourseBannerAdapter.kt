@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.appblogic.databinding.BannerItemBinding
-import com.zenvetia.core.ui.BannerV
+import com.zenvetia.calligraphy.base.banner.BannerV
 import com.zenvetia.dailystudy.quality.entity.QualityCourseBannerEntity
 
 class QualityCourseBannerAdapter : BannerV.BaseBannerAdapter<QualityCourseBannerAdapter.BannerViewHolder>() {

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zenvetia.calligraphy.base.ad.AdDialogFragment
-import com.zenvetia.calligraphy.base.ad.AdDialogHelper
+import com.zenvetia.calligraphy.base.ad.ADDialogHelper as AdDialogHelper
 import com.zenvetia.calligraphy.base.ad.AdDialogListener
-import com.zenvetia.calligraphy.base.ad.AdWrap
+import com.zenvetia.calligraphy.base.ad.ADWrap as AdWrap
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.safeShow

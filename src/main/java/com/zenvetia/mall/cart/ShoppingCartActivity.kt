@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.PriceFormatter
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
-import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
 import com.zenvetia.mall.entity.GoodsItemEntity
 import com.zenvetia.mall.entity.ShoppingCartGoodsEntity
 import com.zenvetia.mall.product.MallProductDetailActivity

@@ -21,7 +21,7 @@ import com.zenvetia.calligraphy.utils.CreditFormatUtils
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
-import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
 import com.zenvetia.mall.entity.GoodsItemEntity
 import com.zenvetia.module.dailylogic.R
 import com.zenvetia.module.dailylogic.databinding.DialogSpeificationBinding

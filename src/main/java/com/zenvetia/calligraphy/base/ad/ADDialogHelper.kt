@@ -21,7 +21,7 @@ open class ADDialogHelper(private val listener: AdDialogListener, private val sc
     private fun hasOpenedDialogs(): Boolean {
         return when (listener) {
             is FragmentActivity -> AndroidUtils.hasOpenedDialogs(listener)
-            is Fragment -> AndroidUtils.hasOpenedDialogs(listener.m())
+            is Fragment -> AndroidUtils.hasOpenedDialogs(listener.requireActivity())
             else -> false
         }
     }

@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.learn.ui
 import android.view.ViewGroup
 import com.zenvetia.appblogic.databinding.ItemLearnSubscribeBinding
 import com.zenvetia.calligraphy.utils.getLayoutInflate
-import com.zenvetia.core.ui.BannerV
+import com.zenvetia.calligraphy.base.banner.BannerV
 import app.res.DrawableIds
 
 class LearnSubscribeAdapter : BannerV.BaseBannerAdapter<ImageBannerViewHolder>() {

@@ -15,7 +15,7 @@ import app.common.ToastUtils
 import app.res.StringResources
 import com.zenvetia.appblogic.databinding.FindFragmentBinding
 import com.zenvetia.calligraphy.base.OnPageChangeSelectListener
-import com.zenvetia.calligraphy.base.ad.AdWrap
+import com.zenvetia.calligraphy.base.ad.ADWrap as AdWrap
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseViewModel
 import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusFragment

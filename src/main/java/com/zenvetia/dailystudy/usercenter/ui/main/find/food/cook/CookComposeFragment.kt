@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 import com.zenvetia.calligraphy.base.adapter.FullImageAdapter
 import com.zenvetia.calligraphy.base.adapter.ImageViewHolder
 import com.zenvetia.core.ui.base.BaseFragment
-import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.RecommendFoodListViewModel
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
