@@ -48,6 +48,15 @@ class BannerVWithIndicator @JvmOverloads constructor(
         fun onIndexChanged(count: Int)
     }
 
+    /** Gives the indicator as many dots as the adapter has real items. */
+    private class IndicatorPageListener(indicator: BannerKoIndicator) : PageChangeListener {
+        private val indicatorRef = WeakReference(indicator)
+
+        override fun onIndexChanged(count: Int) {
+            indicatorRef.get()?.setCount(count)
+        }
+    }
+
     private class ScrollStateListener(context: Context) : EmptyPageChangeListener(){
         private var dragging = false
         private var contextRef = WeakReference(context)
