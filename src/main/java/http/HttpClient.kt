@@ -1,8 +1,13 @@
 package http
 
+import android.content.Context
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import app.common.DensityUtils
 import app.network.callback.BaseJsonCallback
+import app.userinfo.UserManager
+import com.zenvetia.core.net.NetConfig
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -49,6 +54,20 @@ class HttpClient private constructor() {
     fun extraParam(key: String, value: Any?) = apply { extraParams[key] = value?.toString() ?: "" }
 
     fun addHeader(key: String, value: Any?) = apply { headers[key] = value?.toString() ?: "" }
+
+    /** The params every app request carries: the system, the app's version and its channel. */
+    @JvmOverloads
+    fun addCommonParams(context: Context? = null) = apply {
+        addParam("osVersion", "Android-${Build.VERSION.SDK_INT}")
+        addParam("appVersion", DensityUtils.getAppVersionName(context))
+        addParam("channelCode", "CS_APP_ANDROID")
+    }
+
+    /** The user's id, and the install's channel, in the url's query. */
+    fun addExtraParams(context: Context) = apply {
+        extraParam("userId", UserManager.userId.get())
+        extraParam("channel", DensityUtils.getChannelCode(context))
+    }
 
     fun post() = apply { method = "POST" }
 
