@@ -224,7 +224,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
         binding.viewPager.offscreenPageLimit = tabs.size
         initTabListeners()
 
-        homeViewModel.courseWarn.observe(this) {
+        homeViewModel.getCourseWarn().observe(this) {
             it?.run {
                 liveRemindDialog = LiveRemindDialog.newInstance(it)
                 liveRemindDialog?.show(supportFragmentManager, "LiveRemindDialog")

@@ -75,7 +75,7 @@ class CourseListActivity : BaseActivity() {
 
     private fun observeCourseWarn() {
         // A null value is ignored. Each non-null value creates and shows a new dialog.
-        homeViewModel.courseWarn.observe(this) {
+        homeViewModel.getCourseWarn().observe(this) {
             if (it != null) {
                 liveRemindDialog = LiveRemindDialog.newInstance(it)
                 liveRemindDialog!!.show(supportFragmentManager, "LiveRemindDialog")

@@ -2,19 +2,24 @@ package com.zenvetia.course.ui.video.fragvideo.gift
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zenvetia.course.R
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
 import androidx.viewpager.widget.ViewPager
+import com.facebook.drawee.backends.pipeline.Fresco
+import image.ImagePipeline
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
@@ -34,6 +39,12 @@ class VideoGiftDialogTest {
 
     private lateinit var server: StubServer
 
+    /** The gift cells are drawee views: the image pipeline runs, as the Application starts it. */
+    @Before
+    fun startTheImagePipeline() {
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(RuntimeEnvironment.getApplication())
+    }
+
     @After
     fun forgetTheServer() {
         System.clearProperty(StubServer.BASE_URL_PROPERTY)
@@ -43,17 +54,19 @@ class VideoGiftDialogTest {
         """{"id":$id,"name":"Gift $id","price":$price,"giftPicUrl":"","giftLotteryZip":"g$id.zip","giftType":"1"}"""
 
     /** Opens the dialog on the room's gifts and waits until the server's list is shown. */
-    private fun open(balance: Double, vararg gifts: String): Pair<Room, ViewPager> {
+    private fun open(balance: Double, vararg gifts: String): Triple<Room, View, ViewPager> {
         server = StubServer.start()
         server.answer(
             "gift/getLiveGiftList",
             """{"rs":1,"rsdesp":"ok","resultMessage":{"giftList":[${gifts.joinToString(",")}]}}"""
         )
         val room = Robolectric.buildActivity(Room::class.java).setup().get()
-        VideoGiftDialog.newInstance(true, balance).show(room.supportFragmentManager, "VideoGiftDialog")
-        val pager = waitFor(room) { room.findViewById<ViewPager>(R.id.item_video_gift_dialog_gift_show_layout) }
+        val dialog = VideoGiftDialog.newInstance(true, balance)
+        dialog.show(room.supportFragmentManager, "VideoGiftDialog")
+        val view = waitFor(room) { dialog.view }
+        val pager = view.findViewById<ViewPager>(R.id.item_video_gift_dialog_gift_show_layout)
         waitFor(room) { pager.adapter?.count?.takeIf { it > 0 } }
-        return room to pager
+        return Triple(room, view, pager)
     }
 
     private fun <T> waitFor(room: Room, value: () -> T?): T {
@@ -71,7 +84,7 @@ class VideoGiftDialogTest {
 
     @Test
     fun showsTheRoomsGiftsEightAPageAndSendsTheChosenOneThroughThePage() {
-        val (room, pager) = open(50.0, *(1..9).map { gift(it, 10 * it) }.toTypedArray())
+        val (room, view, pager) = open(50.0, *(1..9).map { gift(it, 10 * it) }.toTypedArray())
 
         assertEquals(2, pager.adapter!!.count)
         assertEquals(8, (pager.getChildAt(0) as ViewGroup).childCount)
@@ -80,20 +93,20 @@ class VideoGiftDialogTest {
             server.lastRequest("getLiveGiftList")!!.body.let { Regex("\"liveType\":\"(\\w+)\"").find(it)!!.groupValues[1] }
         )
         firstCell(pager).performClick()
-        room.findViewById<TextView>(R.id.item_video_gift_dialog_send_gift_btn).performClick()
+        view.findViewById<TextView>(R.id.item_video_gift_dialog_send_gift_btn).performClick()
 
         assertEquals(listOf(Triple(1, 1, 10)), room.sent)
-        assertEquals("40", room.findViewById<TextView>(R.id.item_video_gift_dialog_my_shangde_yuan).text.toString())
+        assertEquals("40", view.findViewById<TextView>(R.id.item_video_gift_dialog_my_shangde_yuan).text.toString())
     }
 
     @Test
     fun aGiftThatTheBalanceDoesNotCoverIsNotSent() {
-        val (room, pager) = open(5.0, gift(7, 10))
+        val (room, view, pager) = open(5.0, gift(7, 10))
 
         firstCell(pager).performClick()
-        room.findViewById<TextView>(R.id.item_video_gift_dialog_send_gift_btn).performClick()
+        view.findViewById<TextView>(R.id.item_video_gift_dialog_send_gift_btn).performClick()
 
         assertTrue(room.sent.isEmpty())
-        assertEquals("5", room.findViewById<TextView>(R.id.item_video_gift_dialog_my_shangde_yuan).text.toString())
+        assertEquals("5", view.findViewById<TextView>(R.id.item_video_gift_dialog_my_shangde_yuan).text.toString())
     }
 }
