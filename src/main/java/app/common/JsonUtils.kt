@@ -57,6 +57,6 @@ object JsonUtils {
 
     /** The fields of an object as a map of names to values; null gives an empty map. */
     @JvmStatic
-    fun toMap(value: Any?): Map<String, Any?> =
-        fromJson<Map<String, Any?>>(toJson(value), object : TypeToken<Map<String, Any?>>() {}) ?: emptyMap()
+    fun toMap(value: Any?): Map<String, Any> =
+        fromJson<Map<String, Any>>(toJson(value), object : TypeToken<Map<String, Any>>() {}) ?: emptyMap()
 }

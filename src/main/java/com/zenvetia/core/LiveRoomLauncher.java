@@ -52,7 +52,7 @@ public final class LiveRoomLauncher {
                 course.getCourseLiveStatus(), course.getClassId(), course.getTeacherWeChatNumber(),
                 course.getVideoId(), course.getTaskDetailId(), course.getClassType(), course.getItemNo(),
                 course.getBrandId(), course.getSkuId(), course.isStudyPunch(), course.getNormalCourseRoundId(),
-                course.getTeacherWx(), course.isFree(), course.getLimitedTime(),
+                course.getTeacherWx(), course.isFree(), (int) course.getLimitedTime(),
                 "newLive".equals(course.getIsFakeLive()) ? 7 : 0, course.getProgress(), course.getTaskId());
     }
 

@@ -19,6 +19,7 @@ object AccountUtils {
     private const val KEY_SETTING_GUIDE = "exam_setting_guide_visible"
     private const val KEY_VALIDITY_TIP = "package_validity_tip_shown_"
     private const val KEY_ATTEND_RECORD = "attend_record_"
+    private const val KEY_APK_DOWNLOAD = "apk_download_complete_id"
 
     @JvmStatic fun isLogin(context: Context?): Boolean = UserUtils.isLogin(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = isLogin(context)
@@ -76,4 +77,10 @@ object AccountUtils {
 
     @JvmStatic fun saveAttendRecord(context: Context?, courseOnShowId: String) =
         CacheStore.putString(KEY_ATTEND_RECORD + getUserId(context) + "_" + courseOnShowId, courseOnShowId)
+
+    /** Keeps the id of the app update's finished download. */
+    @JvmStatic fun onDownloadComplete(context: Context?, downloadId: Long) = CacheStore.putLong(KEY_APK_DOWNLOAD, downloadId)
+
+    /** Forgets the app update's download (it was removed). */
+    @JvmStatic fun clearDownloadInfo(context: Context?) = CacheStore.remove(KEY_APK_DOWNLOAD)
 }

@@ -75,7 +75,7 @@ public class CourseEntity implements Parcelable {
     private int skuId;
     private boolean studyPunch;
     private String normalCourseRoundId;
-    private int limitedTime;
+    private long limitedTime;
     private int progress;
     private boolean free;
     /** The video source of the online live player's room (AppRouter.openOnlineLivePlayer). */
@@ -582,11 +582,11 @@ public class CourseEntity implements Parcelable {
         this.normalCourseRoundId = normalCourseRoundId;
     }
 
-    public int getLimitedTime() {
+    public long getLimitedTime() {
         return limitedTime;
     }
 
-    public void setLimitedTime(int limitedTime) {
+    public void setLimitedTime(long limitedTime) {
         this.limitedTime = limitedTime;
     }
 
@@ -677,7 +677,7 @@ public class CourseEntity implements Parcelable {
         skuId = in.readInt();
         studyPunch = in.readInt() != 0;
         normalCourseRoundId = in.readString();
-        limitedTime = in.readInt();
+        limitedTime = in.readLong();
         progress = in.readInt();
         free = in.readInt() != 0;
         videoSourcePro = in.readInt();
@@ -747,7 +747,7 @@ public class CourseEntity implements Parcelable {
         out.writeInt(skuId);
         out.writeInt(studyPunch ? 1 : 0);
         out.writeString(normalCourseRoundId);
-        out.writeInt(limitedTime);
+        out.writeLong(limitedTime);
         out.writeInt(progress);
         out.writeInt(free ? 1 : 0);
         out.writeInt(videoSourcePro);
