@@ -48,6 +48,9 @@ object NetConfig {
     /** The API root that request paths are appended to (ends with a slash). */
     @JvmStatic fun getApiUrl(): String = getHost() + "/"
 
+    /** The app's key that trade requests carry as their channel code. */
+    @JvmStatic fun getAppKey(): String = com.zenvetia.calligraphy.base.AppConfig.getAppDailyStudyKey()
+
     /** The school report page. */
     @JvmStatic fun getZenvetiaSchoolReport(): String = getHost() + "/schoolReport"
 }

@@ -50,6 +50,10 @@ public class e_2 {
         });
     }
 
+    public <T> void enqueue(final BaseJsonCallback<T> callback) {
+        execute(callback);
+    }
+
     private static <T> void fail(BaseJsonCallback<T> callback, Call call, Exception e, int id) {
         MAIN.post(() -> callback.onError(call, e, id));
     }
