@@ -7,5 +7,7 @@ class RequestBuilders {
          */
         fun newJsonBuilder() = MultipartRequestBuilder()
         fun newTextBuilder() = TextRequestBuilder()
+        fun newRequest() = newJsonBuilder()
+        fun create() = newJsonBuilder()
     }
 }
