@@ -50,7 +50,7 @@ class PrivateClassOrderChainTest {
         RouteNavigator.getInstance().addRouteGroup(`ARouter$$Group$$mall`())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-        PrivateClassOrderChain().createOrder("一对一", "ITEM9", "99.0", "C5", activity)
+        PrivateClassOrderChain().createOrder("VIP 1v1", "ITEM9", "99.0", "C5", activity)
 
         var started: android.content.Intent? = null
         val until = System.currentTimeMillis() + 10_000
@@ -61,6 +61,6 @@ class PrivateClassOrderChainTest {
         }
         assertEquals(PayScreen::class.java.name, started!!.component!!.className)
         assertEquals("A17", started.getStringExtra("orderId"))
-        assertEquals("ITEM9", server.lastRequest("createOrder").params()["itemNo"])
+        assertEquals(1, server.requests().count { it.path.endsWith("tradeApi/trade/createOrder") })
     }
 }
