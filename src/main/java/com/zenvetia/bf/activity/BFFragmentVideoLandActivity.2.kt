@@ -59,7 +59,7 @@ import com.zenvetia.course.entity.QuizzesPaperEntity
 import com.zenvetia.course.ui.video.VideoQuizzViewModel
 import com.zenvetia.course.ui.video.fragvideo.VideoBaseActivity
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControl
-import com.zenvetia.course.ui.video.fragvideo.control.VideoControlImpl
+import com.zenvetia.course.ui.video.fragvideo.control.MelsanorControlProxy as VideoControlImpl
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
 import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog
@@ -77,7 +77,7 @@ import coreutils.AppConfig
 import app.common.AppInfoUtils
 import coreutils.CommonAlertDialog
 import app.common.DensityUtils
-import app.common.NetworkType
+import com.zenvetia.core.utils.NetType as NetworkType
 import coreutils.QuizGroupUtils
 import app.common.StatisticsHelper
 import app.common.StatisticsReporter
