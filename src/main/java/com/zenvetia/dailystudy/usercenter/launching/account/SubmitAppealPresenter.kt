@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.launching.account
 import app.data.model.ImageLinkEntity
 import http.RequestHelper
 import net.HttpMethod
-import net.JsonArrayCallback
+import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import app.network.callback.JsonCallback
 import okhttp3.Call
 import org.json.JSONArray
