@@ -28,10 +28,10 @@ object PathConstants {
     private const val ZENVETIA_EXT = ".zenvetia"
 
     private const val ZENVETIA_PATH = "/zenvetia"
-    val CACHE_DIR = "/zenvetia_cache/"
+    @get:JvmName("getCacheDirName") val CACHE_DIR = "/zenvetia_cache/"
     private const val MP3_EXT = ".mp3.zenvetia"
     private const val JPG_EXT = ".jpg"
-    val TXT_EXT = ".txt"
+    @get:JvmName("getTxtExt") val TXT_EXT = ".txt"
 
     private const val CACHE_PREF_FILE = "cache.pref"
     val DOWNLOAD_DIR = "ZenvetiaDownload"

@@ -51,6 +51,8 @@ object AccountUtils {
     @JvmStatic fun getBackTrackParams(context: Context?): String = getUserId(context)
 
     @JvmStatic fun getLatLng(context: Context?): String = AppPreferences.latitudeLongitude.get()
+    /** The WeChat login result that WXEntryActivity broadcasts, kept as it came. */
+    @JvmStatic fun setWxLoginData(context: Context?, data: String?) = CacheStore.putString("wxLoginData", data ?: "")
     @JvmStatic fun isLocationCached(context: Context?): Boolean = getLatLng(context).isNotEmpty()
 
     @JvmStatic fun isOneClickLoginEnabled(context: Context?): Boolean = UserUtils.isOneClickLoginAvailable(context)

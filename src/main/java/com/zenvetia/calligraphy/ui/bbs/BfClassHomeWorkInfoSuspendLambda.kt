@@ -42,8 +42,8 @@ internal class BfClassHomeWorkInfoSuspendLambda(private val bfInfoEntity:ClassWo
             addProperty("courseType", "")
             addProperty("channelAppId", AppConfig.getAppSource())
           }
-          RetrofitClient.create(BbsApiService::class.java)
-            .isSubmitted(param)
+          RetrofitClient.create(PaintingApiService::class.java)
+            .getClassWorkSubmitStatus(param)
         }  catch (e: Exception) {
           e.printStackTrace()
           return RespJavaBeanError(

@@ -36,7 +36,7 @@ internal class BfClassHomeWorkListSuspendLambda(
     }
     // 只有网络请求的异常被捕获，结果转换在 try 之外
     val resp = try {
-      RetrofitClient.create(BbsApiService::class.java)
+      RetrofitClient.create(PaintingApiService::class.java)
         .getClassTaskList(param)
     }  catch (e: Exception) {
       e.printStackTrace()

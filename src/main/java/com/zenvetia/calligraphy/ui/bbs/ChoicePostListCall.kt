@@ -36,7 +36,7 @@ suspend fun choicePostListCall(
         if(url.isEmpty()){
             ApiServiceFactory.create(PaintingApiService::class.java).queryPrimePosts(json)
         }else{
-            ApiServiceFactory.create(PaintingApiService::class.java).queryPrimePostsByUrl(json, url)
+            ApiServiceFactory.create(PaintingApiService::class.java).queryPrimePosts(json, url)
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -56,7 +56,7 @@ suspend fun choicePostListCall(
             internalParcel.recycle()
             Base64.encodeToString(marshall, Base64.DEFAULT)
         }
-        MessageHelper.putString(
+        MessageHelper.save(
             AppRuntime.getInstance().getContext(),
             "/joint/social/task/choiceList",
             stringId
@@ -65,6 +65,6 @@ suspend fun choicePostListCall(
     // Server code and msg pass through unchanged; each entry is mapped through
     // PostListViewObject.fromEntity.
     return RespDataJavaBean(
-        data.code, data.msg, PageResponseDataObject.transform(data.value) { PostListViewObject.fromEntity(it)!! }
+        data.code, data.msg, PageResponseDataObject.convert(data.value) { PostListViewObject.fromEntity(it)!! }
     )
 }

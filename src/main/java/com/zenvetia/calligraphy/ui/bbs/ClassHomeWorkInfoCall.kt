@@ -33,7 +33,7 @@ suspend fun classHomeWorkInfoCall(
             }
             addProperty("channelAppId", AppConfig.getAppSource())
         }
-        val classWorkStatus = ApiServiceFactory.create(PaintingApiService::class.java).isSubmitted(addPropertyStatus)
+        val classWorkStatus = ApiServiceFactory.create(PaintingApiService::class.java).getClassWorkSubmitStatus(addPropertyStatus)
 
         // Both calls must succeed with non-null values, which the !! below rely on. A success
         // result always has code 1 and the course-info msg. Any other outcome yields the generic

@@ -21,7 +21,7 @@ suspend fun getColumnPosts(
         addProperty("pageSize", pageSize)
     }
     val bean = try {
-        ZenvetiaService.create(BbsApiService::class.java).getColumnTaskList(params)
+        ZenvetiaService.create(PaintingApiService::class.java).getColumnTaskList(params)
     } catch (e: Exception) {
         e.printStackTrace()
         // Returning from inside catch keeps bean non-null below and skips the page conversion on

@@ -23,7 +23,7 @@ suspend fun getCommentToOtherWorkList(page: Int, pageSize: Int): RespBase<PageRe
     requestObject.addProperty("page", page)
     requestObject.addProperty("pageSize", pageSize)
     val bean = try {
-        ZenvetiaService.create(BbsApiService::class.java).getMyComments(requestObject)
+        ZenvetiaService.create(PaintingApiService::class.java).getMyComments(requestObject)
     } catch (e: Exception) {
         e.printStackTrace()
         // Early return skips the mapping below; on success bean is always the service response.

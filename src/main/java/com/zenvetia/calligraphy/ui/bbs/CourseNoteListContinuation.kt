@@ -30,11 +30,11 @@ private suspend fun getCourseNoteList(
         addProperty("listType", 2)
     }
     return@withContext try {
-        val bean = ApiServiceFactory.create(BbsApiService::class.java)
+        val bean = ApiServiceFactory.create(PaintingApiService::class.java)
             .getLiveVideoTasks(jobj)
         // Code and msg pass through unchanged; each item in value is wrapped as a
         // PostListViewObject.
-        RespDataJavaBean(bean.code, bean.msg, PageResponseDataObject.map(bean.value, ::PostListViewObject))
+        RespDataJavaBean(bean.code, bean.msg, PageResponseDataObject.convert(bean.value) { PostListViewObject.create(it)!! })
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(app.getString(R.string.BBSRepository_string_network_error))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 
-private suspend fun getDailyCheckIn(showDate: String? = null): RespBase<DailyCheckInDataObject> = withContext(Dispatchers.Default) {
+suspend fun getDailyCheckIn(showDate: String? = null): RespBase<DailyCheckInDataObject> = withContext(Dispatchers.Default) {
     val jobj = JsonObject().apply {
         addProperty("resource", 1)
         // A null showDate leaves the key out rather than sending a JSON null.
@@ -19,7 +19,7 @@ private suspend fun getDailyCheckIn(showDate: String? = null): RespBase<DailyChe
         }
     }
     return@withContext try {
-        ApiServiceFactory.create(BbsApiService::class.java).getDailyCheckIns(jobj)
+        ApiServiceFactory.create(PaintingApiService::class.java).getDailyCheckIns(jobj)
     } catch (e: Exception) {
         // Prefers the exception's message, falling back to the generic network-error string; not
         // logged.

@@ -30,7 +30,7 @@ suspend fun getAdvertisement(
         add("ext", ext)
     }
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).listAdvertises(requestBody)
+        ZenvetiaService.create(PaintingApiService::class.java).listAdvertises(requestBody)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getAppContext().getString(R.string.BBSRepository_string_network_error))

@@ -11,7 +11,7 @@ import resources.R
  */
 suspend fun getBackgroundMusic(): RespBase<List<String>> {
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).getBackgroundMusic()
+        ZenvetiaService.create(PaintingApiService::class.java).getBackgroundMusic()
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getAppContext().getString(R.string.BBSRepository_string_network_error))

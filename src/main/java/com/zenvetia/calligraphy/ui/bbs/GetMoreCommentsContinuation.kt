@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostSubCommentViewObject
-import network.ApiClient
+import app.network2.ZenvetiaService as ApiClient
 import resources.R
 import app.userinfo.UserManager
 
@@ -26,7 +26,7 @@ internal suspend fun getMoreComments(commentId: Int): RespBase<List<PostSubComme
         RespDataJavaBean(
             code = respDataJavaBean.code,
             msg = respDataJavaBean.msg,
-            value = PostSubCommentViewObject.fromEntityList(respDataJavaBean.value ?: emptyList())
+            data = PostSubCommentViewObject.fromEntityList(respDataJavaBean.value ?: emptyList())
         )
     } catch (e: Exception) {
         e.printStackTrace()

@@ -19,7 +19,7 @@ internal class GetMyPostTypesCoroutine {
         val body = JsonObject()
         body.addProperty("userId", UserManager.getInstance().getUserId())
         return try {
-            ApiServiceFactory.create(PaintingApiService::class.java).getUserSubmitTasks(body)
+            ApiServiceFactory.create(PaintingApiService::class.java).getUserSubmitTaskList(body)
         } catch (ex: Exception) {
             ex.printStackTrace()
             RespJavaBeanError(

@@ -44,7 +44,7 @@ internal class GetMyPraiseOtherWorkListCoroutine(private val page: Int, private 
         return RespDataJavaBean(
             respBase.code,
             respBase.msg,
-            PageResponseDataObject.map(
+            PageResponseDataObject.convert(
                 respBase.value,
                 MyPraisePostItemMapper
             )

@@ -39,7 +39,7 @@ suspend fun getPagePath(
     }
 
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).getPagePath(jsonObject).let {
+        ZenvetiaService.create(PaintingApiService::class.java).getPagePath(jsonObject).let {
             // A success code with a null value is treated like a failed call. Any response
             // returned from here therefore carries a non-null value.
             if (it.isSuccess() && it.value != null) {

@@ -20,7 +20,7 @@ suspend fun getPaidClassDetail(courseId: Int): RespBase<PaidClassDetailDataObjec
     }
 
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).getPaidCourseDetail(requestParams)
+        ZenvetiaService.create(PaintingApiService::class.java).getPaidCourseDetail(requestParams)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getAppContext().getString(R.string.BBSRepository_string_network_error))

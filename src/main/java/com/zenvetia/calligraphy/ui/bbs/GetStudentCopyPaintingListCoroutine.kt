@@ -37,7 +37,7 @@ internal class GetStudentCopyPaintingListCoroutine(
         body.addProperty("opusId", opusId)
         body.addProperty("userId", UserManager.getInstance().getUserId())
         val respBase = try {
-            ApiServiceFactory.create(PaintingApiService::class.java).copyStudentImage(body)
+            ApiServiceFactory.create(PaintingApiService::class.java).getStudentCopyImageList(body)
         } catch (ex: Exception) {
             ex.printStackTrace()
             // Returning inside the catch means respBase below always holds a completed server
@@ -48,7 +48,7 @@ internal class GetStudentCopyPaintingListCoroutine(
         }
         // Only the request is guarded; the page is then mapped to view objects
         return RespDataJavaBean(
-            respBase.code, respBase.msg, PageResponseDataObject.map(
+            respBase.code, respBase.msg, PageResponseDataObject.convert(
                 respBase.value,
                 StudentCopyPostItemMapper
             )

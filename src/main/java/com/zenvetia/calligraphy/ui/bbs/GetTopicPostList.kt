@@ -31,7 +31,7 @@ suspend fun getTopicPostList(
     params.addProperty("pageSize", pageSize)
 
     val bean = try {
-        ZenvetiaService.create(BbsApiService::class.java).getTopicTaskList(params)
+        ZenvetiaService.create(PaintingApiService::class.java).getTopicTaskList(params)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError(AppContextHolder.getAppContext().getString(R.string.BBSRepository_string_network_error))

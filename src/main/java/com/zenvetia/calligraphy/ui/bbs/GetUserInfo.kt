@@ -21,7 +21,7 @@ suspend fun getUserInfo(userId: Int): RespBase<UserPageProfileViewObject> {
     jsonObject.addProperty("stuUserId", userId)
     jsonObject.addProperty("channelAppId", AppConfig.instance.appSource)
     val response = try {
-        ZenvetiaService.create(BbsApiService::class.java).getStudentBaseInfo(jsonObject)
+        ZenvetiaService.create(PaintingApiService::class.java).getStudentBaseInfo(jsonObject)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError(AppContextHolder.getAppContext().getString(R.string.BBSRepository_string_network_error))

@@ -14,7 +14,7 @@ import app.userinfo.UserManager
 /**
  * 获取“画”首页数据
  */
-private suspend fun getHomePainting(previousOpusId: Int? = null): RespBase<PaintingHomeDataObject> =
+suspend fun getHomePainting(previousOpusId: Int? = null): RespBase<PaintingHomeDataObject> =
     withContext(Dispatchers.Default) {
         val jobj = JsonObject().apply {
             addProperty("userId", UserManager.getUserInfo().userId)
@@ -24,7 +24,7 @@ private suspend fun getHomePainting(previousOpusId: Int? = null): RespBase<Paint
             }
         }
         return@withContext try {
-            ApiServiceFactory.create(BbsApiService::class.java).getPaintingHomePage(
+            ApiServiceFactory.create(PaintingApiService::class.java).getPaintingHomePage(
                 jobj
             )
         } catch (e: Exception) {

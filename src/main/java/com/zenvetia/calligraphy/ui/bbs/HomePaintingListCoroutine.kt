@@ -21,7 +21,7 @@ suspend fun getHomePaintingList(
         randomId: Int?
 ): RespBase<PageResponseDataObject<PaintingSearchDataObject?>?>? {
     val param = JsonObject()
-    param.addProperty("brandId", PaintingParams.getDefaultBrand())
+    param.addProperty("brandId", PaintingParams.defaultBrand)
     // This endpoint takes the page number as pageNum, while the praise list sends it as page.
     param.addProperty("pageNum", page)
     param.addProperty("pageSize", pageSize)
@@ -38,7 +38,7 @@ suspend fun getHomePaintingList(
     // A thrown exception becomes an error response with the network-error text, so this never
     // returns null itself.
     return try {
-        RetrofitClient.create(BbsApiService::class.java).listHomePaintings(param)
+        RetrofitClient.create(PaintingApiService::class.java).listHomePaintings(param)
                 as RespBase<PageResponseDataObject<PaintingSearchDataObject?>?>?
     } catch (e: Exception) {
         e.printStackTrace()

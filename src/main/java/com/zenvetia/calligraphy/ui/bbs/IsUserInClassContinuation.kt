@@ -34,7 +34,7 @@ internal suspend fun isUserInClassContinuation(
     // Exceptions from the request are logged and turned into an error response instead of being
     // rethrown.
     return try {
-        RetrofitClient.create(BbsApiService::class.java).checkUserClassRoundStatus(json)
+        RetrofitClient.create(PaintingApiService::class.java).getUserClassAndRoundStatus(json)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError<Boolean>(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

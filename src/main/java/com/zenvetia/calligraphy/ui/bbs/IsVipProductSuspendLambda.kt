@@ -17,7 +17,7 @@ internal class IsVipProductSuspendLambda(private val skuId:Int) {
    */
   suspend operator fun invoke(): RespBase<Boolean> {
     return try {
-      RetrofitClient.create(BbsApiService::class.java)
+      RetrofitClient.create(PaintingApiService::class.java)
         .isVipProduct(skuId)
     }  catch (e: Exception) {
       e.printStackTrace()

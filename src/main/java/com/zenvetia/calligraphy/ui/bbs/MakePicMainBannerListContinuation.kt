@@ -11,7 +11,7 @@ internal suspend fun makePicMainBannerListContinuation(): RespBase<List<MakePicM
     // The banner list is returned as the service gives it, and its elements may be null.
     // Exceptions become a network-error response.
     return try {
-        RetrofitClient.create(BbsApiService::class.java).getMakePicBanners()
+        RetrofitClient.create(PaintingApiService::class.java).getMakePicBanners() as RespBase<List<MakePicMainBannerDataObject?>>
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError<List<MakePicMainBannerDataObject?>>(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListEntityObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
-import network.ApiClient
+import app.network2.ZenvetiaService as ApiClient
 import resources.R
 import app.userinfo.UserManager
 
@@ -32,7 +32,7 @@ internal suspend fun getMyHomeWorkList(page: Int, pageSize: Int, postType: Strin
         RespDataJavaBean(
             code = respDataJavaBean.code,
             msg = respDataJavaBean.msg,
-            value = PageResponseDataObject.convert(respDataJavaBean.value, MyHomeWorkItemMapper)
+            data = PageResponseDataObject.convert(respDataJavaBean.value, MyHomeWorkItemMapper)
         )
     } catch (e: Exception) {
         e.printStackTrace()

@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.mywork.NoteCourseDataObject
-import network.ApiClient
+import app.network2.ZenvetiaService as ApiClient
 import resources.R
 import app.userinfo.UserManager
 
@@ -29,7 +29,7 @@ internal suspend fun getMyNoteCourseList(page: Int, pageSize: Int): RespBase<Pag
         RespDataJavaBean(
             code = respDataJavaBean.code,
             msg = respDataJavaBean.msg,
-            value = PageResponseDataObject.convert(respDataJavaBean.value, NoteCourseIdentityMapper)
+            data = PageResponseDataObject.convert(respDataJavaBean.value, NoteCourseIdentityMapper)
         )
     } catch (e: Exception) {
         e.printStackTrace()

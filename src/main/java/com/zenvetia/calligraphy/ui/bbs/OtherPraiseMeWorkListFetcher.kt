@@ -31,7 +31,7 @@ object OtherPraiseMeWorkListFetcher {
             return RespJavaBeanError(AppContextHolder.context.getString(StringResourceIds.BBSRepository_string_network_error))
         }
         // Mapping the page happens outside the error handling above
-        return RespDataJavaBean(response.code, response.msg, PageResponseDataObject.map(response.value, PostCommentIdentityMapper.IDENTITY))
+        return RespDataJavaBean(response.code, response.msg, PageResponseDataObject.convert(response.value, PostCommentIdentityMapper.IDENTITY))
     }
 
     /**

@@ -14,4 +14,10 @@ data class PageResponseDataObject<T>(
     val total: Int = 0,
     val isLastPage: Boolean = false,
     val list: List<T> = emptyList()
-)
+) {
+    companion object {
+        /** The same page with each item passed through mapper; a missing page stays missing. */
+        fun <E, R> convert(page: PageResponseDataObject<E>?, mapper: (E) -> R): PageResponseDataObject<R>? =
+            page?.let { PageResponseDataObject(it.pageNum, it.pageSize, it.size, it.total, it.isLastPage, it.list.map(mapper)) }
+    }
+}

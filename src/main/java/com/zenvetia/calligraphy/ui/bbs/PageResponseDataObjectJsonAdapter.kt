@@ -32,7 +32,7 @@ class PageResponseDataObjectJsonAdapter<T>(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
         "isLastPage")
 
-    private val listAdapter: JsonAdapter<List<T>> = moshi.adapter(Types.j(List::class.java, types[0]),
+    private val listAdapter: JsonAdapter<List<T>> = moshi.adapter(Types.newParameterizedType(List::class.java, types[0]),
         emptySet(), "list")
 
     // Cached synthetic constructor that fills in defaults for properties missing from the JSON.
@@ -56,12 +56,12 @@ class PageResponseDataObjectJsonAdapter<T>(
         var list: List<T>? = null
         // Each cleared bit marks a property that was read from the JSON.
         var mask = -1
-        reader.c()
-        while (reader.k()) {
-            when (reader.g0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.k0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     pageNum = intAdapter.fromJson(reader) ?: throw c_2.x("pageNum", "pageNum",
@@ -93,7 +93,7 @@ class PageResponseDataObjectJsonAdapter<T>(
                 else -> Unit
             }
         }
-        reader.f()
+        reader.endObject()
         // -64 is -1 with the six low bits cleared (-1 and 0x3F.inv()), so every property was read
         // and the primary constructor can be used.
         if (mask == -64) {
@@ -131,19 +131,19 @@ class PageResponseDataObjectJsonAdapter<T>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.J("pageNum")
+        writer.beginObject()
+        writer.name("pageNum")
         intAdapter.toJson(writer, value.pageNum)
-        writer.J("pageSize")
+        writer.name("pageSize")
         intAdapter.toJson(writer, value.pageSize)
-        writer.J("size")
+        writer.name("size")
         intAdapter.toJson(writer, value.size)
-        writer.J("total")
+        writer.name("total")
         intAdapter.toJson(writer, value.total)
-        writer.J("isLastPage")
+        writer.name("isLastPage")
         booleanAdapter.toJson(writer, value.isLastPage)
-        writer.J("list")
+        writer.name("list")
         listAdapter.toJson(writer, value.list)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -18,7 +18,7 @@ internal class PaintingCategoryListSuspendLambda() {
    */
   suspend operator fun invoke(): RespBase<PaintingCategoryResponseDataObject> {
     return try {
-      RetrofitClient.create(BbsApiService::class.java)
+      RetrofitClient.create(PaintingApiService::class.java)
         .getPaintingCategoryScreen()
     }  catch (e: Exception) {
       e.printStackTrace()

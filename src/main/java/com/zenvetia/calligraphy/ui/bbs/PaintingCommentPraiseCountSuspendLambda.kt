@@ -19,7 +19,7 @@ internal class PaintingCommentPraiseCountSuspendLambda(private val opusId:Int) {
    */
   suspend operator fun invoke(): RespBase<PaintingPraiseCommentCountDataObject> {
     return try {
-      val service = RetrofitClient.create(BbsApiService::class.java)
+      val service = RetrofitClient.create(PaintingApiService::class.java)
       val userId = UserManager.getInstance().getUserId()
       // Arguments are positional: opusId first, then the signed-in user's id.
       service

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.utils.PaintingParams
 suspend fun paintingDetailCall(opusId: Int): RespBase<PaintingDetailDataObject> {
     return try {
         val data = ApiServiceFactory.create(PaintingApiService::class.java)
-            .getPaintingInfo(opusId, PaintingParams.getDefaultBrand(), UserManager.userId().get())
+            .getPaintingInfo(opusId, PaintingParams.defaultBrand, UserManager.userId().get())
         // Only on success with non-null data is the requested opusId written back into the
         // returned object. The object then carries the id it was asked for; failed responses are
         // returned untouched.

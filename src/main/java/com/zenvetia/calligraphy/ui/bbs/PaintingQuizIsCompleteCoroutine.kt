@@ -15,7 +15,7 @@ suspend fun paintingQuizIsComplete(): RespBase<Boolean> {
     // Any thrown exception becomes an error response, so callers always receive a RespBase and
     // need no try of their own.
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).isPaintingComplete(UserManager.getUserInfo().value)
+        ZenvetiaService.create(PaintingApiService::class.java).isPaintingComplete(UserManager.getUserInfo().value)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

@@ -18,7 +18,7 @@ suspend fun getPaintingVipInfo(opusId: Int): RespBase<PaintingVipDataObject> {
     }
     // Failures become a network-error response rather than an exception.
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).getVipInfo(params)
+        ZenvetiaService.create(PaintingApiService::class.java).getVipInfo(params)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

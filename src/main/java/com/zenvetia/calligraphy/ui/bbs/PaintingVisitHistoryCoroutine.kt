@@ -22,7 +22,7 @@ suspend fun getPaintingVisitHistory(page: Int, pageSize: Int): RespBase<PageResp
 
     // The response is returned as received, with no mapping of its items.
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).getBrowseHistory(requestObject)
+        ZenvetiaService.create(PaintingApiService::class.java).getBrowseHistory(requestObject)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

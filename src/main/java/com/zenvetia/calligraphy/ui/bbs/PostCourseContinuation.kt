@@ -11,7 +11,7 @@ import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 import app.userinfo.UserManager
 
-private suspend fun getPostCourse(skuId: String): RespBase<PostCourseDataObject> = withContext(Dispatchers.Default) {
+suspend fun getPostCourse(skuId: String): RespBase<PostCourseDataObject> = withContext(Dispatchers.Default) {
     val jsonObject = JsonObject()
     jsonObject.addProperty("skuId", skuId)
     jsonObject.addProperty("userId", UserManager.getUserInfo().userId)
@@ -19,7 +19,7 @@ private suspend fun getPostCourse(skuId: String): RespBase<PostCourseDataObject>
     // when that is null; nothing is logged.
     return@withContext try {
         // skuId and the user id are passed as separate arguments.
-        ApiServiceFactory.create(BbsApiService::class.java).getTaskShow(
+        ApiServiceFactory.create(PaintingApiService::class.java).getTaskShow(
             skuId,
             UserManager.getUserInfo().userId
         )

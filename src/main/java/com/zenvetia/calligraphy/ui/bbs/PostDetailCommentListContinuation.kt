@@ -13,7 +13,7 @@ import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 import app.userinfo.UserManager
 
-private suspend fun getPostDetailCommentList(
+suspend fun getPostDetailCommentList(
     postId: Int,
     page: Int,
     pageSize: Int,
@@ -28,11 +28,11 @@ private suspend fun getPostDetailCommentList(
         addProperty("channelAppId", AppConfig.instance.appSource)
     }
     return@withContext try {
-        val bean = ApiServiceFactory.create(BbsApiService::class.java)
+        val bean = ApiServiceFactory.create(PaintingApiService::class.java)
             .getAllComments(jobj)
         // Code and msg pass through; only data is converted, inside the try, so a conversion
         // failure also reports the network error.
-        RespDataJavaBean(bean.code, bean.msg, CommentListResponseViewObject.from(bean.data))
+        RespDataJavaBean(bean.code, bean.msg, CommentListResponseViewObject.fromResponse(bean.data))
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(app.getString(R.string.BBSRepository_string_network_error))

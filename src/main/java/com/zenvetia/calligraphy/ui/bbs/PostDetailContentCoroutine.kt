@@ -22,7 +22,7 @@ suspend fun getPostDetailContent(postId: Int): RespBase<PostDetailViewObject> {
     param.addProperty("taskId", postId)
     param.addProperty("channelAppId", AppConfig.getAppSource())
     return try {
-        val response = RetrofitClient.create(BbsApiService::class.java).getTaskDetail(param)
+        val response = RetrofitClient.create(PaintingApiService::class.java).getTaskDetail(param)
                 as RespDataJavaBean<PostDetailEntityObject?>
         // The server's code and msg are kept unchanged; only data is converted. fromEntity gets
         // postId alongside an entity that may be null.

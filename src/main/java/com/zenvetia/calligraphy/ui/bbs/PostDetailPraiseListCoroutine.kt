@@ -5,6 +5,7 @@ import com.zenvetia.calligraphy.base.app
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostPraiseListEntityObject
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PraiseListResponseViewObject
 import app.network2.ZenvetiaService as RetrofitClient
 import res.R
@@ -18,14 +19,14 @@ suspend fun getPostDetailPraiseList(postId: Int, page: Int, pageSize: Int): Resp
     param.addProperty("pageSize", pageSize)
     // Failures are logged and replaced by the network-error response.
     return try {
-        val response = RetrofitClient.create(BbsApiService::class.java).getThumbsUpInfo(param)
-                as RespDataJavaBean<PageResponseDataObject<PraiseUserDataObject>>
-        // code and msg pass through. fromPage turns the page of PraiseUserDataObject into the view
+        val response = RetrofitClient.create(PaintingApiService::class.java).getThumbsUpInfo(param)
+                as RespDataJavaBean<PageResponseDataObject<PostPraiseListEntityObject>>
+        // code and msg pass through. fromPageResponse turns the page of PostPraiseListEntityObject into the view
         // object.
         RespDataJavaBean(
                 code = response.code,
                 msg = response.msg,
-                data = PraiseListResponseViewObject.fromPage(response.data))
+                data = PraiseListResponseViewObject.fromPageResponse(response.data))
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(app.getString(R.string.BBSRepository_string_network_error))

@@ -22,7 +22,7 @@ suspend fun praisePostComment(commentId: Int): RespBase<Boolean> {
     // Any exception yields a network-error response, so a failed praise never throws to the
     // caller.
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).doPraisePostComment(params)
+        ZenvetiaService.create(PaintingApiService::class.java).thumbsUpComment(params)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

@@ -21,7 +21,7 @@ suspend fun praisePost(postId: Int): RespBase<Boolean> {
         addProperty("channelAppId", AppConfig.instance.getAppSource())
     }
     return try {
-        ZenvetiaService.create(BbsApiService::class.java).doPraisePost(params)
+        ZenvetiaService.create(PaintingApiService::class.java).doPraisePost(params)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

@@ -10,7 +10,7 @@ import app.userinfo.UserManager
 suspend fun getQrCodeUrl(sourceCode: String): RespBase<String?> {
     return try {
         // sourceCode and userId go as separate arguments, not a JSON body.
-        RetrofitClient.create(BbsApiService::class.java).getQrCodeUrl(sourceCode, UserManager.userId().get())
+        RetrofitClient.create(PaintingApiService::class.java).getQrCodeUrl(sourceCode, UserManager.userId().get())
                 as RespBase<String?>
     } catch (e: Exception) {
         // Unlike the other calls, the exception is not printed and its own message is used. The

@@ -10,7 +10,7 @@ internal suspend fun randomPaintingIdContinuation(): RespBase<Int> {
     // Any exception from the request is logged and turned into an error response carrying the
     // localized network-error text.
     return try {
-        RetrofitClient.create(BbsApiService::class.java).randomPaintingId()
+        RetrofitClient.create(PaintingApiService::class.java).getRandomPaintingId()
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError<Int>(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

@@ -24,7 +24,7 @@ internal suspend fun recommendFocusUsersContinuation(
     val bean = try {
         // This call gets the service from RetrofitClient.retrofit rather than from
         // RetrofitClient.create.
-        RetrofitClient.retrofit.create(BbsApiService::class.java).getRecommendList(json)
+        RetrofitClient.retrofit.create(PaintingApiService::class.java).getRecommendList(json)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError<PageResponseDataObject<HomeFocusItem>>(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))
@@ -34,6 +34,6 @@ internal suspend fun recommendFocusUsersContinuation(
     return RespDataJavaBean(
         bean.code,
         bean.msg,
-        PageResponseDataObject.Companion.transform(bean.value) { item -> HomeFocusItem.Companion.fromEntity(item) },
+        PageResponseDataObject.Companion.convert(bean.value) { item -> HomeFocusItem.Companion.fromEntity(item) },
     )
 }

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListEntityObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
-import network.ApiClient
+import app.network2.ZenvetiaService as ApiClient
 import resources.R
 import app.userinfo.UserManager
 
@@ -23,14 +23,14 @@ internal suspend fun getRecommendTaskList(page: Int, pageSize: Int): RespBase<Pa
     }
     return try {
         val respDataJavaBean: RespDataJavaBean<PageResponseDataObject<PostListEntityObject>> =
-            ApiClient.create(PaintingApiService::class.java).getRecommendTasks(jsonObject)
+            ApiClient.create(PaintingApiService::class.java).getRecommendTaskList(jsonObject)
 
         // The server's code and msg pass through unchanged. Only the page value is converted, with
         // each entity mapped by RecommendTaskItemMapper.
         RespDataJavaBean(
             code = respDataJavaBean.code,
             msg = respDataJavaBean.msg,
-            value = PageResponseDataObject.convert(respDataJavaBean.value, RecommendTaskItemMapper)
+            data = PageResponseDataObject.convert(respDataJavaBean.value, RecommendTaskItemMapper)
         )
     } catch (e: Exception) {
         e.printStackTrace()

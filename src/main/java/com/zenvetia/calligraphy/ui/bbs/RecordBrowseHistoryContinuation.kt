@@ -12,11 +12,11 @@ import app.userinfo.UserManager
 /**
  * 记录浏览历史
  */
-private suspend fun recordBrowseHistory(opusId: Int): RespDataJsonObj = withContext(Dispatchers.Default) {
+suspend fun recordBrowseHistory(opusId: Int): RespDataJsonObj = withContext(Dispatchers.Default) {
     // Any exception is logged and returned as RespDataJsonObjError with the generic network-error
     // string, so callers get a value, not an exception.
     return@withContext try {
-        ApiServiceFactory.create(BbsApiService::class.java)
+        ApiServiceFactory.create(PaintingApiService::class.java)
                 .recordBrowseHistory(
                         opusId,
                         UserManager.getUserInfo().userId

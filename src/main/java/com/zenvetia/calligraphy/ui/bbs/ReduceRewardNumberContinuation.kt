@@ -10,14 +10,14 @@ import app.network2.ZenvetiaService as ApiServiceFactory
 import res.R
 import app.userinfo.UserManager
 
-private suspend fun reduceRewardNumber(): RespBase<Any> = withContext(Dispatchers.Default) {
+suspend fun reduceRewardNumber(): RespBase<Any> = withContext(Dispatchers.Default) {
     // The user id is read outside the try, so a failure there reaches the caller instead of
     // becoming RespJavaBeanError.
     val jobj = JsonObject().apply {
         addProperty("userId", UserManager.getUserInfo().userId)
     }
     return@withContext try {
-        ApiServiceFactory.create(BbsApiService::class.java).reduceRewardNumber(
+        ApiServiceFactory.create(PaintingApiService::class.java).reduceRewardNumber(
             jobj
         )
     } catch (e: Exception) {

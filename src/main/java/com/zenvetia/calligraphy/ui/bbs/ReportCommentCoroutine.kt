@@ -25,7 +25,7 @@ suspend fun reportComment(
     param.addProperty("reason",reason)
     param.addProperty("type",2)
     return try {
-        RetrofitClient.create(BbsApiService::class.java).extraHandle(param) as RespBase<Boolean>
+        RetrofitClient.create(PaintingApiService::class.java).extraHandle(param) as RespBase<Boolean>
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(app.getString(R.string.BBSRepository_string_network_error))

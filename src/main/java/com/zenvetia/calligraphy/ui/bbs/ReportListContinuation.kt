@@ -5,7 +5,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostReportDataObject
-import network.ApiClient
+import app.network2.ZenvetiaService as ApiClient
 import resources.R
 
 internal suspend fun getReportList(): RespBase<List<PostReportDataObject>> {

@@ -24,7 +24,7 @@ suspend fun reportPost(
     param.addProperty("handleType",5)
     param.addProperty("reason",reason)
     return try {
-        RetrofitClient.create(BbsApiService::class.java).extraHandle(param) as RespBase<Boolean>
+        RetrofitClient.create(PaintingApiService::class.java).extraHandle(param) as RespBase<Boolean>
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(app.getString(R.string.BBSRepository_string_network_error))

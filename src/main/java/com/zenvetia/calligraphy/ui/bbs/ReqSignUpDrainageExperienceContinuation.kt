@@ -11,7 +11,7 @@ import app.network2.ZenvetiaService as RetrofitClient
  */
 internal suspend fun reqSignUpDrainageExperienceContinuation(param: JsonObject): RespDataJavaBean<Boolean> {
     return try {
-        RetrofitClient.create(BbsApiService::class.java).addSignUp(param)
+        RetrofitClient.create(PaintingApiService::class.java).addSignUp(param)
     } catch (e: Exception) {
         e.printStackTrace()
         RespDataJavaBeanError<Boolean>(

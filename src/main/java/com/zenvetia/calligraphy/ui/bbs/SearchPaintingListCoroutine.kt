@@ -24,7 +24,7 @@ suspend fun searchPaintingListCoroutine(
     opusAuthor: String?
 ): RespBase<PageResponseDataObject<PaintingSearchDataObject>> {
     val params = JsonObject().apply {
-        addProperty("brandId", PaintingParams.getDefaultBrand())
+        addProperty("brandId", PaintingParams.defaultBrand)
         addProperty("pageNum", page)
         addProperty("pageSize", pageSize)
         addProperty("userId", UserManager.getUserInfo().userId)
@@ -50,7 +50,7 @@ suspend fun searchPaintingListCoroutine(
     // Any exception from the call becomes RespJavaBeanError carrying the localized network-error
     // message.
     return try {
-        ServiceFactory.create(BbsApiService::class.java).listPaintings(params)
+        ServiceFactory.create(PaintingApiService::class.java).listPaintings(params)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError((AppContextHolder.getContext().getString(R.string.BBSRepository_string_network_error)))

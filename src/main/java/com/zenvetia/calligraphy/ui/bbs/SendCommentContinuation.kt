@@ -24,7 +24,7 @@ internal suspend fun sendCommentContinuation(
     json.addProperty("content", content)
     json.addProperty("channelAppId", AppConfig.instance.appSource)
     val bean = try {
-        RetrofitClient.create(BbsApiService::class.java).pushComment(json)
+        RetrofitClient.create(PaintingApiService::class.java).pushComment(json)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError<PostDetailCommentListViewObject>(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

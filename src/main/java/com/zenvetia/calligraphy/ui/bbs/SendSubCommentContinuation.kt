@@ -25,7 +25,7 @@ internal suspend fun sendSubCommentContinuation(
     json.addProperty("content", content)
     json.addProperty("channelAppId", AppConfig.instance.appSource)
     val bean = try {
-        RetrofitClient.create(BbsApiService::class.java).pushMultiComment(json)
+        RetrofitClient.create(PaintingApiService::class.java).pushMultiComment(json)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError<PostSubCommentViewObject>(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))

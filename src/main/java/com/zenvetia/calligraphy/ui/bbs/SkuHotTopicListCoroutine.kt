@@ -17,7 +17,7 @@ suspend fun getHomeSkuHotTopicList(skuType: String?):RespBase<List<HotTopicDataO
     if(skuType != null) param.addProperty("skuType", skuType)
     // Errors become the network-error response.
     return try {
-        RetrofitClient.create(BbsApiService::class.java).getHotCommentTopics(param)
+        RetrofitClient.create(PaintingApiService::class.java).getHotCommentTopics(param)
                 as RespBase<List<HotTopicDataObject?>?>?
     } catch (e: Exception) {
         e.printStackTrace()

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import network.ApiClient
+import app.network2.ZenvetiaService as ApiClient
 import resources.R
 
 /**

@@ -21,7 +21,7 @@ suspend fun unFollowUserCoroutine(userId: Int): RespBase<Boolean> {
 
     // Any failure becomes a network-error response instead of an exception.
     return try {
-        ServiceFactory.create(BbsApiService::class.java).cancelAttention(params)
+        ServiceFactory.create(PaintingApiService::class.java).cancelAttention(params)
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError((AppContextHolder.getContext().getString(R.string.BBSRepository_string_network_error)))

@@ -9,7 +9,7 @@ import android.os.Parcelable
  * in their arguments as a Parcelable.
  */
 data class PaintingDetailDataObject(
-    val opusId: Int? = null,
+    var opusId: Int? = null,
     val opusName: String? = null,
     val opusAuthor: String? = null,
     val opusTime: String? = null,

@@ -25,7 +25,7 @@ data class PostListCommentViewObject(
             item.commentUserName = entityObject.replyNickName ?: ""
             item.commentUserId = entityObject.replyUserId ?: 0
             // Only a value of exactly 1 marks a teacher; null or any other value gives false.
-            item.commentIsTeacher = entityObject.isTeacher() == 1
+            item.commentIsTeacher = entityObject.isTeacher == 1
             item.commentContent = entityObject.replyContent ?: ""
             return item
         }

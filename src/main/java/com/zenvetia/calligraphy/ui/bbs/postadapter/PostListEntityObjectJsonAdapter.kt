@@ -613,7 +613,7 @@ class PostListEntityObjectJsonAdapter(moshi: Moshi) :
                 result25,
                 result26,
                 result27,
-                result28,result29,result30,result31,result32,result33,result34,result35,result36,
+                result28?.toMutableList(),result29,result30,result31,result32,result33,result34,result35,result36,
                 result37,result38,result39,result40,result41,result42,result43,result44,result45,
                 result46,result47,result48,result49,result50,result51,result52,result53,result54,
                 result55,result56,result57

@@ -131,6 +131,10 @@ class PostListViewObject {
     var taskType: List<String> = emptyList()
 
     companion object Factory {
+        /** The names the mappers call the factory by. */
+        val factory get() = this
+        fun fromEntity(entity: PostListEntityObject?) = create(entity)
+
         // Returns null only for a null entity; every nullable entity field is otherwise replaced
         // by 0, "" or an empty list, so the view object never holds those nulls except authorType,
         // authorTypeLabel, courseInfo and dataParam.
@@ -158,7 +162,7 @@ class PostListViewObject {
             } ?: emptyList()
             item.tagName = entity.tagName ?: ""
             item.taskType = entity.taskType ?: emptyList()
-            item.likeIt = MutableLiveData(entity.isLikeIt())
+            item.likeIt = MutableLiveData(entity.isLikeIt)
             item.thumbsUpNum = MutableLiveData(entity.thumbsUpNum)
             item.replyList = PostListCommentViewObject.createList(entity.replyList ?: emptyList())
             // commentNum is a val, so it is updated with postValue rather than replaced; postValue
@@ -189,9 +193,9 @@ class PostListViewObject {
             item.topicName = entity.topicName ?: ""
             // A null flag counts as 0 (not essence); recommend, top and protectedFlag follow the
             // same rule.
-            item.essence = entity.isEssence() ?: 0
-            item.recommend = entity.isRecommend() ?: 0
-            item.top = entity.isTop() ?: 0
+            item.essence = entity.isEssence ?: 0
+            item.recommend = entity.isRecommend ?: 0
+            item.top = entity.isTop ?: 0
             item.topicPicUrl = entity.topicPicUrl ?: ""
             item.noteType = entity.noteType ?: 0
             item.courseName = entity.courseName ?: ""
@@ -199,7 +203,7 @@ class PostListViewObject {
             item.liveTime = entity.liveTime ?: 0
             item.classId = entity.classId ?: 0
             item.classType = entity.classType ?: 0
-            item.protectedFlag = entity.isProtected() ?: 0
+            item.protectedFlag = entity.isProtected ?: 0
             item.courseId = entity.courseId ?: 0
             item.mpId = entity.mpId ?: 0
             item.thanksNum = entity.thanksNum ?: 0

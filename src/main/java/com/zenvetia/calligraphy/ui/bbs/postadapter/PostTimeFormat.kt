@@ -55,3 +55,9 @@ fun Long.formatAbsoluteTime(): String {
     val timestamp = this
     return dateFormat.format(timestamp)
 }
+
+/** The plain-call forms the view objects use. */
+@JvmName("formatRelativeTimeOf")
+fun formatRelativeTime(timestamp: Long) = timestamp.formatRelativeTime()
+@JvmName("formatAbsoluteTimeOf")
+fun formatAbsoluteTime(timestamp: Long) = timestamp.formatAbsoluteTime()

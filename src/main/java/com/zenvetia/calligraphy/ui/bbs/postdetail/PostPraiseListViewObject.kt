@@ -68,7 +68,7 @@ class PostPraiseListViewObject(
             viewObject.userAvatar = UserManager.avatar().value()
             viewObject.userName = UserManager.nickName().value()
             viewObject.praiseTime = System.currentTimeMillis().formatAbsoluteTime()
-            viewObject.vipList = UserManager.vipList().get()?: emptyList()
+            viewObject.vipList = UserManager.getUserVips().get()?: emptyList()
             return viewObject
         }
     }
