@@ -14,23 +14,28 @@ import retrofit2.http.POST
 class AdvertiseViewModel : ViewModel() {
 
     /** The position's adverts; a failed request gives null, as it gives no advert. */
-    suspend fun loadAdPlan(position: AdPosition, skuId: String?): List<AdvertiseDataObject>? {
-        val body = JsonObject().apply {
-            // The enum constant's name is the template key.
-            addProperty("templateKey", position.type)
-            add("ext", JsonObject().apply { skuId?.let { addProperty("skuId", it) } })
-        }
-        return try {
-            ZenvetiaService.create(AdvertiseApi::class.java).listAdvertises(body).data
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
-    }
+    suspend fun loadAdPlan(position: AdPosition, skuId: String?): List<AdvertiseDataObject>? =
+        requestAdvertises(position, skuId)
 
     /** loadAdPlan's answer, for an observer. */
     suspend fun getAdvertise(position: AdPosition, skuId: String?): LiveData<List<AdvertiseDataObject>?> =
         MutableLiveData(loadAdPlan(position, skuId))
+
+    companion object {
+        suspend fun requestAdvertises(position: AdPosition, skuId: String?): List<AdvertiseDataObject>? {
+            val body = JsonObject().apply {
+                // The enum constant's name is the template key.
+                addProperty("templateKey", position.type)
+                add("ext", JsonObject().apply { skuId?.let { addProperty("skuId", it) } })
+            }
+            return try {
+                ZenvetiaService.create(AdvertiseApi::class.java).listAdvertises(body).data
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
 
     interface AdvertiseApi {
         @Headers("gateway:1", "Unsafe: True", "common_params: userId,painting")
