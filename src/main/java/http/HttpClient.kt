@@ -18,7 +18,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import com.zenvetia.core.net.NetConfig
 import net.HttpMethod
 import org.json.JSONObject
 import java.io.File
