@@ -18,11 +18,14 @@ public final class BindingIds {
     public static final int postDetail = 6;
     public static final int postDetailInfo = 7;
     public static final int secondTab = 8;
-    public static final int subComment = 9;
-    public static final int topic = 10;
-    public static final int userPageInfo = 11;
-    public static final int userRelation = 12;
-    public static final int viewModel = 13;
-    public static final int vip = 14;
-    public static final int vipData = 15;
+    public static final int showCollect = 9;
+    public static final int showLike = 10;
+    public static final int showShare = 11;
+    public static final int subComment = 12;
+    public static final int topic = 13;
+    public static final int userPageInfo = 14;
+    public static final int userRelation = 15;
+    public static final int viewModel = 16;
+    public static final int vip = 17;
+    public static final int vipData = 18;
 }

@@ -98,11 +98,9 @@ public class AdapterHomeMallGoodBindingImpl extends AdapterHomeMallGoodBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
+    // no view of this layout shows a variable: the pass only clears the dirty bits
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.zenvetia.mall.home.GoodListDataObject good = mGood;
   }
 }

@@ -95,11 +95,9 @@ public class FragmentHomeMallBindingImpl extends FragmentHomeMallBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
+    // no view of this layout shows a variable: the pass only clears the dirty bits
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.zenvetia.mall.home.HomeMallViewModel viewModel = mViewModel;
   }
 }

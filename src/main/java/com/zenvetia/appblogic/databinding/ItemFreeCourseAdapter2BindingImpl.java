@@ -82,9 +82,8 @@ public class ItemFreeCourseAdapter2BindingImpl extends ItemFreeCourseAdapter2Bin
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
+    // no view of this layout shows a variable: the pass only clears the dirty bits
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -75,9 +75,8 @@ public class ItemFreeCourseAdapter3BindingImpl extends ItemFreeCourseAdapter3Bin
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
+    // no view of this layout shows a variable: the pass only clears the dirty bits
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -176,12 +176,10 @@ public class BfFragmentVideoControlBindingImpl extends BfFragmentVideoControlBin
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
+    // no view of this layout shows a variable: the pass only clears the dirty bits
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.zenvetia.bf.vm.BFVideoControlViewModel viewModel = mViewModel;
     executeBindingsOn(includeTop);
     executeBindingsOn(includeBottom);
     executeBindingsOn(includeLand);

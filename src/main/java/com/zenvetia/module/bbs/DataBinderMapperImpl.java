@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.module.bbs.databinding.ActivityClassHomeworkBindingImpl;
+import com.zenvetia.module.bbs.databinding.ActivityPostDetailIncludeInputBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterPaintingSearchRecommendBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterPostCommentBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterPostDetailPraiseBindingImpl;
@@ -32,22 +33,23 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(13);
+  private static final SparseIntArray layoutIds = new SparseIntArray(14);
 
   static {
     layoutIds.put(R.layout.activity_class_homework, 1);
-    layoutIds.put(R.layout.adapter_painting_search_recommend, 2);
-    layoutIds.put(R.layout.adapter_post_comment, 3);
-    layoutIds.put(R.layout.adapter_post_detail_praise, 4);
-    layoutIds.put(R.layout.adapter_second_sort_tab, 5);
-    layoutIds.put(R.layout.dialog_painting_detail_info, 6);
-    layoutIds.put(R.layout.dialog_painting_vip_balance, 7);
-    layoutIds.put(R.layout.dialog_post_detail_comment, 8);
-    layoutIds.put(R.layout.header_post_detail, 9);
-    layoutIds.put(R.layout.header_user_page, 10);
-    layoutIds.put(R.layout.include_header_post_detail_content, 11);
-    layoutIds.put(R.layout.item_home_prime_topic, 12);
-    layoutIds.put(R.layout.item_post_sub_comment, 13);
+    layoutIds.put(R.layout.activity_post_detail_include_input, 2);
+    layoutIds.put(R.layout.adapter_painting_search_recommend, 3);
+    layoutIds.put(R.layout.adapter_post_comment, 4);
+    layoutIds.put(R.layout.adapter_post_detail_praise, 5);
+    layoutIds.put(R.layout.adapter_second_sort_tab, 6);
+    layoutIds.put(R.layout.dialog_painting_detail_info, 7);
+    layoutIds.put(R.layout.dialog_painting_vip_balance, 8);
+    layoutIds.put(R.layout.dialog_post_detail_comment, 9);
+    layoutIds.put(R.layout.header_post_detail, 10);
+    layoutIds.put(R.layout.header_user_page, 11);
+    layoutIds.put(R.layout.include_header_post_detail_content, 12);
+    layoutIds.put(R.layout.item_home_prime_topic, 13);
+    layoutIds.put(R.layout.item_post_sub_comment, 14);
   }
 
   @Override
@@ -65,61 +67,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_class_homework is invalid. Received: " + tag);
         case 2:
+          if ("layout/activity_post_detail_include_input_0".equals(tag)) {
+            return new ActivityPostDetailIncludeInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_post_detail_include_input is invalid. Received: " + tag);
+        case 3:
           if ("layout/adapter_painting_search_recommend_0".equals(tag)) {
             return new AdapterPaintingSearchRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_painting_search_recommend is invalid. Received: " + tag);
-        case 3:
+        case 4:
           if ("layout/adapter_post_comment_0".equals(tag)) {
             return new AdapterPostCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_post_comment is invalid. Received: " + tag);
-        case 4:
+        case 5:
           if ("layout/adapter_post_detail_praise_0".equals(tag)) {
             return new AdapterPostDetailPraiseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_post_detail_praise is invalid. Received: " + tag);
-        case 5:
+        case 6:
           if ("layout/adapter_second_sort_tab_0".equals(tag)) {
             return new AdapterSecondSortTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_second_sort_tab is invalid. Received: " + tag);
-        case 6:
+        case 7:
           if ("layout/dialog_painting_detail_info_0".equals(tag)) {
             return new DialogPaintingDetailInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_painting_detail_info is invalid. Received: " + tag);
-        case 7:
+        case 8:
           if ("layout/dialog_painting_vip_balance_0".equals(tag)) {
             return new DialogPaintingVipBalanceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_painting_vip_balance is invalid. Received: " + tag);
-        case 8:
+        case 9:
           if ("layout/dialog_post_detail_comment_0".equals(tag)) {
             return new DialogPostDetailCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_post_detail_comment is invalid. Received: " + tag);
-        case 9:
+        case 10:
           if ("layout/header_post_detail_0".equals(tag)) {
             return new HeaderPostDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_post_detail is invalid. Received: " + tag);
-        case 10:
+        case 11:
           if ("layout/header_user_page_0".equals(tag)) {
             return new HeaderUserPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_user_page is invalid. Received: " + tag);
-        case 11:
+        case 12:
           if ("layout/include_header_post_detail_content_0".equals(tag)) {
             return new IncludeHeaderPostDetailContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_header_post_detail_content is invalid. Received: " + tag);
-        case 12:
+        case 13:
           if ("layout/item_home_prime_topic_0".equals(tag)) {
             return new ItemHomePrimeTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_prime_topic is invalid. Received: " + tag);
-        case 13:
+        case 14:
           if ("layout/item_post_sub_comment_0".equals(tag)) {
             return new ItemPostSubCommentBindingImpl(component, view);
           }
@@ -157,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       sKeys.put(0, "_all");
@@ -169,21 +176,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(6, "postDetail");
       sKeys.put(7, "postDetailInfo");
       sKeys.put(8, "secondTab");
-      sKeys.put(9, "subComment");
-      sKeys.put(10, "topic");
-      sKeys.put(11, "userPageInfo");
-      sKeys.put(12, "userRelation");
-      sKeys.put(13, "viewModel");
-      sKeys.put(14, "vip");
-      sKeys.put(15, "vipData");
+      sKeys.put(9, "showCollect");
+      sKeys.put(10, "showLike");
+      sKeys.put(11, "showShare");
+      sKeys.put(12, "subComment");
+      sKeys.put(13, "topic");
+      sKeys.put(14, "userPageInfo");
+      sKeys.put(15, "userRelation");
+      sKeys.put(16, "viewModel");
+      sKeys.put(17, "vip");
+      sKeys.put(18, "vipData");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_class_homework_0", R.layout.activity_class_homework);
+      sKeys.put("layout/activity_post_detail_include_input_0", R.layout.activity_post_detail_include_input);
       sKeys.put("layout/adapter_painting_search_recommend_0", R.layout.adapter_painting_search_recommend);
       sKeys.put("layout/adapter_post_comment_0", R.layout.adapter_post_comment);
       sKeys.put("layout/adapter_post_detail_praise_0", R.layout.adapter_post_detail_praise);

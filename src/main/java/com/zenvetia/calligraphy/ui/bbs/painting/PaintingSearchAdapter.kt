@@ -313,18 +313,18 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
     inner class PaintingRecommendViewHolder(private val binding: AdapterPaintingSearchRecommendBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(painting: PaintingOtherSeeDataObject, itemWidth: Int) {
-            binding.painting = painting
+            binding.paintingData = painting
             // Same sizing rule as the painting card. Here the URL is parsed without a null check.
             val uri = Uri.parse(painting.getThumbnailImageUrl())
             val w = uri.getQueryParameter("w")?.toInt() ?: 1
             val h = uri.getQueryParameter("h")?.toInt() ?: 1
             val height = itemWidth * h / w
-            binding.image.layoutParams.height = height
-            Glide.with(binding.image)
+            binding.ivPainting.layoutParams.height = height
+            Glide.with(binding.ivPainting)
                 .load(painting.getThumbnailImageUrl())
-                .into(binding.image)
+                .into(binding.ivPainting)
 
-            binding.praiseIcon.setOnClickListener {
+            binding.ivLike.setOnClickListener {
                 onPraiseClick(painting)
             }
 
@@ -365,7 +365,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     val result = viewModel.api.praise(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(true)
-                        binding.praiseIcon.setImageResource(R.drawable.activity_painting_main_icon_praise)
+                        binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_praise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMsg.postValue(result.rsdesp)
                     }
@@ -376,7 +376,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     val result = viewModel.api.cancelPraise(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(false)
-                        binding.praiseIcon.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
+                        binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMsg.postValue(result.rsdesp)
                     }
