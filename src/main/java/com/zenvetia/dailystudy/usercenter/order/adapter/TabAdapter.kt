@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * A pager of fragments with tab titles, in the order they were added. T names the kind of page a
  * screen keeps in it; TabAdapter(manager) without it is a pager of any fragments.
  */
-class TabAdapter<T>(manager: FragmentManager) :
+open class TabAdapter<T>(manager: FragmentManager) :
     FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragments = ArrayList<Fragment>()
