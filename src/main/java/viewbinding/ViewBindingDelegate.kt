@@ -15,8 +15,9 @@ import kotlin.reflect.KProperty
 /**
  * A binding made on first use by its class's inflate(LayoutInflater), with the inflater of its
  * owner: the activity, fragment, dialog or view given, or else the object holding the property.
- * The owner shows the root itself (setContentView, onCreateView). A fragment's binding goes with
- * its view, so the next view gets a new one. The data-binding form (an activity and a layout) sets
+ * An activity's binding becomes its content on first use; other owners show the root themselves
+ * (onCreateView, a dialog's setContentView). A fragment's binding goes with its view, so the next
+ * view gets a new one. The data-binding form (an activity and a layout) sets
  * the activity's content itself.
  */
 class ViewBindingDelegate<T : ViewBinding> private constructor(
@@ -39,6 +40,7 @@ class ViewBindingDelegate<T : ViewBinding> private constructor(
         } else {
             bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflaterOf(host)) as T
         }
+        if (host is Activity && bindingClass != null) host.setContentView(made.root)
         if (host is Fragment) {
             host.viewLifecycleOwnerLiveData.observe(host) { if (it == null) binding = null }
         }
