@@ -5,10 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network2.ZenvetiaService
 import com.google.gson.JsonObject
-import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
-import retrofit2.http.Body
-import retrofit2.http.Headers
-import retrofit2.http.POST
+import com.zenvetia.calligraphy.ui.bbs.PaintingApiService
 
 /** The adverts of an ad position, as the advert service lists them. */
 class AdvertiseViewModel : ViewModel() {
@@ -29,17 +26,11 @@ class AdvertiseViewModel : ViewModel() {
                 add("ext", JsonObject().apply { skuId?.let { addProperty("skuId", it) } })
             }
             return try {
-                ZenvetiaService.create(AdvertiseApi::class.java).listAdvertises(body).data
+                ZenvetiaService.create(PaintingApiService::class.java).listAdvertises(body).data
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
         }
-    }
-
-    interface AdvertiseApi {
-        @Headers("gateway:1", "Unsafe: True", "common_params: userId,painting")
-        @POST("/joint/app/api/ad/listExistNull")
-        suspend fun listAdvertises(@Body params: JsonObject): RespDataJavaBean<List<AdvertiseDataObject>>
     }
 }
