@@ -13,6 +13,9 @@ import java.io.File
  */
 
 object FileShareHelper {
+    /** Callers reach the object as FileShareHelper.instance too. */
+    @JvmStatic val instance: FileShareHelper get() = this
+
     /**
      * 创建跳转到应用设置界面的Intent
      * @param context 上下文

@@ -165,6 +165,9 @@ class LocationManager(context: Context?) {
         locationClient?.startLocation()
     }
 
+    /** A fresh reading, as the launcher asks for one on each start. */
+    fun reset() = startLocation()
+
     /** 停止定位  */
     fun stopLocation() {
         locationClient?.stopLocation()
@@ -183,6 +186,9 @@ class LocationManager(context: Context?) {
          * The first call fixes the context and later arguments are ignored. A null context on that
          * first call gives an instance that never starts.
          */
+        @JvmStatic
+        fun getInstance(context: Context?): LocationManager = obtain(context)
+
         fun obtain(context: Context?): LocationManager {
             synchronized(lock) {
                 if (instance == null) {

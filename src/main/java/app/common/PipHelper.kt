@@ -7,6 +7,9 @@ import android.view.Window
 import android.view.WindowManager
 
 object PipHelper {
+    /** Callers reach the object as PipHelper.instance too. */
+    @JvmStatic val instance: PipHelper get() = this
+
     private var pipState: Int = 0
     private var pipEnabled: Boolean = false
 

@@ -12,6 +12,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object StatisticsHelper {
+    /** Callers reach the object as StatisticsHelper.instance too. */
+    @JvmStatic val instance: StatisticsHelper get() = this
+
     private var TAG = "StatisticsHelper"
     fun createEntity(): StatisticsEntity {
         return StatisticsEntityFactory.buildEntity()
@@ -126,6 +129,24 @@ object StatisticsHelper {
         target_entity.actionId = action_id
         upload(target_entity)
     }
+
+    /** reportEntity with an optional action id, under the names the screens call it by. */
+    @JvmStatic @JvmOverloads
+    fun trackEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = reportEntity(actionKey, pageKey, actionId)
+
+    @JvmStatic @JvmOverloads
+    fun logEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = reportEntity(actionKey, pageKey, actionId)
+
+    @JvmStatic @JvmOverloads
+    fun reportEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = reportEntity(actionKey, pageKey, actionId)
+
+    @JvmStatic @JvmOverloads
+    fun reportAction(actionKey: String?, pageKey: String?, actionId: String? = "-1") = reportEntity(actionKey, pageKey, actionId)
+
+    /** A click on a course's screen: the course's class id is the action id ("-1" when there is none). */
+    @JvmStatic @JvmOverloads
+    fun reportClick(actionKey: String?, pageKey: String?, classId: String? = null) =
+        reportEntity(actionKey, pageKey, classId ?: "-1")
 
     fun reportMulti(
         actionKey: String? = "",

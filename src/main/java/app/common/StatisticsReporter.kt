@@ -4,6 +4,9 @@ import java.util.LinkedHashMap
 import java.util.Properties
 
 object StatisticsReporter {
+    /** Callers reach the object as StatisticsReporter.instance too. */
+    @JvmStatic val instance: StatisticsReporter get() = this
+
     fun reportAction(actionKey: String, pageKey: String) {
         // Without an explicit value, actionId is "-1".
         reportWithExtras(actionKey, pageKey, "id", "-1")

@@ -9,6 +9,9 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 object WeChatHelper {
+    /** Callers reach the object as WeChatHelper.instance too. */
+    @JvmStatic val instance: WeChatHelper get() = this
+
     @JvmStatic
     fun isWeChatInstalled(context: Context): Boolean {
         // If the SDK check says no, installed packages are scanned as a fallback.

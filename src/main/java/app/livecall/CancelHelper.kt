@@ -18,7 +18,7 @@ class CancelHelper {
     fun cancelAll() {
         // Cancels all queued and running calls of the shared client, whichever screen started
         // them.
-        OkHttpManager.getInstance().client.dispatcher().cancelAll()
+        OkHttpManager.INSTANCE.getClient().dispatcher.cancelAll()
     }
 
     interface LiveCallback

@@ -9,6 +9,10 @@ object LogDispatcher : Logger {
      * logger added twice logs twice.
      */
     private val loggers: ArrayList<Logger> = ArrayList()
+
+    /** Callers reach the dispatcher as LogDispatcher.instance too. */
+    @JvmStatic val instance: LogDispatcher get() = this
+
     fun addLogger(log: Logger) {
         loggers.add(log)
     }

@@ -27,6 +27,13 @@ object AppPreferences {
     @JvmStatic
     val deviceUuid = LongPref("device_uuid", Store)
 
+    // Callers also reach the store as getInstance() and the flags through getters of their own.
+    @JvmStatic fun getInstance() = this
+    @JvmName("loginStatusPref") fun getLoginStatus() = loginStatus
+    fun loginStatus() = loginStatus
+    fun isLogin(): Boolean = loginStatus.get()
+    fun isGuideEnabled(): Boolean = guideEnabled.get()
+
     fun clearLoginStatus() {
         loginStatus.remove()
     }
@@ -58,6 +65,10 @@ object AppPreferences {
     //是否可以快速登录
     @JvmStatic
     val canLoginFast = BooleanPref("isCanLoginFast", Store)
+
+    @JvmName("canLoginFastPref") fun getCanLoginFast() = canLoginFast
+    @JvmName("jointMallBrandIdPref") fun getJointMallBrandId() = jointMallBrandId
+    @JvmName("apiMallBrandIdPref") fun getApiMallBrandId() = apiMallBrandId
 
     //位置信息
     @JvmStatic

@@ -19,6 +19,12 @@ open class BooleanPref(
      */
     open fun put(value : Any?) = putBool(value as Boolean)
 
+    // The login flag is read under these names too.
+    fun isLoggedIn(): Boolean = get()
+    @get:JvmName("loggedIn") val isLoggedIn: Boolean get() = get()
+    fun isLogin(): Boolean = get()
+    @get:JvmName("login") val isLogin: Boolean get() = get()
+
     override fun getOrDefault(default: Boolean) = decodeBool2(default)
 
     override fun set(t: Boolean) = putBool(t)

@@ -21,6 +21,8 @@ abstract class PrefBase<T : Any?>(
         get() = get()
         set(t) = set(t)
 
+    @JvmName("readValue") fun getValue(): T = get()
+
     /**
      * Deletes only this key; other entries in the same MMKV instance stay.
      */

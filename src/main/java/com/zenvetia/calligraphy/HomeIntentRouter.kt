@@ -18,11 +18,11 @@ object HomeIntentRouter {
 
     @JvmStatic
     fun openHome(scope: CoroutineScope, context: Context, index: Int) {
-        service?.openHome(scope, context, index)
+        service?.openCommonAct(scope, context, index)
     }
 
     @JvmStatic
     fun updateGroup(groupId: String, groupName: String) {
-        service?.updateGroup(groupId, groupName)
+        service?.openGroupChat(groupId, groupName)
     }
 }

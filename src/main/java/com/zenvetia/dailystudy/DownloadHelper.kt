@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import common.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import app.common.ToastUtils
 import app.res.StringResources
 import app.resources3.AppRouter

@@ -13,7 +13,7 @@ import com.zenvetia.calligraphy.utils.showDialog
 import core.R as CoreR
 import permissions.dispatcher.PermissionRequest
 import app.common.AppInfoUtils
-import utils.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import app.common.DensityUtils
 import app.common.FileShareHelper
 import utils.ImageLoader

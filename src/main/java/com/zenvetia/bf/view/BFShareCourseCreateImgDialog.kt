@@ -14,7 +14,7 @@ import app.resources3.LearnStringRes
 import app.resources3.StyleRes2
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.bf.databinding.BfDialogShareCourseCreateImgBinding
-import common.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import app.common.DensityUtils
 import app.common.FileShareHelper
 import app.common.StatisticsReporter

@@ -2,12 +2,18 @@ package com.zenvetia.calligraphy.base
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.zenvetia.calligraphy.utils.isDialogShowing
 
 open class BaseFragment : Fragment {
 
     constructor(): super()
     constructor(layoutId: Int) : super(layoutId)
+
+    /** The activity this fragment sits in, null once detached. */
+    val hostActivity: FragmentActivity? get() = activity
+
+    @JvmName("hostActivityOf") fun getHostActivity(): FragmentActivity? = activity
 
     /**
      * One loading dialog per fragment, created on first use and reused after that.
@@ -19,6 +25,8 @@ open class BaseFragment : Fragment {
             loadingDialog.dismiss()
         }
     }
+
+    fun hideLoading() = dismissLoading()
 
     fun showLoading() {
         // Skips the call when already showing, so the same instance is never added twice.

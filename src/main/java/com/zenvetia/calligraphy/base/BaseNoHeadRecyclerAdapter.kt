@@ -11,6 +11,12 @@ abstract class BaseNoHeadRecyclerAdapter<T, Q : RecyclerView.ViewHolder>(val con
     var layoutInflater: LayoutInflater? = null
     var listener: OnItemClickListener2? = null
 
+    /** Callers also hand the listener over as setListener. */
+    @JvmName("setItemListener")
+    fun setListener(listener: OnItemClickListener2?) {
+        this.listener = listener
+    }
+
     /**
      * A context that implements OnItemClickListener2 becomes the default listener.
      */

@@ -85,6 +85,7 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
         fun setTitle(title: CharSequence?) = apply { this.title = title }
         fun setTitle(@StringRes id: Int) = setTitle(text(id))
         fun setTitleRes(@StringRes id: Int) = setTitle(text(id))
+        fun setTitleText(title: CharSequence?) = setTitle(title)
         fun title(title: CharSequence?) = setTitle(title)
         fun title(@StringRes id: Int) = setTitle(text(id))
 
@@ -149,6 +150,7 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
         fun onPositiveClick(listener: View.OnClickListener?) = setPositiveListener(listener)
         fun positiveClick(listener: View.OnClickListener?) = setPositiveListener(listener)
         fun onPositive(listener: View.OnClickListener?) = setPositiveListener(listener)
+        fun positiveListener(listener: View.OnClickListener?) = setPositiveListener(listener)
 
         fun setNegativeListener(listener: View.OnClickListener?) = apply { negativeListener = listener }
         fun onNegative(listener: View.OnClickListener?) = setNegativeListener(listener)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.animation.OvershootInterpolator
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import indicator.IndicatorHelper
-import indicator.LoadingDialog
+import com.zenvetia.calligraphy.customtab.FragmentContainerHelper as IndicatorHelper
+import com.zenvetia.calligraphy.customtab.UIUtil as LoadingDialog
 
 object TabStyleUtilsKt {
     /**
@@ -22,10 +22,10 @@ object TabStyleUtilsKt {
         val navigator = CommonNavigator(context)
         // Title count and labels come from tabs; clicking a title selects that page.
         navigator.adapter = TabTitleAdapter(tabs, viewPager)
-        navigator.setLeftPadding(LoadingDialog.dip2px(context, 5.0))
+        navigator.leftPadding = LoadingDialog.dip2px(context, 5.0)
         tab.navigator = navigator
 
-        navigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE)
+        navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_NONE
 
         val helper = IndicatorHelper(tab)
         // A tension of 2 makes the indicator run past its target and settle back.

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import indicator.CommonTitleAdapter
-import indicator.LoadingDialog
-import indicator.ScreenUtils2
-import indicator.ShakingAnimator
+import com.zenvetia.calligraphy.customtab.CommonNavigatorAdapter as CommonTitleAdapter
+import com.zenvetia.calligraphy.customtab.IPagerIndicator as ShakingAnimator
+import com.zenvetia.calligraphy.customtab.IPagerTitleView as ScreenUtils2
+import com.zenvetia.calligraphy.customtab.UIUtil as LoadingDialog
 
 /**
  * Builds the tab titles and the indicator for a ViewPager. tabs must hold one label per page,
@@ -31,12 +31,12 @@ class TabTitleAdapter(private val tabs: List<String>, private val pager: ViewPag
         val view = ColorTransitionPagerTitleView(context)
         // Normal and selected colors are equal; only size (14 vs 18) and bold show the selected
         // tab.
-        view.setNormalColor(Color.parseColor("#333333"))
-        view.setSelectedColor(Color.parseColor("#333333"))
+        view.normalColor = Color.parseColor("#333333")
+        view.selectedColor = Color.parseColor("#333333")
         view.setText(tabs[i])
-        view.setNormalSize(14)
-        view.setSelectBold(true)
-        view.setSelectedSize(18)
+        view.normalSize = 14
+        view.selectBold = true
+        view.selectedSize = 18
         // i is captured per view. Setting currentItem to a different page triggers the pager's
         // onPageSelected listeners.
         view.setOnClickListener { selectPage(pager, i, it) }

@@ -18,6 +18,15 @@ class DisplayUtils {
 
         val oneSpPx by lazy { spToPx(null, 1f) }
 
+        // Callers read the two sizes as properties, as oneSpPx() and as getOneSpPx().
+        fun oneSpPx(): Float = oneSpPx
+        @JvmName("oneDpPxValue") fun getOneDpPx(): Float = oneDpPx
+        @JvmName("oneSpPxValue") fun getOneSpPx(): Float = oneSpPx
+
+        /** The display's density: pixels a dp, the same as oneDpPx. */
+        @JvmStatic fun density(): Float = oneDpPx
+        @JvmStatic fun getDensity(): Float = oneDpPx
+
         private fun getDisplayMetrics(context: Context): DisplayMetrics? {
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // A missing display yields null, so callers return 0 instead of throwing.
@@ -31,6 +40,12 @@ class DisplayUtils {
             val dm = getDisplayMetrics(context ?: AppRuntime.getInstance().application) ?: return 0f
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, dm)
         }
+
+        @JvmStatic
+        fun dp2px(context: Context?, dp: Float): Float = dpToPx(context, dp)
+
+        @JvmStatic
+        fun getScreenWidth(context: Context): Int = getScreenWidthPx(context)
 
         @JvmStatic
         fun getScreenWidthPx(context: Context): Int {

@@ -10,4 +10,7 @@ fun Context.getLayoutInflate(): LayoutInflater = inflaterFromContext()
 /** The inflater of the group's context, so inflated rows get its theme. */
 fun ViewGroup.getLayoutInflate(): LayoutInflater = inflaterFromViewGroup()
 
+/** The same, as the shop's rows call it. */
+fun ViewGroup.getLayoutInflater(): LayoutInflater = inflaterFromViewGroup()
+
 fun layoutInflater(parent: ViewGroup): LayoutInflater = parent.inflaterFromViewGroup()

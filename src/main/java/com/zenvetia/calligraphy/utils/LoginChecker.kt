@@ -7,6 +7,9 @@ import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
 
 object LoginChecker {
+    /** Callers reach the object as LoginChecker.instance too. */
+    @JvmStatic val instance: LoginChecker get() = this
+
     /**
      * Returns true when logged out (a prompt may be shown) and false when logged in.
      */

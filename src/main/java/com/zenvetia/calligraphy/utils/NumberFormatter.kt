@@ -8,6 +8,9 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
+/** Callers name PriceFormatter's companion by its own name. */
+typealias NumberFormatter = PriceFormatter.NumberFormatter
+
 /**
  * Null formats as epoch 0. A new formatter is built per call with the default locale and time
  * zone.

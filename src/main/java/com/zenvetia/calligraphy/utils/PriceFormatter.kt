@@ -8,11 +8,21 @@ class PriceFormatter {
         fun formatPrice(value: Double): String {
             // An exact zero difference prints the value as a long; otherwise it gets two fixed
             // decimals.
-            return if (wg.a_2.a(value) - value == 0.0) {
+            return if (kotlin.math.floor(value) - value == 0.0) {
                 value.toLong().toString()
             } else {
                 DecimalFormat("0.00").format(value)
             }
+        }
+
+        fun formatPrice(value: Number?): String = formatPrice(value?.toDouble() ?: 0.0)
+
+        /** At most [digits] decimals, rounded half up, none when whole: 12.5, 12, 0.99; null is 0. */
+        fun format(value: Number?, digits: Int = 2): String {
+            val df = DecimalFormat("0")
+            df.maximumFractionDigits = digits
+            df.roundingMode = RoundingMode.HALF_UP
+            return df.format(value?.toDouble() ?: 0.0)
         }
 
         /**

@@ -45,6 +45,32 @@ object StatisticsHelper {
         sendStatistics(statisticsEntity)  // 发送统计
     }
 
+    /** recordAction with an optional action id, under the names the screens call it by. */
+    @JvmOverloads
+    fun trackEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
+
+    @JvmOverloads
+    fun logEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
+
+    @JvmOverloads
+    fun track(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
+
+    @JvmOverloads
+    fun recordClick(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
+
+    @JvmOverloads
+    fun recordEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
+
+    @JvmOverloads
+    fun reportEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
+
+    /** One action id already joined by the caller, e.g. "topic,12". */
+    fun recordActionValues(actionKey: String?, pageKey: String?, actionIds: String?) = recordAction(actionKey, pageKey, actionIds)
+
+    /** Several action ids, joined with "," as recordActions does. */
+    fun trackWithValues(actionKey: String?, pageKey: String?, vararg actionIds: String) =
+        recordActions(actionKey, pageKey, arrayOf(*actionIds))
+
     fun recordActionWithId(actionKey: String?, pageKey: String?, actionId: String?) {
         recordAction(actionKey, pageKey, actionId, null)
     }

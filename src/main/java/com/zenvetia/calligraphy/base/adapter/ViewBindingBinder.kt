@@ -14,7 +14,10 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class ViewBindingBinder<T, VB : ViewBinding> : ItemViewBinder<T, ViewBindingBinder.ViewBindingHolder<VB>>() {
 
-    class ViewBindingHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
+    class ViewBindingHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root) {
+        /** The row's binding, under the short name the forward-select binders call. */
+        fun a(): VB = binding
+    }
 
     open fun bind(holder: ViewBindingHolder<VB>, data: T) = convert(holder, data)
 

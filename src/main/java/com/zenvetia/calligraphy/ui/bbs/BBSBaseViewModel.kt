@@ -16,6 +16,8 @@ open class BBSBaseViewModel(private val repo: BbsApiService) : ViewModel() {
 
     fun getApiService(): BbsApiService = repo
 
+    fun getRepo(): BbsApiService = repo
+
     @get:JvmName("toastMessageData")
     val toastMessage = MutableLiveData<String>()
 
@@ -24,6 +26,14 @@ open class BBSBaseViewModel(private val repo: BbsApiService) : ViewModel() {
     val toastMsg: MutableLiveData<String> get() = toastMessage
 
     val errorMessage: MutableLiveData<String> get() = toastMessage
+
+    val errorData: MutableLiveData<String> get() = toastMessage
+
+    fun errorData(): MutableLiveData<String> = toastMessage
+
+    val errorLiveData: MutableLiveData<String> get() = toastMessage
+
+    fun errorLiveData(): MutableLiveData<String> = toastMessage
 
     val finishPage = MutableLiveData<Boolean>()
 }

@@ -2,6 +2,7 @@ package com.zenvetia.core.ui.base
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * The course and user-centre screens' fragment; the layout id, when given, is inflated as its view.
@@ -11,4 +12,9 @@ open class BaseFragment : Fragment {
     constructor() : super()
 
     constructor(@LayoutRes layoutId: Int) : super(layoutId)
+
+    /** The activity this fragment sits in, null once detached; screens read it as a call or a property. */
+    fun hostActivity(): FragmentActivity? = activity
+
+    val hostActivity: FragmentActivity? get() = activity
 }

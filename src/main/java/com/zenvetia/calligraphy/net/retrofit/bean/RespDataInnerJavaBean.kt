@@ -1,6 +1,5 @@
 package com.zenvetia.calligraphy.net.retrofit.bean
 
-import store.DataStore as DataHolder
 
 /**
  * 不可获得data
@@ -41,3 +40,6 @@ open class RespDataInnerJavaBean<T>(
     }
 
 }
+
+/** The object under "data" that holds the inner value, which this bean never hands out. */
+class DataHolder<T>(val data: T?)

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import app.res.StringResources
 import app.resources3.LearnStringRes
 import com.zenvetia.appblogic.databinding.ActivityFamilyArchivesBinding

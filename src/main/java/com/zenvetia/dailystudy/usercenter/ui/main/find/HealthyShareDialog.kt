@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.common.AppInfoUtils
-import app.common.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import app.common.DensityUtils
 import app.common.FileShareHelper
 import app.common.ScreenshotHelper

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import com.zenvetia.calligraphy.ui.bbs.advertise.CommodityCardHelper
+import com.zenvetia.calligraphy.utils.CommonUtils as CommodityCardHelper
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import app.network2.ZenvetiaService as ApiServiceFactory
