@@ -11,6 +11,12 @@ abstract class BaseNoHeadRecyclerAdapter<T : Any, Q : RecyclerView.ViewHolder>(p
     private var inflater: LayoutInflater? = null
     var callback : ItemClickListener? = null
 
+    /** The form the screens call; the same as assigning callback. */
+    @JvmName("setItemClickCallback")
+    fun setCallback(callback: ItemClickListener?) {
+        this.callback = callback
+    }
+
     /**
      * A context that implements ItemClickListener becomes the default click callback. A null
      * context leaves both the inflater and the callback null.

@@ -3,9 +3,9 @@ package com.zenvetia.core.ui
 import android.view.View
 
 /**
- * view may be null; position identifies the item that was clicked.
+ * position identifies the item that was clicked in view.
  */
 interface ItemClickListener {
-    fun onItemClick(view: View?, position: Int)
-    fun onItemLongClick(view: View?, position: Int): Boolean
+    fun onItemClick(view: View, position: Int)
+    fun onItemLongClick(view: View, position: Int): Boolean
 }

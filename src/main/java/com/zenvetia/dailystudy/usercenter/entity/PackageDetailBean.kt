@@ -25,7 +25,7 @@ data class PackageDetailBean(
         val payPrice: Float?,
         val courseType: Int?,
         val unlockType: Int,
-        @Json(ignore = true)
+        @Transient
         var advCourseList: List<AdvCourseBean>? = null,
 ) : IKeepEntity, Parcelable {
 

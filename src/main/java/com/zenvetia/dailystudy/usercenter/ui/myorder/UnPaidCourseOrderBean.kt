@@ -11,6 +11,10 @@ data class UnPaidCourseOrderBean(
     val expireTime: Long?,
     val pictureUrl: String?,
 ) : Parcelable {
+    /** The seconds left until the order expires; 0 once it has, or when no expiry is known. */
+    val remainTime: Long
+        get() = maxOf(0L, ((expireTime ?: 0L) - System.currentTimeMillis()) / 1000)
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(orderNo)
         dest.writeValue(expireTime)

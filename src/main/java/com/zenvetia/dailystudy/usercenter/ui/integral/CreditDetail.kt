@@ -1,0 +1,12 @@
+package com.zenvetia.dailystudy.usercenter.ui.integral
+
+
+/**
+ * A change of the user's credit.
+ */
+data class CreditDetail(
+    var remark: String? = null,
+    var createTime: Long = 0L,
+    var amount: String? = null,
+    var type: Int? = null
+)
