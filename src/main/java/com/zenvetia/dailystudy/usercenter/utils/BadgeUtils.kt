@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.zenvetia.calligraphy.utils.DensityUtils2
 import com.zenvetia.calligraphy.utils.ShapeDrawableUtils
 import app.res.ColorIds
-import res.DrawableIds
+import app.res.DrawableIds
 
 /**
  * TextView设置未读数
@@ -34,4 +34,10 @@ fun TextView.setBadgeCount(count: Int) {
         text = " 99+ "
         background = context?.resources?.getDrawable(DrawableIds.bg_fff13737_rec_50)
     }
+}
+
+/** The badge as the lists call it: BadgeUtils.setBadgeCount(view, count). */
+object BadgeUtils {
+    @JvmStatic
+    fun setBadgeCount(view: TextView, count: Int) = view.setBadgeCount(count)
 }
