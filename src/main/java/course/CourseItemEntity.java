@@ -36,6 +36,19 @@ public class CourseItemEntity {
     private Integer playSeconds;
     private Integer taskType;
     private Integer videoDownloadStatus;
+    // the class, task and sku of today's course lists, and the teacher and group to add
+    private Integer mClassId;
+    private Integer mSkuId;
+    private Integer mVideoType;
+    private Integer mTaskId;
+    private Integer mTaskDetailId;
+    private Integer mLiveId;
+    private String mTeacherWxId;
+    private String mItemNo;
+    private String mCourseName;
+    private Integer mBrandId;
+    private Integer mGroupMemberTeacherId;
+    private Integer mGroupId;
 
     public Integer getMId() { return mId; }
     public void setMId(Integer mId) { this.mId = mId; }
@@ -95,4 +108,28 @@ public class CourseItemEntity {
     public void setTaskType(Integer taskType) { this.taskType = taskType; }
     public Integer getVideoDownloadStatus() { return videoDownloadStatus; }
     public void setVideoDownloadStatus(Integer videoDownloadStatus) { this.videoDownloadStatus = videoDownloadStatus; }
+    public Integer getMClassId() { return mClassId; }
+    public void setMClassId(Integer mClassId) { this.mClassId = mClassId; }
+    public Integer getMSkuId() { return mSkuId; }
+    public void setMSkuId(Integer mSkuId) { this.mSkuId = mSkuId; }
+    public Integer getMVideoType() { return mVideoType; }
+    public void setMVideoType(Integer mVideoType) { this.mVideoType = mVideoType; }
+    public Integer getMTaskId() { return mTaskId; }
+    public void setMTaskId(Integer mTaskId) { this.mTaskId = mTaskId; }
+    public Integer getMTaskDetailId() { return mTaskDetailId; }
+    public void setMTaskDetailId(Integer mTaskDetailId) { this.mTaskDetailId = mTaskDetailId; }
+    public Integer getMLiveId() { return mLiveId; }
+    public void setMLiveId(Integer mLiveId) { this.mLiveId = mLiveId; }
+    public String getMTeacherWxId() { return mTeacherWxId; }
+    public void setMTeacherWxId(String mTeacherWxId) { this.mTeacherWxId = mTeacherWxId; }
+    public String getMItemNo() { return mItemNo; }
+    public void setMItemNo(String mItemNo) { this.mItemNo = mItemNo; }
+    public String getMCourseName() { return mCourseName; }
+    public void setMCourseName(String mCourseName) { this.mCourseName = mCourseName; }
+    public Integer getMBrandId() { return mBrandId; }
+    public void setMBrandId(Integer mBrandId) { this.mBrandId = mBrandId; }
+    public Integer getMGroupMemberTeacherId() { return mGroupMemberTeacherId; }
+    public void setMGroupMemberTeacherId(Integer mGroupMemberTeacherId) { this.mGroupMemberTeacherId = mGroupMemberTeacherId; }
+    public Integer getMGroupId() { return mGroupId; }
+    public void setMGroupId(Integer mGroupId) { this.mGroupId = mGroupId; }
 }

@@ -212,4 +212,12 @@ object CommonConfigManager {
             RespDataJavaBeanError(errorStr = AppContextHolder.getApp().getString(R.string.CommonConfigManager_string_network_error), myException = e)
         }
     }
+
+    /** The complaint page's address, from the cached complaint settings (empty when none came). */
+    fun getComplaintUrl(): String =
+        runCatching { org.json.JSONObject(CacheStore.getString("user_complaint_key", "")).optString("complaintUrl") }
+            .getOrDefault("")
+
+    /** The study tab shows its complaint entry only when there is a complaint page to open. */
+    fun isLearnCompletionVisible(): Boolean = getComplaintUrl().isNotEmpty()
 }

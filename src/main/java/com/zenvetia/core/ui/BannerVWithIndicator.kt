@@ -99,7 +99,7 @@ class BannerVWithIndicator : BannerV {
         private val indicatorRef = WeakReference<BannerKoIndicator>(indicator)
         override fun onPageChanged(idx: Int) {
             val indicator = indicatorRef.get()
-            indicator?.updateCurrentPage(idx)
+            indicator?.moveSelector(idx, 0f)
         }
     }
 
@@ -111,7 +111,7 @@ class BannerVWithIndicator : BannerV {
         private val indicatorRef = WeakReference<BannerKoIndicator>(indicator)
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            indicatorRef.get()?.onPageScrolled(position, positionOffset)
+            indicatorRef.get()?.moveSelector(position, positionOffset)
         }
 
         override fun onPageSelected(position: Int) {

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.model.VideoInfo
 import com.zenvetia.appblogic.databinding.ItemGxvideoListBinding
 import com.zenvetia.calligraphy.utils.DisplayUtils
-import com.zenvetia.calligraphy.utils.layoutInflaterOf
+import com.zenvetia.calligraphy.utils.getLayoutInflate
 import com.zenvetia.calligraphy.utils.NumberFormatter
 
 class GXVideoHolder(private val binding: ItemGxvideoListBinding):RecyclerView.ViewHolder(binding.root) {
     companion object Factory{
         fun create(parent:ViewGroup):GXVideoHolder{
-            val binding = ItemGxvideoListBinding.inflate(parent.layoutInflaterOf(),parent,false)
+            val binding = ItemGxvideoListBinding.inflate(parent.getLayoutInflate(),parent,false)
             return GXVideoHolder(binding)
         }
     }
@@ -26,7 +26,7 @@ class GXVideoHolder(private val binding: ItemGxvideoListBinding):RecyclerView.Vi
         // The overlap is 18 × getOneDpPx(), truncated to Int. If getOneDpPx() returns 2.75, then
         // 49.5 becomes 49.
         binding.avatarOverlay.showAvatars(
-            item.watchAvatarList(),
+            item.watchAvatarList() ?: emptyList(),
             overlapPercentage = (18 * DisplayUtils.getOneDpPx()).toInt()
         )
     }

@@ -24,7 +24,7 @@ class GXVideoListActivity: BaseActivity() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager){tab,position->
             tab.text = tabAdapter.getCategoryAt(position)
         }.attach()
-        viewModel.getVideoTabs().observe(this){ list ->
+        viewModel.videoTabs2.observe(this){ list ->
             list?.let {
                 tabAdapter.setTabs(list)
                 // setTabs replaces the whole list, so a full refresh is used. The mediator

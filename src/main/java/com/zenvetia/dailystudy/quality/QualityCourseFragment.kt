@@ -55,7 +55,7 @@ class QualityCourseFragment :
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so a
         // recreated view doesn't stack observers. The activity-scoped LiveData then replays its
         // latest list to the new view.
-        viewModel.skuConfigLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getSkuConfigLiveData().observe(viewLifecycleOwner, Observer {
 
             // Null emissions are ignored. An empty list still goes through and hides the tab bar.
             it?.let {

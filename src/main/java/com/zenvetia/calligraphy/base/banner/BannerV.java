@@ -228,16 +228,71 @@ public class BannerV extends FrameLayout {
         }
     }
 
+    /** The item holder under the names the adapters use for it. */
+    public static class ViewHolder extends BannerItemHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class BaseViewHolder extends BannerItemHolder {
+        public BaseViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    /** A page listener of the banner's pager that reacts only to what it overrides. */
+    public static class BannerPageListener extends ViewPager.SimpleOnPageChangeListener {
+    }
+
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        viewPager.addOnPageChangeListener(listener);
+    }
+
+    public void start() {
+        startAutoScroll();
+    }
+
     public abstract static class BaseBannerAdapter<VH extends BannerItemHolder> extends PagerAdapter {
 
         private final SparseArray<List<View>> recycledViews = new SparseArray<>();
         private final Map<View, VH> viewHolders = new HashMap<>();
 
-        public abstract VH createViewHolder(ViewGroup parent, int viewType);
+        /** The real position of the page shown, kept by the banner that shows this adapter. */
+        int currentPosition;
 
-        public abstract void bindView(VH holder, int itemPosition);
+        // Adapters name their hooks either way: createViewHolder / bindView / getRealCount, or
+        // onCreateViewHolder / onBindViewHolder (onBindItem) / getItemCount. Each form hands on to the other.
+        public VH createViewHolder(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
 
-        public abstract int getRealCount();
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            throw new UnsupportedOperationException(getClass().getName() + " creates no view holder");
+        }
+
+        public void bindView(VH holder, int itemPosition) {
+            onBindViewHolder(holder, itemPosition);
+        }
+
+        public void onBindViewHolder(VH holder, int position) {
+            onBindItem(holder, position);
+        }
+
+        public void onBindItem(VH holder, int position) {
+        }
+
+        public int getRealCount() {
+            return getItemCount();
+        }
+
+        public int getItemCount() {
+            return 0;
+        }
+
+        public int getCurrentPosition() {
+            return currentPosition;
+        }
 
         protected int getItemType(int itemPosition) {
             return 0;
@@ -425,6 +480,9 @@ public class BannerV extends FrameLayout {
         @Override
         public void onPageSelected(int position) {
             int realPosition = toRealPositionOfPager(position);
+            if (viewPager.getAdapter() instanceof BaseBannerAdapter && realPosition >= 0) {
+                ((BaseBannerAdapter) viewPager.getAdapter()).currentPosition = realPosition;
+            }
             for (OnBannerPageChangeListener listener :
                     pageChangeListeners) {
                 listener.onPageSelected(realPosition);

@@ -34,12 +34,33 @@ abstract class BaseBindingFragment<T : ViewBinding>(layoutId: Int) :
         super.onViewCreated(view, savedInstanceState)
         //调用createBinding创建ViewBinding
         _binding = createBinding(view)
-        // Runs after _binding is set, so setupViews may use binding.
+        // Runs after _binding is set, so the hooks below may use binding.
         setupViews()
+        onViewReady()
+        showContent()
     }
 
-    abstract fun createBinding(view: View): T
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+    }
 
-    abstract fun setupViews()
+    /** The binding of the fragment's view; subclasses give it here or through inflateBinding. */
+    open fun createBinding(view: View): T = inflateBinding(view)
+
+    open fun inflateBinding(view: View): T =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+
+    fun requireBinding(): T = binding
+
+    /** Hooks run once the binding is set, in this order. */
+    open fun setupViews() {}
+
+    open fun onViewReady() {}
+
+    open fun showContent() {}
+
+    /** Runs each time the fragment resumes. */
+    open fun onVisible() {}
 
 }

@@ -68,7 +68,7 @@ class ComplaintAdapter(private var items: List<ComplaintItemEntity>, listener: (
         })
     }
 
-    override fun getCount(): Int = items.size
+    override fun getAdapterItemCount(): Int = items.size
     fun getDescription() = description
     fun getItems() = items
 

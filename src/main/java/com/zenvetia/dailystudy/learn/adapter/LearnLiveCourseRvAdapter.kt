@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.learn.entity.LivePlay
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import livetags.LiveTagConstants
+import tags.LiveTagConstants
 import app.userinfo.AppPreferences
 
 /**

@@ -49,8 +49,8 @@ class LearnMainVpAdapter(fragmentManager: FragmentManager, mMainTabs: ArrayList<
             AppContextHolder.appContext.getString(StringResources.today_txt) -> TodayCourseListFragment.newInstance()
             AppContextHolder.appContext.getString(StringIds.formal_txt) -> FormalCourseContainerFragment()
             AppContextHolder.appContext.getString(StringIds.trail_text) -> TrailCourseFragment.newInstance()
-            AppContextHolder.appContext.getString(StringIds.public_text) -> PublicClassFragmentNew.newInstance()
-            else -> PublicClassFragmentNew.newInstance()
+            AppContextHolder.appContext.getString(StringIds.public_text) -> PublicClassFragmentNew.create()
+            else -> PublicClassFragmentNew.create()
         }
     }
 

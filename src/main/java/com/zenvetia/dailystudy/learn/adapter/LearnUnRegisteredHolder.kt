@@ -81,7 +81,7 @@ open class LearnUnRegisteredHolder(
                 context = holder.itemView.context,
                 groupId = entity.groupId,
                 itemNo = entity.itemNo,
-                coverUrl = entity.imageUrl,
+                imageUrl = entity.imageUrl,
                 0.0
             )
             holder.itemView.context.startActivity(intent)

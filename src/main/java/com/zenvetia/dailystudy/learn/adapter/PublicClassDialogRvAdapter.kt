@@ -9,7 +9,7 @@ import com.zenvetia.dailystudy.learn.entity.PublicClassBean
 /**
  * List storage, getItem and the click listener come from BaseNoHeadRecyclerAdapter.
  */
-class PublicClassDialogRvAdapter(private var context: Context) : BaseNoHeadRecyclerAdapter<PublicClassBean, PublicClassDialogHolder>() {
+class PublicClassDialogRvAdapter(context: Context) : BaseNoHeadRecyclerAdapter<PublicClassBean, PublicClassDialogHolder>(context) {
 
     private fun handleItemClick(holder: PublicClassDialogHolder, position: Int, it: View) {
         // Passes the row view and position on to the listener. When no listener is set, clicks do
@@ -18,7 +18,7 @@ class PublicClassDialogRvAdapter(private var context: Context) : BaseNoHeadRecyc
     }
 
     override fun onBindViewHolder(holder: PublicClassDialogHolder, position: Int) {
-        holder.bind(getItem(position = position))
+        holder.bind(getItem(position))
 
         // The position is captured when the row is bound.
         holder.itemView.setOnClickListener {

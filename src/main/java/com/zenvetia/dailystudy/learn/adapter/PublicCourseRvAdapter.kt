@@ -15,7 +15,7 @@ class PublicCourseRvAdapter : BaseNoHeadRecyclerAdapter<PublicClassSubBean, Publ
     }
 
     override fun onBindViewHolder(holder: PublicCourseHolder, position: Int) {
-        holder.bind(getItem(position = position))
+        holder.bind(getItem(position))
         // The listener is reset on each bind and reports the position captured then.
         holder.itemView.setOnClickListener { handleItemClick(holder = holder, position = position, it = it) }
     }

@@ -10,7 +10,7 @@ import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
  * Every row is compared against the selectedClass given at construction, and this class never
  * reassigns it.
  */
-class TrailClassDialogRvAdapter(private var context: Context, private var selectedClass: LearnTrailClassBean?) : BaseNoHeadRecyclerAdapter<LearnTrailClassBean, TrailClassDialogHolder>() {
+class TrailClassDialogRvAdapter(context: Context, private var selectedClass: LearnTrailClassBean?) : BaseNoHeadRecyclerAdapter<LearnTrailClassBean, TrailClassDialogHolder>(context) {
 
     private fun handleItemClick(holder: TrailClassDialogHolder, position: Int, it: View) {
         // Forwards the row and its bind-time position. With no listener set, clicks do nothing.
@@ -19,7 +19,7 @@ class TrailClassDialogRvAdapter(private var context: Context, private var select
 
     override fun onBindViewHolder(holder: TrailClassDialogHolder, position: Int) {
         // Binding again after the list changes refreshes the selection marker.
-        holder.bind(entity = getItem(position = position), selectedClass = selectedClass)
+        holder.bind(entity = getItem(position), selectedClass = selectedClass)
 
         holder.itemView.setOnClickListener {
             handleItemClick(holder = holder, position = position, it = it)

@@ -14,9 +14,14 @@ data class CourseStatusBean(
     val liveStartTime: String? = null,
     val liveStartTimeNum: Long? = null,
     val roomId: String? = null,
-    val roomStatus: Int? = null,
+    var roomStatus: Int? = null,
     val statusDesc: String? = null,
     val teachUnitId: String? = null,
     val thirdRoomStatus: Int? = null,
     val videoId: Int? = null
-)
+) {
+    /** A pro room reports its state as thirdRoomStatus; this puts it where other rooms keep theirs. */
+    fun convertZenvetiaProStatus() {
+        thirdRoomStatus?.let { roomStatus = it }
+    }
+}

@@ -7,5 +7,6 @@ import com.zenvetia.core.IKeepEntity
  */
 data class FormalCourseBean(
     val courseList: List<LivePlay>? = null,
-    val courseTypeList: List<Int>? = null
+    val courseTypeList: List<Int>? = null,
+    val hasCourseDate: List<HasCourseDateBean>? = null
 ) : IKeepEntity

@@ -16,6 +16,9 @@ public class VideoEntity extends CourseItemEntity {
     private Integer skuId;
     private String teacherUrl;
     private Long systemTime;
+    private String teacherWxId;
+    private Integer taskDetailId;
+    private Integer brandId;
 
     public Integer getId() { return id; }
     public void setId(Integer id) { this.id = id; }
@@ -33,4 +36,10 @@ public class VideoEntity extends CourseItemEntity {
     public void setTeacherUrl(String teacherUrl) { this.teacherUrl = teacherUrl; }
     public Long getSystemTime() { return systemTime; }
     public void setSystemTime(Long systemTime) { this.systemTime = systemTime; }
+    public String getTeacherWxId() { return teacherWxId; }
+    public void setTeacherWxId(String teacherWxId) { this.teacherWxId = teacherWxId; }
+    public Integer getTaskDetailId() { return taskDetailId; }
+    public void setTaskDetailId(Integer taskDetailId) { this.taskDetailId = taskDetailId; }
+    public Integer getBrandId() { return brandId; }
+    public void setBrandId(Integer brandId) { this.brandId = brandId; }
 }

@@ -18,10 +18,10 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 
 class GuideViewClassType2Dialog :
     CustomSizeGravityDialog(
-        height = -2,
-        gravity = Gravity.TOP,
-        cancelable = false,
-        styleId = StyleIds.GuideViewLearnDialogStyle
+        dialogHeight = -2,
+        dialogGravity = Gravity.TOP,
+        outsideCancelable = false,
+        customDialogStyle = StyleIds.GuideViewLearnDialogStyle
     ) {
 
   companion object {

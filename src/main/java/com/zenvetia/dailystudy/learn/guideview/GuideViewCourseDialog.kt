@@ -17,10 +17,10 @@ import com.zenvetia.calligraphy.utils.showDialog
 import app.res.StyleIds
 
 class GuideViewCourseDialog : CustomSizeGravityDialog(
-    height = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = false,
-    styleId = StyleIds.GuideViewLearnDialogStyle
+    dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = false,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
     private lateinit var binding: DialogGuideviewCourseBinding
 

@@ -21,10 +21,10 @@ import app.res.StyleIds
  * event always uses the GUIDE3 values.
  */
 class GuideViewCourseListDialog : CustomSizeGravityDialog(
-    height = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = false,
-    styleId = StyleIds.GuideViewLearnDialogStyle
+    dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = false,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
     private lateinit var binding: DialogGuideviewCourseListBinding
 

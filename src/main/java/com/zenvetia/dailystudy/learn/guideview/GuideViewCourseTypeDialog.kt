@@ -24,10 +24,10 @@ import app.res.StyleIds
  * ends the whole guide.
  */
 class GuideViewCourseTypeDialog : CustomSizeGravityDialog(
-    height = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = false,
-    styleId = StyleIds.GuideViewLearnDialogStyle
+    dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = false,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
     private lateinit var binding: DialogGuideviewCourseTypeBinding
     /**

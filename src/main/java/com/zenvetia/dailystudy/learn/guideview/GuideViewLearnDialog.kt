@@ -22,10 +22,10 @@ import app.res.StyleIds
  * Anchored to the bottom, unlike the other guide steps, which are anchored to the top.
  */
 class GuideViewLearnDialog : CustomSizeGravityDialog(
-    height = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.BOTTOM,
-    canceledOnTouchOutside = false,
-    styleId = StyleIds.GuideViewLearnDialogStyle
+    dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.BOTTOM,
+    outsideCancelable = false,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
 
     private lateinit var binding: DialogGuideviewLearnBinding
@@ -58,8 +58,8 @@ class GuideViewLearnDialog : CustomSizeGravityDialog(
     private fun initView() {
         // Enabled tabs stay INVISIBLE so they still take space, and disabled ones are GONE,
         // keeping the guide's tab count equal to the visible entries.
-        binding.contactTab.root.visibility = if (AppPreferences.contactEnabled().get()) View.INVISIBLE else View.GONE
-        binding.mallTab.root.visibility = if (AppPreferences.showMallEntry().get()) View.INVISIBLE else View.GONE
+        binding.contactTab.root.visibility = if (AppPreferences.contactEnabled.get()) View.INVISIBLE else View.GONE
+        binding.mallTab.root.visibility = if (AppPreferences.showMallEntry.get()) View.INVISIBLE else View.GONE
         binding.gotItButton.setOnClickListener { onGotItClick(it) }
         binding.nextButton.setOnClickListener { onNextClick(it) }
     }

@@ -39,9 +39,9 @@ import app.res.LayoutIds
 import app.res.StringResources
 import app.res.ViewIds
 import app.resources3.AppRouter
-import app.download.DownloadState
+import download.DownloadState
 import viewbinding.FragmentBindingDelegate
-import app.tags.LiveTagConstants
+import tags.LiveTagConstants
 import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.coroutines.launch

@@ -64,20 +64,20 @@ class CoursePackageListFragment :
         // Reloads on resume only while the formal flag is unknown, or while it is true and no
         // package list has arrived yet. This avoids repeating the load that onVisible already
         // starts.
-        if (learnViewModel.formalFlag.value == null ||
-            (learnViewModel.formalFlag.value == true && learnViewModel.coursePackage.value == null)) {
+        if (learnViewModel.getFormalFlag().value == null ||
+            (learnViewModel.getFormalFlag().value == true && learnViewModel.getCoursePackage().value == null)) {
             refreshData()
         }
     }
 
     private fun observeViewModels() {
         // The flag's value is not used here; any update just ends the pull-to-refresh animation.
-        learnViewModel.formalFlag.observe(viewLifecycleOwner) { flag ->
+        learnViewModel.getFormalFlag().observe(viewLifecycleOwner) { flag ->
             binding.refreshLayout.finishRefresh()
         }
         
         // A null or empty order list hides the list and loads the trial recommendations instead.
-        learnViewModel.coursePackage.observe(viewLifecycleOwner) { list ->
+        learnViewModel.getCoursePackage().observe(viewLifecycleOwner) { list ->
             if (!list.validOrderList.isNullOrEmpty()) {
                 applyContentVisibility(true)
                 courseAdapter.setItems(list.validOrderList!!)
@@ -113,16 +113,16 @@ class CoursePackageListFragment :
     }
 
     private fun initView() {
-        binding.rvCoursePackage.setRecycledViewPool(recycledPool)
-        binding.rvCoursePackage.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvCoursePackage.adapter = courseAdapter
-        binding.rvCoursePackage.setItemViewCacheSize(3)
+        binding.coursePackageList.setRecycledViewPool(recycledPool)
+        binding.coursePackageList.layoutManager = LinearLayoutManager(requireContext())
+        binding.coursePackageList.adapter = courseAdapter
+        binding.coursePackageList.setItemViewCacheSize(3)
         courseAdapter.setOnItemClickListener {
             StatisticsHelper.recordAction("click_study", "new_round_studypage")
             startActivity(CourseListActivity.createIntent(requireContext(), it))
         }
 
-        binding.rvCoursePackage.addItemDecoration(SimpleItemDecoration.Builder()
+        binding.coursePackageList.addItemDecoration(SimpleItemDecoration.Builder()
             .setColor(Color.parseColor("#E8EBF2"))
             .setShowDivider(true)
             .setLeftPadding(dpToPx(15).toInt())
@@ -168,7 +168,7 @@ class CoursePackageListFragment :
      * The course list and the trial view are never shown at the same time.
      */
     private fun applyContentVisibility(showList: Boolean) {
-        binding.rvCoursePackage.isVisible = showList
+        binding.coursePackageList.isVisible = showList
         binding.recTrialView.isVisible = !showList
     }
 }

@@ -21,9 +21,9 @@ class FormalCourseContainerFragment :
     private var courseMode: CourseMode? = null
 
     override fun showContent() {
-        val guideEnable = AppPreferences.getInstance().isGuideEnabled()
+        val guideEnable = AppPreferences.guideEnabled.get()
         "formal course guideEnable $guideEnable"
-        if(AppPreferences.getInstance().isGuideEnabled()) {
+        if(AppPreferences.guideEnabled.get()) {
             loadCoursePackage()
         }else {
             // This path leaves courseMode null.
@@ -42,7 +42,7 @@ class FormalCourseContainerFragment :
         // Loading again on every resume lets the header switch between the single and package
         // views when the course type changes, while the mode check below keeps an unchanged result
         // from replacing it.
-        if(AppPreferences.getInstance().isGuideEnabled()) {
+        if(AppPreferences.guideEnabled.get()) {
             loadCoursePackage()
         }
     }

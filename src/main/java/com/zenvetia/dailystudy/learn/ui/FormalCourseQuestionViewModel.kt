@@ -84,7 +84,7 @@ class FormalCourseQuestionViewModel : ViewModel() {
         params.addProperty("roundId", roundId)
         params.addProperty("userId", UserManager.getInstance().getUserId())
         val bean = try {
-            StudyApiImpl.getQuestionList(params)
+            StudyApiImpl.previewQuestion(params)
         } catch (e: Exception) {
             e.printStackTrace()
             RespJavaBeanError("网络获取失败", e)

@@ -119,11 +119,11 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
                 // The trial tab only gets a class index when one was given. The public tab is
                 // passed the index as is, including -1.
                 if (index > -1) {
-                    (mainVpAdapter?.getCurrentFragment() as? TrailCourseFragment)?.saveSelectedClass(index)
+                    (mainVpAdapter?.currentFragment as? TrailCourseFragment)?.saveSelectedClass(index)
                 }
             }
             3 -> {
-                (mainVpAdapter?.getCurrentFragment() as? PublicClassFragmentNew)?.saveDefaultClassId(index)
+                (mainVpAdapter?.currentFragment as? PublicClassFragmentNew)?.saveDefaultClassId(index)
             }
         }
     }
@@ -220,7 +220,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
     }
 
     private fun registerListeners() {
-        learnViewModel.subscribeStatus.observe(viewLifecycleOwner) {
+        learnViewModel.getSubscribeStatus().observe(viewLifecycleOwner) {
             mViewBinding.learnSubscribeLayout.root.visibility = if (it) View.GONE else View.VISIBLE
         }
         mViewBinding.learnSubscribeLayout.subscribeClose.setOnClickListener {
@@ -228,7 +228,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
         }
         mViewBinding.learnSubscribeLayout.subscribeBtn.setOnClickListener {
             val subscribeDialog = LearnSubscribeDialog()
-            subscribeDialog.setOnSubscribeListener({
+            subscribeDialog.setCallbacks({
                 subscribeDialog.dismissAllowingStateLoss()
                 if (UserUtils.isWechatBound(requireContext())) {
                     refreshLearnData()
@@ -246,7 +246,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
                         }
                     }
                     bindDialog.setCallbacks(
-                        positiveCallback = {
+                        confirm = {
                             val intentFilter = IntentFilter()
                             intentFilter.addAction("com.freestudy.app.ACTION_WE_CHAT_LOGIN")
                             ContextCompat.registerReceiver(
@@ -261,7 +261,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
                             )
                             bindDialog.dismissAllowingStateLoss()
                         },
-                        negativeCallback = {
+                        cancel = {
                             bindDialog.dismissAllowingStateLoss()
                         }
                     )
@@ -317,7 +317,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
             }
         }
 
-        todayCourseListViewModel.roundIdLiveData.observe(viewLifecycleOwner) { position ->
+        todayCourseListViewModel.getRoundIdLiveData().observe(viewLifecycleOwner) { position ->
             if (AppConfig.isZhouyiApp() && AppPreferences.getLoginStatus().isLogin()) {
                 if (position != null) {
                     lifecycleScope.launch {
@@ -367,7 +367,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
         StatisticsHelper.recordAction("click_stydu_page", "homepage")
         // Skips the reload once subscription is known to be done, and also for logged-out users or
         // when the feature is off.
-        if (AppPreferences.getLoginStatus().isLogin() && AppConfig.isLearnPageWxSubscribe() && learnViewModel.subscribeStatus.value != true) {
+        if (AppPreferences.getLoginStatus().isLogin() && AppConfig.isLearnPageWxSubscribe() && learnViewModel.getSubscribeStatus().value != true) {
             learnViewModel.loadSubscribeStatus()
         }
         MarketGuideHelper.showGuideIfNeeded(childFragmentManager)

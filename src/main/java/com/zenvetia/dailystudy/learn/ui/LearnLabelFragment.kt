@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import appres.R
-import binding.FragmentViewBindingDelegate
+import viewbinding.FragmentBindingDelegate as FragmentViewBindingDelegate
 import com.zenvetia.appblogic.databinding.LearnLabelFragmentBinding
 import com.zenvetia.bf.view.BfEvaluationTeacherDialoggFragment
 import com.zenvetia.bf.vm.BFFragmentVideoViewModel
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import router.RouteNavigator
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.GuidePreference
+import app.userinfo.AppPreferences
 import app.resources3.AppRouter
 import tags.LiveTagConstants
 
@@ -220,7 +220,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                     LiveTagConstants.courseDataTag -> { //打开课件资料
                         // Every click event uses the same page name, chosen by the guide setting.
                         val page =
-                            if (GuidePreference.guideEnabled().get()) "round_studypage_detail" else "round_studypage"
+                            if (AppPreferences.guideEnabled.get()) "round_studypage_detail" else "round_studypage"
                         StatisticsHelper.recordAction("click_data", page, play.id?.toString())
                         if (!UserUtils.isLogin(requireContext())) {
                             AppRouter.toLogin(requireContext())
@@ -230,7 +230,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                     }
                     LiveTagConstants.evaluationTag -> { // 评价老师
                         val page =
-                            if (GuidePreference.guideEnabled().get()) "round_studypage_detail" else "round_studypage"
+                            if (AppPreferences.guideEnabled.get()) "round_studypage_detail" else "round_studypage"
                         StatisticsHelper.recordAction(
                             "click_pingjia",
                             page,
@@ -244,7 +244,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                     }
                     LiveTagConstants.homeworkTag -> { // 课后作业
                         val page =
-                            if (GuidePreference.guideEnabled().get()) "round_studypage_detail" else "round_studypage"
+                            if (AppPreferences.guideEnabled.get()) "round_studypage_detail" else "round_studypage"
                         StatisticsHelper.recordAction("click_task", page, play.id?.toString())
                         if (!UserUtils.isLogin(requireContext())) {
                             AppRouter.toLogin(requireContext())
@@ -275,7 +275,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                     }
                     else -> { // 播放
                         val page =
-                            if (GuidePreference.guideEnabled().get()) "round_studypage_detail" else "round_studypage"
+                            if (AppPreferences.guideEnabled.get()) "round_studypage_detail" else "round_studypage"
                         StatisticsHelper.recordAction(
                             "click_play_btn",
                             page,

@@ -24,7 +24,7 @@ import app.common.TimeUtils2
 import app.common.ToastUtils
 import app.common.UserUtils
 import app.common.AlertDialogHelper
-import app.course.CourseItemEntity
+import course.CourseItemEntity
 import app.res.LayoutIds
 import app.res.StringResources
 import app.resources2.StringIds

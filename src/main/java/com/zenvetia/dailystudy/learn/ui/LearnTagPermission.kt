@@ -22,7 +22,7 @@ internal fun LearnTagFragment.handlePermissionResult(requestCode: Int, grantResu
     if (c_2.f(*grantResults)) {
         pendingCallback?.a()
     } else if (!c_2.e(this, *storagePermissions)) {
-        showStorageTip()
+        showStorageTips()
     }
     pendingCallback = null
 }

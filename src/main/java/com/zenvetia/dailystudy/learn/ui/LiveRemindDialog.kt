@@ -82,7 +82,7 @@ class LiveRemindDialog : DialogFragment(LayoutIds.live_remind_dialog) {
         initView()
         bindClicks()
         // If the bean is missing, the round and id are logged as the text "null".
-        StatisticsHelper.recordActions("3", "app", "${warnBean?.roundId}", "${warnBean?.id}")
+        StatisticsHelper.recordActions("3", "app", arrayOf("${warnBean?.roundId}", "${warnBean?.id}"))
     }
 
 
@@ -121,7 +121,7 @@ class LiveRemindDialog : DialogFragment(LayoutIds.live_remind_dialog) {
 
         JumpLiveRoom.jumpToLiveRoom(bean)
         dismissAllowingStateLoss()
-        StatisticsHelper.recordActions("4", "app", "${warnBean.roundId}", "${warnBean.id}")
+        StatisticsHelper.recordActions("4", "app", arrayOf("${warnBean.roundId}", "${warnBean.id}"))
     }
 
 

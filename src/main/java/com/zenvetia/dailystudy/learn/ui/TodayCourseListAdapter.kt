@@ -17,9 +17,9 @@ import com.zenvetia.dailystudy.quality.view.LearnCourseTrialView
 import app.userinfo.AppPreferences
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import rd.CourseItemEntity
+import course.CourseItemEntity
 import app.common.StatisticsHelper
-import td.LiveTagConstants
+import tags.LiveTagConstants
 
 /**
  * 每日一课 adapter

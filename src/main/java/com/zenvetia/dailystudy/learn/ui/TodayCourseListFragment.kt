@@ -40,8 +40,8 @@ import app.common.StatisticsHelper
 import app.common.TimeUtils2
 import app.common.ToastUtils
 import app.common.UserUtils
-import app.course.CourseItemEntity
-import app.download.DownloadState
+import course.CourseItemEntity
+import download.DownloadState
 import app.resources3.AppRouter
 import app.resources3.SharedFlags
 import app.userinfo.AppPreferences
@@ -56,8 +56,8 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
     /**
      * Both view models are scoped to the activity, so sibling fragments share the same instances.
      */
-    private val todayCourseViewModel: TodayCourseListViewModel by activityViewModels()
-    private val videoViewModel: BFFragmentVideoViewModel by activityViewModels()
+    internal val todayCourseViewModel: TodayCourseListViewModel by activityViewModels()
+    internal val videoViewModel: BFFragmentVideoViewModel by activityViewModels()
     /**
      * Resolved from the activity's provider, so it is the same instance other fragments of this
      * activity get.
@@ -200,7 +200,7 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
             workObject.id = entity.mClassId ?: 0
             workObject.courseName = entity.classNameByCourseName ?: ""
             workObject.lecturerName = entity.tName ?: ""
-            workObject.courseStartDate = TimeUtils2.formatDate(entity.classTime)
+            workObject.courseStartDate = entity.classTime
             workObject.roundId = entity.mTaskId ?: 0
             workObject.skuId = entity.mSkuId ?: 0
             // The paid-work intent carries no taskDetail. The round detail id is passed as-is and
@@ -251,7 +251,7 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
             // the after-class check and matches no branch below.
             val bean = model.getLiveRoomStatus(arrayListOf(videoQuery))?.get(0)
             val serverTime = model.getSystemTime()
-            val isBeforeClassTrial: Boolean = model.isBeforeClassLive(
+            val isBeforeClassTrial: Boolean = model.isCourseStarted(
                 entity.mStartTimeStamp ?: 0L,
                 entity.mVideoType ?: -1,
                 serverTime
@@ -480,25 +480,25 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
         adapter = TodayCourseListAdapter(
             requireContext(),
             todayCourseViewModel,
-            onItemClickListener = { play ->
+            openNormalCourseCallback = { play ->
                 openNormalCourse(play)
             },
-            onWorkItemClickListener = { play ->
+            startNormalHomeWorkCallback = { play ->
                 openHomeworkOrClass(play)
             },
-            onLiveItemClick = { bean, view ->
+            evaluationNormalDialogShowCallback = { bean, view ->
                 onLiveClick(bean, view)
             },
-            onVideoDownListener = { play ->
+            clickNormalDownloadCallback = { play ->
                 broadcastVideoDownloadStatus(play)
             },
-            onLivePlay = { play ->
+            startNormalLearnCallback = { play ->
                 checkPlayStatus(play)
             },
-            onPlayback = { entity ->
+            startTrialLearnCallback = { entity ->
                 startTrialLearn(entity)
             },
-            onWorkClickListener = { play ->
+            clickTrialHomeWorkCallback = { play ->
                 startClassWork(play)
             },
         )
@@ -509,7 +509,7 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
     }
 
     private fun observeLiveData() {
-        todayCourseViewModel.todayCourseList.observe(viewLifecycleOwner) {
+        todayCourseViewModel.getTodayCourseList().observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
         // The load waits until the fragment is resumed and is suspended while it is not.

@@ -17,7 +17,7 @@ import app.common.StatisticsHelper
 import app.common.TimeUtils2
 import course.CourseItemEntity
 import download.DownloadState
-import livetag.LiveTagConstants
+import tags.LiveTagConstants
 import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringResources

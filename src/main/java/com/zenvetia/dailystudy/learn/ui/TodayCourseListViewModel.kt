@@ -15,7 +15,7 @@ import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.learn.entity.LivePlay
 import com.zenvetia.dailystudy.learn.entity.StudyPunchBean
 import com.zenvetia.dailystudy.learn.entity.VideoEntity
-import common.ContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import app.common.UserUtils
 import download.DownloadDao
 import download.DownloadState
@@ -63,7 +63,7 @@ class TodayCourseListViewModel(application: Application) : AndroidViewModel(appl
             val videoSourceProId = livePlay.videoSourcePro
             livePlay.packageClassName = livePlay.className
             // A countdown of exactly 0 already counts as overdue.
-            livePlay.overDue = livePlay.countdown <= 0
+            livePlay.overDue = (livePlay.countDown ?: 0) <= 0
             // Frozen means an operation date is set while freezingDate is still null.
             livePlay.freezing = livePlay.freezingDate == null && livePlay.freezingOperationDate != null
             // Pro entries match a status by id and the rest by videoId. The first match wins, and
@@ -128,7 +128,7 @@ class TodayCourseListViewModel(application: Application) : AndroidViewModel(appl
      * yields CAN_DOWNLOAD.
      */
     private fun getDownloadStatus(classId: String): Int {
-        val downDao = DownloadDao(ContextHolder.getInstance().getContext())
+        val downDao = DownloadDao(AppContextHolder.getContext())
         val entity = downDao.findById(classId)
         var downloadStatus: Int
         downloadStatus = if (entity != null) {

@@ -74,7 +74,7 @@ class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
         /**
          * Computed once from 7 dp when the class loads, and used as scrollDuration.
          */
-        val DEFAULT_SPACING = DensityUtils.dp2px(AppConfig.getInstance().context, 7f).toInt()
+        val DEFAULT_SPACING = DensityUtils.dip2px(AppConfig.getInstance().context, 7f).toInt()
     }
 
     /**

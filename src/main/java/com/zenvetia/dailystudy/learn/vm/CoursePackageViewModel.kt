@@ -19,17 +19,16 @@ import com.zenvetia.dailystudy.learn.entity.FormalCourseBean
 import com.zenvetia.dailystudy.learn.entity.LivePlay
 import com.zenvetia.dailystudy.learn.entity.StudyPunchBean
 import app.common.AppConfig
-import common.getUserId
-import common.isSameDay
+import app.common.TimeUtils2
 import download.DownloadDao
-import downloadstatus.DownloadState
+import download.DownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.retrofit.DefaultApiRetrofit
 import app.resources2.StringIds
 import app.study.api.StudyApi
-import user.UserHelper
+import app.userinfo.UserManager
 
 class CoursePackageViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -67,7 +66,7 @@ class CoursePackageViewModel(application: Application) : AndroidViewModel(applic
                     val systemTime = it.systemTime ?: 0L
                     // Keeps only courses that start on the server's current day and have liveType
                     // 1 or 7.
-                    startTime.isSameDay(systemTime) && (it.liveType == 1 || it.liveType == 7)
+                    TimeUtils2.isSameDay(startTime, systemTime) && (it.liveType == 1 || it.liveType == 7)
                 }
                 .map { livePlay ->
                     livePlay.typeName = getCourseTypes().value?.find { it.code == livePlay.courseType }?.name
@@ -89,7 +88,7 @@ class CoursePackageViewModel(application: Application) : AndroidViewModel(applic
             try {
                 val params = JsonObject().apply {
                     addProperty("roundId", roundId)
-                    addProperty("userId", getApplication<Application>().getUserId())
+                    addProperty("userId", UserManager.getUserId().get())
                 }
                 val resp = courseApi.findCourseByRound(params)
                 val courseList = extractCourseList(resp.data)
@@ -205,9 +204,9 @@ class CoursePackageViewModel(application: Application) : AndroidViewModel(applic
         return withContext(Dispatchers.IO) {
             try {
                 val params = JsonObject().apply {
-                    addProperty("userId", UserHelper.getUserId().get())
-                    addProperty("userName", UserHelper.getUserName().get())
-                    addProperty("headImgUrl", UserHelper.getUserPhoto().get())
+                    addProperty("userId", UserManager.getUserId().get())
+                    addProperty("userName", UserManager.getNickName().get())
+                    addProperty("headImgUrl", UserManager.headImgUrl().get())
                     addProperty("roundId", roundId)
                     add("videoSourceProIds", JsonArray().apply {
                         videoSourceProIdList?.forEach { add(it) }
@@ -297,7 +296,7 @@ class CoursePackageViewModel(application: Application) : AndroidViewModel(applic
                 val params = JsonObject().apply {
                     addProperty("courseId", courseId)
                     addProperty("roundId", roundId)
-                    addProperty("userId", getApplication<Application>().getUserId())
+                    addProperty("userId", UserManager.getUserId().get())
                 }
                 courseApi.saveStudyRecord(params)
             } catch (e: Exception) {
@@ -332,7 +331,7 @@ class CoursePackageViewModel(application: Application) : AndroidViewModel(applic
         return withContext(Dispatchers.IO) {
             try {
                 val body = JsonObject().apply {
-                    addProperty("userId", UserHelper.getUserId().get())
+                    addProperty("userId", UserManager.getUserId().get())
                     addProperty("roundCourseId", roundCourseId)
                 }
                 val resp = courseApi.queryMaterialDatabase(body)

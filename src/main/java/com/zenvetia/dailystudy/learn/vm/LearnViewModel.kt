@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import store.KeyValueStore
+import app.storage.KeyValueStore
 import api.LiveCourseApi
 import app.common.DensityUtils
 import app.common.TimeUtils2
@@ -90,7 +90,7 @@ class LearnViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun requestTrailClassList(): List<LearnTrailClassBean>? {
         return withContext(Dispatchers.IO) {
             try {
-                val resp = DefaultApiRetrofit.create5(StudyApi::class.java).getExperienceCourseList()
+                val resp = DefaultApiRetrofit.create5(StudyApi::class.java).getTrailClassList()
                 if (resp.isSuccess) {
                     // A success with null data throws here. The catch below turns that into null.
                     resp.data!!
@@ -157,7 +157,7 @@ class LearnViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun checkSubscribeForUserId(): RespDataJavaBean<Boolean> {
         return withContext(Dispatchers.IO) {
             try {
-                service.checkSubscribeForUserId()
+                service.checkSubscribe()
             } catch (e: Exception) {
                 RespDataJavaBeanError(
                     AppContextHolder.get().getString(StringIds.bf_network_error), e
@@ -169,7 +169,7 @@ class LearnViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun requestClassSubscribeRecord(): RespDataJavaBean<String> {
         return withContext(Dispatchers.IO) {
             try {
-                service.classSubscribeRecord()
+                service.getClassSubscribeRecord()
             } catch (e: Exception) {
                 RespDataJavaBeanError(
                     AppContextHolder.get().getString(StringIds.bf_network_error), e

@@ -128,7 +128,7 @@ class TodayCourseListDialogViewModel(application: Application) : AndroidViewMode
                     courseItem.taskId = roundId
                     courseItem.packageClassName = courseItem.className
                     //课程过期时间<=0
-                    courseItem.overDue = courseItem.countdown <= 0
+                    courseItem.overDue = (courseItem.countDown ?: 0) <= 0
                     //判断是否冻结状态
                     courseItem.freezing =
                         courseItem.freezingDate == null && courseItem.freezingOperationDate != null

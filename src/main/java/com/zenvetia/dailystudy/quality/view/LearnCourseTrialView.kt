@@ -76,7 +76,7 @@ class LearnCourseTrialView @JvmOverloads constructor(
             val trailList = getNewTrialCourse().value
             val videoTabs =
                 if (AppConfig.isZhouyiApp()) {
-                    GXVideoViewModel.getVideoTabs().value
+                    GXVideoViewModel.reqVideoTabList().value
                 } else {
                     null
                 }

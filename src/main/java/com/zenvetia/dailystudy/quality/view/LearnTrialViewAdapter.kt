@@ -120,7 +120,7 @@ class LearnTrialViewAdapter : BaseNoHeadRecyclerViewAdapter<CommonWrapBean>() {
                 h.setOnItemClickListener(showRecordCB)
                 // extStatus carries reqData's inAddress flag, so the course title is hidden in
                 // address mode.
-                h.mViewBinding.trialTitle.visibility = if (item.extStatus) View.GONE else View.VISIBLE
+                h.binding.trialTitle.visibility = if (item.extStatus) View.GONE else View.VISIBLE
                 (data as? List<*>)?.let {
                     h.bindItems(it)
                 }

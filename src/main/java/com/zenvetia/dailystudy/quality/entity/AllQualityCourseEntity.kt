@@ -1,0 +1,13 @@
+package com.zenvetia.dailystudy.quality.entity
+
+import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AllQualityCourseEntity(
+    val baseExperienceCourseInfoList: List<QTrailCourseItemBean>? = null,
+    val basePublicCourseInfoList: List<QPublicCourseItemBean>? = null,
+    val baseAdvancedCourseInfoList: List<QAdvanceCourseItemBean>? = null,
+    val newTrialCourseList: List<NewTrialCourseBean>? = null,
+    val tabs: List<QualityTabEntity>? = null,
+)
