@@ -35,22 +35,22 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
             // Options report indexes 0 to 3 in view order. The listener is told first, then the
             // dialog is dismissed without a state-loss exception, and the choice is tracked last.
             ViewIds.v_dialog_speed_one -> {
-                listener?.onSpeedSelected(0)
+                getListener()?.onSpeedSelected(0)
                 dismissAllowingStateLoss()
                 trackSpeedChoice(0)
             }
             ViewIds.v_dialog_speed_two -> {
-                listener?.onSpeedSelected(1)
+                getListener()?.onSpeedSelected(1)
                 dismissAllowingStateLoss()
                 trackSpeedChoice(1)
             }
             ViewIds.v_dialog_speed_three -> {
-                listener?.onSpeedSelected(2)
+                getListener()?.onSpeedSelected(2)
                 dismissAllowingStateLoss()
                 trackSpeedChoice(2)
             }
             ViewIds.v_dialog_speed_four -> {
-                listener?.onSpeedSelected(3)
+                getListener()?.onSpeedSelected(3)
                 dismissAllowingStateLoss()
                 trackSpeedChoice(3)
             }
@@ -97,7 +97,7 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
         }
 
         // 加载布局
-        val layoutResId = if (isPortrait) LayoutIds.video_speed_p_dialog else LayoutIds.video_speed_l_dialog
+        val layoutResId = if (isPortrait()) LayoutIds.video_speed_p_dialog else LayoutIds.video_speed_l_dialog
         val rootView = inflater.inflate(layoutResId, container, false)
 
         // 设置速度选项
