@@ -104,11 +104,11 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
                 // birthdayDate holds year, 1-based month, day and hour, hence month - 1 for
                 // Calendar. With no birthday yet, the picker opens at 1990-01-01 23:00.
                 val initialTime =
-                    (viewModel.birthdayDate().value)?.let { date ->
+                    (viewModel.birthdayDate.value)?.let { date ->
                         Calendar.getInstance().apply { set(date[0], date[1] - 1, date[2], date[3], 0) }
                     } ?: Calendar.getInstance().apply { set(1990, 0, 1, 23, 0) }
                 // isLeap must already hold a value; otherwise this throws.
-                val isLeap = viewModel.isLeap().value!!
+                val isLeap = viewModel.isLunarCalendar.value!!
                 lunarDialog = LunarTimePickerDialog.newInstance(initialTime, isLeap)
                 lunarDialog?.showNow(
                     parentFragmentManager, "LunarTimePickerDialog"
@@ -147,11 +147,11 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
                     "female"
                 }
 
-                val date = viewModel.birthdayDate().value
-                val lunarDate = LunarConverter.lunarDate(date!!)
-                val lunarYear = LunarConverter.lunarYear(date)
-                val lunarMonth = LunarConverter.lunarMonth(date)
-                viewModel.submitBirthdayDivination(birthday, date, lunarDate, lunarYear, lunarMonth)
+                val date = viewModel.birthdayDate.value
+                val lunarDate = LunarConverter.formatDate(date!!)
+                val lunarYear = LunarConverter.formatHour(date)
+                val lunarMonth = LunarConverter.formatLunar(date)
+                viewModel.submitDivination(birthday, date, lunarDate, lunarYear, lunarMonth)
 
             }
 
@@ -184,25 +184,25 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
                 )
 
                 // 跳转至今日吉凶页
-                requireContext().startActivity(DailyLuckActivity.createIntent(requireContext(), type))
+                requireContext().startActivity(DailyLuckActivity.newIntent(requireContext(), type))
             }
 
         }
     }
 
     private fun observeViewModel() {
-        viewModel.birthdayText().observe(viewLifecycleOwner) {
+        viewModel.birthdayText.observe(viewLifecycleOwner) {
             binding.tvSelectBirthday.text = it
         }
 
         // A null result means the submission failed. Otherwise the gender current at delivery time
         // is passed on, not the one at submit.
-        viewModel.divinationResult().observe(viewLifecycleOwner) {
+        viewModel.divinationResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 // 跳转至生辰八字结果页
-                val date = viewModel.birthdayDate().value
+                val date = viewModel.birthdayDate.value
                 startActivity(
-                    BirthdayDivinationResultActivity.buildIntent(
+                    BirthdayDivinationResultActivity.createResultIntent(
                         requireContext(), type, it, gender, date!!
                     )
                 )
@@ -214,7 +214,7 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
             }
         }
 
-        viewModel.todayLuckInfo().observe(viewLifecycleOwner) { entity ->
+        viewModel.todayLuckInfo.observe(viewLifecycleOwner) { entity ->
             if (entity != null) {
                 // Only isEffective() == 2 shows the details; any other value shows the locked
                 // layout.
@@ -277,6 +277,6 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
         month = calendar.get(Calendar.MONTH) + 1
         day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        viewModel.requestTodayLuckInfo(type, year, month, day)
+        viewModel.fetchTodayLuckInfo(type, year, month, day)
     }
 }

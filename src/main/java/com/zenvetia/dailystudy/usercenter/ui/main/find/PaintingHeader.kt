@@ -83,11 +83,11 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
         // Observers need the view-tree lifecycle owner, which exists only after attach. A header
         // that is not yet attached defers registration to its attach callback.
         if (ViewCompat.isAttachedToWindow(this)) {
-            viewModel.getPagePath().observe(findViewTreeLifecycleOwner()!!, Observer {
+            viewModel.pagePath.observe(findViewTreeLifecycleOwner()!!, Observer {
                 // A null result means no path was obtained, so the user is asked to retry instead.
                 if (it != null) {
                    //跳转小程序
-                    WeChatHelper.openMiniProgram(context, it.getAppId() ?: "", it.getPath() ?: "")
+                    WeChatHelper.openMiniProgram(context, it.appId ?: "", it.pagePath ?: "")
                 } else {
                     ToastUtils.showToast(
                         context,
@@ -97,7 +97,7 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
             })
 
 
-            viewModel.getShowLoading().observe(findViewTreeLifecycleOwner()!!,  Observer{
+            viewModel.loading.observe(findViewTreeLifecycleOwner()!!,  Observer{
                 if (it == true) {
                     // Shown on the parent FragmentManager of the fragment hosting this view.
                     // findFragment throws if the view is not inside a fragment.
@@ -109,10 +109,10 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    viewModel.getPagePath().observe(findViewTreeLifecycleOwner()!!, Observer {
+                    viewModel.pagePath.observe(findViewTreeLifecycleOwner()!!, Observer {
                         if (it != null) {
                             //跳转小程序
-                            WeChatHelper.openMiniProgram(context, it.getAppId() ?: "", it.getPath() ?: "")
+                            WeChatHelper.openMiniProgram(context, it.appId ?: "", it.pagePath ?: "")
                         } else {
                             ToastUtils.showToast(
                                 context,
@@ -122,7 +122,7 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
                     })
 
 
-                    viewModel.getShowLoading().observe(findViewTreeLifecycleOwner()!!,  Observer{
+                    viewModel.loading.observe(findViewTreeLifecycleOwner()!!,  Observer{
                         if (it == true) {
                             CommonUtils.showDialog(loadingDialog, FragmentManager.findFragment<Fragment>(this@PaintingHeader).parentFragmentManager)
                         } else {

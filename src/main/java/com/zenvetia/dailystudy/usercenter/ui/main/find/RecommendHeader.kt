@@ -230,7 +230,7 @@ class RecommendHeader constructor(
                     WeChatHelper.launchMiniProgram(
                         context,
                         pagePath.appId ?: "",
-                        pagePath.path ?: ""
+                        pagePath.pagePath ?: ""
                     )
                 } else {
                     ToastUtils.show(

@@ -101,7 +101,7 @@ class ZhouYiHeaderView(
         )
         addView(binding.root)
 
-        val todayLuck = viewModel.getTodayLuckLiveData()
+        val todayLuck = viewModel.todayLuckInfo
 
         // viewLifecycleOwner throws if the fragment has no view yet, so this header must be built
         // after the fragment's view exists.
@@ -124,7 +124,7 @@ class ZhouYiHeaderView(
 
         }
 
-        val todayYiJi = viewModel.getTodayYiJiLiveData()
+        val todayYiJi = viewModel.todayYiJiInfo
 
         todayYiJi.observe(fragment.viewLifecycleOwner) {
             if (it != null) {
@@ -170,13 +170,13 @@ class ZhouYiHeaderView(
 
         binding.kaiyunEntry.setOnClickListener {
             trackEvent("homepage_kaiyun_click", "homepage")
-            val todayLuck = viewModel.getTodayLuckLiveData().value
+            val todayLuck = viewModel.todayLuckInfo.value
             // This uses the same test as the observer: a valid result opens the result screen,
             // otherwise the entry screen opens.
             if (todayLuck?.isEffective == 2) {
                 context.startActivity(DailyLuckResultActivity.buildIntent(context, skuId))
             } else {
-                context.startActivity(DailyLuckActivity.createIntent(context, skuId))
+                context.startActivity(DailyLuckActivity.newIntent(context, skuId))
             }
         }
 

@@ -81,7 +81,7 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
             }
             ToolsType.TYPE_DAILY_HOROSCOPE.type -> {
                 toolType = ToolsType.TYPE_DAILY_HOROSCOPE.toolName
-                context.startActivity(DailyLuckActivity.createIntent(context, 21))
+                context.startActivity(DailyLuckActivity.newIntent(context, 21))
             }
             ToolsType.TYPE_LUCKY_ITEM.type -> {
                 toolType = ToolsType.TYPE_LUCKY_ITEM.toolName
@@ -181,7 +181,7 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
             }
             ToolsType.TYPE_MAKE_ALBUM.type -> {
                 toolType = ToolsType.TYPE_MAKE_ALBUM.toolName
-                zhouYiViewModel.openMiniProgram(
+                zhouYiViewModel.fetchPagePath(
                     "photo:generator",
                     "/pages/album/index/index",
                     "yingjizhizuo-APP"

@@ -86,14 +86,14 @@ class ToolServiceActivity : BaseActivity() {
         mViewBinding.c.adapter = adapter
         mViewBinding.d.setOnClickListener(this::onBackClick)
         toolServiceViewModel.toolServices.observe(this, this::onToolsChanged)
-        zhouYiViewModel.pagePathLiveData.observe(this) {
+        zhouYiViewModel.pagePath.observe(this) {
             if (it != null) {
-                WeChatHelper.launchMiniProgram(this, it.userName ?: "", it.path ?: "")
+                WeChatHelper.launchMiniProgram(this, it.originId ?: "", it.pagePath ?: "")
             } else {
                 ToastHelper.showToast(this, getString(StringResources.al_please_try_again_later))
             }
         }
-        zhouYiViewModel.loadingLiveData.observe(this) {
+        zhouYiViewModel.loading.observe(this) {
             if (it == true) showLoadingDialog() else dismissLoadingDialog()
         }
         adapter.setListener(object : ToolEventListener {

@@ -53,7 +53,7 @@ class BirthdayDivinationActivity : BaseActivity() {
                 // A result only arrives after a submit, and submit requires a birthday, so
                 // birthdayDate is expected to be non-null here.
                 startActivity(
-                    BirthdayDivinationResultActivity.createIntent(
+                    BirthdayDivinationResultActivity.createResultIntent(
                         this,
                         skuId,
                         data,
@@ -70,7 +70,7 @@ class BirthdayDivinationActivity : BaseActivity() {
         }
 
         // 分享
-        viewModel.sharePathData.observe(this) { data ->
+        viewModel.pagePath.observe(this) { data ->
             if (data != null) {
                 val title = getString(StringResources.al_birthday_divination_share_title)
                 val cover = BitmapFactory.decodeResource(
@@ -115,7 +115,7 @@ class BirthdayDivinationActivity : BaseActivity() {
         binding.ivShare.setOnClickListener {
             StatisticsHelper.recordAction("bazi_share_click", "bazi")
             AppInfoUtils.reportClick(it)
-            viewModel.requestSharePath(
+            viewModel.fetchPagePath(
                 "community:zhouyi:eightCalculation",
                 "/calculation-page/index/index",
                 "bazi-APP"

@@ -104,14 +104,14 @@ class BirthdayDivinationResultActivity : BaseActivity() {
             lifecycleScope
         )
         viewModel.let {
-            it.getResultData().observe(this) { result ->
+            it.resultData.observe(this) { result ->
                 if (result == null) {
                     ToastUtils.show(this, getString(R.string.al_birthday_divination_get_result_failed))
                 } else {
                     bindResult(result)
                 }
             }
-            it.getProductInfo().observe(this) { info ->
+            it.productInfo.observe(this) { info ->
                 if (info == null) {
                     ToastUtils.show(this, getString(R.string.al_birthday_divination_get_product_info_failed))
                 } else {
@@ -125,21 +125,21 @@ class BirthdayDivinationResultActivity : BaseActivity() {
                     }
                 }
             }
-            it.getRefreshResult().observe(this) { success ->
+            it.refreshResult.observe(this) { success ->
                 if (success == true) {
                     // After a successful refresh, the result is queried again by the passed
                     // entity's id, or 0 if there is none.
                     viewModel.queryResult(resultEntity?.id ?: 0)
                 }
             }
-            it.getSharePath().observe(this) { data ->
+            it.pagePath.observe(this) { data ->
                 if (data == null) {
                     ToastUtils.show(this, getString(R.string.al_birthday_divination_result_share_failed))
                 } else {
                     ShareUtils.sharePage(this,
-                        data.getPagePath().orEmpty(),
-                        data.getAppId().orEmpty(),
-                        data.getPagePath().orEmpty(),
+                        data.pagePath.orEmpty(),
+                        data.appId.orEmpty(),
+                        data.pagePath.orEmpty(),
                         getString(R.string.al_birthday_divination_result_share_title),
                         getString(R.string.al_birthday_divination_result_share_title),
                         BitmapFactory.decodeResource(resources, R.drawable.birthday_divination_share_cover)
@@ -269,7 +269,7 @@ class BirthdayDivinationResultActivity : BaseActivity() {
         } else {
             getString(
                 R.string.al_birthday_divination_result_head_info,
-                solar!!.let(LunarConverter::formatSolar),
+                solar!!.let(LunarConverter::formatHour),
                 solar!!.let(LunarConverter::formatLunar)
             )
         }
@@ -299,7 +299,7 @@ class BirthdayDivinationResultActivity : BaseActivity() {
         // The single-purchase button and the four lock buttons share this handler. They are told
         // apart only for tracking.
         trackEvent(if (v == binding.buy) "bzjg_singleby_click" else "bzjg_jiesuo_click", "bzjg")
-        val info = viewModel.getProductInfo().value
+        val info = viewModel.productInfo.value
         val visible = buyDialog?.isVisible ?: false
         // A tap does nothing until product info has loaded, and it opens no second dialog while
         // one is visible.
@@ -317,7 +317,7 @@ class BirthdayDivinationResultActivity : BaseActivity() {
     private fun onShareClick(v: View) {
         trackEvent("bzjg_share_click", "bzjg")
         AppInfoUtils.handleClick(v)
-        viewModel.requestSharePath(
+        viewModel.fetchPagePath(
             "community:zhouyi:eightCalculation",
             "/calculation-page/index/index",
             "bazi-APP"
@@ -353,11 +353,11 @@ class BirthdayDivinationResultActivity : BaseActivity() {
         // 999 is the request code used in onJoinVipClick. The recalculation reads the solar extra,
         // which only createResultIntent puts in.
         if (resultCode == Activity.RESULT_OK && requestCode == 999) {
-            viewModel.calculateResult(
+            viewModel.submitDivination(
                 if (sex == 0) "male" else "female",
                 solar!!,
-                solar!!.let(LunarConverter::toLunar),
-                solar!!.let(LunarConverter::formatSolar),
+                solar!!.let(LunarConverter::formatDate),
+                solar!!.let(LunarConverter::formatHour),
                 solar!!.let(LunarConverter::formatLunar)
             )
         }

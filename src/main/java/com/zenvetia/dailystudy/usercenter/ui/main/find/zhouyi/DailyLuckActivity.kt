@@ -52,14 +52,14 @@ class DailyLuckActivity : BaseActivity() {
         viewModel.birthdayText.observe(this) {
             binding.tvBirthday.text = it
         }
-        viewModel.selectedSolarDate.observe(this) {
+        viewModel.birthdayDate.observe(this) {
             solarDate = it
         }
         viewModel.dailyLuckSuccess.observe(this) { status ->
             if (status) {
                 // On success this screen is replaced by the result screen. CLEAR_TOP drops any
                 // activities above an existing result screen in the task.
-                startActivity(DailyLuckResultActivity.newIntent(this, skuId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                startActivity(DailyLuckResultActivity.buildIntent(this, skuId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 finish()
             } else {
                 ToastUtils.showToast(this, getString(StringResources.al_daily_luck_failed))

@@ -72,14 +72,14 @@ class DailyLuckResultActivity : BaseActivity() {
                 ToastUtils.showToast(this, getString(R.string.al_daily_luck_result_failed))
             }
         }
-        viewModel.sharePagePath.observe(this) {
+        viewModel.pagePath.observe(this) {
             // A null path means the share request failed. Missing fields are passed as empty
             // strings.
             if (it != null) {
                 ShareUtils.share(
                     this,
                     it.pagePath ?: "",
-                    it.pageName ?: "",
+                    it.appId ?: "",
                     it.pagePath ?: "",
                     getString(R.string.al_daily_luck_result_share_title),
                     getString(R.string.al_daily_luck_result_share_title),
@@ -108,7 +108,7 @@ class DailyLuckResultActivity : BaseActivity() {
             // Clicks made before the result has loaded do nothing.
             if (pageEntity != null) {
                 startActivity(
-                    DailyLuckActivity.createIntent(
+                    DailyLuckActivity.newIntent(
                         this,
                         skuId,
                         pageEntity.sex,
@@ -128,7 +128,7 @@ class DailyLuckResultActivity : BaseActivity() {
                 "dayyunjg"
             )
             ViewClickHelper.Clicks.markClicked(it)
-            viewModel.getSharePagePath(
+            viewModel.fetchPagePath(
                 "community:zhouyi:dailyCalculation",
                 "/calculation-page/dailyCalculation/index",
                 "yunshi-APP"
@@ -147,9 +147,9 @@ class DailyLuckResultActivity : BaseActivity() {
             detail.birthDay,
             detail.birthHour
         )
-        binding.tvSolar.text = getString(R.string.al_daily_luck_result_solar, LunarConverter.toSolarText(ba))
+        binding.tvSolar.text = getString(R.string.al_daily_luck_result_solar, LunarConverter.formatSolar(ba))
         binding.tvLunar.text =
-            getString(R.string.al_daily_luck_result_lunar, LunarConverter.toLunarText(ba))
+            getString(R.string.al_daily_luck_result_lunar, LunarConverter.formatLunar(ba))
         binding.tvDay.text = "${calendar.get(Calendar.DAY_OF_MONTH)}"
         binding.tvDate.text =
             getString(R.string.al_daily_luck_result_date, calendar.get(Calendar.YEAR), calendar.get(

@@ -163,9 +163,9 @@ class LunarTimePickerDialog : DialogFragment(LayoutIds.dialog_custom_time_picker
         // dismiss.
         bind.tvConfirm.setOnClickListener {
             val times = pickerView.getSelectedValues()
-            viewModel.selectedDateText().value = pickerView.getSelectedDateText()
-            viewModel.selectedTimes().value = times
-            viewModel.lunarDisplay().value = pickerView.getLunarDisplay()
+            viewModel.birthdayText.value = pickerView.getSelectedDateText()
+            viewModel.birthdayDate.value = times
+            viewModel.isLunarCalendar.value = pickerView.getLunarDisplay()
             dismiss()
         }
 
