@@ -28,7 +28,7 @@ interface AdApi {
      */
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/stApi/sartreApp/navigation/app/list")
-    suspend fun getNavigationList(@Body body: JSONObject): com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean<MutableList<SortTabDataObject>>
+    suspend fun getNavigationList(@Body body: JSONObject): com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean<List<SortTabDataObject>>
 
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import store.KeyValueStore
+import app.storage.KeyValueStore
 import api.LiveCourseApi
 import app.common.DensityUtils
 import app.common.TimeUtils2
@@ -338,7 +338,7 @@ class LearnViewModel(app: Application) : AndroidViewModel(app) {
 
     fun hasSku(skuId: Int): Boolean {
         //1. 获取用户sku列表
-        val list = KeyValueStore.get().read<List<SortTabDataObject>?>("HomePage.all_sku")
+        val list = KeyValueStore.getInstance().read<List<SortTabDataObject>?>("HomePage.all_sku")
         // Reads the cached SKU list stored under "HomePage.all_sku". If that list is absent, the
         // answer is false.
         return list?.any { it.skuId == skuId } ?: false

@@ -416,9 +416,9 @@ class AddMembersActivity : BaseActivity() {
                     // Whether a bundle entity was passed decides between adding and updating.
                     editedEntity?.let { entity ->
                         if (bundleEntity == null) {
-                            membersModel.addMember(entity)
+                            membersModel.saveMember(entity)
                         } else {
-                            membersModel.updateMember(entity)
+                            membersModel.saveMember(entity)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class FamilyArchivesActivity : BaseActivity() {
     }
 
     private fun loadMembers() {
-        membersModel.load()
+        membersModel.loadMembers()
     }
 
     private fun bindListeners() {

@@ -63,7 +63,7 @@ class FindFragment : HomeTabFragment() {
     private fun observeSortTabs() {
         // Tied to viewLifecycleOwner, so the observer goes away with the view and the binding!!
         // calls below only run while a view exists.
-        pageViewModel.sortTabs.observe(viewLifecycleOwner) {
+        pageViewModel.getSortTabs().observe(viewLifecycleOwner) {
             // A null or empty list only shows a toast. The pager keeps whatever adapter it already
             // had.
             if (it.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class FindFragment : HomeTabFragment() {
             override fun onPageSelected(position: Int) {
                 // The position indexes the latest sortTabs list. A null skuId is recorded as the
                 // string "null".
-                pageViewModel.sortTabs.value?.let { list ->
+                pageViewModel.getSortTabs().value?.let { list ->
                     StatisticsHelper.recordAction(
                         "click_top_sku",
                         "homepage",
@@ -268,7 +268,7 @@ class FindFragment : HomeTabFragment() {
     }
 
     fun scrollToSku(skuId: Int) {
-        val tabs = pageViewModel.sortTabs.value
+        val tabs = pageViewModel.getSortTabs().value
         if (tabs.isNullOrEmpty()) {
             return
         }

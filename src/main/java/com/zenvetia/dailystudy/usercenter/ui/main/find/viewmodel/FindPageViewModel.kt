@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.AdApi
 import app.res.StringResources
-import app.res.common.CoreStringRes
+import app.res.R
 import app.retrofit.DefaultApiRetrofit
 import app.storage.KeyValueStore
 import app.userinfo.UserManager
@@ -36,7 +36,7 @@ class FindPageViewModel : ViewModel() {
                 api.getAdPlan(position.name)
             } catch (e: Exception) {
                 e.printStackTrace()
-                RespJavaBeanError(AppContextHolder.getContext().getString(StringResources.AdvertiseViewModel_string_network_error))
+                RespJavaBeanError(AppContextHolder.getContext().getString(R.string.AdvertiseViewModel_string_network_error))
             }
         }
         // Only a successful response with non-null data yields a list; every other case returns
@@ -69,7 +69,7 @@ class FindPageViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Any failure, including while building the id array, becomes an error response
                 // instead of propagating to the caller.
-                RespDataJavaBeanError(AppContextHolder.getContext().getString(CoreStringRes.al_get_recommend_course_info_failed))
+                RespDataJavaBeanError(AppContextHolder.getContext().getString(StringResources.al_get_recommend_course_info_failed))
             }
         }
 
@@ -118,7 +118,7 @@ class FindPageViewModel : ViewModel() {
                 api.getNavigationList(params)
             } catch (e: Exception) {
                 e.printStackTrace()
-                com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError(AppContextHolder.getContext().getString(CoreStringRes.al_get_find_page_info_failed), e)
+                com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError(AppContextHolder.getContext().getString(StringResources.al_get_find_page_info_failed), e)
             }
         }
     }

@@ -60,7 +60,7 @@ class CookRecommendActivity : BaseActivity() {
         val nowTime = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         getMenuDaily(nowTime)
         // Members are reloaded so the label is matched against the new memberId.
-        membersModel.getMembers()
+        membersModel.loadMembers()
     }
 
     /**
@@ -135,13 +135,13 @@ class CookRecommendActivity : BaseActivity() {
             binding.tvTotalHeat.text = it.totalCalory?.toInt()?.toString() ?: "0"
         }
 
-        membersModel.membersLive.observe(this) {
+        membersModel.members.observe(this) {
             if (it == null) return@observe
             // If no member has this id, the label keeps its current text.
             val member = it.firstOrNull { it.id == memberId } ?: return@observe
             binding.tvChangeMember.text = member.name
         }
-        membersModel.getMembers()
+        membersModel.loadMembers()
     }
 
 }

@@ -136,10 +136,10 @@ class HomeMemberChoiceActivity : BaseActivity() {
         binding.weight.infoContent.setFocusable(false)
         binding.sport.infoContent.setFocusable(false)
 
-        viewModel.membersData.observe(this, { members ->
+        viewModel.members.observe(this, { members ->
             intHomeMember(members)
         })
-        viewModel.fetchMembers()
+        viewModel.loadMembers()
     }
 
     //设置页面点击事件
@@ -209,7 +209,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                 .setOutSideCancelable(false)
                 .build().show()
         }
-        viewModel.savedMemberData.observe(this, { member ->
+        viewModel.saveResult.observe(this, { member ->
             if (member != null) {
                 val intent = Intent()
                 // The id passed back is taken from selectedMember, not from the saved member

@@ -69,7 +69,7 @@ class EvaluationResultActivity : BaseActivity() {
     private fun observeViewModels() {
         // The selected member comes from the item passed in, with 0 if absent. The list scrolls to
         // that member after every reload.
-        membersModel.getMemberList().observe(this) {
+        membersModel.members.observe(this) {
             healthyMemberAdapter.setList(it)
             healthyMemberAdapter.setSelectedId(evaluationItem?.selectMemberId ?: 0)
             healthyMemberAdapter.notifyDataSetChanged()
@@ -151,7 +151,7 @@ class EvaluationResultActivity : BaseActivity() {
             startActivity(EvaluationGuideActivity.createIntent(this, evaluationItem))
             finish()
         }
-        membersModel.loadMemberList()
+        membersModel.loadMembers()
         healthViewModel.loadEvaluationResult(evaluationItem?.id ?: 0)
     }
 

@@ -201,12 +201,12 @@ class HealthyCalBMIFragment : BaseFragment() {
             }
         // Seeds bmiData before the first load so memberId is set and records can be fetched; the
         // observer below then gets the same member and only rebinds.
-        membersModel.currentMember.value?.let {
+        membersModel.selectedMember.value?.let {
             bmiData.refreshData(it)
         }
         loadData(bmiData)
 
-        membersModel.currentMember.observe(viewLifecycleOwner) {
+        membersModel.selectedMember.observe(viewLifecycleOwner) {
             // The same member only refreshes the input fields and keeps the list; a different
             // member hides the old result, empties the list and reloads records for the new member
             // id.

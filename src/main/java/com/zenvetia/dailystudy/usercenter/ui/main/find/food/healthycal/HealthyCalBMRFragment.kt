@@ -176,11 +176,11 @@ class HealthyCalBMRFragment : BaseFragment() {
 
         // Fills the fields from the current member before the observer below attaches, so the
         // first render is not blank.
-        if (membersModel.getCurrentMember().value != null) {
-            bmiData.refreshData(membersModel.getCurrentMember().value!!)
+        if (membersModel.selectedMember.value != null) {
+            bmiData.refreshData(membersModel.selectedMember.value!!)
         }
         showBmiData(bmiData)
-        membersModel.getCurrentMember().observe(viewLifecycleOwner, Observer {
+        membersModel.selectedMember.observe(viewLifecycleOwner, Observer {
             // A different member makes the shown result stale
             if (bmiData.memberId != it.id) {
 

@@ -146,7 +146,7 @@ class HealthyCalculateActivity : BaseNeedLoginActivity() {
         )
 
         // Every new list resets the adapter and scrolls to the adapter's selected position.
-        viewModel.memberList.observe(this) { list ->
+        viewModel.members.observe(this) { list ->
             memberAdapter.setList(list)
             memberAdapter.notifyDataSetChanged()
             smoothScroller.targetPosition = memberAdapter.selectedPosition
