@@ -40,8 +40,8 @@ class HomeDiscoveryFragment : Fragment() {
         // Swiping is off, so the tab listeners are the only way to change page.
         binding.viewPager.isUserInputEnabled = false
 
-        binding.layoutTab.paintTab.setOnClickListener { selectPaintTab(it) }
-        binding.layoutTab.focusTab.setOnClickListener { selectFocusTab(it) }
+        binding.layoutTab.layoutPrime.setOnClickListener { selectPaintTab(it) }
+        binding.layoutTab.layoutFocus.setOnClickListener { selectFocusTab(it) }
 
         // ALL, PAINT and AUDIO open on the focus tab; every other type opens on the paint tab.
         val shouldSelectFollow =
@@ -53,18 +53,18 @@ class HomeDiscoveryFragment : Fragment() {
         // performClick goes through the listeners set above, so page and title styles change as on
         // a real tap. The listeners must be set first.
         if (shouldSelectFollow) {
-            binding.layoutTab.focusTab.performClick()
+            binding.layoutTab.layoutFocus.performClick()
         } else {
-            binding.layoutTab.paintTab.performClick()
+            binding.layoutTab.layoutPrime.performClick()
         }
 
         // getBoolean gives false for a missing key, so the back button is hidden by default.
         if (requireArguments().getBoolean("bundleDataExt1")) {
-            binding.layoutTab.back.visibility = View.VISIBLE
+            binding.layoutTab.ivBack.visibility = View.VISIBLE
         } else {
-            binding.layoutTab.back.visibility = View.GONE
+            binding.layoutTab.ivBack.visibility = View.GONE
         }
-        binding.layoutTab.back.setOnClickListener(this::onBackClick)
+        binding.layoutTab.ivBack.setOnClickListener(this::onBackClick)
     }
 
     /**
@@ -94,10 +94,10 @@ class HomeDiscoveryFragment : Fragment() {
      */
     private fun selectPaintTab(view: View) {
         binding.viewPager.currentItem = 1
-        binding.layoutTab.paintTitle.setTextColor(Color.parseColor("#FF4C38"))
-        binding.layoutTab.paintTitle.typeface = Typeface.DEFAULT_BOLD
-        binding.layoutTab.focusTitle.setTextColor(Color.parseColor("#000000"))
-        binding.layoutTab.focusTitle.typeface = Typeface.DEFAULT
+        binding.layoutTab.tvTabPrime.setTextColor(Color.parseColor("#FF4C38"))
+        binding.layoutTab.tvTabPrime.typeface = Typeface.DEFAULT_BOLD
+        binding.layoutTab.tvTabFocus.setTextColor(Color.parseColor("#000000"))
+        binding.layoutTab.tvTabFocus.typeface = Typeface.DEFAULT
     }
 
     /**
@@ -105,10 +105,10 @@ class HomeDiscoveryFragment : Fragment() {
      */
     private fun selectFocusTab(view: View) {
         binding.viewPager.currentItem = 0
-        binding.layoutTab.paintTitle.setTextColor(Color.parseColor("#000000"))
-        binding.layoutTab.paintTitle.typeface = Typeface.DEFAULT
-        binding.layoutTab.focusTitle.setTextColor(Color.parseColor("#FF4C38"))
-        binding.layoutTab.focusTitle.typeface = Typeface.DEFAULT_BOLD
+        binding.layoutTab.tvTabPrime.setTextColor(Color.parseColor("#000000"))
+        binding.layoutTab.tvTabPrime.typeface = Typeface.DEFAULT
+        binding.layoutTab.tvTabFocus.setTextColor(Color.parseColor("#FF4C38"))
+        binding.layoutTab.tvTabFocus.typeface = Typeface.DEFAULT_BOLD
     }
 
     private fun onBackClick(view: View) {

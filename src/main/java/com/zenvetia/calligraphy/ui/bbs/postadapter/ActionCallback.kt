@@ -11,5 +11,5 @@ interface ActionCallback {
      *
      * @param viewObject 帖子视图属性
      */
-    fun onConfirm(viewObject: PostListViewObject, callback: () -> Unit)
+    fun onConfirm(viewObject: PostListViewObject, callback: (() -> Unit)?)
 }

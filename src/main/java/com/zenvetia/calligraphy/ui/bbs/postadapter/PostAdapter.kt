@@ -145,8 +145,8 @@ class PostAdapter constructor(
             is ArticleListViewHolder ->  holder.bind(item, position)
             is PostAdvertiseListViewHolder -> holder.bindAdvertises(data as? List<AdvertiseDataObject>)
 
-            is PaintingListViewHolder ->  holder.setPaintings((data as? List<*>))
-            is FriendsListViewHolder -> holder.setFriends(data as? List<*>)
+            is PaintingListViewHolder ->  holder.setPaintings(data as? List<PaintingListViewObject>)
+            is FriendsListViewHolder -> holder.setFriends(data as? List<NewFriendBean>)
             is ListEmptyViewHolder -> holder.bind(emptyNotice)
             is PostColumnViewHolder -> holder.bindColumns(data as? List<*>)
             is PostActivityListViewHolder -> holder.bind(data as? PostActivityEntity)
@@ -169,7 +169,7 @@ class PostAdapter constructor(
             TYPE_COLUMN -> PostColumnViewHolder.create(inflater, parent)
             TYPE_FRIENDS ->
                 FriendsListViewHolder(context,scope, AdapterPostFriendBinding.inflate(inflater, parent,false))
-            TYPE_DRAINAGE ->PostDrainageExperienceViewHolder.factory.create(
+            TYPE_DRAINAGE ->PostDrainageExperienceViewHolder.create(
                 parent,
                 callback
             )

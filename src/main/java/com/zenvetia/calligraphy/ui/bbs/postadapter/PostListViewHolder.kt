@@ -878,7 +878,7 @@ class PostListViewHolder constructor(
                     )
                 }
             } else {
-                listener?.openTopic(c1.topicId)
+                listener?.onTopicClick(c1.topicId)
             }
         }
     }

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.CommonDialog2
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostItemListener
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.databinding.AdapterHomeFocusBinding
@@ -31,7 +32,7 @@ import app.userinfo.AppPreferences
 class FocusListViewHolder(
     private val context: Context,
     private val binding: AdapterHomeFocusBinding,
-    private val listener: FollowUserListener?
+    private val listener: PostItemListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -49,7 +50,7 @@ class FocusListViewHolder(
             context: Context,
             inflater: LayoutInflater,
             parent: ViewGroup,
-            listener: FollowUserListener?
+            listener: PostItemListener?
         ): FocusListViewHolder {
             val binding = AdapterHomeFocusBinding.inflate(inflater, parent, false)
             return FocusListViewHolder(context, binding, listener)
@@ -142,7 +143,7 @@ class FocusListViewHolder(
             avatarUrl,
             motto,
             followOrUnFollow,
-            onSuccess = FollowToggleAction(followOrUnFollow, viewObject)
+            successCallback = FollowToggleAction(followOrUnFollow, viewObject)
         )
         StatisticsHelper.recordAction("shequ_gzlist_noguanzhu_click", source)
     }

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostItemListener
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.module.bbs.databinding.HeaderHomeFocusBinding
 
 class HomeFocusHeader(
     context: Context?,
     private val viewModel: HomeFocusViewModel,
-    private val listener: FollowUserListener?
+    private val listener: PostItemListener?
 ) : ConstraintLayout(context!!) {
 
     private val binding: HeaderHomeFocusBinding
@@ -56,7 +57,7 @@ class HomeFocusHeader(
 
     private fun observeViewModel() {
         // The context must be an AppCompatActivity or this cast throws.
-        viewModel.getRecommendFocusList().observe(context as AppCompatActivity, Observer(ListChangeObserver()))
+        viewModel.recommendFocusList.observe(context as AppCompatActivity, Observer(ListChangeObserver()))
     }
 
     private inner class ListChangeObserver : (List<HomeFocusItem>?) -> Unit {

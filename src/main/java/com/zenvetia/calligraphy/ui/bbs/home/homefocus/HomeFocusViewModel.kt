@@ -17,11 +17,11 @@ class HomeFocusViewModel(
 ) : PageViewModel(bbsRepo, 10) {
 
     // 推荐关注的人
-    private val recommendFocus = MutableLiveData<MutableList<HomeFocusItem>>(mutableListOf())
-    val recommendFocusList: MutableLiveData<MutableList<HomeFocusItem>>
+    private val recommendFocus = MutableLiveData<List<HomeFocusItem>>(mutableListOf())
+    val recommendFocusList: MutableLiveData<List<HomeFocusItem>>
         get() = recommendFocus
 
-    val posts = MutableLiveData<MutableList<PostListViewObject>>(mutableListOf())
+    val posts = MutableLiveData<List<PostListViewObject>>(mutableListOf())
 
     // 加载状态：1 加载关注的帖子，2 加载推荐的帖子
     private val loadStatus = MutableLiveData<Int>(1)
@@ -37,7 +37,7 @@ class HomeFocusViewModel(
     }
 
     private suspend fun getFocusPostList(pageNum: Int, pageSize: Int) {
-        val response = bbsRepo.getPostPagePairB(pageNum, pageSize)
+        val response = bbsRepo.requestFocusPostListPage(pageNum, pageSize)
         if (response.isSuccess && response.value != null) {
             appendPage(posts, response.value)
         }
@@ -51,7 +51,7 @@ class HomeFocusViewModel(
 
     private fun getRecommendFocus() {
         viewModelScope.launch {
-            val response = bbsRepo.getHomeFocusPage(1, 6)
+            val response = bbsRepo.requestRecommendFocusPage(1, 6)
             if (response.isSuccess && null != response.value) {
                 appendPage(recommendFocusList, response.value)
             }
@@ -59,7 +59,7 @@ class HomeFocusViewModel(
     }
 
     private suspend fun getRecommendPostList(pageNum: Int, pageSize: Int) {
-        val response = bbsRepo.getPostPageByIds(pageNum, pageSize)
+        val response = bbsRepo.requestRecommendTaskPage(pageNum, pageSize)
         if (response.isSuccess && response.value != null) {
             appendPage(posts, response.value)
         }
