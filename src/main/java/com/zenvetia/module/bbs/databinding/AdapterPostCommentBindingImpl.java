@@ -351,7 +351,7 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
 
 
 
-            viewModel.praiseComment(viewModelComment);
+            viewModel.likeComment((com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailCommentListViewObject) viewModelComment);
         }
     }
 }

@@ -31,7 +31,17 @@ public abstract class AdapterSecondSortTabBinding extends ViewDataBinding {
 
   public abstract void setSecondTab(@Nullable SecondTabEntityObject secondTab);
 
+  @Nullable
+  public SecondTabEntityObject getSecondTab() {
+    return mSecondTab;
+  }
+
   public abstract void setFirstTab(@Nullable SecondTabEntityObject firstTab);
+
+  @Nullable
+  public SecondTabEntityObject getFirstTab() {
+    return mFirstTab;
+  }
 
   @NonNull
   public static AdapterSecondSortTabBinding inflate(@NonNull LayoutInflater inflater) {

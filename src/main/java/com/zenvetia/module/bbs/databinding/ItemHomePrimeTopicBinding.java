@@ -64,6 +64,11 @@ public abstract class ItemHomePrimeTopicBinding extends ViewDataBinding {
    */
   public abstract void setTopic(@Nullable HotTopicDataObject topic);
 
+  @Nullable
+  public HotTopicDataObject getTopic() {
+    return mTopic;
+  }
+
   @Deprecated
   public static ItemHomePrimeTopicBinding bindWithComponent(@NonNull View root,
       @Nullable Object _bindingComponent) {

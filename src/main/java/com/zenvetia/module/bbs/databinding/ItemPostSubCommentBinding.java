@@ -65,13 +65,13 @@ public abstract class ItemPostSubCommentBinding extends ViewDataBinding {
    * Nullable. It is written through setSubComment, which schedules a rebind.
    */
   @Bindable
-  protected PostSubCommentViewObject subComment;
+  protected PostSubCommentViewObject mSubComment;
 
   /**
    * Nullable. The Impl class reads it only when the reply layout is clicked.
    */
   @Bindable
-  protected PostDetailViewModel viewModel;
+  protected PostDetailViewModel mViewModel;
 
   protected ItemPostSubCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView, ImageView masterTag, ImageView thumbIcon, ImageView multiTag,
@@ -95,7 +95,17 @@ public abstract class ItemPostSubCommentBinding extends ViewDataBinding {
 
   public abstract void setSubComment(@Nullable PostSubCommentViewObject subComment);
 
+  @Nullable
+  public PostSubCommentViewObject getSubComment() {
+    return mSubComment;
+  }
+
   public abstract void setViewModel(@Nullable PostDetailViewModel viewModel);
+
+  @Nullable
+  public PostDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemPostSubCommentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class ItemPostSubCommentBindingImpl extends ItemPostSubCommentBinding imp
 
     @Override
     public void setSubComment(@Nullable com.zenvetia.calligraphy.ui.bbs.postdetail.PostSubCommentViewObject subComment) {
-        this.subComment = subComment;
+        this.mSubComment = subComment;
         synchronized(this) {
             // Marks the sub-comment views dirty. Each LiveData is re-registered on the next pass.
             mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class ItemPostSubCommentBindingImpl extends ItemPostSubCommentBinding imp
 
     @Override
     public void setViewModel(@Nullable com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x8 matches no mask in executeBindings, so setting the view model redraws nothing.
             // It is read only on click.
@@ -187,7 +187,7 @@ public class ItemPostSubCommentBindingImpl extends ItemPostSubCommentBinding imp
         }
         java.lang.String replyNickName = null;
         int isMasterSubComment = 0;
-        com.zenvetia.calligraphy.ui.bbs.postdetail.PostSubCommentViewObject subComment = this.subComment;
+        com.zenvetia.calligraphy.ui.bbs.postdetail.PostSubCommentViewObject subComment = this.mSubComment;
         boolean isMaster = false;
         java.lang.String replyTime = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> isLikeIt = null;
@@ -349,11 +349,11 @@ public class ItemPostSubCommentBindingImpl extends ItemPostSubCommentBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel viewModel = this.viewModel;
+        com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // subComment
-        com.zenvetia.calligraphy.ui.bbs.postdetail.PostSubCommentViewObject subComment = this.subComment;
+        com.zenvetia.calligraphy.ui.bbs.postdetail.PostSubCommentViewObject subComment = this.mSubComment;
 
 
 

@@ -49,7 +49,7 @@ import app.resources.StringResourceIds
 @RuntimePermissions
 class NewPaintingDetailActivity : BaseActivity() {
 
-    companion object {
+    companion object IntentLauncher {
         fun newIntent(context: Context, opusId: Int, paintingOfTheDay: Boolean? = false) = Intent().apply {
             setClass(context, NewPaintingDetailActivity::class.java)
             //作品id

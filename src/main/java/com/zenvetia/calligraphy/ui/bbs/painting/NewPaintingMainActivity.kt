@@ -40,6 +40,8 @@ class NewPaintingMainActivity: BaseActivity() {
                 setClass(context, NewPaintingMainActivity::class.java)
             }
         }
+
+        fun newIntent(context: Context): Intent = createIntent(context)
     }
 
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * applies.
  */
 class NewPaintingMainViewModel(
-    repo: BbsApiService,
+    private val repo: BbsApiService,
     pageSize: Int = 20,
 ) : PageViewModel(repo, pageSize) {
 
@@ -45,7 +45,7 @@ class NewPaintingMainViewModel(
     private fun loadRecommendCategoryList() {
         viewModelScope.launch {
             // A failed request or null data leaves recommendCategories unchanged.
-            val dto = repo.getRecommendCategoryList()
+            val dto = repo.requestPaintingRecommendCategoryRequest()
             if (dto.isSuccessDataNotNull()) {
                 val list = ArrayList<PaintingMainRecommendCategoryDataObject>()
                 // The locally built "recommend" category always comes first, ahead of the server's
@@ -107,7 +107,7 @@ class NewPaintingMainViewModel(
      */
     fun loadRandomPaintingId() {
         viewModelScope.launch {
-            val dto = repo.getRandomPaintingId()
+            val dto = repo.requestGetRandomPaintingId()
             if (dto.isSuccessDataNotNull()) {
                 randomPaintingId.value = dto.value
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Fills the sort filters from the painting sort endpoint; the LiveData getters hand out the
  * mutable holders, so views can write to them too.
  */
-class PaintingCategoryViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
+class PaintingCategoryViewModel(private val repo: BbsApiService) : BBSBaseViewModel(repo) {
     private val timeSortLiveData = MutableLiveData<ContentTimeSortDataObject>()
     private val contentSortLiveData = MutableLiveData<ContentTimeSortDataObject>()
     private val searchKeyword = MutableLiveData("")
@@ -31,7 +31,7 @@ class PaintingCategoryViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     private fun loadSortList() {
         viewModelScope.launch {
-            val reSortList = repo.getPaintingSortResult()
+            val reSortList = repo.requestPaintingSortListRequest()
             // A failed or empty response leaves every holder at its previous value.
             if (reSortList.isSuccessDataNotNull()) {
                 reSortList.value!!.let { obj ->

@@ -209,11 +209,11 @@ class PaintingDetailMateCopyAdapter(
             // RGB_565 decoding uses half the memory of ARGB_8888, at the cost of alpha.
             Glide.with(binding.ivAvatar)
                     .load(postObj?.avatarUrl)
-                    .W(120)
+                    .override(120)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .diskCacheStrategy(DiskCacheStrategy.d)
-                    .apply(RequestOptions.q0().Y(DrawableIds.icon_placeholder))
-                    .O0(avatarRequest)
+                    .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.icon_placeholder))
+                    .thumbnail(avatarRequest)
                     .into(binding.ivAvatar)
 
             binding.tvName.text = postObj?.nickName ?: ""
@@ -234,7 +234,7 @@ class PaintingDetailMateCopyAdapter(
                     .format(DecodeFormat.PREFER_RGB_565)
                     .diskCacheStrategy(DiskCacheStrategy.d)
                     .n0(CenterCrop(), RoundedCorners((DisplayUtils.density() * 5).toInt()))
-                    .O0(coverRequest)
+                    .thumbnail(coverRequest)
                     .into(binding.ivCover)
 
             binding.ivCover.setOnClickListener { v -> this@ViewHolder.openPhotoPreview(postObj, v) }

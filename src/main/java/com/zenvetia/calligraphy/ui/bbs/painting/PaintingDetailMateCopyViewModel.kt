@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.ui.bbs.PageResponseDataObject
 import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 
-class PaintingDetailMateCopyViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
+class PaintingDetailMateCopyViewModel(private val repo: BbsApiService) : PageViewModel(repo, 10) {
     private val items = MutableLiveData<MutableList<PostListViewObject>?>(mutableListOf())
     private var queryId: Int? = 0
     override fun clearData() {
@@ -14,7 +14,7 @@ class PaintingDetailMateCopyViewModel(repo: BbsApiService) : PageViewModel(repo,
     }
 
     override suspend fun requestPage(page: Int, count: Int) {
-        val t = repo.getPostPageByTriple(page, count, queryId ?: 0)
+        val t = repo.getStudentCopyPaintingList(queryId ?: 0, page, count)
         if (t.isSuccessDataNotNull()) {
             appendPage(items, t.value as PageResponseDataObject?)
         }

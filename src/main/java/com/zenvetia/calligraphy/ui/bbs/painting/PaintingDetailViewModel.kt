@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import kotlinx.coroutines.launch
 
-class PaintingDetailViewModel(repo: BbsApiService) : PaintingVipBalanceViewModelInterface(repo) {
+class PaintingDetailViewModel(private val repo: BbsApiService) : PaintingVipBalanceViewModelInterface(repo) {
     // 点赞数、评论数、浏览数、是否已点赞
     private val thumbsupNum = MutableLiveData(0)
     private val commentNum = MutableLiveData(0)
@@ -15,7 +15,7 @@ class PaintingDetailViewModel(repo: BbsApiService) : PaintingVipBalanceViewModel
     // 加载作品详情
     private fun loadDetail(opusId: Int) {
         viewModelScope.launch {
-            val resp = repo.getPaintingDetail(opusId)
+            val resp = repo.requestPaintingDetail(opusId)
             if (resp.isSuccessDataNotNull()) (detailData as MutableLiveData<Any?>).value = resp.value
         }
     }
@@ -35,7 +35,7 @@ class PaintingDetailViewModel(repo: BbsApiService) : PaintingVipBalanceViewModel
     fun loadPraiseCommentCount(opusId: Int? = null) {
         val id = opusId ?: this.opusId
         viewModelScope.launch {
-            val resp = repo.getPaintingPraiseCount(id)
+            val resp = repo.requestPaintingPraiseCommentCount(id)
             if (resp.isSuccessDataNotNull()) {
                 val data = resp.value!!
                 thumbsupNum.value = data.thumbsupNum
@@ -50,7 +50,7 @@ class PaintingDetailViewModel(repo: BbsApiService) : PaintingVipBalanceViewModel
     fun loadVipInfo(opusId: Int? = null) {
         val id = opusId ?: this.opusId
         viewModelScope.launch {
-            val resp = repo.getPaintingVip(id)
+            val resp = repo.requestPaintingVip(id)
             if (resp.isSuccessDataNotNull()) {
                 (vipData as MutableLiveData<Any?>).value = resp.value
             }

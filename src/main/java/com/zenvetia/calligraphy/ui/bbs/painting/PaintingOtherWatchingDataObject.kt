@@ -1,6 +1,8 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 /**
- * The "others are watching" reply of the painting search screen. No caller reads a member yet.
+ * The "others are watching" reply of the painting search screen: the paintings it recommends.
  */
-class PaintingOtherWatchingDataObject
+class PaintingOtherWatchingDataObject(
+    var list: List<PaintingOtherSeeDataObject>? = null
+)

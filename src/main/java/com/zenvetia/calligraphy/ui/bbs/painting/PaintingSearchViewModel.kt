@@ -9,7 +9,7 @@ import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
 import com.zenvetia.calligraphy.utils.SingleLiveData
 import kotlinx.coroutines.launch
 
-class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
+class PaintingSearchViewModel(private val repo: BbsApiService) : PageViewModel(repo) {
 
     // 推荐作品列表
     val otherSeeList = MutableLiveData(arrayListOf<PaintingOtherSeeDataObject>())
@@ -43,7 +43,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
     // 异步获取推荐
     private fun fetchRecommendList() {
         viewModelScope.launch {
-            val resp = repo.getOtherWatchingPaintings()
+            val resp = repo.getOtherWatchingPaintingListRequest()
             if (resp.isSuccessDataNotNull()) {
                 val source = resp.value
                 otherSeeList.value = ArrayList(source?.list)
@@ -55,7 +55,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
         // 标记加载中
         loadStatus.value = 0
         viewModelScope.launch {
-            val resp = repo.getPaintingCategories()
+            val resp = repo.requestPaintingCategoryList()
             if (resp.isSuccessDataNotNull()) {
                 val source = resp.value!!
                 categoryList.value = ArrayList(source.categoryList)

@@ -145,7 +145,7 @@ class StudentPaintingListAdapter(
             // The params are assigned back so the view requests a new layout with the ratio.
             binding.paintingView.layoutParams = layoutParams
 
-            Glide.with(binding.paintingView).load(studentPainting.studentWorksUrl).c().Y(DrawableIds.icon_placeholder).into(binding.paintingView)
+            Glide.with(binding.paintingView).load(studentPainting.studentWorksUrl).centerCrop().placeholder(DrawableIds.icon_placeholder).into(binding.paintingView)
             // The listener is set on every bind, because holders are recycled and each one must
             // open its current item.
             binding.root.setOnClickListener {

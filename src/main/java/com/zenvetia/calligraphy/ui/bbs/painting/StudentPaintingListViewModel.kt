@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
 
 class StudentPaintingListViewModel(
-    repo: BbsApiService,
+    private val repo: BbsApiService,
     pageSize: Int = 10
 ) : PageViewModel(repo, pageSize) {
 
@@ -18,7 +18,7 @@ class StudentPaintingListViewModel(
      * Items are appended only when isSuccessDataNotNull holds; otherwise the list stays as it was.
      */
     override suspend fun requestPage(pageNum: Int, pageSize: Int) {
-        repo.getStudentPaintingPage(pageNum, pageSize).also {
+        repo.requestStudentPaintingList(pageNum, pageSize).also {
             if (it.isSuccessDataNotNull()) {
                 appendPage(MutableLiveData(), it.value)
                 // A null list adds nothing; items keep the order returned.

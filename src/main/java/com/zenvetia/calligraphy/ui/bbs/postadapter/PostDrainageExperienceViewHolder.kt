@@ -35,7 +35,7 @@ class PostDrainageExperienceViewHolder (
      * placeholder decoded as RGB_565 while the real avatar loads.
      */
     private val iconRequest: RequestBuilder<Drawable> =
-        Glide.with(binding.includeUser.avatar)
+        Glide.with(binding.includeUser.ivAvatar)
             .load(R.drawable.icon_placeholder)
             .format(DecodeFormat.PREFER_RGB_565)
             .apply(RequestOptions().circleCrop())
@@ -103,20 +103,20 @@ class PostDrainageExperienceViewHolder (
         // A null signUpNum shows as 0.
         binding.courseSignupText.text = "${CommonUtils.formatCount(bean.signUpNum ?: 0)}人已预约直播"
         binding.includeUser.layoutFollow.visibility = View.GONE
-        binding.includeUser.nickName.setText(bean.nickName)
+        binding.includeUser.tvUsername.setText(bean.nickName)
         binding.includeUser.tvBelow.visibility = View.GONE
         binding.includeUser.userLabelImg.visibility = View.VISIBLE
-        Glide.with(binding.includeUser.avatar)
+        Glide.with(binding.includeUser.ivAvatar)
             .load(bean.headImgUrl)
             .override(120)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
-                RequestOptions.q0().placeholder(R.drawable.icon_placeholder)
+                RequestOptions.circleCropTransform().placeholder(R.drawable.icon_placeholder)
             ).thumbnail(iconRequest)
-            .into(binding.includeUser.avatar)
+            .into(binding.includeUser.ivAvatar)
         binding.includeUser.userLabelText.text = "官方认证老师"
         binding.includeUser.userLabelText.visibility = View.VISIBLE
-        binding.includeUser.avatar.setOnClickListener { onAvatarClick(it) }
+        binding.includeUser.ivAvatar.setOnClickListener { onAvatarClick(it) }
         // Listeners are set again on every bind, so each click uses this bind's bean and position.
         binding.courseBtn.setOnClickListener { onSignUpClick(this@PostDrainageExperienceViewHolder,bean,position, it) }
         binding.root.setOnClickListener { onLiveClick(this@PostDrainageExperienceViewHolder,bean, it) }

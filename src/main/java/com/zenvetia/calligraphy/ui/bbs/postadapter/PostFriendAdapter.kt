@@ -21,31 +21,31 @@ class PostFriendAdapter(
             // 姓名设置
             binding.nameText.text = bean.nickname
             // 兴趣标签设置
-            binding.tvInterest0.visibility = View.GONE
+            binding.interest0Text.visibility = View.GONE
             // Hide all four tag views first so a recycled holder does not keep the previous user's
             // tags.
-            binding.tvInterest1.visibility = View.GONE
-            binding.tvInterest2.visibility = View.GONE
-            binding.tvInterest3.visibility = View.GONE
+            binding.interest1Text.visibility = View.GONE
+            binding.interest2Text.visibility = View.GONE
+            binding.interest3Text.visibility = View.GONE
             val tagList = bean.innerTagList
             // At most the first four tags are shown; the rest are ignored. A null entry sets null
             // text, which the TextView shows as empty.
             val nonNullTagList = tagList?.size ?: 0
             if(nonNullTagList > 0) {
-                binding.tvInterest0.visibility = View.VISIBLE
-                binding.tvInterest0.text = tagList!![0]?.tagName
+                binding.interest0Text.visibility = View.VISIBLE
+                binding.interest0Text.text = tagList!![0]?.tagName
             }
             if(nonNullTagList > 1) {
-                binding.tvInterest1.visibility = View.VISIBLE
-                binding.tvInterest1.text = tagList!![1]?.tagName
+                binding.interest1Text.visibility = View.VISIBLE
+                binding.interest1Text.text = tagList!![1]?.tagName
             }
             if(nonNullTagList > 2) {
-                binding.tvInterest2.visibility = View.VISIBLE
-                binding.tvInterest2.text = tagList!![2]?.tagName
+                binding.interest2Text.visibility = View.VISIBLE
+                binding.interest2Text.text = tagList!![2]?.tagName
             }
             if(nonNullTagList > 3) {
-                binding.tvInterest3.visibility = View.VISIBLE
-                binding.tvInterest3.text = tagList!![3]?.tagName
+                binding.interest3Text.visibility = View.VISIBLE
+                binding.interest3Text.text = tagList!![3]?.tagName
             }
         }
     }

@@ -27,7 +27,7 @@ class PostLabelLayout(context: Context?, attrs: AttributeSet?) : FlexboxLayout(c
             R.layout.item_post_label,
             this,
             false)
-        val textView = labelView.findViewById<TextView>(R.id.tv_label)
+        val textView = labelView.findViewById<TextView>(R.id.label)
         textView.text = label
 
         // 设置右侧间距

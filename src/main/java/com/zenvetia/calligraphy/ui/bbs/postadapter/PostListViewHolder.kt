@@ -41,7 +41,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.databinding.AdapterPostBinding
 import core.R as CoreR
 import m3.i_2
-import m3.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import m3.z_2
 import java.util.ArrayList
 import java.util.Collections
@@ -135,7 +135,7 @@ class PostListViewHolder constructor(
         // 根据配置显示转发入口
         shareLayout.visibility = if (AppConfig.isShowBbsForward()) View.VISIBLE else View.GONE
         // Built once per holder and reused on every avatar bind.
-        avatarPlaceholderRequest = Glide.with(binding.includeUser.avatar)
+        avatarPlaceholderRequest = Glide.with(binding.includeUser.ivAvatar)
             .load(CoreR.drawable.icon_placeholder)
             .format(DecodeFormat.PREFER_RGB_565)
             .apply(RequestOptions().circleCrop())
@@ -275,7 +275,7 @@ class PostListViewHolder constructor(
 
     private fun bindCounts(c1: PostListViewObject) {
         // 评论数
-        binding.includeBottom.tvCommentCount.text =
+        binding.includeBottom.tvComment.text =
             if ((c1.commentNum.value ?: 0) > 0) {
                 c1.commentNum.value.toString()
             } else if (c1.courseType === PostTypeEnum.QAA) {    // 针对提问帖子
@@ -287,7 +287,7 @@ class PostListViewHolder constructor(
             // Requires the context to be an AppCompatActivity. Any other context throws
             // ClassCastException here and in the LifecycleOwner casts below.
             c1.commentNum.observe(it) { _ ->
-                binding.includeBottom.tvCommentCount.text =
+                binding.includeBottom.tvComment.text =
                     if ((c1.commentNum.value ?: 0) > 0) {
                         c1.commentNum.value.toString()
                     } else if (c1.courseType === PostTypeEnum.QAA) {    // 针对提问帖子
@@ -301,7 +301,7 @@ class PostListViewHolder constructor(
 
         // 点赞数
         c1.thumbsUpNum.observe(context as LifecycleOwner) { thumbsUpNum ->
-            binding.includeBottom.tvPraiseCount.text =
+            binding.includeBottom.tvPraise.text =
                 if (thumbsUpNum > 0) {
                     thumbsUpNum.toString()
                 } else {
@@ -315,7 +315,7 @@ class PostListViewHolder constructor(
             } else {
                 context.resources.getColor(R.color.post_adapter_textcolor_unpraise)
             }
-            binding.includeBottom.tvPraiseCount.setTextColor(color)
+            binding.includeBottom.tvPraise.setTextColor(color)
             binding.includeBottom.ivPraise.setImageResource(
                 if (like == true) R.drawable.post_more_thumb_up_clicking
                 else R.drawable.post_more_thumb_up_unclick
@@ -327,7 +327,7 @@ class PostListViewHolder constructor(
 
         // 1000 or more shows "999+". For example, 999 shows "999", 1000 shows "999+", and 0 shows
         // the view label.
-        binding.includeBottom.tvViews.text =
+        binding.includeBottom.tvSee.text =
             if (1000 <= views) {
                 "999+"
             } else if (views == 0) {
@@ -511,7 +511,7 @@ class PostListViewHolder constructor(
             binding.includeDetail.tvContent.text = text
         }
         // Must run after the text is set, because the line count is taken from tv.text.
-        updateWholeButton(binding.includeDetail.tvContent, binding.includeDetail.tvWholetext)
+        updateWholeButton(binding.includeDetail.tvContent, binding.includeDetail.tvWholeText)
 
         // 内容类型
         when (c1.contentType) {
@@ -532,9 +532,9 @@ class PostListViewHolder constructor(
                     val builder: RequestBuilder<Drawable> =
                         Glide.with(binding.includeDetail.sendVideoPreview)
                             .load(c1.coverPageUrl)
-                            .Y(CoreR.drawable.icon_placeholder)
-                            .transform(r_2(), z_2((DisplayUtils.oneDpPx * 3).toInt()))
-                    builder.O0(
+                            .placeholder(CoreR.drawable.icon_placeholder)
+                            .transform(CenterCrop(), z_2((DisplayUtils.oneDpPx * 3).toInt()))
+                    builder.thumbnail(
                         Glide.with(binding.includeDetail.sendVideoPreview)
                             .load(CoreR.drawable.icon_placeholder)
                             .apply(
@@ -581,8 +581,8 @@ class PostListViewHolder constructor(
 
         // 图片
         if (c1.picUrls.isNotEmpty()) {
-            binding.includeDetail.imageGrid.visibility = View.VISIBLE
-            binding.includeDetail.imageGrid.setImages(c1.picUrls) { imageList, position ->
+            binding.includeDetail.layoutPics.visibility = View.VISIBLE
+            binding.includeDetail.layoutPics.setImages(c1.picUrls) { imageList, position ->
                 when (c1.courseType) {
                     // For these post types an image tap opens the image viewer. Other types go to
                     // the detail page with source 2.
@@ -595,52 +595,52 @@ class PostListViewHolder constructor(
                 }
             }
         } else {
-            binding.includeDetail.imageGrid.visibility = View.GONE
+            binding.includeDetail.layoutPics.visibility = View.GONE
         }
 
         // 不同类型帖子的特殊处理
         when (c1.courseType) {
             PostTypeEnum.PAID, PostTypeEnum.FREE -> {
-                binding.includeDetail.postLabels.setLabels(c1.taskType)
-                binding.includeDetail.flagIcon.visibility =
+                binding.includeDetail.layoutLabel.setLabels(c1.taskType)
+                binding.includeDetail.tvMoreWorkClass.visibility =
                     if (showLikeBadge) View.VISIBLE else View.GONE
-                binding.includeDetail.postLabels.visibility = View.VISIBLE
-                binding.includeDetail.tvCheckIn.visibility = View.GONE
+                binding.includeDetail.layoutLabel.visibility = View.VISIBLE
+                binding.includeDetail.tvTopic.visibility = View.GONE
             }
 
             PostTypeEnum.CHECK_IN -> {
-                binding.includeDetail.tvCheckIn.text = c1.topicName
-                binding.includeDetail.tvCheckIn.visibility =
+                binding.includeDetail.tvTopic.text = c1.topicName
+                binding.includeDetail.tvTopic.visibility =
                     if (c1.topicName.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.includeDetail.flagIcon.visibility = View.GONE
-                binding.includeDetail.postLabels.visibility = View.GONE
+                binding.includeDetail.tvMoreWorkClass.visibility = View.GONE
+                binding.includeDetail.layoutLabel.visibility = View.GONE
             }
             PostTypeEnum.TOPIC -> {
-                binding.includeDetail.flagIcon.visibility = View.GONE
-                binding.includeDetail.postLabels.visibility = View.GONE
-                binding.includeDetail.tvCheckIn.visibility = View.GONE
+                binding.includeDetail.tvMoreWorkClass.visibility = View.GONE
+                binding.includeDetail.layoutLabel.visibility = View.GONE
+                binding.includeDetail.tvTopic.visibility = View.GONE
             }
             PostTypeEnum.NOTE -> {
-                binding.includeDetail.postLabels.setLabels(
+                binding.includeDetail.layoutLabel.setLabels(
                     mutableListOf(
                         AppContextHolder.get()
                             .getString(R.string.PostListViewHolder_string_note)
                     )
                 )
-                binding.includeDetail.flagIcon.visibility = View.GONE
-                binding.includeDetail.tvCheckIn.visibility = View.GONE
-                binding.includeDetail.postLabels.visibility = View.VISIBLE
+                binding.includeDetail.tvMoreWorkClass.visibility = View.GONE
+                binding.includeDetail.tvTopic.visibility = View.GONE
+                binding.includeDetail.layoutLabel.visibility = View.VISIBLE
             }
             PostTypeEnum.QAA -> {
                 if (TextUtils.isEmpty(c1.skuName)) {
-                    binding.includeDetail.postLabels.setLabels(
+                    binding.includeDetail.layoutLabel.setLabels(
                         mutableListOf(
                             AppContextHolder.get()
                                 .getString(R.string.PostListViewHolder_string_qa)
                         )
                     )
                 } else {
-                    binding.includeDetail.postLabels.setLabels(
+                    binding.includeDetail.layoutLabel.setLabels(
                         mutableListOf(
                             AppContextHolder.get().getString(
                                 R.string.PostListViewHolder_string_qa_sku,
@@ -649,23 +649,23 @@ class PostListViewHolder constructor(
                         )
                     )
                 }
-                binding.includeDetail.flagIcon.visibility = View.GONE
-                binding.includeDetail.tvCheckIn.visibility = View.GONE
-                binding.includeDetail.postLabels.visibility = View.VISIBLE
+                binding.includeDetail.tvMoreWorkClass.visibility = View.GONE
+                binding.includeDetail.tvTopic.visibility = View.GONE
+                binding.includeDetail.layoutLabel.visibility = View.VISIBLE
             }
             else -> {
-                binding.includeDetail.postLabels.setLabels(c1.taskType)
-                binding.includeDetail.flagIcon.visibility = View.GONE
-                binding.includeDetail.tvCheckIn.visibility = View.GONE
-                binding.includeDetail.postLabels.visibility = View.VISIBLE
+                binding.includeDetail.layoutLabel.setLabels(c1.taskType)
+                binding.includeDetail.tvMoreWorkClass.visibility = View.GONE
+                binding.includeDetail.tvTopic.visibility = View.GONE
+                binding.includeDetail.layoutLabel.visibility = View.VISIBLE
             }
         }
 
         // 回复列表
-        binding.includeDetail.replyLayout.setReplies(c1.replyList, listener)
+        binding.includeDetail.feedbackView.bindFeedBacks(c1.replyList, listener)
 
         // 同班同学标记点击事件
-        binding.includeDetail.flagIcon.setOnClickListener {
+        binding.includeDetail.tvMoreWorkClass.setOnClickListener {
             // Only PAID and FREE posts open the class homework page. The statistic is recorded for
             // every tap.
             if (c1.courseType === PostTypeEnum.PAID) {
@@ -692,27 +692,27 @@ class PostListViewHolder constructor(
         }
 
         // 课程信息
-        binding.includeDetail.courseInfoView.bind(c1.courseInfo) {
+        binding.includeDetail.recoCourse.bindCourse(c1.courseInfo) {
             listener?.onViewObject(c1)
         }
     }
 
     private fun bindAuthor(c1: PostListViewObject, c2: Int) {
         // VIP
-        binding.includeUser.vipView.setVip(c1.vipList, pageKey)
+        binding.includeUser.viewVips.setVipData(c1.vipList, pageKey)
 
         // 头像
         val builder: RequestBuilder<Drawable> =
-            Glide.with(binding.includeUser.avatar).load(c1.avatarUrl).W(AVATAR_SIZE)
+            Glide.with(binding.includeUser.ivAvatar).load(c1.avatarUrl).W(AVATAR_SIZE)
         builder
             .format(DecodeFormat.PREFER_RGB_565)
             .diskCacheStrategy(DiskCacheStrategy.d)
-            .apply(RequestOptions.q0().Y(CoreR.drawable.icon_placeholder))
-            .O0(avatarPlaceholderRequest)
-            .into(binding.includeUser.avatar)
+            .apply(RequestOptions.circleCropTransform().placeholder(CoreR.drawable.icon_placeholder))
+            .thumbnail(avatarPlaceholderRequest)
+            .into(binding.includeUser.ivAvatar)
 
         // 昵称
-        binding.includeUser.nickname.text = c1.nickName
+        binding.includeUser.tvUsername.text = c1.nickName
         // 副标题
         binding.includeUser.tvBelow.visibility = if (!listOf(
                 PostTypeEnum.NOTE,
@@ -728,7 +728,7 @@ class PostListViewHolder constructor(
             run follow@{
                 if (checkTeacher) {
                     if ((c1.authorType == UserRoleType.TEACHER.value || c1.courseInfo != null)) {
-                        binding.includeUser.followLayout.visibility = View.GONE
+                        binding.includeUser.layoutFollow.visibility = View.GONE
                         return@follow
                     }
                 }
@@ -737,17 +737,17 @@ class PostListViewHolder constructor(
                     // previous state.
                     when (it) {
                         -1 -> {
-                            binding.includeUser.followLayout.visibility = View.GONE
+                            binding.includeUser.layoutFollow.visibility = View.GONE
                         }
 
                         0 -> {  // 未关注
-                            binding.includeUser.followLayout.visibility = View.VISIBLE
-                            binding.includeUser.followLayout.setBackgroundResource(R.drawable.adapter_post_bcg_unfollow)
-                            binding.includeUser.followIcon.visibility = View.VISIBLE
-                            binding.includeUser.followText.text =
+                            binding.includeUser.layoutFollow.visibility = View.VISIBLE
+                            binding.includeUser.layoutFollow.setBackgroundResource(R.drawable.adapter_post_bcg_unfollow)
+                            binding.includeUser.ivFollow.visibility = View.VISIBLE
+                            binding.includeUser.tvFollow.text =
                                 AppContextHolder.get()
                                     .getString(R.string.PostListViewHolder_string_focus)
-                            binding.includeUser.followText.setTextColor(
+                            binding.includeUser.tvFollow.setTextColor(
                                 context.resources.getColor(
                                     R.color.adapter_post_textcolor_unfollow
                                 )
@@ -755,13 +755,13 @@ class PostListViewHolder constructor(
                         }
 
                         1 -> {  // 已关注
-                            binding.includeUser.followLayout.visibility = View.VISIBLE
-                            binding.includeUser.followLayout.setBackgroundResource(R.drawable.adapter_post_bcg_following)
-                            binding.includeUser.followIcon.visibility = View.GONE
-                            binding.includeUser.followText.text =
+                            binding.includeUser.layoutFollow.visibility = View.VISIBLE
+                            binding.includeUser.layoutFollow.setBackgroundResource(R.drawable.adapter_post_bcg_following)
+                            binding.includeUser.ivFollow.visibility = View.GONE
+                            binding.includeUser.tvFollow.text =
                                 AppContextHolder.get()
                                     .getString(R.string.PostListViewHolder_string_already_focus)
-                            binding.includeUser.followText.setTextColor(
+                            binding.includeUser.tvFollow.setTextColor(
                                 context.resources.getColor(
                                     R.color.adapter_post_textcolor_following
                                 )
@@ -771,7 +771,7 @@ class PostListViewHolder constructor(
                 }
 
                 // 关注按钮被点击
-                binding.includeUser.followLayout.setOnClickListener {
+                binding.includeUser.layoutFollow.setOnClickListener {
                     if (!AppPreferences.getLoginStatus().isLogin) {
                         if (context !is Activity || !context.isFinishing) {
                             val binder = CommonDialog2.Builder(context)
@@ -809,14 +809,14 @@ class PostListViewHolder constructor(
                 }
             }
         } else {
-            binding.includeUser.followLayout.visibility = View.GONE
+            binding.includeUser.layoutFollow.visibility = View.GONE
         }
 
         // 点击头像、昵称
-        binding.includeUser.avatar.setOnClickListener {
+        binding.includeUser.ivAvatar.setOnClickListener {
             listener?.onCount(c1.authorId)
         }
-        binding.includeUser.nickname.setOnClickListener {
+        binding.includeUser.tvUsername.setOnClickListener {
             listener?.onCount(c1.authorId)
         }
         // 点击菜单
@@ -832,8 +832,8 @@ class PostListViewHolder constructor(
      * previous post's pictures.
      */
     fun recycle() {
-        binding.includeDetail.imageGrid.clear()
-        Glide.with(binding.includeUser.avatar).clear(binding.includeUser.avatar)
+        binding.includeDetail.layoutPics.clearImages()
+        Glide.with(binding.includeUser.ivAvatar).clear(binding.includeUser.ivAvatar)
     }
 
     /**
@@ -851,7 +851,7 @@ class PostListViewHolder constructor(
             // body text, 2 replies or images, 3 comment bar, 4 the whole item.
             listener?.intentPostDetail(c1, c2 + 1, 1)
         }
-        binding.includeDetail.replyLayout.setOnClickListener {
+        binding.includeDetail.feedbackView.setOnClickListener {
             listener?.intentPostDetail(c1, c2 + 1, 2)
         }
         // 底部评论栏
@@ -864,7 +864,7 @@ class PostListViewHolder constructor(
         }
 
         // 点击签到话题名
-        binding.includeDetail.tvCheckIn.setOnClickListener {
+        binding.includeDetail.tvTopic.setOnClickListener {
             // For CHECK_IN posts the topic page is opened unless the listener is
             // ClockInTopicPostFragment, where the tap does nothing. Other post types hand the
             // topic to the listener.

@@ -140,7 +140,7 @@ class DubWorkPosterDialog : DialogFragment() {
             Glide.with(binding.avatarImage)
                 .asBitmap()
                 .load(it.senderAvatar)
-                .apply(RequestOptions.q0().Y(iconPlaceHolder))
+                .apply(RequestOptions.circleCropTransform().placeholder(iconPlaceHolder))
                 .format(DecodeFormat.PREFER_RGB_565)
                 .thumbnail(circleCrop)
                 .into(object : CustomTarget<Bitmap>() {

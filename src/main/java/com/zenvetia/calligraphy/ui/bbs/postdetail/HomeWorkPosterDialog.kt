@@ -138,7 +138,7 @@ class HomeWorkPosterDialog : DialogFragment() {
         Glide.with(binding.ivAvatar)
             .asBitmap()
             .load(post.senderAvatar)
-            .apply(RequestOptions.q0().Y(DrawableIds.icon_placeholder))
+            .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.icon_placeholder))
             .format(DecodeFormat.PREFER_RGB_565)
             .thumbnail(
                 // Circle-cropped placeholder shown while the avatar loads

@@ -6,9 +6,9 @@ suspend fun PostDetailViewModel.MatePostListFetcher(post: PostDetailViewObject) 
     // PAID posts query by course and round. All others query by class and round detail. Both ask
     // for page 1, 20 items.
     val result = if (post.courseType != PostTypeEnum.PAID) {
-        bbsRepo.getPostPageQuad(post.classId, post.roundDetailId, 1, 20)
+        api.getTopicPostList(post.classId, post.roundDetailId, 1, 20)
     } else {
-        bbsRepo.getPostPageQuadB(post.courseId, post.roundId, 1, 20)
+        api.requestBfClassHomeWorkList(1, 20, post.courseId, post.roundId)
     }
     // A success with a null value is sent down the error path.
     if (result.isSuccess && result.value != null) {

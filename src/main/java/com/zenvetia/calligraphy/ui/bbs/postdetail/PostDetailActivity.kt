@@ -75,7 +75,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     fun isShareFlagSet():Boolean{
         return shareFlag
     }
-    companion object{
+    companion object Navigator {
         fun getIntent(context: Context,postId:Int,commentId:Int = 0,success:Boolean? = null,isFromShequMySendItem:Boolean = false):Intent{
             val intent = Intent()
             intent.setClass(context,PostDetailActivity::class.java)
@@ -89,6 +89,14 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
             intent.putExtra("bundleDataExt3",isFromShequMySendItem)
             return intent
         }
+
+        /**
+         * The screen of one post; topicId is the entry it is opened from (bundleDataExt1, read as
+         * the source of the share link and of the statistics), 0 when not given.
+         */
+        fun buildIntent(context: Context, postId: Int, topicId: Int = 0): Intent = getIntent(context, postId, topicId)
+
+        fun navigate(context: Context, postId: Int, topicId: Int = 0): Intent = buildIntent(context, postId, topicId)
     }
 
     private lateinit var binding: ActivityPostDetailBinding
@@ -359,13 +367,13 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
 
         val intent = when (viewModel.post.value?.postType) {
             PostTypeEnum.NOTE -> SendTopicActivity.newNoteIntent(this, cacheBean, viewModel.post.value?.postId ?: 0)
-            PostTypeEnum.QAA -> SendTopicActivity.newQuestionIntent(
+            PostTypeEnum.QAA -> SendTopicActivity.newAskIntent(
                 this,
                 cacheBean,
                 viewModel.post.value?.postId ?: 0,
                 viewModel.post.value?.groupId
             )
-            else -> SendInfoActivity.newIntent(
+            else -> SendInfoActivity.createIntent(
                 this,
                 cacheBean,
                 viewModel.post.value?.postId ?: 0

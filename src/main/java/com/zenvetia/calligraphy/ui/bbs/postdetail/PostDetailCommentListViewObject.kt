@@ -1,27 +1,34 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import com.zenvetia.calligraphy.ui.bbs.postadapter.formatRelativeTime
 
 class PostDetailCommentListViewObject(
-    var commentId: Int = 0,
+    override var commentId: Int = 0,
     var userId: Int =0,
     var teacherId: String = "",
     var userName: String = "",
     var avatar: String = "",
-    var isTeacher: Boolean = false,
+    override var isTeacher: Boolean = false,
     var commentTime: String = "",
 
     var commentContent: String = "",
     var isPraise: MutableLiveData<Boolean> = MutableLiveData(false),
-    var praiseNum: MutableLiveData<Int> = MutableLiveData(0),
+    override var praiseNum: MutableLiveData<Int> = MutableLiveData(0),
     var vipList: List<UserVip> = listOf(),
 
     var childCommentNum: Int = 0,
     var isMaster: Int = 0,
     var childCommentList: ArrayList<PostSubCommentViewObject> = arrayListOf()
-) {
+) : CommentViewObject {
+    override val name: String get() = userName
+    override val time: String get() = commentTime
+    override val content: String get() = commentContent
+    override val masterFlag: Int get() = isMaster
+    override val isPraised: LiveData<Boolean> get() = isPraise
+
     /**
      * MutableLiveData does not override equals, so isPraise and praiseNum match only when both
      * objects hold the same LiveData instances. Two objects built separately from the same entity

@@ -63,7 +63,7 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
         subCommentBinding.lifecycleOwner = owner
         subCommentBinding.subComment = subComment
         subCommentBinding.viewModel = model
-        val avatarView = subCommentBinding.ivAvatar
+        val avatarView = subCommentBinding.avatarView
         avatarView.loadAvatar(subComment.replyAvatar)
         //回复别人
         subCommentBinding.extraText.setOnClickListener {
@@ -177,7 +177,7 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
                 .apply(RequestOptions().circleCrop())
         Glide.with(this)
             .load(url)
-            .apply(RequestOptions.q0().Y(DrawableIds.icon_placeholder))
+            .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.icon_placeholder))
             .format(DecodeFormat.PREFER_RGB_565)
             .thumbnail(requestBuilder)
             .into(this)
@@ -302,7 +302,7 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
         }
         binding.layoutBottom.setOnClickListener(jumpToUserPage)
         binding.ivAvatar.setOnClickListener(jumpToUserPage)
-        binding.vipsView.setData(viewObjectList.vipList, topText)
+        binding.vipsView.setVipData(viewObjectList.vipList, topText)
         binding.tvTime.setOnClickListener {
             if (!AppPreferences.getLoginStatus.get()) {
                 val context = binding.tvTime.context

@@ -117,11 +117,11 @@ class PostDetailMateAdapter(
 
             Glide.with(binding.ivAvatar)
                 .load(item.avatarUrl)
-                .W(120)
+                .override(120)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g(f3.j_2.d)
-                .apply(RequestOptions.q0().Y(DrawableIds.icon_placeholder))
-                .O0(avatarRequest)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.icon_placeholder))
+                .thumbnail(avatarRequest)
                 .into(binding.ivAvatar)
             // A missing count shows "0"; a missing likeIt shows the not-praised icon.
             binding.tvPraise.text = item.thumbsUpNum.value?.toString() ?: "0"

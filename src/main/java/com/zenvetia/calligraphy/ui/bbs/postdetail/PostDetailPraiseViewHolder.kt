@@ -24,9 +24,9 @@ class PostDetailPraiseViewHolder(private val binding: AdapterPostDetailPraiseBin
         Glide
             .with(binding.ivAvatar)
             .load(subCommentViewObject?.userAvatar)
-            .apply(RequestOptions.q0().Y(DrawableIds.icon_placeholder))
+            .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.icon_placeholder))
             .format(DecodeFormat.PREFER_RGB_565)
-            .O0(circlePlaceholder)
+            .thumbnail(circlePlaceholder)
             .into(binding.ivAvatar)
 
         // A null object or userId opens the user page with id 0.

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import com.zenvetia.calligraphy.ui.bbs.getShareTag
+import com.zenvetia.calligraphy.ui.bbs.reportComment
+import com.zenvetia.calligraphy.ui.bbs.reportPost
 import com.zenvetia.calligraphy.ui.bbs.note.OpenAndFreeClassDetailDataObject
 import com.zenvetia.calligraphy.ui.bbs.note.PaidClassDetailDataObject
 import com.zenvetia.calligraphy.ui.bbs.page.PagePathDataObject
@@ -103,7 +105,7 @@ class PostDetailViewModel(
         pageNum: Int,
         pageSize: Int,
     ) {
-        val result = bbsRepo.getPostTopicInfo(
+        val result = bbsRepo.getPraiseListResponse(
             postId,
             pageNum,
             pageSize,
@@ -112,7 +114,7 @@ class PostDetailViewModel(
         if (result.isSuccess && result.value != null) {
             val data = result.value
             // The page number returned by the server replaces the requested one for the next page.
-            setPageNum(data!!.page)
+            pageNum = data!!.page
             noMoreData.postValue(data.isLastPage)
             appendData(praiseListLiveData, data.resultList)
         }
@@ -127,12 +129,12 @@ class PostDetailViewModel(
         if (result.isSuccess && result.value != null) {
             val data = result.value
             pageNum = data!!.page
-            setPageNum(pageNum)
+            this.pageNum = pageNum
             noMoreData.postValue(data.isLastPage)
             appendData(commentsLiveData, data.resultListPostDetail)
             commentLoadedLiveData.value = true
         } else {
-            toastLiveData.postValue(
+            toastMessage.postValue(
                 result.rsdesp ?: AppContextHolder.get()
                     .getString(StringResourceIds.PostDetailViewModel_string_network_error),
             )
@@ -162,7 +164,7 @@ class PostDetailViewModel(
 
     fun loadReportList() =
         viewModelScope.launch {
-            val result = bbsRepo.getPostReports()
+            val result = bbsRepo.requestReportList()
             if (result.isSuccess && result.value != null) {
                 reportList = result.value!!
             }
@@ -175,7 +177,7 @@ class PostDetailViewModel(
             return
         }
         viewModelScope.launch {
-            MatePostListFetcher(value, this@PostDetailViewModel)
+            MatePostListFetcher(value)
         }
     }
 
@@ -183,7 +185,7 @@ class PostDetailViewModel(
         viewModelScope.launch {
             // Free classes publish to freeClassLiveData. They publish only when isValidClass is 1,
             // so an invalid class leaves the previous value in place.
-            val result = bbsRepo.getOpenClassDetail(value.liveId, value.courseId, value.classId, 2, value.roundDetailId)
+            val result = bbsRepo.requestOpenClassDetail(value.liveId, value.courseId, value.classId, 2, value.roundDetailId)
             if (result.isSuccessDataNotNull) {
                 val open = result.value
                 if (open!!.isValidClass == 1) {
@@ -197,7 +199,7 @@ class PostDetailViewModel(
     private fun getOpenClassDetail(value: PostDetailViewObject) {
         viewModelScope.launch {
             // Open classes publish to openClassLiveData under the same isValidClass rule.
-            val result = bbsRepo.getOpenClassDetail(value.liveId, value.courseId, value.classId, 5, value.roundDetailId)
+            val result = bbsRepo.requestOpenClassDetail(value.liveId, value.courseId, value.classId, 5, value.roundDetailId)
             if (result.isSuccessDataNotNull) {
                 val open = result.value
                 if (open!!.isValidClass == 1) {
@@ -210,7 +212,7 @@ class PostDetailViewModel(
 
     private fun getPaidClassDetail(value: PostDetailViewObject) {
         viewModelScope.launch {
-            val result = bbsRepo.getPaidClassDetail(value.classId)
+            val result = bbsRepo.requestPaidClassDetail(value.classId)
             if (result.isSuccessDataNotNull) {
                 val paid = result.value
                 // A null countDown counts as 0, so only a positive countdown publishes a paid
@@ -225,7 +227,7 @@ class PostDetailViewModel(
 
     private fun getPostDetail() =
         viewModelScope.launch {
-            val result = bbsRepo.getPostExtra(postId)
+            val result = bbsRepo.getPostDetailContent(postId)
             if (result.isSuccess && result.value != null) {
                 postLiveData.postValue(result.value)
                 loadPostByType(result.value)
@@ -236,7 +238,7 @@ class PostDetailViewModel(
     private fun getPostCourse(value: PostDetailViewObject?) {
         value ?: return
         viewModelScope.launch {
-            val result = bbsRepo.getPostCourse(value.skuType)
+            val result = bbsRepo.requestPostCourse(value.skuType)
             if (result.isSuccessDataNotNull) {
                 courseLiveData.value = result.value
             }
@@ -260,12 +262,12 @@ class PostDetailViewModel(
 
     private fun praiseComment(comment: PostDetailCommentListViewObject) =
         viewModelScope.launch {
-            val result = bbsRepo.getBooleanByIdV(comment.commentId)
+            val result = bbsRepo.requestPraisePostComment(comment.commentId)
             if (result.isSuccess && result.value != null) {
                 comment.isPraise.postValue(true)
                 comment.praiseNum.postValue((comment.praiseNum.value ?: 0) + 1)
             } else {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -274,12 +276,12 @@ class PostDetailViewModel(
 
     private fun praiseSubComment(subComment: PostSubCommentViewObject) =
         viewModelScope.launch {
-            val result = bbsRepo.getBooleanByIdV(subComment.commentId)
+            val result = bbsRepo.requestPraisePostComment(subComment.commentId)
             if (result.isSuccess && result.value != null) {
                 subComment.isLikeIt.postValue(true)
                 subComment.thumbsUpCommentNum.postValue((subComment.thumbsUpCommentNum.value ?: 0) + 1)
             } else {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -288,12 +290,12 @@ class PostDetailViewModel(
 
     private fun unPraiseSubComment(subComment: PostSubCommentViewObject) =
         viewModelScope.launch {
-            val result = bbsRepo.unPraise(subComment.commentId)
+            val result = bbsRepo.requestUnPraisePostComment(subComment.commentId)
             if (result.isSuccess && result.value != null) {
                 subComment.isLikeIt.postValue(false)
                 subComment.thumbsUpCommentNum.postValue((subComment.thumbsUpCommentNum.value ?: 0) - 1)
             } else {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -302,12 +304,12 @@ class PostDetailViewModel(
 
     private fun unPraiseComment(comment: PostDetailCommentListViewObject) =
         viewModelScope.launch {
-            val result = bbsRepo.unPraise(comment.commentId)
+            val result = bbsRepo.requestUnPraisePostComment(comment.commentId)
             if (result.isSuccess && result.value != null) {
                 comment.isPraise.postValue(false)
                 comment.praiseNum.postValue((comment.praiseNum.value ?: 0) - 1)
             } else {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -335,7 +337,7 @@ class PostDetailViewModel(
         content: String,
         parent: PostDetailCommentListViewObject?,
     ) = viewModelScope.launch {
-        val result = bbsRepo.getPostCommentDetail(commentId, content)
+        val result = bbsRepo.requestSendSubComment(commentId, content)
         if (result.isSuccessDataNotNull) {
             postLiveData.value?.commentNum?.let { it.value = (it.value ?: 0) + 1 }
             if (parent != null) {
@@ -346,14 +348,14 @@ class PostDetailViewModel(
             replyCommentLiveData.setValue(parent)
             parentCommentLiveData.value = null
             subCommentPairLiveData.value = null
-            toastLiveData.postValue(
+            toastMessage.postValue(
                 AppContextHolder.get().getString(
                     StringResourceIds.PostDetailViewModel_string_comment_success,
                 ),
             )
         } else {
             commentFailLiveData.postValue(true)
-            toastLiveData.postValue(
+            toastMessage.postValue(
                 result.rsdesp ?: AppContextHolder.get()
                     .getString(
                         StringResourceIds.PostDetailViewModel_string_comment_fail,
@@ -365,10 +367,10 @@ class PostDetailViewModel(
     private fun sendFirstComment(content: String) =
         viewModelScope.launch {
             // 通过返回的上传结果是否正确来决定下一步的界面显示
-            val result = bbsRepo.getCommentDetail(postId, content)
+            val result = bbsRepo.requestSendComment(postId, content)
             if (!result.isSuccess || result.value == null) {
                 commentFailLiveData.postValue(true)
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     result.rsdesp ?: AppContextHolder.get().getString(
                         StringResourceIds.PostDetailViewModel_string_comment_fail,
                     ),
@@ -382,13 +384,13 @@ class PostDetailViewModel(
                 commentSuccessLiveData.postValue(true)
                 // Q&A posts show an answer message instead of a comment message.
                 if (postLiveData.value?.courseType == PostTypeEnum.QAA) {
-                    toastLiveData.postValue(
+                    toastMessage.postValue(
                         AppContextHolder.get().getString(
                             StringResourceIds.PostDetailViewModel_string_answer_success,
                         ),
                     )
                 } else {
-                    toastLiveData.postValue(
+                    toastMessage.postValue(
                         AppContextHolder.get().getString(
                             StringResourceIds.PostDetailViewModel_string_comment_success,
                         ),
@@ -399,13 +401,13 @@ class PostDetailViewModel(
 
     fun deletePost() {
         viewModelScope.launch {
-            val result = bbsRepo.deletePostById(postId)
+            val result = bbsRepo.requestDeletePost(postId)
             // Only a true result counts as deleted. False or null falls through to the error
             // toast.
             if (result.isSuccess && result.value == true) {
                 deleteSuccessLiveData.postValue(true)
             } else {
-                toastLiveData.setValue(
+                toastMessage.setValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -424,7 +426,7 @@ class PostDetailViewModel(
         onDeleteSuccess: () -> Unit,
     ) {
         viewModelScope.launch {
-            val result = bbsRepo.deletePostComment(commentId)
+            val result = bbsRepo.requestDeletePostComment(commentId)
             if (result.isSuccessDataNotNull) {
                 // The callback runs before the local list and count are updated.
                 onDeleteSuccess.invoke()
@@ -435,7 +437,7 @@ class PostDetailViewModel(
                     it.value = (it.value ?: 0) - deleteCommentAmount
                 }
             } else {
-                toastLiveData.setValue(
+                toastMessage.setValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -502,27 +504,27 @@ class PostDetailViewModel(
      */
     fun switchPublic() =
         viewModelScope.launch {
-            val result = bbsRepo.getIntegerById(postId)
+            val result = bbsRepo.resetPostPublicState(postId)
             if (result.isSuccess && result.value != null) {
                 // The server returns the new isProtected value, and it is written into the current
                 // object in place. postLiveData does not emit again; the toast reports the new
                 // state.
                 postLiveData.value?.isProtected = (result.value as Int)
                 if (postLiveData.value?.isProtected == 1) {
-                    toastLiveData.postValue(
+                    toastMessage.postValue(
                         AppContextHolder.get().getString(
                             StringResourceIds.PostDetailViewModel_string_switch_private,
                         ),
                     )
                 } else {
-                    toastLiveData.postValue(
+                    toastMessage.postValue(
                         AppContextHolder.get().getString(
                             StringResourceIds.PostDetailViewModel_string_switch_open,
                         ),
                     )
                 }
             } else {
-                toastLiveData.value =
+                toastMessage.value =
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error)
             }
@@ -531,7 +533,7 @@ class PostDetailViewModel(
     /**
      * 返回网络请求“相同id，二级评论的列表”
      */
-    suspend fun getSubComments(id: Int) = bbsRepo.getPostSubComments(id)
+    suspend fun getSubComments(id: Int) = bbsRepo.requestGetMoreComments(id)
 
     fun getShareQrcode() {
         // Nothing is requested before the post detail has loaded.
@@ -563,17 +565,17 @@ class PostDetailViewModel(
         reason: Int,
     ) {
         viewModelScope.launch {
-            val result = bbsRepo.reportComment(commentId, reason)
+            val result = reportComment(commentId, reason)
             // Only a true result reports success, and anything else shows the server message or a
             // network error.
             if (result.isSuccess && result.value == true) {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     AppContextHolder.get().getString(
                         StringResourceIds.PostDetailViewModel_string_report_success,
                     ),
                 )
             } else {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -583,15 +585,15 @@ class PostDetailViewModel(
 
     fun reportPost(reason: Int) {
         viewModelScope.launch {
-            val result = bbsRepo.getBooleanByPairB(postId, reason)
+            val result = reportPost(postId, reason)
             if (result.isSuccess && result.value == true) {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     AppContextHolder.get().getString(
                         StringResourceIds.PostDetailViewModel_string_report_success,
                     ),
                 )
             } else {
-                toastLiveData.postValue(
+                toastMessage.postValue(
                     result.rsdesp ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
@@ -605,7 +607,7 @@ class PostDetailViewModel(
             addProperty("id", courseLiveData.value?.id ?: 0)
             addProperty("position", "AD_TIEZI_DETAIL")
         }
-        return bbsRepo.uploadJsonObject(json).toResult()
+        return bbsRepo.requestUploadExperience(json).toResult()
     }
 
     companion object {

@@ -95,8 +95,8 @@ class ChooseSendTypeDialog : DialogFragment() {
         binding.ivBackground.post { applyBlurBackground() }
         Glide.with(binding.ivAvatar)
             .load(UserManager.avatar().get())
-            .Y(DrawableIds.icon_placeholder)
-            .d()
+            .placeholder(DrawableIds.icon_placeholder)
+            .circleCrop()
             .into(binding.ivAvatar)
         binding.tvNickname.text = UserManager.nickname().get()
 
@@ -114,9 +114,9 @@ class ChooseSendTypeDialog : DialogFragment() {
                 .build()
         )
 
-        adapter.listener = object : LoginPresenter {
+        adapter.setListener(object : SendTypeListener {
 
-            override fun onTypeClick(type: SendTypeBean) {
+            override fun onSendTypeClick(type: SendTypeBean) {
                 when(type) {
                     TRIAL_CLASS -> {
                         // Missing sku ids are treated the same as not holding sku 2.
@@ -193,6 +193,6 @@ class ChooseSendTypeDialog : DialogFragment() {
                     }
                 }
             }
-        }
+        })
     }
 }

@@ -357,6 +357,8 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
     }
 
     companion object {
+        fun newIntent(context: Context, sendPostSkipBean: SendPostSkipBean): Intent = buildIntent(context, sendPostSkipBean)
+
         fun buildIntent(context: Context, sendPostSkipBean: SendPostSkipBean): Intent =
             Intent().apply {
                 setClass(context, SendPostActivity::class.java)

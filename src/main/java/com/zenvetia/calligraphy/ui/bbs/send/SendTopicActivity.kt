@@ -429,6 +429,8 @@ class SendTopicActivity : SendInfoActivity() {
             return intent
         }
 
+        fun newIntent(context: Context, skuBean: SkuBean): Intent = newSkuIntent(context, skuBean)
+
         fun newAskIntent(context: Context, cacheBean: SendCacheBean?, taskID: Int, isSpiderMission: Int?): Intent {
             // Category stays selectable only when isSpiderMission is null or 0.
             val canClickCate = isSpiderMission == null || isSpiderMission == 0

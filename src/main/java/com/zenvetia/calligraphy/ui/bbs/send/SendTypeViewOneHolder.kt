@@ -11,8 +11,8 @@ import com.zenvetia.module.bbs.databinding.ItemChooseSendOneTypeBinding
 class SendTypeViewOneHolder(val binding: ItemChooseSendOneTypeBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(item: SendTypeBean) {
-        binding.typeShowImg.setImageResource(item.imageRes)
-        binding.typeShowText.setText(item.name)
+        binding.typeShowImg.setImageResource(item.iconRes)
+        binding.typeShowText.setText(item.title)
     }
 
     companion object Factory {

@@ -13,18 +13,18 @@ class SendTypeViewThreeHolder(val binding: ItemChooseSendThreeTypeBinding) : Rec
      */
     fun bind(item: SendTypeBean, itemTwo: SendTypeBean, itemThree: SendTypeBean) {
         binding.sendTypeOne.apply {
-            icon.setImageResource(item.iconRes)
-            title.setText(item.title)
+            typeShowImg.setImageResource(item.iconRes)
+            typeShowText.setText(item.title)
         }
 
         binding.sendTypeTwo.apply {
-            icon.setImageResource(itemTwo.iconRes)
-            title.setText(itemTwo.title)
+            typeShowImg.setImageResource(itemTwo.iconRes)
+            typeShowText.setText(itemTwo.title)
         }
 
         binding.sendTypeThree.apply {
-            icon.setImageResource(itemThree.iconRes)
-            title.setText(itemThree.title)
+            typeShowImg.setImageResource(itemThree.iconRes)
+            typeShowText.setText(itemThree.title)
         }
     }
 

@@ -13,13 +13,13 @@ class SendTypeViewTwoHolder(val binding: ItemChooseSendTwoTypeBinding) : Recycle
      */
     fun bind(item: SendTypeBean, itemTwo: SendTypeBean) {
         binding.sendTypeOne.apply {
-            icon.setImageResource(item.iconRes)
-            title.setText(item.title)
+            typeShowImg.setImageResource(item.iconRes)
+            typeShowText.setText(item.title)
         }
 
         binding.sendTypeTwo.apply {
-            icon.setImageResource(itemTwo.iconRes)
-            title.setText(itemTwo.title)
+            typeShowImg.setImageResource(itemTwo.iconRes)
+            typeShowText.setText(itemTwo.title)
         }
     }
 

@@ -7,15 +7,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zenvetia.calligraphy.customtab.ColorTransitionPagerTitleView
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.R
-import tabindicator.NavigatorAdapter
-import tabindicator.PagerIndicator
-import tabindicator.PagerTitleView
+import com.zenvetia.calligraphy.customtab.CommonNavigatorAdapter
+import com.zenvetia.calligraphy.customtab.IPagerIndicator
+import com.zenvetia.calligraphy.customtab.IPagerTitleView
 
 class CourseTabAdapter(
     private val list: List<RecommendCourseViewObject>,
     private val viewPager: ViewPager2
 ) :
-    NavigatorAdapter() {
+    CommonNavigatorAdapter() {
     /**
      * One tab per course entry, matching the pager items built from the same list.
      */
@@ -23,15 +23,15 @@ class CourseTabAdapter(
         return list.size
     }
 
-    override fun getTitleView(context: Context, pos: Int): PagerTitleView {
+    override fun getTitleView(context: Context, pos: Int): IPagerTitleView {
         val colorTitleView = ColorTransitionPagerTitleView(context)
-        colorTitleView.setNormalColor(Color.parseColor("#666666"))
-        colorTitleView.setSelectedColor(Color.parseColor("#E8252B"))
+        colorTitleView.normalColor = Color.parseColor("#666666")
+        colorTitleView.selectedColor = Color.parseColor("#E8252B")
         // pos must be within list; tab positions come from getCount.
-        colorTitleView.setText(list[pos].tabName)
-        colorTitleView.setNormalSize(16)
-        colorTitleView.setSelectBold(true)
-        colorTitleView.setSelectedSize(16)
+        colorTitleView.setText(list[pos].getTabName())
+        colorTitleView.normalSize = 16
+        colorTitleView.selectBold = true
+        colorTitleView.selectedSize = 16
         colorTitleView.setSelectedTextViewBg(R.drawable.keycourse_tab_selected_bg)
         colorTitleView.bgPaddingLeft = 16
         colorTitleView.bgPaddingRight = 16
@@ -48,13 +48,13 @@ class CourseTabAdapter(
     /**
      * No underline indicator; the selected state is shown by the title's selected background.
      */
-    override fun getIndicator(context: Context): PagerIndicator? {
+    override fun getIndicator(context: Context): IPagerIndicator? {
         return null
     }
 
     private fun onTabClick(viewPager: ViewPager2, position: Int, list: List<RecommendCourseViewObject>, view: View) {
         // Setting currentItem scrolls smoothly to the page.
         viewPager.currentItem = position
-        StatisticsHelper.recordActions("242", "discovery_homepage", arrayOf(list[position].tabName.toString()))
+        StatisticsHelper.recordActions("242", "discovery_homepage", arrayOf(list[position].getTabName().toString()))
     }
 }

@@ -71,7 +71,7 @@ open class HomePrimePostViewModel(
     init {
         // Any new second tab restarts paging from page 0 and rebuilds the cache key.
         secondTab.observeForever {
-            setPageNum(0)
+            pageNum = 0
             refreshPage()
             requestPath = "/joint/social/task/choiceList" + (sortTab.value?.skuId ?: "") + it.courseType
         }
@@ -124,7 +124,7 @@ open class HomePrimePostViewModel(
             return
         }
         viewModelScope.launch {
-            val resp = bbsRepo.getBooleanByIdN(skuId)
+            val resp = bbsRepo.requestIsVipProduct(skuId)
             // Shown only if the server returns true and the user is not already VIP for this sku.
             // A failed response keeps the previous flag.
             if (resp.isSuccessDataNotNull()) {
@@ -158,7 +158,7 @@ open class HomePrimePostViewModel(
      */
     private fun getHomeTopicList(skuType: String?){
         viewModelScope.launch {
-            bbsRepo.getHotTopics(skuType).also {
+            bbsRepo.requestHotTopicList(skuType.orEmpty()).also {
                 if (it.isSuccessDataNotNull()) {
                     // A failed request keeps the previously shown topics.
                     hotTopics.value = it.value
@@ -172,14 +172,14 @@ open class HomePrimePostViewModel(
         mutablePosts.update { ArrayList() }
     }
 
-    override suspend fun getPageData(page: Int, pageSize: Int) {
+    override suspend fun requestPage(pageNum: Int, pageSize: Int) {
         // Without a second tab nothing is loaded.
         val entity = secondTab.value ?: return
         val response = bbsRepo
-            .getPostCourse(
-                sortTab.value?.skuId?.toString(),
+            .requestChoicePostListPage(
                 entity.courseType.orEmpty(),
-                pageNum + 1,
+                sortTab.value?.skuId?.toString().orEmpty(),
+                pageNum,
                 pageSize)
         val data = response.value
         if (response.isSuccess && data != null) {

@@ -61,10 +61,10 @@ class HomePrimeTopicHeader(context: Context, viewModel: HomePrimePostViewModel) 
         }
 
         // 徽标宽度需在布局完成后才能获取，因此延后计算标题最大宽度
-        bindItem.contentLayout.post {
+        bindItem.root.post {
             // Topics with 100 or more participants reserve the hot badge's width, others the count
             // badge's. Example: a 300 px row with a 60 px hot badge gives a 240 px title limit.
-            val width = bindItem.contentLayout.width - if ((item.participateNum?:0) >= 100) bindItem.hotBadge.width else bindItem.countBadge.width
+            val width = bindItem.root.width - if ((item.participateNum?:0) >= 100) bindItem.hotBadge.width else bindItem.countBadge.width
             bindItem.topicName.maxWidth = width
         }
 

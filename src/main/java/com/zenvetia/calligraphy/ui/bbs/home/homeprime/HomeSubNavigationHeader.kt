@@ -42,10 +42,10 @@ class HomeSubNavigationHeader (
 
     private fun observeData() {
         // The context must be an AppCompatActivity. Observers live for that activity's lifecycle.
-        viewModel.getSortTab().observe(context as AppCompatActivity, object : Observer<SortTabDataObject> {
+        viewModel.sortTab.observe(context as AppCompatActivity, object : Observer<SortTabDataObject> {
             override fun onChanged(value: SortTabDataObject) {
                 // The adapter gets the tabs even when the row is then hidden.
-                tabAdapter.setTabs(value.skuTabs)
+                tabAdapter.tabs = value.skuTabs
                 val value = value.skuTabs
                 // With two or more tabs the row always shows. The more button appears only if a
                 // callback was set.
@@ -74,9 +74,9 @@ class HomeSubNavigationHeader (
             }
         })
 
-        viewModel.getSecondTab().observe(context as AppCompatActivity, object : Observer<SecondTabEntityObject> {
+        viewModel.secondTab.observe(context as AppCompatActivity, object : Observer<SecondTabEntityObject> {
             override fun onChanged(value: SecondTabEntityObject) {
-                tabAdapter.setSelectedTab(value)
+                tabAdapter.selectedTab = value
             }
         })
     }

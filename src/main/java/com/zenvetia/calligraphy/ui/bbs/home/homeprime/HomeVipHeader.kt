@@ -28,7 +28,7 @@ class HomeVipHeader (
 
     private fun bindViewModel() {
         // The cast requires a LifecycleOwner context, otherwise it throws ClassCastException.
-        viewModel.getShowVipRecommend().observe(
+        viewModel.showVipRecommend.observe(
             context as LifecycleOwner,
             object : Observer<Boolean?> {
                 override fun onChanged(value: Boolean?) {
@@ -39,7 +39,7 @@ class HomeVipHeader (
             }
         )
 
-        viewModel.getMemberSettings().observe(
+        viewModel.memberSettings.observe(
             context as LifecycleOwner,
             object : Observer<MemberSettingDataObject?> {
                 override fun onChanged(value: MemberSettingDataObject?) {
@@ -67,7 +67,7 @@ class HomeVipHeader (
     private fun onBuyVipClick(it: View?) {
         // Sends the current sort tab's skuId. Sends 0 when no tab is loaded yet or skuId is null.
         RouteNavigator.getInstance().build("/dailylogic/BuyVipActivity")
-            .withInt("bundleData", viewModel.getSortTab().value?.skuId ?: 0)
+            .withInt("bundleData", viewModel.sortTab.value?.skuId ?: 0)
             .navigation(context)
     }
 }

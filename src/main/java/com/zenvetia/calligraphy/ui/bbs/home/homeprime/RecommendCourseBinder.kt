@@ -18,7 +18,7 @@ class RecommendCourseBinder :
         val adapter: MultiTypeAdapter = MultiTypeAdapter()
         adapter.register(RecommendCourseItemViewObject::class.java, RecommendCourseBinder2())
         // A null courseList shows as an empty list.
-        adapter.items = data.courseList ?: emptyList()
+        adapter.items = data.getCourseList() ?: emptyList()
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.root.context).apply { orientation = LinearLayoutManager.VERTICAL }
         binding.recyclerView.adapter = adapter

@@ -30,25 +30,25 @@ class RecommendCourseBinder2 :
     ) {
         val binding = holder.binding
         binding.ivCover.setImageURI(bean.coverUrl)
-        binding.tvCourseType.visibility = if (bean.labelName != null) {
+        binding.tvCourseType.visibility = if (bean.getLabelName() != null) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.tvCourseType.text = bean.labelName
+        binding.tvCourseType.text = bean.getLabelName()
         binding.tvPackageName.text = bean.name
         binding.rvLabel.visibility =
-            if (!bean.tagList.isNullOrEmpty()) View.VISIBLE else View.GONE
-        if (!bean.tagList.isNullOrEmpty()) {
+            if (!bean.getTagList().isNullOrEmpty()) View.VISIBLE else View.GONE
+        if (!bean.getTagList().isNullOrEmpty()) {
             val manager = NoScrollFlexboxLayoutManager(binding.root.context)
             manager.justifyContent = JustifyContent.FLEX_START
             binding.rvLabel.layoutManager = manager
-            binding.rvLabel.adapter = CourseLabelFlexAdapter(bean.tagList!!)
+            binding.rvLabel.adapter = CourseLabelFlexAdapter(bean.getTagList()!!)
         }
         binding.signupCount.visibility =
-            if (bean.registerCount != null) View.VISIBLE else View.GONE
+            if (bean.getRegisterCount() != null) View.VISIBLE else View.GONE
         binding.signupCount.text =
-            bean.registerCount?.let { CommonUtils.formatCount(it) } + "人报名"
+            bean.getRegisterCount()?.let { CommonUtils.formatCount(it) } + "人报名"
 
         // Remaining time until the free offer ends, or -1 when there is no end time
         val duration = if (bean.countEndTime == null) {
@@ -95,7 +95,7 @@ class RecommendCourseBinder2 :
             } else {
                 // A bean that is not a HotCourseBean, or a courseType other than 2, 3 or 5, opens
                 // nothing. The click is still tracked below.
-                val model = bean.bean as? HotCourseBean
+                val model = bean.getBean() as? HotCourseBean
                 when (model?.courseType) {
                     2 -> {
                         RouteNavigator.getInstance()

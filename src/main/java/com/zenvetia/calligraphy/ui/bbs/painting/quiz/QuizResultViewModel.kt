@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import kotlinx.coroutines.launch
 import resources.R
 
-class QuizResultViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
+class QuizResultViewModel(private val repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     private val correctRate = MutableLiveData("")
 
@@ -18,7 +18,7 @@ class QuizResultViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     private fun loadCorrectResult() {
         viewModelScope.launch {
-            val result = repo.getQuizResult()
+            val result = repo.requestCheckCorrectRate()
             if (result.isSuccessDataNotNull()) {
                 // Integer percentage, truncated. 7 of 10 gives "70" and 2 of 3 gives "66". A
                 // missing correctNum counts as 0 and a missing total as 1. If the call fails, the
@@ -29,11 +29,11 @@ class QuizResultViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
         }
     }
 
-    suspend fun fetchQuizResult()= repo.getQuizResponse()
+    suspend fun fetchQuizResult()= repo.requestRandomQuiz()
 
     fun addReward() {
         viewModelScope.launch {
-            repo.getObjectResult().let {
+            repo.requestAddReward().let {
                 if (it.isSuccess)
                     message.value = AppContextHolder.app.getString(R.string.QuizResultViewModel_string_congratulate)
                 else if (it.rs == 60007) {
