@@ -595,10 +595,10 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
                 return@launch
             }
             val result = userInterestViewModel.getUserInterest()
-            // The interest screen opens only when showStatus is 1, interests are non-empty and the
+            // The interest screen opens only when isFirst is 1, skuList is non-empty and the
             // user has not skipped before; every other case starts ads.
-            if (result.isSuccessDataNotNull() && result.value!!.showStatus == 1) {
-                if (!result.value!!.interests.isNullOrEmpty()
+            if (result.isSuccessDataNotNull() && result.value!!.isFirst == 1) {
+                if (!result.value!!.skuList.isNullOrEmpty()
                     && !AppStore.getBoolean("userSkipInterect", false)
                 ) {
                     activityResultLauncher.launch(

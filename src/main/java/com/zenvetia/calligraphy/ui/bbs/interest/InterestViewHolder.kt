@@ -14,7 +14,7 @@ class InterestViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(viewGroup: ViewGroup) = InterestViewHolder(
-            ItemUserInterestSelectBinding.inflate(viewGroup.layoutInflater, viewGroup, false)
+            ItemUserInterestSelectBinding.inflate(layoutInflater(viewGroup), viewGroup, false)
         )
     }
 }

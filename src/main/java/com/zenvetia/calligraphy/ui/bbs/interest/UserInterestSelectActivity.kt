@@ -52,10 +52,10 @@ class UserInterestSelectActivity : BaseActivity() {
         }
 
         // Without preloaded interests passed in, fetch them from the view model
-        if (bean == null || bean!!.list.isNullOrEmpty()) {
+        if (bean == null || bean!!.skuList.isNullOrEmpty()) {
             // A null or empty response is ignored, which leaves the list as it was.
             viewModel.interestData.observe(this) {
-                val list = it?.list
+                val list = it?.skuList
                 if (list != null && list.isNotEmpty()) {
                     adapter.setList(list)
                     adapter.notifyDataSetChanged()
@@ -63,7 +63,7 @@ class UserInterestSelectActivity : BaseActivity() {
             }
             viewModel.loadInterests()
         } else {
-            adapter.setList(bean!!.list)
+            adapter.setList(bean!!.skuList)
             adapter.notifyDataSetChanged()
         }
 

@@ -13,22 +13,22 @@ class UserInterestSelectAdapter : BaseNoHeadRecyclerAdapter<SkuInterestBean, Int
      */
     fun getSelectedIds(): HashSet<Int> {
         return originList
-            .filter { it.selected == 1 }
-            .map { it.id }
+            .filter { it.status == 1 }
+            .map { it.skuId }
             .toHashSet()
     }
 
     override fun onBindViewHolder(holder: InterestViewHolder, position: Int) {
         val bean = getItem(position)
-        holder.binding.root.text = bean.name
-        holder.binding.root.isSelected = bean.selected == 1
+        holder.binding.root.text = bean.skuName
+        holder.binding.root.isSelected = bean.status == 1
         holder.binding.root.setOnClickListener {
-            if (bean.selected == 1) {
+            if (bean.status == 1) {
                 // The flag lives on the bean, so the choice survives rebinding and is what
                 // getSelectedIds reads.
-                bean.selected = 0
+                bean.status = 0
             } else {
-                bean.selected = 1
+                bean.status = 1
             }
             notifyItemChanged(position)
             selectListener?.invoke(getSelectedIds())
@@ -36,7 +36,7 @@ class UserInterestSelectAdapter : BaseNoHeadRecyclerAdapter<SkuInterestBean, Int
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InterestViewHolder {
-        return InterestViewHolder.from(parent)
+        return InterestViewHolder.create(parent)
     }
 
     fun setSelectionListener(block: (HashSet<Int>) -> Unit) {
