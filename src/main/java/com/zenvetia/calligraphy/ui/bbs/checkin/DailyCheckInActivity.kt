@@ -133,7 +133,7 @@ class DailyCheckInActivity : BaseActivity() {
             it.filterNotNull().filterNot {
                 it.isEmpty()
             }.forEach {
-                Glide.with(this).load(it).format(DecodeFormat.PREFER_RGB_565).K0()
+                Glide.with(this).load(it).format(DecodeFormat.PREFER_RGB_565).preload()
             }
         }
     }
@@ -143,15 +143,15 @@ class DailyCheckInActivity : BaseActivity() {
      * nothing.
      */
     private val firstTabClickListener: View.OnClickListener = View.OnClickListener {
-        itemFragment?.handleTabClick(1)
+        itemFragment?.shareImage(1)
     }
 
     private val secondTabClickListener: View.OnClickListener = View.OnClickListener {
-        itemFragment?.handleTabClick(2)
+        itemFragment?.shareImage(2)
     }
 
     private val thirdTabClickListener: View.OnClickListener = View.OnClickListener {
-        itemFragment?.handleTabClick(3)
+        itemFragment?.shareImage(3)
     }
 
     private fun initView() {
@@ -181,7 +181,7 @@ class DailyCheckInActivity : BaseActivity() {
         override fun getItemPosition(obj: Any) = POSITION_NONE
     }
 
-    companion object {
+    companion object IntentFactory {
         fun createIntent(
                 context: Context,
                 dataObject: DailyCheckInDataObject? = null

@@ -76,7 +76,7 @@ class DailyCheckInDialog : CustomSizeGravityDialog(-1, -1, Gravity.CENTER) {
      */
     private val loadingFragment: DialogFragment by lazy {
         CommonLoadingDialog.newInstance(
-            message = AppContextHolder.getApp().getString(StringResourceIds.PhotoPreviewActivity_string_saveing))
+            extraText = AppContextHolder.getApp().getString(StringResourceIds.PhotoPreviewActivity_string_saveing))
     }
 
     private fun bindClickListeners() {
@@ -131,7 +131,7 @@ class DailyCheckInDialog : CustomSizeGravityDialog(-1, -1, Gravity.CENTER) {
     }
 
     private fun bindData(checkIn: DailyCheckInDataObject) {
-        Glide.with(binding.ivPic).c()
+        Glide.with(binding.ivPic).asBitmap()
             .load(checkIn.picUrl)
             .format(DecodeFormat.PREFER_RGB_565)
             .into(binding.ivPic)
@@ -239,7 +239,7 @@ class DailyCheckInDialog : CustomSizeGravityDialog(-1, -1, Gravity.CENTER) {
 
     private fun onShareCircleClick(view: View) {
         withBitmap {
-            ShareUtils.shareBitmapToCircle(context, it)
+            ShareUtils.shareBitmapToCircle(requireContext(), it)
 
             StatisticsHelper.logEvent(
                 "click_home_share_circle",
@@ -249,7 +249,7 @@ class DailyCheckInDialog : CustomSizeGravityDialog(-1, -1, Gravity.CENTER) {
 
     private fun onShareFriendsClick(view: View) {
         withBitmap {
-            ShareUtils.shareBitmapToFriends(context, it)
+            ShareUtils.shareBitmapToFriends(requireContext(), it)
 
             StatisticsHelper.logEvent(
                 "click_home_share_friends",

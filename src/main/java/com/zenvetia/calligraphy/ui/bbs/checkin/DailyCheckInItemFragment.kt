@@ -61,7 +61,7 @@ class DailyCheckInItemFragment : BaseFragment() {
     private var dailyLiveData: MutableLiveData<DailyCheckInDataObject>? = null
     private lateinit var binding: FragmentDailyCheckinItemBinding
     private val loadingDialog4: DialogFragment by lazy {
-        CommonLoadingDialog.newInstance(message = AppContextHolder.get().getString(StringResourceIds.PhotoPreviewActivity_string_saveing))
+        CommonLoadingDialog.newInstance(extraText = AppContextHolder.get().getString(StringResourceIds.PhotoPreviewActivity_string_saveing))
     }
     private var autoResetJob: Job? = null
 
@@ -242,10 +242,10 @@ class DailyCheckInItemFragment : BaseFragment() {
         withDrawingCache { bitmap ->
             when (shareType) {
                 1 -> {
-                    ShareUtils.shareToFriends(context, bitmap)
+                    ShareUtils.shareToFriends(requireContext(), bitmap)
                     StatisticsHelper.recordAction("click_daily_share_friends", "dailydetail_page") }
                 2 -> {
-                    ShareUtils.shareToCircle(context, bitmap)
+                    ShareUtils.shareToCircle(requireContext(), bitmap)
                     StatisticsHelper.recordAction("click_daily_share_circle", "dailydetail_page")
                 }
                 3 -> {
@@ -259,7 +259,7 @@ class DailyCheckInItemFragment : BaseFragment() {
     fun showSaveRationale(request: PermissionRationale) {
         CommonDialog2.PermissionDialogBuilder(requireContext())
             .setTitle(StringResourceIds.PhotoPreviewActivity_string_please_grant_right)
-            .setDescription(StringResourceIds.PhotoPreviewActivity_string_we_need_right_to_save_pic)
+            .setMessage(StringResourceIds.PhotoPreviewActivity_string_we_need_right_to_save_pic)
             .setGravity(Gravity.START)
             .setPositiveButton(StringResourceIds.PhotoPreviewActivity_string_ok)
             .setPositiveClickListener { request.proceed() }

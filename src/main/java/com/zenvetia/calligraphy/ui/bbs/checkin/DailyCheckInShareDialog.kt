@@ -41,7 +41,7 @@ class DailyCheckInShareDialog : CustomSizeGravityDialog()  {
         requireArguments().getParcelable<DailyCheckInDataObject>("bundleDataExt")
     }
     private val loadingDialog: DialogFragment by lazy {
-        CommonLoadingDialog.newInstance(content = AppContextHolder.getContext().
+        CommonLoadingDialog.newInstance(extraText = AppContextHolder.getContext().
             getString(StringResourceIds.PhotoPreviewActivity_string_saveing))
     }
 
