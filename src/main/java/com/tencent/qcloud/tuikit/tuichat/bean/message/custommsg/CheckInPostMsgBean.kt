@@ -50,7 +50,7 @@ data class CheckInPostMsgBean(
          * parseMsgBean branches do.
          */
         fun parseJson(data :JsonElement, type: String?, code: String?):CheckInPostMsgBean{
-            var checkInPostMsgBean = JsonUtils.fromJson(data.toString(), CheckInPostMsgBean::class.java)
+            var checkInPostMsgBean = JsonUtils.fromJson(data.toString(), CheckInPostMsgBean::class.java)!!
             checkInPostMsgBean.type = type
             checkInPostMsgBean.code = code
             checkInPostMsgBean.data = data

@@ -15,9 +15,9 @@ import com.tencent.qcloud.tuikit.tuichat.databinding.DialogCheckinPraiseBinding
  * A centered, wrap-content dialog that closes on an outside touch.
  */
 class CheckInPraiseDialog : CustomSizeGravityDialog(
-    width = WRAP_CONTENT, height = WRAP_CONTENT,
-    gravity = Gravity.CENTER,
-    canceledOnTouchOutside = true
+    dialogWidth = WRAP_CONTENT, dialogHeight = WRAP_CONTENT,
+    dialogGravity = Gravity.CENTER,
+    outsideCancelable = true
 ) {
 
     private lateinit var binding: DialogCheckinPraiseBinding
