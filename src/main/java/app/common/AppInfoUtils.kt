@@ -37,6 +37,21 @@ object AppInfoUtils {
     @JvmStatic fun onViewClick(view: View?) = trackClick(view)
     @JvmStatic fun onViewClicked(view: View?) = trackClick(view)
 
+    /** The same click record under the nested names some screens call. */
+    object ClickTracker {
+        @JvmStatic fun onViewClicked(view: View?) = trackClick(view)
+        @JvmStatic fun trackViewClick(view: View?) = trackClick(view)
+
+        object ViewClick {
+            @JvmStatic fun track(view: View?) = trackClick(view)
+        }
+    }
+
+    object CommodityCardHelper {
+        @JvmStatic fun trackViewClick(view: View?) = trackClick(view)
+        @JvmStatic fun handleViewClick(view: View?) = trackClick(view)
+    }
+
     /** Scrolls a list smoothly to a position, taking about the given time for it. */
     @JvmStatic
     fun scrollToPosition(recyclerView: RecyclerView, position: Int, orientation: Int, duration: Int) {

@@ -16,6 +16,7 @@ open class AdShowDialogFragment : Fragment, AdDialogListener {
     /** A page that inflates the given layout as its content. */
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
+    @get:JvmName("lazyAdHelper")
     private val adHelper by lazy { ADDialogHelper(this, lifecycleScope) }
 
     open fun getAdPosition(): AdPosition? = null

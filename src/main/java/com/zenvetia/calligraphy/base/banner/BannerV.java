@@ -228,6 +228,13 @@ public class BannerV extends FrameLayout {
         }
     }
 
+    /** The page holder under the name the banner adapters extend. */
+    public static class BaseViewHolder extends BannerItemHolder {
+        public BaseViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
     public abstract static class BaseBannerAdapter<VH extends BannerItemHolder> extends PagerAdapter {
 
         private final SparseArray<List<View>> recycledViews = new SparseArray<>();
@@ -235,7 +242,17 @@ public class BannerV extends FrameLayout {
 
         public abstract VH createViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void bindView(VH holder, int itemPosition);
+        /** Fills a page with its item; adapters override this or one of the two names below. */
+        public void bindView(VH holder, int itemPosition) {
+            onBindViewHolder(holder, itemPosition);
+        }
+
+        public void onBindViewHolder(VH holder, int position) {
+            bindViewHolder(holder, position);
+        }
+
+        public void bindViewHolder(VH holder, int position) {
+        }
 
         public abstract int getRealCount();
 

@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.mall.home.mall.bean.MallCategroyBean
 import com.zenvetia.mall.home.mall.bean.MallHomeSpuBean
 import com.zenvetia.mall.product.MallProductDetailActivity
-import tracking.ClickTracker
+import app.common.AppInfoUtils.ClickTracker
 
 /**
  * Horizontal product row of one category card, with an optional "more" footer that opens the full

@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.mall.home.mall.bean.MallHomeSpuBean
 import com.zenvetia.mall.product.MallProductDetailActivity
-import tracking.ClickTracker
+import app.common.AppInfoUtils.ClickTracker
 
 /**
  * 周末上新适配器.

@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.base.banner.BannerV
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.mall.home.mall.bean.MallHomeProdBean
 import com.zenvetia.mall.product.MallProductDetailActivity
-import tracking.ClickTracker
+import app.common.AppInfoUtils.ClickTracker
 
 /**
  * 商城 SKU 推荐 Banner 适配器.

@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.getLayoutInflater
 import com.zenvetia.mall.home.mall.bean.MallCategroyBean
-import tracking.ClickTracker
+import app.common.AppInfoUtils.ClickTracker
 
 /**
  * 商品分类 ViewHolder.
