@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,26 +14,26 @@ import androidx.viewbinding.ViewBindings;
 import com.zenvetia.module.dailylogic.R;
 
 /**
- * Binding for the coupon list (layout activity_coupon): the list, and the empty picture and hint shown when it is empty.
+ * Binding for the coupons screen (layout activity_coupon).
  */
 public final class ActivityCouponBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView emptyHint;
-
-  @NonNull
-  public final ImageView emptyView;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityCouponBinding(@NonNull FrameLayout rootView, @NonNull TextView emptyHint, @NonNull ImageView emptyView, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
+  public final TextView emptyHint;
+
+  private ActivityCouponBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout emptyView, @NonNull TextView emptyHint) {
     this.rootView = rootView;
-    this.emptyHint = emptyHint;
-    this.emptyView = emptyView;
     this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+    this.emptyHint = emptyHint;
   }
 
   @Override
@@ -61,25 +61,25 @@ public final class ActivityCouponBinding implements ViewBinding {
   public static ActivityCouponBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.empty_hint;
-      TextView emptyHint = ViewBindings.findChildViewById(rootView, id);
-      if (emptyHint == null) {
-        break missingId;
-      }
-
-      id = R.id.empty_view;
-      ImageView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new ActivityCouponBinding((FrameLayout) rootView, emptyHint, emptyView, recyclerView);
+      id = R.id.empty_view;
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_hint;
+      TextView emptyHint = ViewBindings.findChildViewById(rootView, id);
+      if (emptyHint == null) {
+        break missingId;
+      }
+
+      return new ActivityCouponBinding((FrameLayout) rootView, recyclerView, emptyView, emptyHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
