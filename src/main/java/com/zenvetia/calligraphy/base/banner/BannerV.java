@@ -280,6 +280,10 @@ public class BannerV extends FrameLayout {
         }
 
         public void onBindItem(VH holder, int position) {
+            bindViewHolder(holder, position);
+        }
+
+        public void bindViewHolder(VH holder, int position) {
         }
 
         public int getRealCount() {
