@@ -23,6 +23,11 @@ class WebPageBuilder {
         return this
     }
 
+    fun showShare(show: Boolean): WebPageBuilder {
+        this.showShareBtn = show
+        return this
+    }
+
     /**
      * Lint reports the combined value passed to withFlags as a wrong constant; that warning is
      * suppressed here.

@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy
 
-import account.AccountUtils
+import app.common.UserUtils as AccountUtils
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -67,13 +67,13 @@ import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.json.JSONObject
 import app.userinfo.AppPreferences
-import prefs.AppStore
+import app.userinfo.CacheStore as AppStore
 import app.userinfo.CacheStore
-import prefs.UserPreferences
+import app.userinfo.UserManager as UserPreferences
 import report.ADCallBackUtils
 import app.res.ViewIds
-import router.LoginRouter
-import router.WebRouter
+import com.zenvetia.calligraphy.LoginNavigator as LoginRouter
+import web.WebPageBuilder as WebRouter
 import store.DataStore
 import tab.CourseType
 import java.text.SimpleDateFormat
@@ -177,9 +177,9 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
         requestSignAgreementStatus()
         lifecycleScope.launch(KotlinExt.logicDispatcher) {
             if (AppPreferences.loginStatus.get()) {
-                CommonConfigManager.startLoadDataByLogin()
+                CommonConfigManager.fetchConfig(false)
             } else {
-                CommonConfigManager.loadDataFromAsset()
+                CommonConfigManager.fetchDefaultConfig()
             }
         }
     }
@@ -202,7 +202,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
         // The sub-tab goes to whichever fragment is current; the cast skips it when the switch did
         // not land on LEARN.
         if (index == CourseType.LEARN && learnType != -1) {
-            (pagerAdapter.getCurrentFragment() as? LearnFragment)?.selectTab(learnType)
+            (pagerAdapter.currentFragment as? LearnFragment)?.selectTab(learnType)
         }
     }
 
@@ -228,7 +228,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
             it?.run {
                 liveRemindDialog = LiveRemindDialog.newInstance(it)
                 liveRemindDialog?.show(supportFragmentManager, "LiveRemindDialog")
-                accountInfoViewModel.navigateUrl.observe(this@HomeActivity) {
+                accountInfoViewModel.tokenErrorMessage.observe(this@HomeActivity) {
                     LoginNavigator2.navigateToLogin(it, this@HomeActivity, true)
                 }
             }
@@ -260,7 +260,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
             }
         }
 
-        homeViewModel.unpaidOrders.observe(this) {
+        homeViewModel.getUnpaidOrders().observe(this) {
             val (unPaidCourseOrderBean, fromStatus) = it
             if (unPaidCourseOrderBean != null) {
                 if (unPaidCourseOrderDialog != null) {
@@ -273,11 +273,11 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
                 }
                 // 显示未支付订单弹窗
                 val dialog = UnPaidCourseOrderDialog.newInstance(unPaidCourseOrderBean)
-                dialog.setPayAction {
+                dialog.payAction = {
                     unPaidCourseOrderDialog?.dismissAllowingStateLoss()
                     unPaidCourseOrderDialog = null
                 }
-                dialog.setDismissAction {
+                dialog.dismissAction = {
                     if (fromStatus) {
                         postHandleUserInterest()
                     }
@@ -292,7 +292,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
             }
         }
 
-        homeViewModel.todayCourseFlag.observe(this) {
+        homeViewModel.getTodayCourseFlag().observe(this) {
             // Switches only when the flag arrives within 1 s of onResume. For example, resumed at
             // 5000 ms elapsed and flag at 5600 ms gives 600, so it switches; at 6200 ms it does
             // not. A value of 0 means onResume has not run yet.
@@ -339,7 +339,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
                     if (!AccountUtils.isLogin(this)) {
                         // A logged-out user is sent to login and the index is remembered;
                         // onLoginChanged switches to it after login.
-                        LoginRouter.toLogin(this)
+                        LoginRouter.navigateToLogin(this)
                         // switch to this tab once the user has logged in
                         pendingTabIndex = i
                     } else {
@@ -393,13 +393,13 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
             if (targetIndex == CourseType.LEARN) {
                 val learnType = intent?.getIntExtra("learnType", 0) ?: 0
                 val skuId = intent?.getIntExtra("skuId", -1) ?: -1
-                if (learnType == 2 || learnType == 3) (pagerAdapter.getCurrentFragment() as? LearnFragment)?.selectTab(
+                if (learnType == 2 || learnType == 3) (pagerAdapter.currentFragment as? LearnFragment)?.selectTab(
                     learnType, skuId
                 )
             }
             if (targetIndex == CourseType.FIND) {
                 val skuId = intent?.getIntExtra("skuId", -1) ?: -1
-                (pagerAdapter.getCurrentFragment() as? FindFragment)?.scrollToSku(skuId)
+                (pagerAdapter.currentFragment as? FindFragment)?.scrollToSku(skuId)
             }
         }
         DeepLinkHandler.handleIntent(this, intent)
@@ -451,7 +451,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
         } else {
             // No ad left: home ad handling stops and the current fragment's own ad helper starts.
             adManager.stopAdHandling()
-            (pagerAdapter.getCurrentFragment() as? AdDialogListener)?.getAdHelper()?.start()
+            (pagerAdapter.currentFragment as? AdDialogListener)?.getAdHelper()?.start()
         }
     }
 
@@ -480,7 +480,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
         }
     }
 
-    override fun getHostFragment(): Fragment? = pagerAdapter.getCurrentFragment()
+    override fun getHostFragment(): Fragment? = pagerAdapter.currentFragment
 
     override fun getAdHelper(): AdDialogHelper = adManager
 
@@ -511,7 +511,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
 
     private fun requestAccountInfo() {
         if (AppPreferences.loginStatus.get()) {
-            accountInfoViewModel.getUserInfo()
+            accountInfoViewModel.checkToken()
         }
     }
 
@@ -554,7 +554,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
                     // Only 1 opens the protocol screen and ends the chain; any other value and the
                     // error path both continue to getProtocolList.
                     if (response.optInt("needSignedAgreement") == 1) {
-                        startActivity(ZenvetiaProtocolActivity.newIntent(this@HomeActivity))
+                        startActivity(ZenvetiaProtocolActivity.createIntent(this@HomeActivity))
                     } else {
                         getProtocolList()
                     }
@@ -571,14 +571,14 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
             if (orderList.isNotEmpty()) {
                 val order = orderList[0]
                 WebRouter()
-                    .url(
+                    .setUrl(
                         "${UrlConfig.protocolPageUrl()}userId=${UserPreferences.userId.get()}" +
                             "&appId=${AppConfig.appId}&orderNo=${order.orderNo}" +
                             "&productSkuId=${order.productSkuId}&productName=${order.productName}" +
                             "&paidTime=${order.paidTime}&protocolUrl=${protocolListEntity?.protocolUrl}" +
                             "&phone=${protocolListEntity?.phone}"
                     )
-                    .title("用户协议")
+                    .setTitle("用户协议")
                     .showShare(false)
                     .navigate()
             } else {
@@ -602,7 +602,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
                     && !AppStore.getBoolean("userSkipInterect", false)
                 ) {
                     activityResultLauncher.launch(
-                        UserInterestSelectActivity.newIntent(this@HomeActivity, result.value)
+                        UserInterestSelectActivity.createIntent(this@HomeActivity, result.value)
                     )
                     return@launch
                 }
@@ -613,7 +613,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
 
     fun showDailyCheckIn() {
         if (AppPreferences.loginStatus.get() && AppConfig.isZhouyiApp) {
-            val lastDate = AppPreferences.lastCheckInDate.get()
+            val lastDate = AppPreferences.lastShowDailyCheckDate.get()
             // SimpleDateFormat uses the default time zone, so this fires once per local calendar
             // day. The date is saved when the dialog is shown, not when the user checks in.
             val now = SimpleDateFormat("yyyy/MM/dd").format(System.currentTimeMillis())
@@ -621,11 +621,11 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
                 val dialog = DailyCheckInDialog()
                 // The VIP gift dialog follows check-in, and follows directly when no check-in is
                 // due.
-                dialog.setDismissAction {
+                dialog.setDismissCallback {
                     showVipBenefitDialog()
                 }
                 dialog.show(supportFragmentManager, "DailyCheckInDialog")
-                AppPreferences.lastCheckInDate.set(now)
+                AppPreferences.lastShowDailyCheckDate.set(now)
                 return
             }
         }
@@ -635,25 +635,25 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
     private fun showVipBenefitDialog() {
         // A non-null value means the gifts were already requested and observed; returning avoids
         // adding another observer.
-        if (homeViewModel.vipBenefitGifts.value != null) {
+        if (homeViewModel.getVipBenefits().value != null) {
             return
         }
         if (AppPreferences.loginStatus.get()) {
-            homeViewModel.vipBenefitGifts.observe(this) {
+            homeViewModel.getVipBenefits().observe(this) {
                 showNextVipBenefitsDialog()
                 lifecycleScope.launch {
-                    CommonConfigManager.refreshConfig(true)
+                    CommonConfigManager.fetchConfig(true)
                 }
             }
-            homeViewModel.loadVipBenefitGifts()
+            homeViewModel.loadVipBenefits()
         }
     }
 
     fun showNextVipBenefitsDialog() {
-        if (homeViewModel.vipBenefitGifts.value?.isEmpty() == true) {
+        if (homeViewModel.getVipBenefits().value?.isEmpty() == true) {
             return
         }
-        homeViewModel.vipBenefitGifts.value?.firstOrNull()?.let {
+        homeViewModel.getVipBenefits().value?.firstOrNull()?.let {
             // Waits until the activity is resumed before showing, and shows only the first gift.
             lifecycleScope.launchWhenResumed {
                 VipBenefitGiftDialog.newInstance(it).show(supportFragmentManager, "VipBenefitGiftDialog")
@@ -679,7 +679,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
             return
         }
         val homeHandling = adManager.isHandling()
-        val fragmentHandling = (pagerAdapter.getCurrentFragment() as? AdDialogListener)?.adHelper?.isHandling()
+        val fragmentHandling = (pagerAdapter.currentFragment as? AdDialogListener)?.getAdHelper()?.isHandling()
         // A null fragmentHandling, when the current fragment is not an AdDialogListener, also
         // blocks the guide, so it starts only when both helpers report false.
         if (homeHandling || fragmentHandling != false) {

@@ -48,7 +48,7 @@ internal class HomeViewModel : ViewModel() {
      * Read from preferences once, on first use. A null stored value gives an empty set.
      */
     private val joinedIdSet: HashSet<Int> by lazy {
-        (AppPreferences.getInstance().showedVipBenefitSkuList as HashSet<Int>?) ?: HashSet()
+        AppPreferences.showedVipBenefitSkuList.get() ?: HashSet()
     }
 
     private val unpaidOrders: MutableLiveData<Pair<UnPaidCourseOrderBean?, Boolean>> = MutableLiveData()

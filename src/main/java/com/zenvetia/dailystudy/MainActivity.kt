@@ -224,8 +224,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun resetSession() {
-        val locationManager = LocationManager.getInstance(applicationContext)
-        locationManager.reset()
+        val locationManager = LocationManager.obtain(applicationContext)
+        locationManager.destroyClient()
     }
 
     private fun startCountdown(millisInFuture: Long) {

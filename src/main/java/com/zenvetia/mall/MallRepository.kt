@@ -10,11 +10,14 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObjError
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.mall.dialog.SpecsDetailEntity
 import com.zenvetia.mall.home.GoodListResponseDataObject
 import com.zenvetia.mall.home.MallCategoryResponseDataObject
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -41,7 +44,7 @@ class MallRepository private constructor(
                         it.addProperty("secChannelCode", secChannelCode)
                     })
                 }
-                val jsonObject = RetrofitClient.create(MallApi::class.java).addCart(jsonArray)
+                val jsonObject = JSONObject(RetrofitClient.create(MallApi::class.java).addCart(jsonArray).string())
                 // The reply is read field by field rather than mapped to a bean.
                 RespDataJavaBean(
                     jsonObject.optInt("code"),
@@ -135,6 +138,23 @@ class MallRepository private constructor(
                 RespJavaBeanError(AppContextHolder.getInstance().getString(StringIds.bf_network_error))
             }
 
+        }
+    }
+
+    /** Takes a coupon for the user; the reply's code tells whether it was given. */
+    suspend fun receiveCoupon(couponId: Int): RespDataJsonObj {
+        return withContext(context) {
+            try {
+                val json = JsonObject().also {
+                    it.addProperty("couponId", couponId)
+                    it.addProperty("userId", UserManager.getUserInfo().userId)
+                    it.addProperty("appId", AppConfig.wxAppKeyRelease)
+                }
+                RetrofitClient.create(MallApi::class.java).receiveCoupon(json)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                RespDataJsonObjError(AppContextHolder.getInstance().getString(StringIds.bf_network_error))
+            }
         }
     }
 

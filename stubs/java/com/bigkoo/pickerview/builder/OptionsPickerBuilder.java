@@ -16,7 +16,27 @@ public class OptionsPickerBuilder {
         this.listener = listener;
     }
 
+    private CharSequence cancelText;
+    private boolean outSideCancelable = true;
+
+    public OptionsPickerBuilder setCancelText(CharSequence text) {
+        cancelText = text;
+        return this;
+    }
+
+    /** A tap on an option submits it here, so there is no submit button to name. */
+    public OptionsPickerBuilder setSubmitText(CharSequence text) {
+        return this;
+    }
+
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        outSideCancelable = cancelable;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, listener);
+        OptionsPickerView<T> view = new OptionsPickerView<>(context, listener);
+        view.setButtons(cancelText, outSideCancelable);
+        return view;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview, not served): a picker over one column of
-// options, shown as a titled list; picking one reports its index and closes the picker.
+// options, or three linked ones (each option's sub-options), shown as titled lists one column after
+// the other; picking reports the index in each column and closes the picker.
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,11 @@ public class OptionsPickerView<T> {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private final List<T> options = new ArrayList<>();
+    private List<List<T>> options2;
+    private List<List<List<T>>> options3;
     private CharSequence title;
+    private CharSequence cancelText;
+    private boolean cancelable = true;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -31,14 +37,52 @@ public class OptionsPickerView<T> {
         if (options != null) this.options.addAll(options);
     }
 
+    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+        setPicker(options1);
+        this.options2 = options2;
+        this.options3 = options3;
+    }
+
+    public void setButtons(CharSequence cancelText, boolean cancelable) {
+        this.cancelText = cancelText;
+        this.cancelable = cancelable;
+    }
+
     public void show() {
-        CharSequence[] labels = new CharSequence[options.size()];
-        for (int i = 0; i < labels.length; i++) labels[i] = options.get(i) == null ? "" : String.valueOf(options.get(i));
-        new AlertDialog.Builder(context)
+        showColumn(options, (which) -> {
+            if (options2 == null || which >= options2.size()) {
+                report(which, 0, 0);
+                return;
+            }
+            showColumn(options2.get(which), (second) -> {
+                if (options3 == null) {
+                    report(which, second, 0);
+                    return;
+                }
+                showColumn(options3.get(which).get(second), (third) -> report(which, second, third));
+            });
+        });
+    }
+
+    private void report(int o1, int o2, int o3) {
+        if (listener != null) listener.onOptionsSelect(o1, o2, o3, null);
+    }
+
+    private interface Picked {
+        void on(int index);
+    }
+
+    private void showColumn(List<T> column, Picked picked) {
+        CharSequence[] labels = new CharSequence[column.size()];
+        for (int i = 0; i < labels.length; i++) {
+            T o = column.get(i);
+            labels[i] = o == null ? "" : o instanceof IPickerViewData ? ((IPickerViewData) o).getPickerViewText() : String.valueOf(o);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
-                .setItems(labels, (d, which) -> {
-                    if (listener != null) listener.onOptionsSelect(which, 0, 0, null);
-                })
-                .show();
+                .setCancelable(cancelable)
+                .setItems(labels, (d, which) -> picked.on(which));
+        if (cancelText != null) builder.setNegativeButton(cancelText, null);
+        builder.show();
     }
 }

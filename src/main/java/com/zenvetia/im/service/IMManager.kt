@@ -27,6 +27,9 @@ import push.OfflinePushHandler
  */
 open class IMManager {
 
+    /** The app-wide manager that the screens call as IMManager.loginIM(...). */
+    companion object : IMManager()
+
     /**
      * notifyStart and notifyStop call these in the order they were added. Adding the same listener
      * twice means it is called twice.

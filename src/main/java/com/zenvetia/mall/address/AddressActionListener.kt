@@ -8,4 +8,7 @@ import com.zenvetia.mall.entity.AddressListEntity
 interface AddressActionListener {
     fun onEditAddress(entity: AddressListEntity)
     fun onSelectAddress(entity: AddressListEntity)
+
+    /** Sets the screen's result for the address it was opened with, before it closes. */
+    fun updateSelectionResult()
 }

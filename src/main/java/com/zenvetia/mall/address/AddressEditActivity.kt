@@ -12,12 +12,12 @@ import app.res2.ViewIds
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.ToastUtils
-import com.zenvetia.calligraphy.utils.ValidateUtils
+import com.zenvetia.calligraphy.utils.DensityUtils as ValidateUtils
 import com.zenvetia.mall.entity.AddressListEntity
 import com.zenvetia.mall.entity.Province
 import com.zenvetia.module.dailylogic.databinding.ActivityAddressEditBinding
 import java.util.ArrayList
-import w2.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 class AddressEditActivity : BaseActivity() {
     private lateinit var binding: ActivityAddressEditBinding
@@ -109,7 +109,7 @@ class AddressEditActivity : BaseActivity() {
             isDefault = extras?.getBooleanExtra("isDefault", false) ?: false
 
         }
-        setPageTitle(if (isEditMode) getString(StringIds.address_edit_text) else getString(StringIds.address_add_text))
+        setToolbarTitle(if (isEditMode) getString(StringIds.address_edit_text) else getString(StringIds.address_add_text))
     }
 
     private fun observeViewModel() {
@@ -206,7 +206,7 @@ class AddressEditActivity : BaseActivity() {
     private fun showAreaPicker() {
         // After a pick, only the right arrow remains, so a new address loses its leading location
         // icon and looks like edit mode.
-        val pvOptions = a_2(this) { options1, option2, options3, v ->
+        val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             binding.tvArea.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
@@ -221,14 +221,14 @@ class AddressEditActivity : BaseActivity() {
                         countyList[options1][option2][options3].getPickerViewText()
             binding.tvArea.text = tx
         }
-            .d(getString(StringIds.cancel))
-            .j(getString(StringIds.confirm))
-            .c(true)
-            .a()
+            .setCancelText(getString(StringIds.cancel))
+            .setSubmitText(getString(StringIds.confirm))
+            .setOutSideCancelable(true)
+            .build<Province>()
 
         // The three lists must be passed in this order so the callback indices line up with them.
-        pvOptions.A(provinces, cityList, countyList)
-        pvOptions.u()
+        pvOptions.setPicker(provinces, cityList, countyList)
+        pvOptions.show()
     }
 
     private fun setProvinceData(provinceList: List<Province>) {
@@ -240,10 +240,10 @@ class AddressEditActivity : BaseActivity() {
         provinces.forEach {
             val cityList1: MutableList<Province> = ArrayList()
             val areaList1: MutableList<List<Province>> = ArrayList()
-            val cityServerList = it.getChildren()
+            val cityServerList = it.children
             cityServerList.forEach { city ->
                 cityList1.add(city)
-                areaList1.add(city.getChildren())
+                areaList1.add(city.children)
             }
             cityList.add(cityList1)
             countyList.add(areaList1)

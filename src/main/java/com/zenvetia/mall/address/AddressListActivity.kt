@@ -35,7 +35,7 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
         // BaseActivity runs its own setup.
         super.onCreate(savedInstanceState)
 
-        setTitleText(getString(StringIds.address_title))
+        setToolbarTitle(getString(StringIds.address_title))
 
         // Without extras the screen opens in view-only mode, with 0 as the current address id.
         canSelectAddress = intent?.getBooleanExtra(KEY_CAN_SELECT_ADDRESS, false) ?: false
@@ -67,10 +67,10 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
             .setColor(
                 ContextCompat.getColor(this, ColorResources.color_value_f3f3f3)
             )
-            .setMarginStart(
+            .setStart(
                 DensityUtils.dpToPx(this, 20f).toInt()
             )
-            .setShowLastDivider(true)
+            .setShowLast(true)
             .build()
         binding.d.addItemDecoration(
             simpleItemDecoration
@@ -95,7 +95,7 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
     private fun bindListeners() {
         binding.f.setOnClickListener {
             startActivity(
-                AddressEditActivity.factory.createIntent(
+                AddressEditActivity.createIntent(
                     context = this
                 )
             )
@@ -104,10 +104,10 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
 
     override fun onEditAddress(entity: AddressListEntity) {
         startActivity(
-            AddressEditActivity.factory.createIntent(
+            AddressEditActivity.createIntent(
                 context = this,
-                isEdit = true,
-                data = entity
+                isEditMode = true,
+                entity = entity
             )
         )
     }

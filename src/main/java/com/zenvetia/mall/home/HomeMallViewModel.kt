@@ -9,7 +9,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
-import com.zenvetia.core.SingleLiveData
+import com.zenvetia.calligraphy.utils.SingleLiveData
 import com.zenvetia.mall.MallRepository
 import com.zenvetia.mall.dialog.SpecsDetailEntity
 import com.zenvetia.mall.dialog.SpecsDetailListBean
@@ -66,10 +66,10 @@ class HomeMallViewModel(
         val firstCategoryList = this@HomeMallViewModel.firstCategories.getValue()
         if (firstCategoryList != null) {
             for (mallFirstCategoryDataObject in firstCategoryList) {
-                val secondCategoryList = mallFirstCategoryDataObject.getSecondCategory()
+                val secondCategoryList = mallFirstCategoryDataObject.secondCategory
                 if (secondCategoryList != null) {
                     for (mallSecondCategoryDataObject in secondCategoryList) {
-                        val goods = this@HomeMallViewModel.goodsByCategory.get(mallSecondCategoryDataObject.getSecondCategoryId())
+                        val goods = this@HomeMallViewModel.goodsByCategory.get(mallSecondCategoryDataObject.secondCategoryId)
                         if (goods != null) {
                             goodListDataObjects.addAll(goods)
                         }
@@ -102,18 +102,18 @@ class HomeMallViewModel(
                 emptyLiveData.setValue(false)
                 // one count per second category; released as each category's goods request finishes
                 latch = CountDownLatch(mallFirstCategoryDataObjects
-                    .map { o: MallFirstCategoryDataObject -> o.getSecondCategory()?.size ?: 0 }
+                    .map { o: MallFirstCategoryDataObject -> o.secondCategory?.size ?: 0 }
                     .sum())
                 // Preselects the first first category and its first second category. Either id
                 // falls back to 0 when absent.
-                this@HomeMallViewModel.firstCategoryId.set(mallFirstCategoryDataObjects.get(0).getFirstCategoryId() ?: 0)
-                this@HomeMallViewModel.secondCategoryId.set(mallFirstCategoryDataObjects.get(0).getSecondCategory()?.getOrNull(0)?.getSecondCategoryId() ?: 0)
+                this@HomeMallViewModel.firstCategoryId.set(mallFirstCategoryDataObjects.get(0).firstCategoryId ?: 0)
+                this@HomeMallViewModel.secondCategoryId.set(mallFirstCategoryDataObjects.get(0).secondCategory?.getOrNull(0)?.secondCategoryId ?: 0)
                 for (mallFirstCategoryDataObject in mallFirstCategoryDataObjects) {
-                    val secondCategoryList = mallFirstCategoryDataObject.getSecondCategory()
+                    val secondCategoryList = mallFirstCategoryDataObject.secondCategory
                     if (secondCategoryList != null) {
                         for (mallSecondCategoryDataObject in secondCategoryList) {
-                            if (mallSecondCategoryDataObject.getSecondCategoryId() != null) {
-                                getGoods(mallSecondCategoryDataObject.getSecondCategoryId()!!)
+                            if (mallSecondCategoryDataObject.secondCategoryId != null) {
+                                getGoods(mallSecondCategoryDataObject.secondCategoryId!!)
                             }
                         }
                     }
@@ -153,10 +153,10 @@ class HomeMallViewModel(
         // category tree, nothing more is changed.
         for (firstCategory in this@HomeMallViewModel.firstCategories.getValue()
             ?: return) {
-            val secondCategoryList = firstCategory.getSecondCategory() ?: continue
+            val secondCategoryList = firstCategory.secondCategory ?: continue
             for (secondCategory in secondCategoryList) {
-                if (this@HomeMallViewModel.goodsByCategory.get(secondCategory.getSecondCategoryId())?.contains(good) == true) {
-                    firstCategoryId.set(firstCategory.getFirstCategoryId() ?: 0)
+                if (this@HomeMallViewModel.goodsByCategory.get(secondCategory.secondCategoryId)?.contains(good) == true) {
+                    firstCategoryId.set(firstCategory.firstCategoryId ?: 0)
                     return
                 }
             }
@@ -176,7 +176,7 @@ class HomeMallViewModel(
                 StatisticsHelper.recordAction("click_addgoods", "storehomepage", "1")
             } else {
                 ToastUtils.show(
-                    resp.getRsdesp() ?: AppContextHolder.getContext()
+                    resp.msgDetail ?: AppContextHolder.getContext()
                         .getString(StringResources.al_add_cart_failed)
                 )
                 StatisticsHelper.recordAction("click_addgoods", "storehomepage", "0")
@@ -194,13 +194,13 @@ class HomeMallViewModel(
         viewModelScope.launch {
             val specs = repo.getProductSpecs(good.getProductSpuId() ?: 0)
             if (specs.isSuccess() && specs.getValue() != null) {
-                val specsDetailListBeans = (specs.getValue() as SpecsDetailEntity).getSkuList()
+                val specsDetailListBeans = (specs.getValue() as SpecsDetailEntity).skuList
                 val skuCount = CollectionUtils.sizeOf(specsDetailListBeans)
                 if (skuCount > 1) {
                     if (good.getPublicStatus() != null && good.getPublicStatus() == 0) {
                         ToastUtils.show(AppContextHolder.getContext().getString(StringResources.al_product_take_down))
                         StatisticsHelper.recordAction("click_addgoods", "storehomepage", "0")
-                    } else if ((specs.getValue() as SpecsDetailEntity).getTotalStock() != null && (specs.getValue() as SpecsDetailEntity).getTotalStock() == 0) {
+                    } else if ((specs.getValue() as SpecsDetailEntity).totalStock != null && (specs.getValue() as SpecsDetailEntity).totalStock == 0) {
                         ToastUtils.show(AppContextHolder.getContext().getString(StringResources.al_stock_not_enough))
                         StatisticsHelper.recordAction("click_addgoods", "storehomepage", "0")
                     } else {
@@ -209,12 +209,12 @@ class HomeMallViewModel(
                     }
                 } else if (skuCount == 1) {
                     // sizeOf returned 1, so the list is present here.
-                    val bean = (specs.getValue() as SpecsDetailEntity).getSkuList()!!.get(0)
-                    if (bean.getSkuStock() != null && bean.getSkuStock() == 0) {
+                    val bean = (specs.getValue() as SpecsDetailEntity).skuList!!.get(0)
+                    if (bean.skuStock != null && bean.skuStock == 0) {
                         ToastUtils.show(AppContextHolder.getContext().getString(StringResources.al_stock_not_enough))
                         StatisticsHelper.recordAction("click_addgoods", "storehomepage", "0")
                     } else {
-                        addCart(bean.getProductSkuId() ?: 0)
+                        addCart(bean.productSkuId ?: 0)
                     }
                 } else {
                     ToastUtils.show(AppContextHolder.getContext().getString(StringResources.al_this_product_take_down))
@@ -246,7 +246,7 @@ class HomeMallViewModel(
             val baseResp = repo.getTreeCategoryList()
             val resp = baseResp
             if (resp.isSuccess() && resp.getValue() != null) {
-                firstCategories.setValue((resp.getValue() as MallCategoryResponseDataObject).getFirstCategory())
+                firstCategories.setValue((resp.getValue() as MallCategoryResponseDataObject).firstCategory)
             } else {
                 ToastUtils.show(AppContextHolder.getContext().getString(StringResources.al_network_call_failed))
                 this@HomeMallViewModel.categoryLoading.set(false)

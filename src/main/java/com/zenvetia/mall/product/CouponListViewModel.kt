@@ -43,7 +43,7 @@ class CouponListViewModel constructor(
                 // The server's own description is preferred, and the local failure string is used
                 // only when it is null.
                 message.postValue(
-                    result.rsdesp ?: AppRuntime.getInstance().getContext()
+                    result.msgDetail ?: AppRuntime.getInstance().getContext()
                         .getString(StringIds.daily_get_coupon_fail)
                 )
             }

@@ -96,7 +96,7 @@ open class ADDialogHelper(private val listener: AdDialogListener, private val sc
             position: AdPosition, skuId: String? = null,
             extMap: Map<String, Int>? = null,
     ): AdvertiseDataObject? = withContext(Dispatchers.IO) {
-        val resp = AppHolder.instance.bbsManager.getAdvertiseList(position, skuId, extMap)
+        val resp = AppHolder.getInstance().bbsManager.requestAdvertise(position, skuId, extMap)
         if (resp.isSuccessDataNotEmpty()) {
             // isSuccessDataNotEmpty guarantees an element here, and only the first one is
             // returned.

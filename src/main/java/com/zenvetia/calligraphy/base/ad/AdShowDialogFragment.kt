@@ -16,28 +16,28 @@ open class AdShowDialogFragment : Fragment, AdDialogListener {
     /** A page that inflates the given layout as its content. */
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
-    private val adHelper by lazy { ADDialogHelper(this, lifecycleScope) }
+    private val helper by lazy { ADDialogHelper(this, lifecycleScope) }
 
     open fun getAdPosition(): AdPosition? = null
 
-    fun adDialogManager(): ADDialogHelper = adHelper
+    fun adDialogManager(): ADDialogHelper = helper
 
     override suspend fun loadAdList(): MutableList<ADWrap> {
         val list = mutableListOf<ADWrap>()
         val position = getAdPosition() ?: return list
-        adHelper.getAdData(position, "-1")?.let { ad ->
-            list.add(ADWrap(AdDialogFragment.newInstance(ad) { dialog: DialogFragment -> adHelper.finishOneTimeAdDialog(dialog) }, 1))
+        helper.getAdData(position, "-1")?.let { ad ->
+            list.add(ADWrap(AdDialogFragment.newInstance(ad) { dialog: DialogFragment -> helper.finishOneTimeAdDialog(dialog) }, 1))
         }
         return list
     }
 
-    override fun getAdHelper(): ADDialogHelper = adHelper
+    override fun getAdHelper(): ADDialogHelper = helper
 
     override fun showAd(adWrap: ADWrap?) {
         if (adWrap != null && isAdded) {
             adWrap.ad.safeShow(childFragmentManager)
         } else {
-            adHelper.stopAdHandling()
+            helper.stopAdHandling()
         }
     }
 }

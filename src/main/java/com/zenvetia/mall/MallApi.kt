@@ -1,0 +1,47 @@
+package com.zenvetia.mall
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
+import com.zenvetia.mall.dialog.SpecsDetailEntity
+import com.zenvetia.mall.entity.AddressListEntity
+import com.zenvetia.mall.entity.ShoppingCartGoodsEntity
+import com.zenvetia.mall.home.GoodListResponseDataObject
+import com.zenvetia.mall.home.MallCategoryResponseDataObject
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/** The mall's backend: categories, goods, specs, the cart, coupons and delivery addresses. */
+interface MallApi {
+    /** The reply is read field by field (code, msgDetail, data). */
+    @POST("/mall/api/cart/add")
+    suspend fun addCart(@Body body: JsonArray): ResponseBody
+
+    @POST("/mall/api/goods/listByCategory")
+    suspend fun getGoodsByCategory(@Body body: JsonObject): RespDataJavaBean<GoodListResponseDataObject>
+
+    @POST("/mall/api/goods/specs")
+    suspend fun getProductSpecs(@Body body: JsonObject): RespDataJavaBean<SpecsDetailEntity>
+
+    @POST("/mall/api/cart/list")
+    suspend fun getShoppingCartCount(@Body body: JsonObject): RespDataJavaBean<ShoppingCartGoodsEntity>
+
+    @GET("/mall/api/category/tree")
+    suspend fun getTreeCategoryList(): RespDataJavaBean<MallCategoryResponseDataObject>
+
+    @POST("/mall/api/coupon/receive")
+    suspend fun receiveCoupon(@Body body: JsonObject): RespDataJsonObj
+
+    @POST("/mall/api/address/list")
+    suspend fun getAddressList(@Body body: JsonObject): RespDataJavaBean<List<AddressListEntity>>
+
+    /** Adds the address, or updates it when the body carries its id. */
+    @POST("/mall/api/address/save")
+    suspend fun saveAddress(@Body body: JsonObject): RespDataJsonObj
+
+    @POST("/mall/api/address/delete")
+    suspend fun deleteAddress(@Body body: JsonObject): RespDataJsonObj
+}
