@@ -1,0 +1,56 @@
+package com.zenvetia.dailystudy.learn.guideview
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.userinfo.CacheStore
+import app.userinfo.UserManager
+import com.zenvetia.appblogic.databinding.DialogGuideviewCourseBinding
+import com.zenvetia.appblogic.databinding.DialogGuideviewCourseTypeBinding
+import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.utils.CommonUtils
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GuideDialogsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theCourseTypeGuideLeadsToTheCourseGuideWhoseButtonEndsTheGuideForTheUser() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val flag = "home_learn_guide_flag_${UserManager.getInstance().getUserId()}"
+        CacheStore.putBoolean(flag, false)
+        // as the study tab shows the guide for GUIDE2
+        CommonUtils.showDialog(GuideViewCourseTypeDialog.newInstance(GuideType.GUIDE2), activity.supportFragmentManager, "GuideViewCourseListDialog")
+        idle()
+
+        val typeGuide = activity.supportFragmentManager.findFragmentByTag("GuideViewCourseListDialog") as GuideViewCourseTypeDialog
+        DialogGuideviewCourseTypeBinding.bind(typeGuide.requireView()).nextButton.performClick()
+        idle()
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag("GuideViewCourseListDialog"))
+        val courseGuide = activity.supportFragmentManager.findFragmentByTag("GuideViewCourseDialog") as GuideViewCourseDialog
+        val courseBinding = DialogGuideviewCourseBinding.bind(courseGuide.requireView())
+        assertEquals("知道了", courseBinding.actionButton.text.toString())
+        assertFalse(CacheStore.getBoolean(flag, false))
+
+        courseBinding.actionButton.performClick()
+        idle()
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag("GuideViewCourseDialog"))
+        assertTrue(CacheStore.getBoolean(flag, false))
+    }
+}
