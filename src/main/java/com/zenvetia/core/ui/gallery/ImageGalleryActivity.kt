@@ -2,6 +2,7 @@ package com.zenvetia.core.ui.gallery
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,45 +13,48 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 
 /**
- * Shows a list of images (local paths or URLs) one page each, opening at the given position.
- * Tapping an image closes the gallery.
+ * Pictures (course materials, screenshots) full screen, one a page, opening at the given one; a
+ * tap on a picture closes the screen.
  */
 class ImageGalleryActivity : AppCompatActivity() {
 
+    companion object {
+        private const val EXTRA_URLS = "image_urls"
+        private const val EXTRA_INDEX = "image_index"
+
+        @JvmStatic
+        fun newIntent(context: Context, urls: List<String?>?, index: Int): Intent =
+            Intent(context, ImageGalleryActivity::class.java)
+                .putStringArrayListExtra(EXTRA_URLS, ArrayList(urls.orEmpty().filterNotNull()))
+                .putExtra(EXTRA_INDEX, index)
+
+        @JvmStatic
+        fun createIntent(context: Context, urls: List<String?>?, index: Int): Intent = newIntent(context, urls, index)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val images = intent.getStringArrayListExtra(EXTRA_IMAGES) ?: arrayListOf()
+        val urls = intent.getStringArrayListExtra(EXTRA_URLS).orEmpty()
         val pager = ViewPager(this)
         pager.id = View.generateViewId()
+        pager.setBackgroundColor(Color.BLACK)
         pager.adapter = object : PagerAdapter() {
-            override fun getCount() = images.size
-            override fun isViewFromObject(view: View, item: Any) = view === item
+            override fun getCount() = urls.size
+
+            override fun isViewFromObject(view: View, obj: Any) = view === obj
+
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val image = ImageView(container.context)
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 image.setOnClickListener { finish() }
-                Glide.with(image).load(images[position]).into(image)
+                Glide.with(image).load(urls[position]).into(image)
                 container.addView(image)
                 return image
             }
 
-            override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-                container.removeView(item as View)
-            }
+            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
         }
+        pager.currentItem = intent.getIntExtra(EXTRA_INDEX, 0).coerceIn(0, maxOf(urls.size - 1, 0))
         setContentView(pager)
-        pager.currentItem = intent.getIntExtra(EXTRA_POSITION, 0)
-    }
-
-    companion object {
-        private const val EXTRA_IMAGES = "images"
-        private const val EXTRA_POSITION = "position"
-
-        fun newIntent(context: Context, images: List<String?>, position: Int): Intent =
-            Intent(context, ImageGalleryActivity::class.java)
-                .putStringArrayListExtra(EXTRA_IMAGES, ArrayList(images.filterNotNull()))
-                .putExtra(EXTRA_POSITION, position)
-
-        fun createIntent(context: Context, images: List<String?>, position: Int): Intent = newIntent(context, images, position)
     }
 }
