@@ -127,7 +127,7 @@ class StudyPunchDialog : DialogFragment() {
         rootView!!.tv_study_time_total.text = ((punchResult?.totalDays?:0).toString())
         rootView!!.tv_study_time_over.text = ("${punchResult?.beyondPercent?:0}%")
         rootView!!.lav_finish.setAnimation(R.raw.study_punch_complete)
-        rootView!!.lav_finish.n()
+        rootView!!.lav_finish.playAnimation()
     }
 
     override fun onAttach(context: Context) {

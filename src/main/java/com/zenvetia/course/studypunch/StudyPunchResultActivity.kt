@@ -97,7 +97,7 @@ class StudyPunchResultActivity : BaseActivity() {
                 findViewById<TextView>(R.id.tv_punch_state).text = "打卡未完成"
             }
             // The ring gets the raw values rather than the minute figures shown above it.
-            findViewById<CircleStudyBar>(R.id.result_progress).setProgress(punchResultEntity.currentStudyTime, punchResultEntity.targetTime)
+            findViewById<CircleStudyBar>(R.id.result_progress).animateProgress(punchResultEntity.currentStudyTime, punchResultEntity.targetTime)
         })
     }
 

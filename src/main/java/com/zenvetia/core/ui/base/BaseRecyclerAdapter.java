@@ -19,12 +19,25 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     /** Header view types count up from here, below any type a subclass uses for its content. */
     private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE;
+    /** Footer view types count up from here, above the header types. */
+    private static final int FOOTER_TYPE_BASE = Integer.MIN_VALUE / 2;
 
     private final List<View> headerViews = new ArrayList<>();
+    private final List<View> footerViews = new ArrayList<>();
 
     public void addHeaderView(@NonNull View view) {
         headerViews.add(view);
         notifyItemInserted(headerViews.size() - 1);
+    }
+
+    public void addHeader(@NonNull View view) {
+        addHeaderView(view);
+    }
+
+    /** A row below the content rows. */
+    public void addFooter(@NonNull View view) {
+        footerViews.add(view);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public int getHeaderCount() {
@@ -35,9 +48,8 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         return getHeaderCount();
     }
 
-    /** This adapter holds no footer rows. */
     public int getFooterCount() {
-        return 0;
+        return footerViews.size();
     }
 
     public int getContentItemCount() { return getRealItemCount(); }
@@ -66,12 +78,14 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public int getItemCount() {
-        return headerViews.size() + getContentItemCount();
+        return headerViews.size() + getContentItemCount() + footerViews.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position < headerViews.size()) return HEADER_TYPE_BASE + position;
+        int footer = position - headerViews.size() - getContentItemCount();
+        if (footer >= 0) return FOOTER_TYPE_BASE + footer;
         return getContentItemViewType(position - headerViews.size());
     }
 
@@ -82,13 +96,17 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         if (header >= 0 && header < headerViews.size()) {
             return new RecyclerView.ViewHolder(headerViews.get(header)) { };
         }
+        int footer = viewType - FOOTER_TYPE_BASE;
+        if (footer >= 0 && footer < footerViews.size()) {
+            return new RecyclerView.ViewHolder(footerViews.get(footer)) { };
+        }
         return onCreateContentViewHolder(parent, viewType);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (position < headerViews.size()) return;
+        if (position < headerViews.size() || position >= headerViews.size() + getContentItemCount()) return;
         onBindContentViewHolder((VH) holder, position - headerViews.size());
     }
 }

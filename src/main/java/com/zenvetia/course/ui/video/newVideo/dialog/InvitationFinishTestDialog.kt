@@ -43,7 +43,7 @@ class InvitationFinishTestDialog: DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogInvitationFinishTestBinding.inflate(inflater, container, true)
+        binding = DialogInvitationFinishTestBinding.inflate(inflater, container, false)
         return binding.root
     }
 
