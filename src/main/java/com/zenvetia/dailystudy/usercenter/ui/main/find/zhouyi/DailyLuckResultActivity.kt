@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.DailyLuckDetailEntity
 import app.common.DensityUtils
 import app.common.ToastUtils
-import common.ViewClickHelper
+import app.common.AppInfoUtils
 import res.R
 import java.util.Calendar
 
@@ -127,7 +127,7 @@ class DailyLuckResultActivity : BaseActivity() {
                 "dayyuntx_fenxiang_click",
                 "dayyunjg"
             )
-            ViewClickHelper.Clicks.markClicked(it)
+            AppInfoUtils.reportClick(it)
             viewModel.fetchPagePath(
                 "community:zhouyi:dailyCalculation",
                 "/calculation-page/dailyCalculation/index",

@@ -20,6 +20,10 @@ interface ZhouYiApi {
     @POST("/joint/zhouyi/bazi/result")
     suspend fun queryResult(@Body params: JsonObject): RespDataJavaBean<BirthDayDivinationResultEntity>
 
+    /** The user's earlier casts, newest first. */
+    @POST("/joint/zhouyi/bazi/records")
+    suspend fun records(@Body params: JsonObject): RespDataJavaBean<List<BirthDayDivinationResultEntity>>
+
     /** The product that unlocks a result. */
     @POST("/joint/zhouyi/product/info")
     suspend fun productInfo(@Body params: JsonObject): RespDataJavaBean<ZhouYiProductInfoEntity>

@@ -41,6 +41,8 @@ class ZhouYiViewModel : ViewModel() {
     val resultData = MutableLiveData<BirthDayDivinationResultEntity?>()
     /** True once a cast has been redone, so that a shown result is queried again. */
     val refreshResult = MutableLiveData<Boolean>()
+    /** The user's earlier casts; null when they could not be had. */
+    val records = MutableLiveData<List<BirthDayDivinationResultEntity>?>()
     val productInfo = MutableLiveData<ZhouYiProductInfoEntity?>()
     val paySuccess = MutableLiveData<Boolean>()
 
@@ -92,6 +94,10 @@ class ZhouYiViewModel : ViewModel() {
         viewModelScope.launch {
             resultData.value = ask { api.queryResult(JsonObject().apply { addProperty("id", id) }) }
         }
+    }
+
+    fun queryRecords() {
+        viewModelScope.launch { records.value = ask { api.records(JsonObject()) } }
     }
 
     fun queryProductInfo() {
