@@ -208,28 +208,28 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
             val w = uri.getQueryParameter("w")?.toInt() ?: 1
             val h = uri.getQueryParameter("h")?.toInt() ?: 1
             val height = itemWith * h / w
-            binding.image.layoutParams.height = height
-            Glide.with(binding.image)
+            binding.ivPainting.layoutParams.height = height
+            Glide.with(binding.ivPainting)
                 .load(imageUrl)
-                .into(binding.image)
+                .into(binding.ivPainting)
 
-            binding.praiseIcon.setOnClickListener {
+            binding.ivPraise.setOnClickListener {
                 onPraiseClick(painting)
             }
 
             // A copy shows the copy badge. Otherwise the line-drawing badge shows only when a
             // line-drawing URL is present.
             if (painting.isCopy() == true) {
-                binding.copyIcon.visibility = View.VISIBLE
-                binding.lineDrawingIcon.visibility = View.GONE
+                binding.copyFlag.visibility = View.VISIBLE
+                binding.lineDrawingFlag.visibility = View.GONE
             } else {
                 val lineDrawingUrl = painting.getLineDrawingUrl()
                 if (!lineDrawingUrl.isNullOrEmpty()) {
-                    binding.copyIcon.visibility = View.GONE
-                    binding.lineDrawingIcon.visibility = View.VISIBLE
+                    binding.copyFlag.visibility = View.GONE
+                    binding.lineDrawingFlag.visibility = View.VISIBLE
                 } else {
-                    binding.copyIcon.visibility = View.GONE
-                    binding.lineDrawingIcon.visibility = View.GONE
+                    binding.copyFlag.visibility = View.GONE
+                    binding.lineDrawingFlag.visibility = View.GONE
                 }
             }
 
@@ -280,7 +280,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     // value leaves everything as it was.
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(1)
-                        binding.praiseIcon.setImageResource(R.drawable.activity_painting_main_icon_praise)
+                        binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_praise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMsg.postValue(result.rsdesp)
                     }
@@ -291,7 +291,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     val result = viewModel.api.cancelPraise(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(0)
-                        binding.praiseIcon.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
+                        binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMsg.postValue(result.rsdesp)
                     }

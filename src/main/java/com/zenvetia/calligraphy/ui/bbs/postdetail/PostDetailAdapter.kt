@@ -119,7 +119,7 @@ class PostDetailAdapter(private val context: Context, private val viewModel: Pos
         return if (listSize == 0) 1 else listSize
     }
 
-    override fun getRealItemViewType(position: Int): Int {
+    override fun getContentItemViewType(position: Int): Int {
         return when (viewType) {
             TYPE_COMMENT -> {
                 // Each tab has its own empty type, so recycled holders are not reused across tabs.

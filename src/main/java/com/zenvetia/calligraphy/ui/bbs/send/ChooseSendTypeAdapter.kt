@@ -14,10 +14,10 @@ class ChooseSendTypeAdapter : BaseNoHeadRecyclerViewAdapter<SendTypeBean>() {
     private val typeTwo = 1
     private var typeOne = 0
 
-    private var listener: SendTypeListener? = null
+    private var sendTypeListener: SendTypeListener? = null
 
     fun setListener(listener: SendTypeListener?) {
-        this.listener = listener
+        this.sendTypeListener = listener
     }
 
     // 每行三个，最后一行按剩余个数选择布局
@@ -58,27 +58,27 @@ class ChooseSendTypeAdapter : BaseNoHeadRecyclerViewAdapter<SendTypeBean>() {
             holder.binding.firstItem.root.setOnClickListener {
                 // The item index is recomputed from the row position captured when the row was
                 // bound.
-                listener?.onSendTypeClick(originList[position * 3])
+                sendTypeListener?.onSendTypeClick(originList[position * 3])
             }
             holder.binding.secondItem.root.setOnClickListener {
-                listener?.onSendTypeClick(originList[position * 3 + 1])
+                sendTypeListener?.onSendTypeClick(originList[position * 3 + 1])
             }
             holder.binding.thirdItem.root.setOnClickListener {
-                listener?.onSendTypeClick(originList[position * 3 + 2])
+                sendTypeListener?.onSendTypeClick(originList[position * 3 + 2])
             }
         } else if (holder is SendTypeViewTwoHolder) {
             val firstPosition = position * 3
             holder.bind(originList[firstPosition], originList[firstPosition + 1])
             holder.binding.firstItem.root.setOnClickListener {
-                listener?.onSendTypeClick(originList[position * 3])
+                sendTypeListener?.onSendTypeClick(originList[position * 3])
             }
             holder.binding.secondItem.root.setOnClickListener {
-                listener?.onSendTypeClick(originList[position * 3 + 1])
+                sendTypeListener?.onSendTypeClick(originList[position * 3 + 1])
             }
         } else if (holder is SendTypeViewOneHolder) {
             holder.bind(originList[position * 3])
             holder.binding.root.setOnClickListener {
-                listener?.onSendTypeClick(originList[position * 3])
+                sendTypeListener?.onSendTypeClick(originList[position * 3])
             }
         }
     }
