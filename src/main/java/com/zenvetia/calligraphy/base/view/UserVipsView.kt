@@ -13,7 +13,6 @@ import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.dp
-import com.zenvetia.calligraphy.utils.getInflater
 import com.zenvetia.calligraphy.utils.getLayoutInflate
 import com.zenvetia.module.core.R
 import com.zenvetia.module.core.databinding.ItemUserVipsBinding
@@ -92,10 +91,10 @@ class UserVipsView @JvmOverloads constructor(
     fun showVipList(pageKey: String?){
         // Sorted by vipStatus descending; sortedWith is stable, so equal statuses keep cache
         // order. A null cache passes null on.
-        var list = UserManager.getVipCache().get()?.sortedWith(listener)
+        var list = UserManager.getUserVips().get()?.sortedWith(listener)
         // When a sku is configured only that sku is shown
-        if (AppConfig.getFilterSkuId() > 0) {
-            list = list?.filter { it.skuId == AppConfig.getFilterSkuId() }
+        if (AppConfig.getOnlyShowSku() > 0) {
+            list = list?.filter { it.skuId == AppConfig.getOnlyShowSku() }
         }
         adapter.setList(list)
         adapter.pageKey = pageKey
@@ -104,13 +103,20 @@ class UserVipsView @JvmOverloads constructor(
 
     fun showAllVips(pageKey: String?){
         // Unlike showVipList, this list is not sorted and pageKey is not changed here.
-        val list = if (AppConfig.getFilterSkuId() > 0) {
-            UserManager.getAllVips()?.filter { it.skuId == AppConfig.getFilterSkuId() }
+        val list = if (AppConfig.getOnlyShowSku() > 0) {
+            allVips()?.filter { it.skuId == AppConfig.getOnlyShowSku() }
         } else {
-            UserManager.getAllVips()
+            allVips()
         }
         adapter.setList(list)
         adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Every membership the app offers, as the badges to buy them: held ones with their VIP icon.
+     */
+    private fun allVips(): List<UserVip>? = UserManager.getMemberSettings().get()?.map {
+        UserVip(if (UserManager.isVip(it.skuId)) 1 else 0, it.skuId, null, it.vipIconUrl, it.nonVipIconUrl, it.memberName)
     }
 
     fun setVipData(dataList: List<UserVip>, pageKey: String? = null) {
@@ -121,13 +127,13 @@ class UserVipsView @JvmOverloads constructor(
         }
         list.forEach { data: UserVip ->
             if (data.vipIconUrl.isNullOrBlank()){
-                val vipBean = UserManager.getVipSetting(data.skuId)
+                val vipBean = UserManager.getMemberSettings().get()?.find { it.skuId == data.skuId }
                 data.vipIconUrl = vipBean?.vipIconUrl
             }
         }
         // Entries not held are still shown, with their non-VIP icon.
-        val shownList = if (AppConfig.getFilterSkuId() > 0) {
-            dataList.filter { it.skuId == AppConfig.getFilterSkuId() }
+        val shownList = if (AppConfig.getOnlyShowSku() > 0) {
+            dataList.filter { it.skuId == AppConfig.getOnlyShowSku() }
         } else {
             dataList
         }
@@ -154,7 +160,7 @@ class UserVipsView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserVipIconViewHolder {
             val itemView =
                 ItemUserVipsBinding.inflate(
-                    parent.getInflater(),
+                    parent.getLayoutInflate(),
                     parent, false
                 )
             return UserVipIconViewHolder(itemView, itemWidth, itemHeight, interceptClickIfVip)

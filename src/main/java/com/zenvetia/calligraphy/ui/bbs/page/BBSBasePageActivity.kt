@@ -66,7 +66,5 @@ abstract class BBSBasePageActivity : BaseActivity() {
         }
     }
 
-    fun showLoading() = showLoadingDialog()
 
-    fun dismissLoading() = hideLoadingDialog()
 }

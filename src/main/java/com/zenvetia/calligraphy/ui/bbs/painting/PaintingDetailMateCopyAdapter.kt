@@ -171,7 +171,7 @@ class PaintingDetailMateCopyAdapter(
         }
 
         private fun openUserPage(post: PostListViewObject?, v: View) {
-            context.startActivity(UserPageActivity.newIntent(context, post?.authorId ?: 0))
+            context.startActivity(UserPageActivity.createIntent(context, post?.authorId ?: 0))
         }
 
         private fun openPhotoPreview(post: PostListViewObject?, view: View) {

@@ -32,8 +32,8 @@ class FriendsListViewHolder(private val context: Context, private val coroutineS
             StatisticsHelper.recordAction("31", "discovery_homepage")
         })
 
-    private fun intentUserPage(userId:String) {
-        context.startActivity(UserPageActivity.newIntent(
+    private fun intentUserPage(userId: Int) {
+        context.startActivity(UserPageActivity.createIntent(
             context,
             userId
         ))

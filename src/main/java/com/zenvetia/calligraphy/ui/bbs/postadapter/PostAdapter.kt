@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.calligraphy.friend.NewFriendBean
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.PostActivityEntity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.bean.PostDrainageExperienceBean

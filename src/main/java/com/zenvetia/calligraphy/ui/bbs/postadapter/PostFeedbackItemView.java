@@ -64,9 +64,9 @@ public class PostFeedbackItemView extends AppCompatTextView implements View.OnCl
     private void renderText() {
         if (null == entity) return;
 
-        String userName = entity.getUserName();
-        boolean isTeacher = entity.isTeacher();
-        String content = entity.getContent();
+        String userName = entity.getCommentUserName();
+        boolean isTeacher = entity.getCommentIsTeacher();
+        String content = entity.getCommentContent();
 
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
         spanBuilder.append(userName);

@@ -183,7 +183,7 @@ public class PostImageLayout extends ViewGroup {
 
             @Override
             public void onFailure(String id, Throwable throwable) {
-                FLog.t(getClass(), throwable, "Error loading %s", id);
+                FLog.e(getClass(), throwable, "Error loading %s", id);
             }
         };
 
@@ -191,11 +191,11 @@ public class PostImageLayout extends ViewGroup {
         // 控制加载图片的尺寸
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight))
-                .A(true)
+                .setProgressiveRenderingEnabled(true)
                 .build();
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setControllerListener(listener)
-                .B(request)
+                .setImageRequest(request)
                 .setUri(uri)
                 .build();
         imageView.setController(controller);
@@ -204,7 +204,7 @@ public class PostImageLayout extends ViewGroup {
             placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableIds.icon_placeholder, null);
         }
         GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(getResources())
-                .D(ScalingUtils.ScaleType.a)
+                .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .setPlaceholderImage(placeHolder);
         // 设置图片圆角
         hierarchyBuilder.setRoundingParams(RoundingParams.fromCornersRadius(DisplayUtils.dpToPx(context, 3)));

@@ -703,10 +703,10 @@ class PostListViewHolder constructor(
 
         // 头像
         val builder: RequestBuilder<Drawable> =
-            Glide.with(binding.includeUser.ivAvatar).load(c1.avatarUrl).W(AVATAR_SIZE)
+            Glide.with(binding.includeUser.ivAvatar).load(c1.avatarUrl).override(AVATAR_SIZE)
         builder
             .format(DecodeFormat.PREFER_RGB_565)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(RequestOptions.circleCropTransform().placeholder(CoreR.drawable.icon_placeholder))
             .thumbnail(avatarPlaceholderRequest)
             .into(binding.includeUser.ivAvatar)

@@ -105,6 +105,9 @@ class PostListViewObject {
 
     var coverPageUrl: String = ""
 
+    /** How the video is framed: 0 unknown (judged from the cover), 2 portrait. */
+    var videoRatioType: Int = 0
+
     /**
      * Read from the "time" query parameter of videoUrl, e.g. "...mp4?time=95" gives 95; an empty
      * URL or no such parameter gives 0, and a non-integer value makes toInt throw.

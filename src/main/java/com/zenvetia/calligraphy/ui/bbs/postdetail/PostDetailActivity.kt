@@ -833,7 +833,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     override fun onUserClick(id: Int)  {
         val userId = id
         //跳转用户中心
-        val intent = UserPageActivity.newIntent(this,userId)
+        val intent = UserPageActivity.createIntent(this,userId)
         startActivity(intent)
         val name = viewModel.post.value?.postType?.name ?:""
         val statisticId = viewModel.post.value?.statisticId ?:""

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import com.zenvetia.calligraphy.ui.bbs.getShareTag
-import com.zenvetia.calligraphy.ui.bbs.reportComment
 import com.zenvetia.calligraphy.ui.bbs.reportPost
 import com.zenvetia.calligraphy.ui.bbs.note.OpenAndFreeClassDetailDataObject
 import com.zenvetia.calligraphy.ui.bbs.note.PaidClassDetailDataObject
@@ -98,6 +97,7 @@ class PostDetailViewModel(
         when (tabTypeLiveData.value) {
             DetailTabType.TYPE_COMMENT -> getCommentPage(pageNum, pageSize)
             DetailTabType.TYPE_PRAISE -> getPraisePage(pageNum, pageSize)
+            null -> {}
         }
     }
 
@@ -114,7 +114,7 @@ class PostDetailViewModel(
         if (result.isSuccess && result.value != null) {
             val data = result.value
             // The page number returned by the server replaces the requested one for the next page.
-            pageNum = data!!.page
+            this.pageNum = data!!.page
             noMoreData.postValue(data.isLastPage)
             appendData(praiseListLiveData, data.resultList)
         }
@@ -128,14 +128,14 @@ class PostDetailViewModel(
         val result = bbsRepo.getPostDetailInfo(postId, pageNum, pageSize)
         if (result.isSuccess && result.value != null) {
             val data = result.value
-            pageNum = data!!.page
+            this.pageNum = data!!.page
             this.pageNum = pageNum
             noMoreData.postValue(data.isLastPage)
             appendData(commentsLiveData, data.resultListPostDetail)
             commentLoadedLiveData.value = true
         } else {
             toastMessage.postValue(
-                result.rsdesp ?: AppContextHolder.get()
+                result.error ?: AppContextHolder.get()
                     .getString(StringResourceIds.PostDetailViewModel_string_network_error),
             )
         }
@@ -268,7 +268,7 @@ class PostDetailViewModel(
                 comment.praiseNum.postValue((comment.praiseNum.value ?: 0) + 1)
             } else {
                 toastMessage.postValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }
@@ -282,7 +282,7 @@ class PostDetailViewModel(
                 subComment.thumbsUpCommentNum.postValue((subComment.thumbsUpCommentNum.value ?: 0) + 1)
             } else {
                 toastMessage.postValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }
@@ -296,7 +296,7 @@ class PostDetailViewModel(
                 subComment.thumbsUpCommentNum.postValue((subComment.thumbsUpCommentNum.value ?: 0) - 1)
             } else {
                 toastMessage.postValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }
@@ -310,7 +310,7 @@ class PostDetailViewModel(
                 comment.praiseNum.postValue((comment.praiseNum.value ?: 0) - 1)
             } else {
                 toastMessage.postValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }
@@ -339,7 +339,7 @@ class PostDetailViewModel(
     ) = viewModelScope.launch {
         val result = bbsRepo.requestSendSubComment(commentId, content)
         if (result.isSuccessDataNotNull) {
-            postLiveData.value?.commentNum?.let { it.value = (it.value ?: 0) + 1 }
+            postLiveData.value?.postCommentCount?.let { it.value = (it.value ?: 0) + 1 }
             if (parent != null) {
                 parent.childCommentNum++
                 parent.childCommentList?.add(result.value!!)
@@ -356,7 +356,7 @@ class PostDetailViewModel(
         } else {
             commentFailLiveData.postValue(true)
             toastMessage.postValue(
-                result.rsdesp ?: AppContextHolder.get()
+                result.error ?: AppContextHolder.get()
                     .getString(
                         StringResourceIds.PostDetailViewModel_string_comment_fail,
                     ),
@@ -371,12 +371,12 @@ class PostDetailViewModel(
             if (!result.isSuccess || result.value == null) {
                 commentFailLiveData.postValue(true)
                 toastMessage.postValue(
-                    result.rsdesp ?: AppContextHolder.get().getString(
+                    result.error ?: AppContextHolder.get().getString(
                         StringResourceIds.PostDetailViewModel_string_comment_fail,
                     ),
                 )
             } else {
-                postLiveData.value?.commentNum?.let { it.value = (it.value ?: 0) + 1 }
+                postLiveData.value?.postCommentCount?.let { it.value = (it.value ?: 0) + 1 }
                 // Successful first-level comments are appended to the end of the loaded list, not
                 // placed at the top.
                 val postDetailComment = result.value as PostDetailCommentListViewObject
@@ -408,7 +408,7 @@ class PostDetailViewModel(
                 deleteSuccessLiveData.postValue(true)
             } else {
                 toastMessage.setValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }
@@ -433,12 +433,12 @@ class PostDetailViewModel(
                 val data = ArrayList(commentsLiveData.value!!)
                 data.removeAll { it.commentId == commentId }
                 commentsLiveData.value = data
-                postLiveData.value?.commentNum?.let {
+                postLiveData.value?.postCommentCount?.let {
                     it.value = (it.value ?: 0) - deleteCommentAmount
                 }
             } else {
                 toastMessage.setValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }
@@ -525,7 +525,7 @@ class PostDetailViewModel(
                 }
             } else {
                 toastMessage.value =
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error)
             }
         }
@@ -541,7 +541,7 @@ class PostDetailViewModel(
         val skuType = getShareTag(value.skuType, value.courseType)
         viewModelScope.launch {
             val result =
-                bbsRepo.getPagePath(value.postId, null, value.roundDetailId, skuType, "/pages/gallery/detail/index", "community:product:detail")
+                bbsRepo.getPagePath(value.postId, "productionId", value.roundDetailId, skuType, "/pages/gallery/detail/index", "community:product:detail")
             if (result.isSuccessDataNotNull) {
                 sharePathLiveData.value = result.value
             }
@@ -565,7 +565,7 @@ class PostDetailViewModel(
         reason: Int,
     ) {
         viewModelScope.launch {
-            val result = reportComment(commentId, reason)
+            val result = com.zenvetia.calligraphy.ui.bbs.reportComment(commentId, reason)
             // Only a true result reports success, and anything else shows the server message or a
             // network error.
             if (result.isSuccess && result.value == true) {
@@ -576,7 +576,7 @@ class PostDetailViewModel(
                 )
             } else {
                 toastMessage.postValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }
@@ -594,7 +594,7 @@ class PostDetailViewModel(
                 )
             } else {
                 toastMessage.postValue(
-                    result.rsdesp ?: AppContextHolder.get()
+                    result.error ?: AppContextHolder.get()
                         .getString(StringResourceIds.PostDetailViewModel_string_network_error),
                 )
             }

@@ -111,7 +111,7 @@ class HomePrimeHotCourseHeader @JvmOverloads constructor(
           val api = ZenvetiaService.retrofit.create(
             SkuCourseApi::class.java
           )
-          val bean = api.fetchSkuCourses(skuId)
+          val bean = api.getSkuCourse(skuId)
           // A failed or empty response changes nothing. After an earlier success, the old list
           // stays visible.
           if (bean.isSuccessDataNotEmpty()) {

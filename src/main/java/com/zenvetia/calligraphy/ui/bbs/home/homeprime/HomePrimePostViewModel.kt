@@ -27,7 +27,7 @@ open class HomePrimePostViewModel(
 ) : PageViewModel(bbsRepo, 15) {
 
     /** 发现页vip模块 */
-    private val skuVipSettingViewModel = HomeSkuVipSettingViewModel.create(bbsRepo)
+    private val skuVipSettingViewModel = HomeSkuVipSettingViewModel.obtain(bbsRepo)
 
 
     /** 发现页列表 */
@@ -82,7 +82,7 @@ open class HomePrimePostViewModel(
     private fun fetchCourseType() {
         // A null cache result leaves the current posts untouched. Each comma-separated piece must
         // parse into a post, or the `!!` throws.
-        DiskJsonCache.readAsync(AppHolder.instance.application, requestPath)
+        DiskJsonCache.readAsync(AppHolder.getInstance().application, requestPath)
         {
             it?.let {
                 val list = it.split(",").map {

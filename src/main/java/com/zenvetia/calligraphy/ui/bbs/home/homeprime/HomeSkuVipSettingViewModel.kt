@@ -56,7 +56,7 @@ class HomeSkuVipSettingViewModel private constructor(
     }
     private fun loadSkuVipSettings() {
         viewModelScope.launch {
-            val response = getRepo().getSkuVipInfo()
+            val response = getRepo().getSkuVipSetting()
             // The value is set only on success with non-null data. Failures leave the previous
             // value untouched. Null memberSettings becomes an empty list.
             if ((response as RespBase<SkuVipInfoDataObject>).isSuccessDataNotNull()) {

@@ -42,11 +42,11 @@ class HomeSubNavigationHeader (
 
     private fun observeData() {
         // The context must be an AppCompatActivity. Observers live for that activity's lifecycle.
-        viewModel.sortTab.observe(context as AppCompatActivity, object : Observer<SortTabDataObject> {
-            override fun onChanged(value: SortTabDataObject) {
+        viewModel.sortTab.observe(context as AppCompatActivity, object : Observer<SortTabDataObject?> {
+            override fun onChanged(value: SortTabDataObject?) {
                 // The adapter gets the tabs even when the row is then hidden.
-                tabAdapter.tabs = value.skuTabs
-                val value = value.skuTabs
+                tabAdapter.tabs = value?.skuTabs
+                val value = value?.skuTabs
                 // With two or more tabs the row always shows. The more button appears only if a
                 // callback was set.
                 if (value != null && value.size > 1) {

@@ -126,14 +126,14 @@ class RecommendCourseBinder2 :
 
             }
             // Click event, sent whichever branch ran above.
-            StatisticsHelper.trackEvent(
+            StatisticsHelper.recordActions(
                 "app84", "homepage",
                 arrayOf(bean.skuIdString, bean.name)
             )
         }
 
         // Exposure event, sent on every bind, including the rebind from onFinish.
-        StatisticsHelper.trackEvent(
+        StatisticsHelper.recordActions(
             "app82", "homepage",
             arrayOf(bean.skuIdString, bean.name)
         )

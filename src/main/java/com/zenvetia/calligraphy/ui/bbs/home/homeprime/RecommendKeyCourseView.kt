@@ -44,11 +44,7 @@ class RecommendKeyCourseView @JvmOverloads constructor(
      * Own store, so the course ViewModel lives only as long as this view is attached; it is
      * cleared in onDetachedFromWindow.
      */
-    private val viewModelStore = ViewModelStore()
-
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStore
-    }
+    override val viewModelStore = ViewModelStore()
 
     /**
      * Lazy, but first read in init via observeViewModel, so it is created during construction.
@@ -138,7 +134,7 @@ class RecommendKeyCourseView @JvmOverloads constructor(
         // Context must be an AppCompatActivity or the cast throws; observation follows the
         // activity lifecycle, not this view.
         courseViewModel.courseList
-            .observe(context as AppCompatActivity) { courses: List<RecommendCourseViewObject> ->
+            .observe(context as AppCompatActivity) { courses: List<RecommendCourseViewObject>? ->
                 unregisterPageChangeCallback()
                 // Both the inflated root and this frame are hidden, so an empty list takes no
                 // space.
@@ -147,7 +143,7 @@ class RecommendKeyCourseView @JvmOverloads constructor(
 
                 // Back to the first page before the items are replaced.
                 binding.viewPager.setCurrentItem(0)
-                pagerAdapter.items = courses
+                pagerAdapter.items = courses.orEmpty()
                 pagerAdapter.notifyDataSetChanged()
                 binding.tabLayout.visibility = VISIBLE
                 binding.tvMore.visibility = VISIBLE
@@ -155,7 +151,7 @@ class RecommendKeyCourseView @JvmOverloads constructor(
                     context,
                     binding.tabLayout,
                     binding.viewPager,
-                    courses,
+                    courses.orEmpty(),
                     createPageChangeCallback(binding.tabLayout)
                 )
             }
@@ -179,7 +175,7 @@ class RecommendKeyCourseView @JvmOverloads constructor(
         val navigator = CommonNavigator(context)
         navigator.adapter = CourseTabAdapter(courseList, pager)
 
-        indicator.setNavigator(navigator)
+        indicator.navigator = navigator
         navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_NONE
         // 记录当前回调，以便数据刷新时先注销旧回调
         pageChangeCallback = callback
@@ -219,6 +215,6 @@ class RecommendKeyCourseView @JvmOverloads constructor(
      * Only stores the value; nothing is reloaded until loadCourses runs.
      */
     fun setSelectedIndex(index: Int) {
-        courseViewModel.skuId = index
+        courseViewModel.setSkuId(index)
     }
 }
