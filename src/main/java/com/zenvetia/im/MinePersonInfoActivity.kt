@@ -7,7 +7,7 @@ import com.zenvetia.im.service.GroupChatNavigator
 import com.tencent.imsdk.v2.V2TIMCallback
 import app.userinfo.CacheStore as LocalSettings
 import app.userinfo.UserManager
-import imsync.ImLoginSync
+import push.ImLoginSync
 
 class MinePersonInfoActivity : PersonInfoActivity() {
     override fun logout() {
