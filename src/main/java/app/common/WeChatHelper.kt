@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import app.resources3.LearnStringRes
-import app.resources3.LoginBindUrls
+import com.zenvetia.calligraphy.base.AppConstants as LoginBindUrls
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -21,7 +21,7 @@ object WeChatHelper {
         val packages = context.packageManager.getInstalledPackages(0)
         return packages.any { it ->
             val pName = it.packageName
-            !TextUtils.isEmpty(pName) && kotlin.text.m_2.q(pName, "com.tencent.mm", true)
+            !TextUtils.isEmpty(pName) && pName.equals("com.tencent.mm", true)
         }
     }
 

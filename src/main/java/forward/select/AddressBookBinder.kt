@@ -13,7 +13,7 @@ class AddressBookBinder(private val select: () -> Unit) :
         data: AddressBookEntity
     ) {
         holder.a().apply {
-            ivAvatar.setImageURI(
+            icon.setImageURI(
                 when (data.groupType) {
                     0 -> {
                         if (data.activityGroup) {
@@ -26,7 +26,7 @@ class AddressBookBinder(private val select: () -> Unit) :
                 }
             )
 
-            tvContent.text = when (data.groupType) {
+            title.text = when (data.groupType) {
                 0 -> {
                     if (data.activityGroup) {
                         data.imGroupName
@@ -38,7 +38,7 @@ class AddressBookBinder(private val select: () -> Unit) :
             }
 
             // Always set from data so a recycled row never keeps another item's check state.
-            rbForwardObjectSelect.isChecked = data.checked
+            checkBox.isChecked = data.checked
 
             divider.visibility = if (data.showDivider) View.VISIBLE else View.GONE
 
@@ -46,7 +46,7 @@ class AddressBookBinder(private val select: () -> Unit) :
                 // The state is stored on the entity itself, so it survives rebinding; select runs
                 // after the toggle.
                 data.checked = !data.checked
-                rbForwardObjectSelect.isChecked = data.checked
+                checkBox.isChecked = data.checked
                 select.invoke()
             }
         }

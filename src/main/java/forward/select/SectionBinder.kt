@@ -10,6 +10,6 @@ class SectionBinder : ViewBindingBinder<SectionForwardInfo, AdapterForwardSelect
         data: SectionForwardInfo
     ) {
         // Only the section title is bound; section rows get no click handling.
-        holder.a().tvSection.text = data.section
+        holder.a().section.text = data.section
     }
 }

@@ -18,6 +18,9 @@ open class LongPref(
 
     override fun getOrDefault(default: Long) = decodeLong2(default)
 
+    /** The stored value, or the given fallback when nothing was written. */
+    fun get(default: Long) = decodeLong2(default)
+
     override fun set(t: Long) = putLong(t)
 
     /**

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.res.common.StyleRes2
+import app.resources3.StyleRes2
 
 open class BottomDialog(context: Context, builder: Builder) :
     BottomSheetDialog(context, StyleRes2.shareDialogTheme) {

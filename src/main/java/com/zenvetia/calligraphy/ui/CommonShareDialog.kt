@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.res.common.DrawableIds
 import res.LayoutIds
-import app.res.common.StyleRes2
+import app.resources3.StyleRes2
 
 class CommonShareDialog : DialogFragment(LayoutIds.common_share_dialog) {
 
