@@ -35,8 +35,12 @@ class ViewBindingDelegate<T : ViewBinding> private constructor(
         binding?.let { return it }
         val host = owner ?: thisRef
         @Suppress("UNCHECKED_CAST")
+        // A fragment whose view is already made (from its layout id) binds that view.
+        val fragmentView = (host as? Fragment)?.view
         val made = if (bindingClass == null) {
             DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(host as Activity, layoutId) as T
+        } else if (fragmentView != null) {
+            bindingClass.getMethod("bind", View::class.java).invoke(null, fragmentView) as T
         } else {
             bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflaterOf(host)) as T
         }

@@ -6,7 +6,7 @@ import app.data.model.VideoInfo
 import com.zenvetia.appblogic.databinding.ItemGxvideoListBinding
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.getLayoutInflate
-import com.zenvetia.calligraphy.utils.NumberFormatter
+import com.zenvetia.calligraphy.utils.PriceFormatter.NumberFormatter
 
 class GXVideoHolder(private val binding: ItemGxvideoListBinding):RecyclerView.ViewHolder(binding.root) {
     companion object Factory{

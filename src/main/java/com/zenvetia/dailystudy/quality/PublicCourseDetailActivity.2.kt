@@ -30,7 +30,7 @@ import com.zenvetia.calligraphy.ui.bbs.advertise.SignExperienceCourseDataObject
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.DensityUtils
-import com.zenvetia.calligraphy.utils.NumberFormatter
+import com.zenvetia.calligraphy.utils.PriceFormatter.NumberFormatter
 import com.zenvetia.calligraphy.utils.PriceFormatter
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils

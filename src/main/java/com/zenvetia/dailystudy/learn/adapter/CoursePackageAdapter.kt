@@ -20,7 +20,8 @@ import app.userinfo.UserManager
  */
 class CoursePackageAdapter(list: List<ValidOrderEntity>, setStudyId: (position: Int, studyId: Int) -> Unit) :
     BaseRecyclerAdapter<CoursePackageAdapter.ViewHolder>() {
-    private var items = list
+    var items = list
+        private set
 
     private val studyIdCallback = setStudyId
 

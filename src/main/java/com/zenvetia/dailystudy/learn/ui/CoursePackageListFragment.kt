@@ -125,16 +125,16 @@ class CoursePackageListFragment :
         binding.coursePackageList.addItemDecoration(SimpleItemDecoration.Builder()
             .setColor(Color.parseColor("#E8EBF2"))
             .setShowDivider(true)
-            .setLeftPadding(dpToPx(15).toInt())
-            .setRightPadding(dpToPx(15).toInt())
-            .setHeight(dpToPx(1).toInt())
+            .setLeftPadding(dpToPx(15f).toInt())
+            .setRightPadding(dpToPx(15f).toInt())
+            .setHeight(dpToPx(1f).toInt())
             .build())
 
-        binding.recTrialView.setClickRecordCB {
+        binding.recTrialView.clickRecordCB = {
             StatisticsHelper.recordActions("app130", "round_studypage", arrayOf("${it.skuId},${it.courseName}"))
         }
 
-        binding.recTrialView.setShowRecordCB {
+        binding.recTrialView.showRecordCB = {
             StatisticsHelper.recordActions("app129", "round_studypage", arrayOf("${it.skuId},${it.courseName}"))
         }
     }

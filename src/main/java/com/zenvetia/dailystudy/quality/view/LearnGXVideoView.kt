@@ -1,5 +1,7 @@
 package com.zenvetia.dailystudy.quality.view
 
+import app.data.model.VideoInfo
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -29,7 +31,7 @@ class LearnGXVideoView @JvmOverloads constructor(
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 (tab?.tag as? List<*>)?.let {
                     adapter?.let { a ->
-                        a?.setList(it)
+                        a?.setList(it.filterIsInstance<VideoInfo>())
                         a?.notifyDataSetChanged()
                     }
                 }

@@ -7,6 +7,7 @@ import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerViewAdapter
 import com.zenvetia.calligraphy.base.bean.CommonWrapBean
 import com.zenvetia.calligraphy.ui.bbs.advertise.ADView
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
+import com.zenvetia.dailystudy.gxvideo.bean.GXVideoTabBean
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.dailystudy.quality.adapter.QualityNewTrailCourseHolder
 import com.zenvetia.dailystudy.quality.view.holder.ADHolder
@@ -122,13 +123,13 @@ class LearnTrialViewAdapter : BaseNoHeadRecyclerViewAdapter<CommonWrapBean>() {
                 // address mode.
                 h.binding.trialTitle.visibility = if (item.extStatus) View.GONE else View.VISIBLE
                 (data as? List<*>)?.let {
-                    h.bindItems(it)
+                    h.bindItems(it.filterIsInstance<NewTrialCourseBean>())
                 }
             }
 
             is LearnGXVideoHolder -> {
                 (data as? List<*>)?.let {
-                    h.bindTabs(it)
+                    h.bindTabs(it.filterIsInstance<GXVideoTabBean>())
                 }
             }
 

@@ -8,6 +8,11 @@ import app.userinfo.UserManager
 import com.zenvetia.appblogic.databinding.DialogGuideviewCourseBinding
 import com.zenvetia.appblogic.databinding.DialogGuideviewCourseTypeBinding
 import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.calligraphy.base.AppConfig
+import org.junit.After
+import org.junit.Before
+import stubserver.StubServer
 import com.zenvetia.calligraphy.utils.CommonUtils
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -27,9 +32,23 @@ class GuideDialogsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    @Before
+    fun startTheApp() {
+        StubServer.start()
+        // What BaseApplication.onCreate sets up before any screen (the guides record their clicks).
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(app)
+        AppRuntime.init(app, false)
+        MMKV.initialize(app)
+    }
+
+    @After
+    fun forgetTheServer() {
+        System.clearProperty(StubServer.BASE_URL_PROPERTY)
+    }
+
     @Test
     fun theCourseTypeGuideLeadsToTheCourseGuideWhoseButtonEndsTheGuideForTheUser() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val flag = "home_learn_guide_flag_${UserManager.getInstance().getUserId()}"
         CacheStore.putBoolean(flag, false)

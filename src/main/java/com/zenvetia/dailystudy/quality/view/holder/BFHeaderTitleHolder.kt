@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.LearnNewTrilaBfTitleBinding
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 
-class BFHeaderTitleHolder(private val binding: LearnNewTrilaBfTitleBinding) :
+class BFHeaderTitleHolder(val binding: LearnNewTrilaBfTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {
