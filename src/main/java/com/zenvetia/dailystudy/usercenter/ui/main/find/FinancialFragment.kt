@@ -22,8 +22,8 @@ class FinancialFragment : HomePrimePostFragment() {
     super.initView()
     // The header receives the sort tab value only once, when the view is created. Later changes to
     // the tab are not passed to it.
-    investmentHeader = InvestmentHeader(requireContext(), getPrimeViewModel().getSortTab().value)
-    getAdapter().addHeader(investmentHeader)
+    investmentHeader = InvestmentHeader(requireContext(), getPostViewModel().sortTab.value)
+    getPostAdapter().addHeaderView(investmentHeader)
   }
 
   /**

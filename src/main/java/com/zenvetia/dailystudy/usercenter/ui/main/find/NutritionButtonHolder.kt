@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.appblogic.databinding.NutritionFoodKcalLayoutBgBinding
 
-import common.dpToPx
+import app.common.dp2px
 import app.userinfo.UserManager
 
 class NutritionButtonHolder(private val binding: NutritionFoodKcalLayoutBgBinding)
@@ -18,10 +18,10 @@ class NutritionButtonHolder(private val binding: NutritionFoodKcalLayoutBgBindin
 
         when (bean) {
             NutritionType.PSYCHOLOGY_VOICE, NutritionType.PSYCHOLOGY_MUSE , NutritionType.PSYCHOLOGY_TEST ->{
-                binding.root.setPadding(0,itemView.context.dpToPx(26f).toInt(),0,itemView.context.dpToPx(40f).toInt())
+                binding.root.setPadding(0,itemView.context.dp2px(26f).toInt(),0,itemView.context.dp2px(40f).toInt())
             }
             else -> {
-                binding.root.setPadding(0,itemView.context.dpToPx(20f).toInt(),0,0)
+                binding.root.setPadding(0,itemView.context.dp2px(20f).toInt(),0,0)
             }
         }
 

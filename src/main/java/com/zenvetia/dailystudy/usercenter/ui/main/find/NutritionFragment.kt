@@ -36,7 +36,7 @@ class NutritionFragment : HomePrimePostFragment() {
         headerView = NutritionHeaderView(requireContext())
         headerView?.let {
             it.skuId = sortTab?.skuId ?: 0
-            listAdapter.addHeaderView(it)
+            getPostAdapter().addHeaderView(it)
         }
     }
 }

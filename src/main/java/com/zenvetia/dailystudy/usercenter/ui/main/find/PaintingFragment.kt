@@ -5,10 +5,10 @@ import com.zenvetia.calligraphy.ui.bbs.home.homeprime.HomePrimePostFragment
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
 
 class PaintingFragment : HomePrimePostFragment() {
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // A fresh PaintingHeader is added above the post list each time initViews runs.
-        frAdapter.addHeaderView(PaintingHeader(requireContext()))
+        getPostAdapter().addHeaderView(PaintingHeader(requireContext()))
     }
 
     override fun onResume() {

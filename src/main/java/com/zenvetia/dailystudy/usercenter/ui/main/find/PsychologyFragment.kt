@@ -15,13 +15,13 @@ class PsychologyFragment : HomePrimePostFragment() {
         arguments?.getParcelable<SortTabDataObject>("bundleDataExt")
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headerView = PsychologyHeaderView(requireContext())
         // A missing sort tab or skuId falls back to 0.
         headerView!!.skuId = sortData?.skuId ?: 0
 
-        frAdapter.addHeaderView(headerView!!)
+        getPostAdapter().addHeaderView(headerView!!)
     }
 
     override fun onResume() {

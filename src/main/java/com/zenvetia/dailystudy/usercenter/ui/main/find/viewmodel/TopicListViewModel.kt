@@ -32,7 +32,7 @@ class TopicListViewModel : ViewModel() {
         val requestParams = JsonObject()
         requestParams.addProperty("skuType", "")
         // Parameters are built on the calling thread; only the request runs on the IO dispatcher.
-        requestParams.addProperty("userId", UserUtils.getUserId(AppContext.getApplication()))
+        requestParams.addProperty("userId", UserUtils.getUserId(AppContext.application))
         requestParams.addProperty("page", page)
         // pageSize is sent as the string "10", while page is sent as a number.
         requestParams.addProperty("pageSize", "10")
@@ -45,7 +45,7 @@ class TopicListViewModel : ViewModel() {
                     hotTopic.postValue(result.value as HotTopicBean)
                 } else {
                     hotTopic.postValue(HotTopicBean())
-                    ToastUtils.showToast(AppContext.getApplication(), result.msg)
+                    ToastUtils.showToast(AppContext.application, result.msg)
                 }
             } catch (e: Exception) {
                 hotTopic.postValue(HotTopicBean())

@@ -104,7 +104,7 @@ class DailyLuckActivity : BaseActivity() {
         binding.tvGetLuck.setOnClickListener {
             AppInfoUtils.onViewClicked(it)
             if (!UserUtils.isLogin(this)) {
-                AppRouter.toLogin(this)
+                AppRouter.openLoginDefault(this)
                 return@setOnClickListener
             }
             if (binding.tvBirthday.text.isNullOrEmpty()) {
