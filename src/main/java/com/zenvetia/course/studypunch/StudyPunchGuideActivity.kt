@@ -19,6 +19,6 @@ class StudyPunchGuideActivity : BaseActivity() {
         // The layout is set before super.onCreate runs, and the toolbar title only after it.
         setContentView(R.layout.activity_study_punch_guide)
         super.onCreate(savedInstanceState)
-        setToolBarTitle("如何打卡")
+        setToolbarTitle("如何打卡")
     }
 }
