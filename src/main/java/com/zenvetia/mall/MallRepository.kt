@@ -36,7 +36,7 @@ class MallRepository private constructor(
                 // is added.
                 val jsonArray = JsonArray().also {
                     it.add(JsonObject().also{
-                        it.addProperty("brandId", AppPreferences.getApiMallBrandId().appQrCode)
+                        it.addProperty("brandId", AppPreferences.getApiMallBrandId().get())
                         it.addProperty("userId", UserManager.getUserInfo().userId)
                         it.addProperty("productId", productSkuId)
                         it.addProperty("productNum", productNum)
@@ -103,7 +103,7 @@ class MallRepository private constructor(
             try {
                 val json = JsonObject().also {
                     it.addProperty("userId",UserManager.getUserInfo().userId)
-                    it.addProperty("brandId", AppPreferences.getApiMallBrandId().appQrCode)
+                    it.addProperty("brandId", AppPreferences.getApiMallBrandId().get())
                 }
                 val inner = RetrofitClient.create(MallApi::class.java)
                     .getShoppingCartCount(json)

@@ -24,5 +24,4 @@ public class AddressListEntity {
     public String getDetailInfo() { return detailInfo; }
     public Integer getSex() { return sex; }
     public Integer isDefault() { return isDefault; }
-    public Integer getIsDefault() { return isDefault; }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppInfoUtils
-import app.common.LoginChecker
+import com.zenvetia.calligraphy.utils.LoginChecker
 import app.res.DrawableIds
 import app.res.StringResources
 import com.bumptech.glide.Glide
@@ -82,7 +82,7 @@ class HomeMallGoodsAdapter(
             AppInfoUtils.trackClick(view)
             // When the login check intercepts, nothing is added. The whole card opens details
             // without this check.
-            if (LoginChecker.shouldIntercept(context)) {
+            if (LoginChecker.checkLoginAndPrompt(context)) {
                 return
             }
             bean?.let {

@@ -2,8 +2,10 @@ package com.zenvetia.mall.address
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import app.res2.ViewIds
 import com.tencent.mmkv.MMKV
 import com.zenvetia.calligraphy.base.AppConfig
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -65,9 +67,12 @@ class AddressEditActivityTest {
 
     /** Picks the first option of each picker column as it opens: province, city, county. */
     private fun pickFirstArea() {
+        var shown: Dialog? = null
         repeat(3) {
-            waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            waitFor { ShadowDialog.getLatestDialog().let { it != shown && it?.isShowing == true } }
+            val column = ShadowDialog.getLatestDialog() as AlertDialog
+            shown = column
+            column.listView.performItemClick(null, 0, 0)
             idle()
         }
     }
