@@ -70,6 +70,16 @@ object AppPreferences {
     @JvmName("jointMallBrandIdPref") fun getJointMallBrandId() = jointMallBrandId
     @JvmName("apiMallBrandIdPref") fun getApiMallBrandId() = apiMallBrandId
 
+    // The device and push identifiers under the names the feedback page's debug view reads.
+    fun getDeviceUUID() = deviceUuid
+    fun getOaid() = deviceOaid
+    fun getTencentPushToken() = tpnsPushRegId
+    fun getHuaweiPushToken() = brandPushToken
+    @JvmName("xiaomiPushTokenPref") fun getXiaomiPushToken() = xiaomiPushToken
+
+    /** The vendor push service's registration id. */
+    val xiaomiPushToken = MmkvStringValue("xiaomi_push_token", Store)
+
     //位置信息
     @JvmStatic
     val latitudeLongitude = MmkvStringValue("latitudeLongtitude", Store)

@@ -30,7 +30,7 @@ class CancelAccountActivity : BaseActivity() {
 
         // true means the account is gone: test state is cleared and the user is logged out locally
         // before going to login. false leaves the user on this page with a toast.
-        viewModel.logoutResult.observe(this) {
+        viewModel.logOffResult.observe(this) {
             if (it) {
                 runDebugActions()
                 navigateToLogin()
@@ -58,7 +58,7 @@ class CancelAccountActivity : BaseActivity() {
     }
 
     private fun deleteAccountConfirmed(view: View) {
-        viewModel.deleteAccount()
+        viewModel.userLogOff()
         // Recorded on confirm, before any result is known.
         StatisticsHelper.recordAction("app38", "delete_account")
     }

@@ -26,4 +26,14 @@ public class IntegralMallActivity : BaseActivity(){
         setToolbarTitle(getString(StringResources.al_integral_mall))
 
     }
+
+    /** Shows the toolbar (the theme's action bar). */
+    private fun initToolbar() {
+        supportActionBar?.show()
+    }
+
+    /** Shows the toolbar's back arrow. */
+    private fun initBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
 }

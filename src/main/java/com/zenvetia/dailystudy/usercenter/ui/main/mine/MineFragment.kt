@@ -23,6 +23,8 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.ui.ItemClickListener
 import com.zenvetia.dailystudy.HomeTabFragment
 import com.zenvetia.dailystudy.usercenter.homepage.HomeTeacherDialog
+import com.zenvetia.dailystudy.usercenter.ui.feedback.FeedBackActivity
+import com.zenvetia.dailystudy.usercenter.ui.setting.SettingActivity
 
 /**
  * The mine tab of the main screen: the user's header, the community counts, the membership card,
@@ -157,6 +159,8 @@ class MineFragment : HomeTabFragment(LayoutIds.fragment_main_mine) {
         }
         when (type) {
             MineFuncType.TEACHER -> HomeTeacherDialog().show(requireActivity().fragmentManager, "teacher")
+            MineFuncType.FEEDBACK -> startActivity(FeedBackActivity.createIntent(requireContext()))
+            MineFuncType.SETTING -> startActivity(Intent(requireContext(), SettingActivity::class.java))
             else -> Unit
         }
     }
@@ -168,7 +172,9 @@ class MineFragment : HomeTabFragment(LayoutIds.fragment_main_mine) {
 
     companion object {
         /** The rows of the function list, in the order shown. */
-        private val FUNCTIONS = listOf(MineFuncType.TEACHER, MineFuncType.MESSAGE, MineFuncType.UPDATE)
+        private val FUNCTIONS = listOf(
+            MineFuncType.TEACHER, MineFuncType.MESSAGE, MineFuncType.FEEDBACK, MineFuncType.SETTING, MineFuncType.UPDATE
+        )
 
         fun newInstance(): MineFragment = MineFragment()
     }

@@ -7,11 +7,9 @@ import app.res.DrawableIds
  * MineFragment from what the server answers, and shown by the holders.
  */
 enum class MineFuncType(val iconRes: Int, val title: String) {
-    ORDER(DrawableIds.mine_order_ic, "我的订单"),
     CLASS_GROUP(DrawableIds.mine_class_group_icon, "我的班级群"),
     TEACHER(DrawableIds.mine_teacher_icon, "我的老师"),
     MESSAGE(DrawableIds.mine_message_icon, "消息中心"),
-    FAMILY(DrawableIds.mine_family_icon, "家庭档案"),
     FEEDBACK(DrawableIds.mine_feedback_ic, "意见反馈"),
     SETTING(DrawableIds.mine_setting_ic, "设置"),
     UPDATE(DrawableIds.mine_update_ic, "版本更新");
