@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import com.zenvetia.calligraphy.base.CustomSizeGravityDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.utils.CommonUtils
-import res.StyleRes
+import app.res.common.StyleRes2 as StyleRes
 
 abstract class BBSBasePageDialog(
     width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
@@ -33,7 +33,7 @@ abstract class BBSBasePageDialog(
     abstract fun finishLoadMore(delayed: Int)
 
     open fun loadPage(viewModel: PageViewModel) {
-        viewModel.loadData()
+        viewModel.refreshPage()
     }
 
     open fun onRefreshData(viewModel: PageViewModel) {
@@ -43,10 +43,10 @@ abstract class BBSBasePageDialog(
     fun bindRefreshLayout(smartLayout: SmartRefreshLayout, viewModel: PageViewModel) {
         // Both handlers get the same viewModel. Override loadPage or onRefreshData to change what
         // each one triggers.
-        smartLayout.V {
+        smartLayout.setOnRefreshListener {
             loadPage(viewModel)
         }
-        smartLayout.U {
+        smartLayout.setOnLoadMoreListener {
             onRefreshData(viewModel)
         }
     }

@@ -20,7 +20,7 @@ abstract class BBSBasePageFragment : AdShowDialogFragment() {
     abstract fun finishLoadMore(delayed: Int)
 
     open fun loadPage(viewModel: PageViewModel) {
-        viewModel.loadData()
+        viewModel.refreshPage()
     }
 
     open fun onRefreshData(viewModel: PageViewModel) {
@@ -34,20 +34,18 @@ abstract class BBSBasePageFragment : AdShowDialogFragment() {
     }
 
     /**
-     * Does nothing until bindViewModel has stored a model. Data is cleared before loadData so the
-     * reload starts from an empty list.
+     * Does nothing until bindViewModel has stored a model. refreshPage clears the data first, so
+     * the reload starts from an empty list.
      */
-    override fun releaseViewModel() {
-        super.releaseViewModel()
-        viewModel?.clearData()
-        viewModel?.loadData()
+    open fun releaseViewModel() {
+        viewModel?.refreshPage()
     }
 
     fun bindRefreshLayout(smartLayout: SmartRefreshLayout, viewModel: PageViewModel) {
-        smartLayout.V {
+        smartLayout.setOnRefreshListener {
             loadPage(viewModel)
         }
-        smartLayout.U {
+        smartLayout.setOnLoadMoreListener {
             onRefreshData(viewModel)
         }
     }
