@@ -228,7 +228,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         chapterUiState?.let {
             if(it.isSubmitted) {
                 // already submitted: open the submitted post
-                startActivity(PostDetailActivity.navigator(this,
+                startActivity(PostDetailActivity.navigate(this,
                     chapterUiState.submittedPostId, 10))
             }
             else {
@@ -335,7 +335,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
     /**
      * Opens the large image preview of a post.
      */
-    override fun onImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
+    override fun onPostImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
         val imgList = ArrayList(images.map {
             ImageBean(it)
         })
@@ -354,7 +354,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
     /**
      * Paintings open the painting detail, other posts open the post detail.
      */
-    override fun onPostClick(vo: PostListViewObject, position: Int, albumItem: Int) {
+    override fun intentPostDetail(vo: PostListViewObject, position: Int, albumItem: Int) {
         // Posts with a positive paintingId open the painting detail. They return before the
         // detail-result holder is set and before the click is tracked.
         if (vo.paintingId > 0) {
@@ -371,14 +371,14 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         postDetailResultHolder().setOnRemoveCallback {
             adapter.removeItem(position)
         }
-        postDetailLauncher().launch(PostDetailActivity.navigator(this, vo.postId, 10))
+        postDetailLauncher().launch(PostDetailActivity.navigate(this, vo.postId, 10))
         EventTracker.trackValues("shequ_showzuoye_guanzhu_click", pageTag, arrayOf(position.toString(), albumItem.toString()))
     }
 
     /**
      * Avatar click opens the user page.
      */
-    override fun onAvatarClick(userType: Int) {
+    override fun onCount(userType: Int) {
         startActivity(UserPageActivity.newIntent(this, userType))
 
         EventTracker.track("shequ_showzuoye_geren_click", pageTag)
@@ -393,7 +393,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         )
     }
 
-    override fun onLikeClick(postId: Int, ifLike: Boolean, callBack: () -> Unit) {
+    override fun onToggle(postId: Int, ifLike: Boolean, callBack: () -> Unit) {
         if (ifLike) {
             viewModel.like(postId, needToastCallback = callBack)
             EventTracker.track("shequ_showzuoye_dianzan_click", pageTag, "1")
@@ -404,7 +404,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         }
     }
 
-    override fun onShareClick(viewObject: PostListViewObject, callBack: () -> Unit) {
+    override fun onConfirm(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         // share cover: post cover, first image, fallback cover, otherwise an icon by post type
         var cover: String? = null
         var coverId: Int? = null
@@ -464,7 +464,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         }
     }
 
-    override fun onFollowClick(
+    override fun followUser(
         uid: Int,
         haderpicture: String,
         nickname: String,

@@ -78,7 +78,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         }
     }
 
-    override fun onImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
+    override fun onPostImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
         val launchIntent = PhotoPreviewActivity.createIntent(
             context = requireContext(),
             pictures = images.map { ImageBean(url = it) },
@@ -102,7 +102,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
     }
 
 
-    override fun onAvatarClick(userId: Int) {
+    override fun onCount(userId: Int) {
         startActivity(
             UserPageActivity.createIntent(
                 requireContext(),
@@ -111,7 +111,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         )
     }
 
-    override fun onVideoClicked(viewObject: PostListViewObject) {
+    fun openVideoPlayer(viewObject: PostListViewObject) {
         // 打开视频播放
         detailContract.setViewObject(viewObject)
         // completion() resolves the route to its destination class. That lets a plain Intent go
@@ -124,7 +124,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         detailLauncher.launch(intent)
     }
 
-    override fun onItemClick(vo: PostListViewObject, position: Int, postType: Int) {
+    override fun intentPostDetail(vo: PostListViewObject, position: Int, postType: Int) {
         // Posts with an mpId open the painting detail through startActivity. No result comes back,
         // so counters and deletion are not synced for them.
         if (vo.mpId > 0)  {
@@ -155,7 +155,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         }
     }
 
-    override fun onFollowUser(
+    override fun followUser(
         position: Int,
         followedAvatarUrl: String,
         followedNickName: String,
@@ -205,7 +205,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         }
     }
 
-    override fun onLikeClick(
+    override fun onToggle(
         position: Int,
         isLiked: Boolean,
         callBack: () -> Unit
@@ -238,7 +238,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         }
     }
 
-    override fun onShareClick(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
+    override fun onConfirm(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         if (!AppPreferences.loginStatus().isLoggedIn()) {
             val host = requireContext().takeIf { it !is Activity || !it.isFinishing }
                 ?: return

@@ -167,7 +167,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
             }
         }
 
-    override fun openImagePreview(viewObject: PostListViewObject, images: List<String>, position: Int) {
+    override fun onPostImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
         val imageList = images.map { imageUrl -> ImageBean(imageUrl) }
         val intent = PhotoPreviewActivity.createIntent(
             context = this,
@@ -195,7 +195,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
         )
     }
 
-    override fun onPostClick(vo: PostListViewObject, adapterPosition: Int, indexInAdapter: Int) {
+    override fun intentPostDetail(vo: PostListViewObject, adapterPosition: Int, indexInAdapter: Int) {
         // Posts with a positive mpId open the painting detail instead. They skip click tracking
         // and the detail-click statistics.
         if (vo.mpId > 0) {
@@ -235,7 +235,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
         super.onPostMore(postViewObject)
     }
 
-    override fun onAvatarClick(authorId: Int) {
+    override fun onCount(authorId: Int) {
         startActivity(UserPageActivity.newIntent(this@ColumnListActivity, authorId))
         StatisticsHelper.recordAction(
             "homepagetuijian_geren_click",
@@ -247,7 +247,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
         startActivity(TopicDetailActivity.newIntent(this@ColumnListActivity, topicId))
     }
 
-    override fun onLikeClick(
+    override fun onToggle(
         postTaskId: Int,
         like: Boolean,
         callBack: () -> Unit
@@ -270,7 +270,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
         }
     }
 
-    override fun onShareClick(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
+    override fun onConfirm(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         var cover: String?
         var coverId: Int?
         if (viewObject.coverPageUrl.isNotEmpty()) {
@@ -366,7 +366,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
         }
     }
 
-    override fun onFollowClick(
+    override fun followUser(
         userId: Int, followedAvatarUrl: String, followedNickName: String,
         follow: Boolean,
         followQuickActionSource: Int?,

@@ -129,7 +129,7 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
         }
     }
 
-    override fun onImageClick(post: PostListViewObject, picList: List<String>, position: Int) {
+    override fun onPostImageClick(post: PostListViewObject, picList: List<String>, position: Int) {
         val imgDataSource = picList.map { ImageBean(it) }
         // Unset counts and states count as 0 and not liked.
         val likeCountBefore = post.thumbsUpNum.value ?: 0
@@ -159,7 +159,7 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
         launcher2.launch(intent)
     }
 
-    override fun onPostClick(post: PostListViewObject, position: Int, scrollY: Int) {
+    override fun intentPostDetail(post: PostListViewObject, position: Int, scrollY: Int) {
         // Items with a positive mpId open the painting detail instead and skip the post detail
         // contract entirely.
         if (post.mpId > 0){
@@ -173,11 +173,11 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
         launcher.launch(PostDetailActivity.buildIntent(requireContext(), post.taskId, 5))
     }
 
-    override fun onUserClick(uid: Int) {
+    override fun onCount(uid: Int) {
         requireActivity().startActivity(UserPageActivity.createIntent(requireContext(), uid))
     }
 
-    override fun onLikeToggle(position: Int, isLike: Boolean, callBack: () -> Unit) {
+    override fun onToggle(position: Int, isLike: Boolean, callBack: () -> Unit) {
         // Launched in the view model's scope so the request is not cancelled along with the
         // fragment's view.
         if (isLike) viewModel.viewModelScope.launch(block = PraisePostAction(viewModel, position, callBack))
@@ -188,7 +188,7 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
         startActivity(TopicDetailActivity.newIntent(requireContext(), topicId))
     }
 
-    override fun onShare(post: PostListViewObject, callBack: (() -> Unit)?) {
+    override fun onConfirm(post: PostListViewObject, callBack: (() -> Unit)?) {
         var url: String? = null
         var coverPageResId: Int? = null
         // Cover source in order of preference: cover URL, first picture, topic picture, then a
@@ -241,7 +241,7 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
             .show(childFragmentManager, "CommonShareChannelChoiceDialog")
     }
 
-    override fun onFollowToggle(
+    override fun followUser(
         position: Int,
         followedAvatarUrl: String,
         followedNickName: String,

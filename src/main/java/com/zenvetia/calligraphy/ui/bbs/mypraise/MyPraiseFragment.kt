@@ -73,7 +73,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
             val isClickComment = os?.get(4) as Boolean
             // A comment click reopens the post detail so the user lands back in the comments.
             if (isClickComment) {
-                fragment.onPostClick(vo)
+                fragment.intentPostDetail(vo)
             }
         }
     }
@@ -86,7 +86,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         }
     }
 
-    override fun showPhotoPreview(vo: PostListViewObject, imgUrls: List<String>, index: Int) {
+    override fun onPostImageClick(vo: PostListViewObject, imgUrls: List<String>, index: Int) {
         val imageBeanList = mutableListOf<ImageBean>()
         imgUrls.forEach{
             imageBeanList.add(ImageBean(it))
@@ -104,7 +104,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         resultLauncher.launch(intent)
     }
 
-    override fun onPostClick(vo: PostListViewObject, position: Int, clickAction: Int) {
+    override fun intentPostDetail(vo: PostListViewObject, position: Int, clickAction: Int) {
         // Posts with a positive mpId open the painting detail screen and skip the post-detail
         // result flow entirely.
         if (vo.mpId > 0) {
@@ -123,7 +123,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         launcher.launch(PostDetailActivity.buildIntent(requireContext(), vo.taskId, 7))
     }
 
-    override fun onUserAvatarClick(userId: Int) {
+    override fun onCount(userId: Int) {
         requireActivity().startActivity(UserPageActivity.createIntent(requireContext(), userId))
     }
 
@@ -141,7 +141,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         }
     }
 
-    override fun onConfirm(viewObject: PostListViewObject, callBack: () -> Unit) {
+    override fun onConfirm(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         var cover: String? = null
         var coverDrawableId: Int? = null
         // Cover priority runs from the explicit cover URL to the first picture, then the topic

@@ -64,7 +64,7 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
         // Element 4 set to true reopens the same post in its detail screen, as if the item had
         // been tapped.
         if (it[4] as Boolean) {
-            onItemClick(postVO)
+            intentPostDetail(postVO)
         }
     }
 
@@ -168,7 +168,7 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
         }
     }
 
-    override fun onItemClick(vo: PostListViewObject, position: Int, contentPosition: Int) {
+    override fun intentPostDetail(vo: PostListViewObject, position: Int, contentPosition: Int) {
         // Posts with a positive mpId open the painting detail screen and skip the post detail
         // contract entirely.
         if (vo.mpId > 0) {
@@ -191,13 +191,13 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
         )
     }
 
-    override fun openUserPage(userId: Int) {
+    override fun onCount(userId: Int) {
         requireActivity().startActivity(
             UserPageActivity.createIntent(requireContext(), userId)
         )
     }
 
-    override fun previewImages(viewObject: PostListViewObject, images: List<String>, imgPosition: Int) {
+    override fun onPostImageClick(viewObject: PostListViewObject, images: List<String>, imgPosition: Int) {
         val imageList = mutableListOf<ImageBean>()
         images.forEach {
             imageList.add(ImageBean(it))
@@ -228,13 +228,13 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
         photoPreviewLauncher.launch(intent)
     }
 
-    override fun openTopicDetail(topicId: Int) {
+    override fun onTopicClick(topicId: Int) {
         startActivity(
             TopicDetailActivity.newIntent(requireContext(), topicId)
         )
     }
 
-    override fun share(viewObject: PostListViewObject, adapterUpdateRequiredCallBack: (() -> Unit)?) {
+    override fun onConfirm(viewObject: PostListViewObject, adapterUpdateRequiredCallBack: (() -> Unit)?) {
         var shareUrl: String? = null
         var localDrawableId: Int? = null
         // Image priority is cover, then first picture, then topic picture. Only QAA and NOTE posts
@@ -282,7 +282,7 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
             .build().show(childFragmentManager, "CommonShareChannelChoiceDialog")
     }
 
-    override fun toggleLike(adapterPosition: Int, isPraiseAction: Boolean, callBack: () -> Unit) {
+    override fun onToggle(adapterPosition: Int, isPraiseAction: Boolean, callBack: () -> Unit) {
         if (isPraiseAction) {
             viewModel.viewModelScope.launch {
                 praisePostAction(viewModel, adapterPosition, callBack)

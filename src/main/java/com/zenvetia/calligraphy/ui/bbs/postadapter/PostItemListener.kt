@@ -1,5 +1,8 @@
 package com.zenvetia.calligraphy.ui.bbs.postadapter
 
+import com.zenvetia.calligraphy.ui.bbs.postadapter.bean.PostDrainageExperienceBean
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewObject
+
 /**
  * What the rows of a post list report to the screen that shows them: a post, its images, author,
  * like, follow and share actions, the drainage experience rows and the check-in topic name.
@@ -12,4 +15,12 @@ interface PostItemListener : PostDetailIntentListener, FollowUserListener, Count
      */
     fun onTopicClick(topicId: Int) {
     }
+
+    /** The screens' own hooks for a post's menu, comment, reply, drainage row and exposure; none by default. */
+    fun onPostMore(viewObject: PostListViewObject) {}
+    fun onCommentAction(viewObject: PostListViewObject) {}
+    fun onReplyClick(postDetail: PostDetailViewObject) {}
+    fun onDrainageClick(bean: PostDrainageExperienceBean) {}
+    fun onDrainageShow(bean: PostDrainageExperienceBean, position: Int) {}
+    fun onPostExposure(viewObject: PostListViewObject, position: Int) {}
 }

@@ -106,7 +106,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         }
     }
 
-    override fun openImagePreview(
+    override fun onPostImageClick(
         viewObject: PostListViewObject,
         images: List<String>,
         currentPosition: Int
@@ -159,11 +159,11 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         // The counts are written back first, so the post opened from a comment tap already shows
         // the values from the preview.
         if (onCommentClick) {
-            onPostClick(viewObject)
+            intentPostDetail(viewObject)
         }
     }
 
-    override fun onPostClick(vo: PostListViewObject, sectionIndex: Int, itemIndex: Int) {
+    override fun intentPostDetail(vo: PostListViewObject, sectionIndex: Int, itemIndex: Int) {
         // Posts with a positive mpId open the painting detail and skip removal tracking and the
         // detail-click statistic.
         if (vo.mpId > 0) {
@@ -193,7 +193,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         vm.loadUserProfile(vm.otherUserId)
     }
 
-    override fun onFollowClick(
+    override fun followUser(
         otherUserId: Int,
         followedAvatarUrl: String,
         followedNickName: String,
@@ -213,7 +213,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         )
     }
 
-    override fun onAvatarClick(userId: Int) {
+    override fun onCount(userId: Int) {
         // Tapping the avatar of the user already shown does not open a second copy of this page.
         if (userId == vm.otherUserId) return
         val intent = createIntent(this, userId)
@@ -224,7 +224,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         startActivity(TopicDetailActivity.newIntent(this, topicId))
     }
 
-    override fun onLikeClick(
+    override fun onToggle(
         postId: Int,
         hasLiked: Boolean,
         callBack: () -> Unit,
@@ -240,7 +240,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         )
     }
 
-    override fun onShareClick(
+    override fun onConfirm(
         viewObject: PostListViewObject,
         callBack: (() -> Unit)?
     ) {

@@ -57,7 +57,7 @@ class MyCommentMeFragment : BBSBasePageFragment() {
             }
         }
         adapter.setCallback(object : PostItemListener {
-            override fun onPostClick(vo: PostListViewObject, position: Int, comment: Int) {
+            override fun intentPostDetail(vo: PostListViewObject, position: Int, comment: Int) {
                 if (vo.mpId > 0) {
                     startActivity(
                         NewPaintingDetailActivity.IntentLauncher.newIntent(
@@ -79,7 +79,7 @@ class MyCommentMeFragment : BBSBasePageFragment() {
                 }
             }
 
-            override fun onAvatarClick(userId: Int) {
+            override fun onCount(userId: Int) {
                 startActivity(
                     UserPageActivity.createIntent(
                         requireContext(),
@@ -97,7 +97,7 @@ class MyCommentMeFragment : BBSBasePageFragment() {
                 )
             }
 
-            override fun openImagePreview(
+            override fun onPostImageClick(
                 viewObject: PostListViewObject,
                 urls: List<String>,
                 index: Int
@@ -105,13 +105,13 @@ class MyCommentMeFragment : BBSBasePageFragment() {
 
             }
 
-            override fun onLikeClick(position: Int, like: Boolean, callBack: () -> Unit) {
+            override fun onToggle(position: Int, like: Boolean, callBack: () -> Unit) {
             }
 
-            override fun onShareClick(vo: PostListViewObject, callBack: () -> Unit) {
+            override fun onConfirm(vo: PostListViewObject, callBack: (() -> Unit)?) {
             }
 
-            override fun onFollowClick(
+            override fun followUser(
                 position: Int,
                 avatarUrl: String,
                 nickName: String,

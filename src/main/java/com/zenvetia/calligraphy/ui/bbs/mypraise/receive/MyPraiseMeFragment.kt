@@ -63,7 +63,7 @@ class MyPraiseMeFragment : BBSBasePageFragment() {
                 super.onPostMore(viewObject)
             }
 
-            override fun openImagePreview(
+            override fun onPostImageClick(
                 viewObject: PostListViewObject,
                 images: List<String>,
                 position: Int
