@@ -32,7 +32,7 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
     private val pageKey = "discovery_homepage"
 
-    protected val sortTab: SortTabDataObject? by lazy {
+    private val sortTab: SortTabDataObject? by lazy {
         arguments?.getParcelable<SortTabDataObject>("bundleDataExt")
     }
 
@@ -54,6 +54,7 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sortTab?.let { viewModel.selectSortTab(it) }
         initView()
         bindViewModel(viewModel)
         bindRefreshLayout(binding.root, viewModel)
@@ -62,7 +63,6 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
                 viewModel.posts.collect { adapter.setPostList(it.toMutableList()) }
             }
         }
-        sortTab?.let { viewModel.selectSortTab(it) }
     }
 
     /**

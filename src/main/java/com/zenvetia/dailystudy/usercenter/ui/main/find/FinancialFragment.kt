@@ -22,7 +22,7 @@ class FinancialFragment : HomePrimePostFragment() {
     super.initView()
     // The header receives the sort tab value only once, when the view is created. Later changes to
     // the tab are not passed to it.
-    investmentHeader = InvestmentHeader(requireContext(), getPostViewModel().sortTab.value)
+    investmentHeader = InvestmentHeader(requireContext(), getPostViewModel().sortTab.value!!)
     getPostAdapter().addHeaderView(investmentHeader)
   }
 
