@@ -13,7 +13,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 
 /**
  * The app's confirm dialog: a title, a message (and an optional second message) and up to two
@@ -44,9 +46,10 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
         addText(spec.message, 15f, spec.gravity, Color.DKGRAY)
         addText(spec.subMessage, 13f, spec.gravity, Color.GRAY)
         val buttons = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
-        fun addButton(text: CharSequence?, listener: View.OnClickListener?) {
+        fun addButton(text: CharSequence?, listener: View.OnClickListener?, @ColorRes color: Int = 0) {
             buttons.addView(Button(context).apply {
                 this.text = text
+                if (color != 0) setTextColor(ContextCompat.getColor(context, color))
                 setOnClickListener { view ->
                     listener?.onClick(view)
                     dismiss()
@@ -54,7 +57,7 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
             }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
         if (!spec.negativeText.isNullOrEmpty()) addButton(spec.negativeText, spec.negativeListener)
-        addButton(if (spec.positiveText.isNullOrEmpty()) context.getString(android.R.string.ok) else spec.positiveText, spec.positiveListener)
+        addButton(if (spec.positiveText.isNullOrEmpty()) context.getString(android.R.string.ok) else spec.positiveText, spec.positiveListener, spec.positiveTextColor)
         root.addView(buttons)
         setContentView(root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -77,6 +80,7 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
         internal var negativeText: CharSequence? = null
         internal var positiveListener: View.OnClickListener? = null
         internal var negativeListener: View.OnClickListener? = null
+        @ColorRes internal var positiveTextColor: Int = 0
         internal var dismissListener: DialogInterface.OnDismissListener? = null
         internal var cancelable: Boolean = true
 
@@ -105,6 +109,7 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
 
         fun setGravity(gravity: Int) = apply { this.gravity = gravity }
         fun setContentGravity(gravity: Int) = setGravity(gravity)
+        fun forContentTextAlignment(gravity: Int) = setGravity(gravity)
         fun setMessageGravity(gravity: Int) = setGravity(gravity)
         fun gravity(gravity: Int) = setGravity(gravity)
         fun contentGravity(gravity: Int) = setGravity(gravity)
@@ -151,6 +156,9 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
         fun positiveClick(listener: View.OnClickListener?) = setPositiveListener(listener)
         fun onPositive(listener: View.OnClickListener?) = setPositiveListener(listener)
         fun positiveListener(listener: View.OnClickListener?) = setPositiveListener(listener)
+        fun positiveClickListner(listener: View.OnClickListener?) = setPositiveListener(listener)
+
+        fun setPositiveTextColor(@ColorRes color: Int) = apply { positiveTextColor = color }
 
         fun setNegativeListener(listener: View.OnClickListener?) = apply { negativeListener = listener }
         fun onNegative(listener: View.OnClickListener?) = setNegativeListener(listener)
@@ -167,4 +175,7 @@ class CommonDialog2 private constructor(context: Context, private val spec: Buil
 
     /** The builder the permission screens use: the same settings as Builder. */
     class PermissionDialogBuilder(context: Context) : Builder(context)
+
+    /** The builder the course screens use: the same settings as Builder. */
+    class AlertDialogBuilder(context: Context) : Builder(context)
 }

@@ -138,7 +138,7 @@ object DisplayUtils {
     }
 
     @JvmStatic
-    fun saveBitmapToAlbum(context: Context, bitmap: Bitmap): Boolean = DensityUtils.saveBitmap(context, bitmap)
+    fun saveBitmapToAlbum(context: Context, bitmap: Bitmap?): Boolean = bitmap != null && DensityUtils.saveBitmap(context, bitmap)
 
     @JvmStatic
     fun saveBitmapToGallery(context: Context, bitmap: Bitmap): Boolean = DensityUtils.saveBitmap(context, bitmap)

@@ -16,7 +16,7 @@ import com.zenvetia.core.net.request.RequestFactory
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.CommonDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.IntentHelper
 import com.zenvetia.core.utils.TrackUtils2

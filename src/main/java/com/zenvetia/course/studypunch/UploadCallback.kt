@@ -1,7 +1,7 @@
 package com.zenvetia.course.studypunch
 
 import com.zenvetia.core.ProfileNavigator
-import com.zenvetia.core.greendao.entity.ImageLinkEntity
+import app.data.model.ImageLinkEntity
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 
 import java.io.File
@@ -16,7 +16,7 @@ internal class UploadCallback(private val path:String): JsonArrayCallback(){
      */
     override fun onSuccess(imageLinks: JSONArray?, statusCode: Int) {
         imageLinks ?: return
-        val imageLink = ImageLinkEntity.parseJsonArray(imageLinks)
+        val imageLink = ImageLinkEntity.parseList(imageLinks)
         if (imageLink != null && imageLink.size == 1) {
             val linkUrl = imageLink[0].linkUrl
             try {

@@ -14,7 +14,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.TrackUtils2
-import com.zenvetia.core.utils.CommonDialog.AlertDialogBuilder
+import com.zenvetia.calligraphy.base.CommonDialog2.AlertDialogBuilder
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.ExamPlanDateEntity
 import com.zenvetia.course.entity.ExamPlanEntity
