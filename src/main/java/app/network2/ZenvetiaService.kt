@@ -11,8 +11,11 @@ import com.squareup.moshi.Types
 import com.zenvetia.core.net.NetConfig
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -22,7 +25,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * The app's API on NetConfig's domain: the services of the parts are made here. Answers are read
  * by Moshi through the JSON adapters the beans carry (the envelope beans among them), and a class
- * without one by Gson; request bodies (JsonObject, JSONObject, beans) are written by Gson. The
+ * without one by Gson; request bodies (JsonObject, beans) are written by Gson, org.json's JSONObject as its text. The
  * Retrofit follows NetConfig: a changed domain gets a new one.
  */
 object ZenvetiaService {
@@ -54,6 +57,8 @@ object ZenvetiaService {
         }
     }
 
+    private val JSON = "application/json; charset=UTF-8".toMediaType()
+
     private val converters = object : Converter.Factory() {
         private val moshi = MoshiConverterFactory.create(Moshi.Builder().add(gsonFallback).build())
         private val gsonBodies = GsonConverterFactory.create(gson)
@@ -66,7 +71,9 @@ object ZenvetiaService {
             type: Type, parameterAnnotations: Array<out Annotation>,
             methodAnnotations: Array<out Annotation>, retrofit: Retrofit
         ): Converter<*, RequestBody>? =
-            gsonBodies.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
+            // org.json's JSONObject is written as its own text; Gson would write its inner map.
+            if (type == JSONObject::class.java) Converter<JSONObject, RequestBody> { it.toString().toRequestBody(JSON) }
+            else gsonBodies.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
     }
 
     private var current: Retrofit? = null
