@@ -15,9 +15,9 @@ import com.zenvetia.module.dailylogic.databinding.DialogUnpaidCourseOrderBinding
 import router.RouteNavigator
 
 class UnPaidCourseOrderDialog : CustomSizeGravityDialog(
-    height = WindowManager.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.BOTTOM,
-    cancelable = false
+    dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.BOTTOM,
+    outsideCancelable = false
 ) {
     companion object {
         private const val TAG = "app"
