@@ -1,0 +1,48 @@
+package com.zenvetia.core.greendao.entity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One certificate type that the protocol form offers: its code (certType) and the text shown for
+ * it (certTypeValue).
+ */
+public class ProtocolLicenseTypeEntity {
+    private String certType;
+    private String certTypeValue;
+
+    public String getCertType() {
+        return certType;
+    }
+
+    public void setCertType(String certType) {
+        this.certType = certType;
+    }
+
+    public String getCertTypeValue() {
+        return certTypeValue;
+    }
+
+    public void setCertTypeValue(String certTypeValue) {
+        this.certTypeValue = certTypeValue;
+    }
+
+    /** A modifiable list, one entry per object of the array; other elements are skipped. */
+    public static List<ProtocolLicenseTypeEntity> parseJsonArray(JSONArray array) {
+        List<ProtocolLicenseTypeEntity> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            ProtocolLicenseTypeEntity entity = new ProtocolLicenseTypeEntity();
+            entity.setCertType(item.optString("certType"));
+            entity.setCertTypeValue(item.optString("certTypeValue"));
+            list.add(entity);
+        }
+        return list;
+    }
+}
