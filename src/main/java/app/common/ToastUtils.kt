@@ -14,6 +14,7 @@ object ToastUtils {
 
     @JvmStatic fun show(context: Context?, text: CharSequence?) = showToast(context, text)
     @JvmStatic fun showShort(context: Context?, text: CharSequence?) = showToast(context, text)
+    @JvmStatic fun showShortToast(context: Context?, text: CharSequence?) = showToast(context, text)
     @JvmStatic fun showError(context: Context?, text: CharSequence?) = showToast(context, text)
     @JvmStatic fun showToastMessage(context: Context?, text: CharSequence?) = showToast(context, text)
     @JvmStatic fun showToastText(context: Context?, text: CharSequence?) = showToast(context, text)

@@ -3,6 +3,8 @@ package com.zenvetia.calligraphy.base
 import android.app.ProgressDialog
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import com.google.android.material.appbar.AppBarLayout
+import kotlin.math.abs
 
 /**
  * The community and user screens' activity: the course screens' one (toolbar title and back
@@ -24,5 +26,33 @@ open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
         val view = currentFocus ?: window.decorView
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    enum class AppBarState { EXPANDED, COLLAPSED, IDLE }
+
+    /** Tells [onStateChanged] once each time the app bar becomes expanded, collapsed or in between. */
+    abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener {
+        private var current = AppBarState.IDLE
+
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            val state = when {
+                verticalOffset == 0 -> AppBarState.EXPANDED
+                abs(verticalOffset) >= appBarLayout.totalScrollRange -> AppBarState.COLLAPSED
+                else -> AppBarState.IDLE
+            }
+            if (state != current) {
+                current = state
+                onStateChanged(appBarLayout, state)
+            }
+        }
+
+        abstract fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarState)
+    }
+
+    /** The same as [AppBarStateChangeListener], told through [onAppBarStateChanged]. */
+    abstract class OnAppBarOffsetChangedListener : AppBarStateChangeListener() {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarState) = onAppBarStateChanged(appBarLayout, state)
+
+        abstract fun onAppBarStateChanged(appBarLayout: AppBarLayout, state: AppBarState)
     }
 }

@@ -193,12 +193,12 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
         binding.topicToolbar.addOnOffsetChangedListener(object : BaseActivity.AppBarStateChangeListener(){
             override fun onStateChanged(
                 appBarLayout: AppBarLayout,
-                state: BaseActivity.State
+                state: BaseActivity.AppBarState
             ) {
                 // When collapsed, positionHost appears for status 2 always and for status 3 only
                 // when subscribed; other statuses leave it unchanged. When expanded, it is always
                 // hidden.
-                if(state == BaseActivity.State.COLLAPSED) {
+                if(state == BaseActivity.AppBarState.COLLAPSED) {
                     binding.idLayoutLl0.visibility = View.GONE
                     binding.tab.visibility = View.VISIBLE
                     when(topicViewModel.getTopicDetailLiveData().value?.topicStatus) {

@@ -1,0 +1,4 @@
+package app.text
+
+/** The one helper is textwatcher.TextWatcherHelper. */
+typealias TextWatcherHelper = textwatcher.TextWatcherHelper

@@ -1,0 +1,4 @@
+package com.zenvetia.core.utils
+
+/** Prices as the shop shows them; the one formatter is pricing.PriceFormatter. */
+typealias PriceUtils = pricing.PriceFormatter

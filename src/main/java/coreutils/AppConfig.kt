@@ -1,0 +1,4 @@
+package coreutils
+
+/** The running application; the one holder is app.common.AppConfig. */
+typealias AppConfig = app.common.AppConfig

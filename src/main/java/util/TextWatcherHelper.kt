@@ -1,0 +1,4 @@
+package util
+
+/** The one helper is textwatcher.TextWatcherHelper. */
+typealias TextWatcherHelper = textwatcher.TextWatcherHelper
