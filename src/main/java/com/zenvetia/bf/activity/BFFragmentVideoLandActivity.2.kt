@@ -75,7 +75,7 @@ import app.resources3.DrawableRes2
 import app.resources3.LearnStringRes
 import coreutils.AppConfig
 import app.common.AppInfoUtils
-import coreutils.CommonAlertDialog
+import com.zenvetia.calligraphy.base.CommonDialog2 as CommonAlertDialog
 import app.common.DensityUtils
 import com.zenvetia.core.utils.NetType as NetworkType
 import coreutils.QuizGroupUtils
