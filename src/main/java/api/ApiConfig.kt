@@ -29,6 +29,16 @@ object ApiConfig {
     @JvmStatic
     fun h5PageUrl(): String = NetConfig.getH5BaseUrl() + "/videoQrCode?"
 
+    // The H5 tool pages (almanac, divination) and the mall's item page; callers append the query or the item number.
+    @JvmStatic fun zhouYiUrl(): String = NetConfig.getH5BaseUrl() + "/zhouyi?"
+    @JvmStatic fun zhouYiCalcUrl(): String = NetConfig.getH5BaseUrl() + "/zhouyi/calc?"
+    @JvmStatic fun huangLiUrl(): String = NetConfig.getH5BaseUrl() + "/huangli?"
+    @JvmStatic fun huangLiDateUrl(): String = NetConfig.getH5BaseUrl() + "/huangli/date?"
+    @JvmStatic fun getItemDetailBaseUrl(): String = NetConfig.getH5BaseUrl() + "/itemDetail/"
+    @JvmStatic val zhouYiUrl: String get() = zhouYiUrl()
+    @JvmStatic val huangliUrl: String get() = huangLiUrl()
+    @JvmStatic val huangliDateUrl: String get() = huangLiDateUrl()
+
     /** The app's channel code, which the gateway also takes as its app key. */
     @JvmStatic
     fun getChannelCode(): String = app.config.ApiConfig.appKey

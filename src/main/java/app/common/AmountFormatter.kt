@@ -13,6 +13,9 @@ class AmountFormatter {
         /** 格式化两位，没有小数就不显示 */
         fun formatTwoDecimalsOptional(d: Double): String = DecimalFormat("#.##").format(d)
 
+        /** An amount with at most two decimals, none when whole. */
+        @JvmStatic fun format(d: Double): String = formatTwoDecimalsOptional(d)
+
         /** 格式化一位，没有小数就不显示 */
         fun formatOneDecimal(d: Double): String = DecimalFormat("#.#").format(d)
 

@@ -143,6 +143,16 @@ object StatisticsHelper {
     @JvmStatic @JvmOverloads
     fun reportAction(actionKey: String?, pageKey: String?, actionId: String? = "-1") = reportEntity(actionKey, pageKey, actionId)
 
+    @JvmStatic @JvmOverloads
+    fun logClick(actionKey: String?, pageKey: String?, actionId: String? = "-1") = reportEntity(actionKey, pageKey, actionId)
+
+    @JvmStatic
+    fun reportDefault(actionKey: String?, pageKey: String?) = report(actionKey, pageKey)
+
+    /** One report whose action id is the items joined by commas. */
+    @JvmStatic
+    fun reportWithItems(actionKey: String?, pageKey: String?, items: Array<String>) = reportMulti(actionKey, pageKey, items)
+
     /** A click on a course's screen: the course's class id is the action id ("-1" when there is none). */
     @JvmStatic @JvmOverloads
     fun reportClick(actionKey: String?, pageKey: String?, classId: String? = null) =

@@ -264,6 +264,53 @@ public class AppRouter {
                 .navigation();
     }
 
+    // The login screen under the names other screens open it by.
+    public static void toLogin(Context context) {
+        openLoginDefault(context);
+    }
+
+    public static void goLogin(Context context) {
+        openLoginDefault(context);
+    }
+
+    public static void goToLogin(Context context) {
+        openLoginDefault(context);
+    }
+
+    public static void launchLogin(Context context) {
+        openLoginDefault(context);
+    }
+
+    public static void startLogin(Context context) {
+        openLoginDefault(context);
+    }
+
+    /** A live class: openTrialVideo's player. */
+    public static void openLive(Context context, String displayName, String courseLiveStatus,
+                                int status, String classId, String teacherWeChat, int videoId,
+                                int taskDetailId, int classType, String itemNo,
+                                int brandId, int skuId, boolean isStudyPunch,
+                                String normalCourseRoundId, String teacherWx,
+                                boolean isFreeCourse, int exerciseRemainTime, int newTypePlay,
+                                int videoProgress, int taskId) {
+        openTrialVideo(context, displayName, courseLiveStatus, status, classId, teacherWeChat, videoId, taskDetailId,
+                classType, itemNo, brandId, skuId, isStudyPunch, normalCourseRoundId, teacherWx, isFreeCourse,
+                exerciseRemainTime, newTypePlay, videoProgress, taskId);
+    }
+
+    /** A live class on the melsanor_pro platform: openOnlineLivePlayer's player. */
+    public static void openMelsanorProLive(Context context, String displayName, String courseLiveStatus,
+                                           int status, String classId, String teacherWeChat, int videoId,
+                                           int taskDetailId, int classType, String itemNo,
+                                           int brandId, int skuId, boolean isStudyPunch,
+                                           String normalCourseRoundId, String teacherWx,
+                                           boolean isFreeCourse, int exerciseRemainTime, int newTypePlay,
+                                           int videoProgress, int taskId, int videoSourcePro) {
+        openOnlineLivePlayer(context, displayName, courseLiveStatus, status, classId, teacherWeChat, videoId,
+                taskDetailId, classType, itemNo, brandId, skuId, isStudyPunch, normalCourseRoundId, teacherWx,
+                isFreeCourse, exerciseRemainTime, newTypePlay, videoProgress, taskId, videoSourcePro);
+    }
+
     public static void openLogin(Context context) {
         // Both plain login openers end in openLoginWithAction with transmit action 0.
         openLoginDefault(context);

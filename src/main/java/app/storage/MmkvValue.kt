@@ -23,6 +23,8 @@ open class MmkvValue<T>(
         return if (str.isNullOrEmpty()) null else JsonUtils.fromJson(str,typeToken)
     }
 
+    fun getOrNull(): T? = get()
+
     /**
      * 删除键值
      */

@@ -70,6 +70,30 @@ object AppPreferences {
     @JvmName("jointMallBrandIdPref") fun getJointMallBrandId() = jointMallBrandId
     @JvmName("apiMallBrandIdPref") fun getApiMallBrandId() = apiMallBrandId
 
+    // The same settings under the names other screens read them by.
+    fun oneClickLogin() = canLoginFast
+    @get:JvmName("oneClickLoginEnabledPref") val oneClickLoginEnabled get() = canLoginFast
+    fun loginState() = loginStatus
+    fun loginSettings() = LoginSettings
+    fun getLoginConfig() = LoginSettings
+    fun secureWindow() = forbidRecordingScreen
+    @JvmName("videoScreenShotTipsPref") fun getVideoScreenShotTips() = videoScreenShotTips
+    @JvmName("showMiniAppEntryPref") fun getShowMiniAppEntry() = showMiniAppEntry
+    @JvmName("normalHomeWorkSkuPref") fun getNormalHomeWorkSku() = normalHomeWorkSku
+    @JvmName("normalHomeWorkEnabledPref") fun getNormalHomeWorkEnabled() = normalHomeWorkEnabled
+    fun getBrandId(): Int = jointMallBrandId.get()
+    @JvmName("appQrCodeValue") fun getAppQrCode(): String = appQrCode.get()
+    /** The signed-in user. */
+    fun getUser() = app.userinfo.UserManager.getUser()
+    fun getStore() = getUser()
+
+    /** Whether one-click login is offered, as the login entries ask it. */
+    object LoginSettings {
+        val isOneClick: Boolean get() = canLoginFast.get()
+        fun oneClickLoginEnabled() = isOneClick
+        fun isOneClickEnabled() = isOneClick
+    }
+
     // The device and push identifiers under the names the feedback page's debug view reads.
     fun getDeviceUUID() = deviceUuid
     fun getOaid() = deviceOaid

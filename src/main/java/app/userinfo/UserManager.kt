@@ -122,6 +122,12 @@ object UserManager {
     @JvmStatic fun getProfile() = UserSession.INSTANCE
     @JvmStatic fun getAccount() = UserSession.INSTANCE
 
+    /** The tool services as the server last listed them. */
+    @JvmField val toolServiceStore = field<List<com.zenvetia.calligraphy.mmkv.bean.ToolServiceEntity>?>("toolServiceStore", null)
+
+    /** The user's membership of a sku, if the server listed one. */
+    @JvmStatic fun getUserVip(skuId: Int): UserVip? = userVips.get()?.firstOrNull { it.skuId == skuId }
+
     /** Whether the user holds the rights of a sku. */
     @JvmStatic fun isVip(skuId: Int): Boolean = vipSkuList.get()?.contains(skuId) == true
     @JvmStatic fun isVip(): Boolean = !vipSkuList.get().isNullOrEmpty()

@@ -23,6 +23,7 @@ open class BooleanPref(
     fun isLoggedIn(): Boolean = get()
     @get:JvmName("loggedIn") val isLoggedIn: Boolean get() = get()
     fun isLogin(): Boolean = get()
+    fun isAvailable(): Boolean = get()
     @get:JvmName("login") val isLogin: Boolean get() = get()
 
     override fun getOrDefault(default: Boolean) = decodeBool2(default)

@@ -23,6 +23,12 @@ abstract class PrefBase<T : Any?>(
 
     @JvmName("readValue") fun getValue(): T = get()
 
+    @JvmName("readValueOr") fun getValue(default: T): T = getOrDefault(default)
+
+    @JvmName("writeValue") fun setValue(t: T) = set(t)
+
+    fun value(): T = get()
+
     /**
      * Deletes only this key; other entries in the same MMKV instance stay.
      */

@@ -120,6 +120,11 @@ object AppConfig {
         return config.optBoolean("IS_SITE_APP")
     }
 
+    fun isGxApp(): Boolean = config.optBoolean("IS_GX_APP", false)
+
+    /** Sharing is offered unless the config turns it off. */
+    fun isShareEnabled(): Boolean = config.optBoolean("SHARE_ENABLED", true)
+
     fun isZhouyiApp(): Boolean {
         // Absent boolean keys read as false unless a default is passed.
         return config.optBoolean("IS_ZHOUYI_APP", false)

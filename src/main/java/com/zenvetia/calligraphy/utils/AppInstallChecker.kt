@@ -39,6 +39,10 @@ object AppInstallChecker {
         return false
     }
 
+    @JvmStatic fun isInstalled(context: Context): Boolean = isWeChatInstalled(context)
+    @JvmStatic fun isWeixinInstalled(context: Context): Boolean = isWeChatInstalled(context)
+    @JvmStatic fun launchApp(context: Context) = openWeChat(context)
+
     @JvmStatic
     fun launchMiniProgram(context: Context, wxUserName: String, wxPath: String) {
         // Without WeChat a toast is shown. An empty user name returns silently.

@@ -138,6 +138,10 @@ object DensityUtils {
     @JvmStatic
     fun formatImageUrl(url: String?): Uri = parseImageUrl(url)
 
+    /** A price with at most two decimals, none when whole. */
+    @JvmStatic
+    fun formatPrice(price: Any?): String = pricing.PriceFormatter.formatPrice(price)
+
     /** Keeps letters, digits, '.', '-' and '_'; every other character becomes '_'. */
     @JvmStatic
     fun sanitizeFileName(name: String?): String = name?.replace(Regex("[^A-Za-z0-9._-]"), "_") ?: ""

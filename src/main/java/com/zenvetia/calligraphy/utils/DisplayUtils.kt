@@ -45,6 +45,12 @@ class DisplayUtils {
         fun dp2px(context: Context?, dp: Float): Float = dpToPx(context, dp)
 
         @JvmStatic
+        fun dip2px(context: Context?, dp: Float): Float = dpToPx(context, dp)
+
+        /** Pixels a dp, as oneDpPx. */
+        val onePxToDpPx: Float get() = oneDpPx
+
+        @JvmStatic
         fun getScreenWidth(context: Context): Int = getScreenWidthPx(context)
 
         @JvmStatic

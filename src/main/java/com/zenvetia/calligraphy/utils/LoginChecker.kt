@@ -28,6 +28,13 @@ object LoginChecker {
         return false
     }
 
+    /** Whether the user must log in first (true, with the prompt), as checkLoginAndPrompt. */
+    @JvmStatic
+    fun checkLogin(context: Context): Boolean = checkLoginAndPrompt(context)
+
+    @JvmStatic
+    fun startLogin(context: Context): Boolean = navigateToLogin(context)
+
     /**
      * Returns true when login navigation starts and false if already logged in. canLoginFast picks
      * the page.

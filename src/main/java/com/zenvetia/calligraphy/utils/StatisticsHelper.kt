@@ -47,6 +47,13 @@ object StatisticsHelper {
 
     /** recordAction with an optional action id, under the names the screens call it by. */
     @JvmOverloads
+    fun trackClickEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
+
+    fun onEvent(actionKey: String?, pageKey: String?) = recordAction(actionKey, pageKey)
+
+    fun logPageShow(actionKey: String?, pageKey: String?) = recordPage(actionKey, pageKey)
+
+    @JvmOverloads
     fun trackEvent(actionKey: String?, pageKey: String?, actionId: String? = "-1") = recordAction(actionKey, pageKey, actionId)
 
     @JvmOverloads
