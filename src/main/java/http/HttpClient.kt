@@ -68,6 +68,9 @@ class HttpClient private constructor() {
         extraParam("channel", DensityUtils.getChannelCode(context))
     }
 
+    /** The screen the request is made for; the request itself does not depend on it. */
+    fun withContext(context: Context?) = this
+
     fun post() = apply { method = "POST" }
 
     fun get() = apply { method = "GET" }

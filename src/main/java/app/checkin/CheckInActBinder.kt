@@ -23,7 +23,7 @@ class CheckInActBinder(
 ) : ViewBindingBinder<CheckInActInfoBean, AdapterCheckinActivityBinding>() {
     override fun bind(holder: ViewBindingHolder<AdapterCheckinActivityBinding>, data: CheckInActInfoBean) {
         holder.binding.apply {
-            picture.setImageURI(data.picUrl)
+            bannerPic.setImageURI(data.picUrl)
             // userAvatar is comma-separated and at most the first three are shown; "a,b,c,d" shows
             // a, b and c.
             data.userAvatar
@@ -39,7 +39,7 @@ class CheckInActBinder(
             signupNum.text = "${CommonUtils.formatCount(data.signNum ?: 0)}人参与"
             // A null signNum counts as zero, which hides the participant row.
             signupNumLayout.visibility = if ((data.signNum ?: 0) > 0) View.VISIBLE else View.GONE
-            activityTime.text = "${data.startTime} 至 ${data.endTime}"
+            time.text = "${data.startTime} 至 ${data.endTime}"
             // The prize pool is shown only when the amount is above zero; a null amount counts as
             // zero.
             prizeAmount.visibility =
@@ -79,10 +79,10 @@ class CheckInActBinder(
                     }
                 }
             }
-            picture.setOnClickListener {
+            bannerPic.setOnClickListener {
                 itemClick(data, this, it)
             }
-            signUpButton.setOnClickListener {
+            actionLayout.setOnClickListener {
                 signupClick(
                     data,
                     this,

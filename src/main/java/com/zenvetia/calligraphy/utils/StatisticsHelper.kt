@@ -124,7 +124,7 @@ object StatisticsHelper {
     }
 
     /** One action id, as recordAction sends it. */
-    fun recordActions(actionKey: String?, pageKey: String?, actionId: String?) {
+    fun recordActions(actionKey: String?, pageKey: String?, actionId: String? = "-1") {
         recordAction(actionKey, pageKey, actionId, null)
     }
 

@@ -18,10 +18,10 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
  * Last step of the check-in guide. Its only button is skip, which ends the guide.
  */
 class CheckInStepFourGuideDialog : CustomSizeGravityDialog(
-    width = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = true,
-    themeResId = StyleIds.GuideViewLearnDialogStyle
+    dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = true,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
 
     private lateinit var binding: CheckinActivityGuideStepFourBinding
@@ -52,7 +52,7 @@ class CheckInStepFourGuideDialog : CustomSizeGravityDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This replaces the constructor's canceledOnTouchOutside = true once the dialog exists, so
+        // This replaces the constructor's outsideCancelable = true once the dialog exists, so
         // a touch outside never closes this step.
         this.dialog?.setCanceledOnTouchOutside(false)
 

@@ -22,10 +22,10 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
  */
 @Route(path = "/app/CheckInStepTwoGuideDialog")
 class CheckInStepTwoGuideDialog : CustomSizeGravityDialog(
-    width = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = true,
-    themeResId = StyleIds.GuideViewLearnDialogStyle
+    dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = true,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
 
     private lateinit var binding: CheckinActivityGuideStepTwoBinding
