@@ -81,6 +81,16 @@ class SigninUnlockDialog : DialogFragment() {
             }
         }
 
+        /** newInstance, as the activity page calls it. */
+        fun create(
+            requiredGold: Int?, ownedGold: Int?, dialogType: Int, price: Float?,
+            onShown: ((first: Boolean) -> Unit)?, onConfirm: ((signSuccess: Boolean) -> Unit)?,
+            onAction: (() -> Unit)?, onCoinResult: ((first: Boolean) -> Unit)?,
+        ) = newInstance(requiredGold, ownedGold, dialogType, price, onShown, onConfirm, onAction, onCoinResult)
+
+        /** getGoldInfo, as the activity page calls it. */
+        suspend fun reqGold(): Int? = getGoldInfo()
+
         /**
          * Returns null when the request fails or carries no data. A non-null value can still hold
          * a null goldNum.

@@ -62,7 +62,7 @@ class PhotoPreviewOriginActivity : BaseActivity() {
      */
     private val loadingDialog: DialogFragment by lazy {
         CommonLoadingDialog.newInstance(
-            message = getString(CoreStringRes.PhotoPreviewOriginActivity_string_saving)
+            extraText = getString(CoreStringRes.PhotoPreviewOriginActivity_string_saving)
         )
     }
 
