@@ -56,7 +56,7 @@ class CoursePackageAdapter(list: List<ValidOrderEntity>, setStudyId: (position: 
                         // fallback values below never apply.
                         if (it.className != null && it.taskId != null) {
                             view.context.startActivity(
-                                FormalCourseQuestionActivity.createIntent(
+                                FormalCourseQuestionActivity.createIntentWithClass(
                                     view.context,
                                     it.className ?: "",
                                     it.taskId ?: 0
@@ -123,7 +123,7 @@ class CoursePackageAdapter(list: List<ValidOrderEntity>, setStudyId: (position: 
         }
 
         private fun startLiveAnimation() {
-            binding.liveAnimView.n()
+            binding.liveAnimView.playAnimation()
         }
 
         companion object {

@@ -13,7 +13,6 @@ import app.res.StringResources
 import app.resources3.LearnStringRes
 import com.zenvetia.appblogic.databinding.LearnLiveCourseItemBinding
 import com.zenvetia.dailystudy.learn.entity.LivePlay
-import course.CourseItemEntity
 import tags.LiveTagConstants
 
 class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) : RecyclerView.ViewHolder(mViewBinding.root) {
@@ -34,13 +33,13 @@ class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) : Recy
                 mViewBinding.courseStatus.text = TimeUtils2.formatTime(entity?.startTimeStamp
                         ?: 0)
                 mViewBinding.playButton.setImageResource(DrawableIds.learn_paly_video_lock_btn)
-                if (TimeUtils2.isCountingDown(entity?.mStartTimeStamp
-                                ?: 0, entity?.mSystemTime ?: 0)) {
+                if (TimeUtils2.isCountingDown(entity?.startTimeStamp
+                                ?: 0, entity?.systemTime ?: 0)) {
                     // The holder is reused for other rows, so a timer still running from an
                     // earlier bind must stop. Otherwise its onFinish would switch this row to the
                     // live view.
                     countDownTimer?.cancel()
-                    val long = (entity.mStartTimeStamp ?: 0L) - (entity.mSystemTime ?: 0L)
+                    val long = (entity.startTimeStamp ?: 0L) - (entity.systemTime ?: 0L)
                     // countdown label, built but not used
                     "${entity.courseName}======\u5012\u8ba1\u65f6 \uff1a $long"
                     // The remaining time goes to CountDownTimer as milliseconds, with one tick per
@@ -185,10 +184,9 @@ class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) : Recy
     }
 
     /**
-     * Only onFinish does any work; onTick is empty. A LivePlay is passed in as entity, so LivePlay
-     * must be a CourseItemEntity.
+     * Only onFinish does any work; onTick is empty. It marks the bound LivePlay live.
      */
-    inner class LiveCountDownTimer(time: Long, interval: Long, private val entity: CourseItemEntity) : CountDownTimer(time, interval) {
+    inner class LiveCountDownTimer(time: Long, interval: Long, private val entity: LivePlay) : CountDownTimer(time, interval) {
         override fun onTick(millisUntilFinished: Long) {
         }
 

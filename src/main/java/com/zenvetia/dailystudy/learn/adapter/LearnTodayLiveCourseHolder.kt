@@ -10,8 +10,11 @@ open class LearnTodayLiveCourseHolder(private var view: View) : RecyclerView.Vie
         return view
     }
 
-    open val itemRoot: View
-        get() = view
+    open fun getItemRoot(): View = view
+
+    /** The same view under the property name FreeCourseAdapter reads. */
+    val itemRoot: View
+        @JvmName("itemRootView") get() = getItemRoot()
 
     /**
      * The default does nothing, and subclasses override it to fill their row.

@@ -1,5 +1,7 @@
 package com.zenvetia.dailystudy.learn.entity
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
 /**
@@ -22,4 +24,24 @@ data class CourseDataEntity(
     var roundCourseId: Int? = null,
     var roundId: Int? = null,
     var updateTime: Long? = null
-)
+) : Parcelable {
+    // Parcelable, written here (the build runs no parcelize plugin): the course pages hand a list
+    // of files to CourseDataDialog as its "bundleData" argument.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(createTime, downloadUrl, filePath, fileName, fileSize, fileType, fileTypeName, groupName, id,
+            isDelete, operator, roundCourseId, roundId, updateTime).forEach { dest.writeValue(it) }
+    }
+
+    companion object CREATOR : Parcelable.Creator<CourseDataEntity> {
+        override fun createFromParcel(source: Parcel): CourseDataEntity {
+            fun next() = source.readValue(CourseDataEntity::class.java.classLoader)
+            return CourseDataEntity(next() as Long?, next() as String?, next() as String?, next() as String?,
+                next() as Int?, next() as Int?, next() as String?, next() as String?, next() as Int?, next() as Int?,
+                next() as Int?, next() as Int?, next() as Int?, next() as Long?)
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<CourseDataEntity>(size)
+    }
+}

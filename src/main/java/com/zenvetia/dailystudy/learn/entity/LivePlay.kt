@@ -54,4 +54,8 @@ data class LivePlay(
     var roundId: Int? = null,
     var platformType: String? = null,
     var videoSourcePro: Int? = null
-)
+) {
+    /** Set when a countdown to the start ends: the row then shows the course as live (3). */
+    var unlock: Boolean? = null
+    var liveStatus: Int? = null
+}

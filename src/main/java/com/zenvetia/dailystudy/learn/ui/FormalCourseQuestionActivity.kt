@@ -12,20 +12,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.customtab.listener.NavigatorTitleAdapter
-import app.customtab.listener.ScreenUtils2
-import app.customtab.listener.ShakingAnimator
-import app.customtab.listener.TabIndicatorHelper
 import app.res.common.DrawableIds
 import com.zenvetia.appblogic.databinding.ActivityFormalCourseQuestionBinding
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.customtab.ColorTransitionPagerTitleView
 import com.zenvetia.calligraphy.customtab.CommonNavigator
+import com.zenvetia.calligraphy.customtab.CommonNavigatorAdapter as NavigatorTitleAdapter
+import com.zenvetia.calligraphy.customtab.FragmentContainerHelper as TabIndicatorHelper
+import com.zenvetia.calligraphy.customtab.IPagerIndicator as ShakingAnimator
+import com.zenvetia.calligraphy.customtab.IPagerTitleView as ScreenUtils2
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.calligraphy.customtab.MagicIndicator
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.dailystudy.learn.entity.ValidOrderEntity
-import livedata.valueV2
 
 class FormalCourseQuestionActivity : BaseActivity() {
 
@@ -38,7 +37,7 @@ class FormalCourseQuestionActivity : BaseActivity() {
      */
     val recycledViewPool by lazy {
         RecyclerView.RecycledViewPool().apply {
-            putRecycledView(FormalCourseQuestionAdapter.ViewHolder.factory.create(this@FormalCourseQuestionActivity))
+            putRecycledView(FormalCourseQuestionAdapter.ViewHolder.Factory.create(this@FormalCourseQuestionActivity))
         }
     }
 
@@ -78,7 +77,7 @@ class FormalCourseQuestionActivity : BaseActivity() {
         // registered first and runs first on each emission.
         binding.viewPager.adapter = PagerAdapter(supportFragmentManager)
         // The tab strip is rebuilt on every emission of groupedQuestions, not only the first.
-        viewModel.groupedQuestions.observe(this@FormalCourseQuestionActivity) {
+        viewModel.getGroupedQuestions().observe(this@FormalCourseQuestionActivity) {
             learnLabelTabStyle(this@FormalCourseQuestionActivity, binding.labelTab, binding.viewPager, it)
         }
 
@@ -107,8 +106,8 @@ class FormalCourseQuestionActivity : BaseActivity() {
                 colorTransitionPagerTitleView.normalColor = Color.parseColor("#999999")
                 colorTransitionPagerTitleView.selectedColor = Color.parseColor("#FF6B00")
                 colorTransitionPagerTitleView.text = questions?.get(index)?.first?.name
-                colorTransitionPagerTitleView.setNormalSize(14);
-                colorTransitionPagerTitleView.setSelectBold(true);
+                colorTransitionPagerTitleView.normalSize = 14
+                colorTransitionPagerTitleView.selectBold = true
                 colorTransitionPagerTitleView.selectedSize = 14;
                 colorTransitionPagerTitleView.setSelectedTextViewBg(DrawableIds.learn_tab_selected_bg)
                 colorTransitionPagerTitleView.leftPadding = 16
@@ -150,7 +149,7 @@ class FormalCourseQuestionActivity : BaseActivity() {
         FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         init {
-            viewModel.groupedQuestions.observe(this@FormalCourseQuestionActivity) {
+            viewModel.getGroupedQuestions().observe(this@FormalCourseQuestionActivity) {
                 notifyDataSetChanged()
             }
         }
@@ -159,15 +158,15 @@ class FormalCourseQuestionActivity : BaseActivity() {
          * Without data there are zero pages.
          */
         override fun getCount(): Int {
-            return viewModel.groupedQuestions.valueV2?.count() ?: 0
+            return viewModel.getGroupedQuestions().value?.count() ?: 0
         }
 
         override fun getItem(position: Int): Fragment {
-            return FormalCourseQuestionFragment.newInstance(viewModel.groupedQuestions.valueV2?.get(position)?.second)
+            return FormalCourseQuestionFragment.newInstance(viewModel.getGroupedQuestions().value?.get(position)?.second)
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return viewModel.groupedQuestions.valueV2?.get(position)?.first?.name
+            return viewModel.getGroupedQuestions().value?.get(position)?.first?.name
         }
     }
 

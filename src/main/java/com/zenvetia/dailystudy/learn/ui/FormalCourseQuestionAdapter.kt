@@ -50,7 +50,7 @@ class FormalCourseQuestionAdapter(
         init {
             // The listener is set once per holder, so it reads question and viewModel from
             // whatever bind last stored, not from the item the holder was created for.
-            binding.btnPractice.setOnClickListener {
+            binding.button.setOnClickListener {
                 if (question?.finished == question?.total) {
                     // Progress is fetched only after the restart callback runs, so the reloaded
                     // counts reflect the reset. A null courseId is sent as 0.
@@ -67,7 +67,7 @@ class FormalCourseQuestionAdapter(
                         (question?.finished ?: 0) <= 0 -> "click_kaishi_btn"
                         question?.finished == question?.total -> "click_chongxin_btn"
                         else -> "click_jixu_btn"
-                    }, "tiku_page", viewModel?.roundId.toString()
+                    }, "tiku_page", viewModel?.getRoundId().toString()
                 )
             }
         }
@@ -80,9 +80,9 @@ class FormalCourseQuestionAdapter(
             this.viewModel = viewModel
             question?.let {
                 binding.run {
-                    tvName.text = it.name
-                    tvAccuracy.text = "正确率：${NumberFormatter.format(it.accuracyRate, 2)}%"
-                    btnPractice.text = when {
+                    tvTitle.text = it.name
+                    tvCorrectRatio.text = "正确率：${NumberFormatter.format(it.accuracyRate, 2)}%"
+                    button.text = when {
                         (it.finished ?: 0) <= 0 -> "开始练习"
                         it.finished == it.total -> "重新练习"
                         else -> "继续练习"
@@ -92,11 +92,11 @@ class FormalCourseQuestionAdapter(
                     if ((it.finished ?: 0) > 0) {
                         // For example, finished 5 and total 20 show "5" and "/20", while finished
                         // 0 shows "" and "0/20".
-                        tvFinished.text = "${it.finished}"
-                        tvTotal.text = "/${it.total}"
+                        tvIndex.text = "${it.finished}"
+                        tvCount.text = "/${it.total}"
                     } else {
-                        tvFinished.text = ""
-                        tvTotal.text = "${it.finished}/${it.total}"
+                        tvIndex.text = ""
+                        tvCount.text = "${it.finished}/${it.total}"
                     }
                 }
             }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class QuestionBankDataObject(
     val name: String?,
-    val finished: Int?,
-    val total: Int?,
-    val accuracyRate: Float?,
+    var finished: Int?,
+    var total: Int?,
+    var accuracyRate: Float?,
     val courseId: Int?,
 )

@@ -15,7 +15,6 @@ import com.zenvetia.appblogic.databinding.ItemTodayCourseListTrailBinding
 import com.zenvetia.dailystudy.learn.entity.LivePlay
 import app.common.StatisticsHelper
 import app.common.TimeUtils2
-import course.CourseItemEntity
 import download.DownloadState
 import tags.LiveTagConstants
 import app.res.ColorIds
@@ -45,7 +44,7 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
     val binding = mViewBinding
 
     private fun startLiveAnimation(holder: TodayCourseListNormalViewHolder) {
-        holder.binding.liveAnimView.play()
+        holder.binding.liveAnimView.playAnimation()
     }
 
     /**
@@ -107,8 +106,8 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
             binding.courseStatus.setTextColor(Color.parseColor("#7E7D82"))
             binding.courseStatus.setBackgroundResource(DrawableIds.item_today_course_list_normal_bcg_gray)
             // Missing timestamps count as 0.
-            val startTimeStamp = playBack.mStartTimeStamp ?: 0L
-            val systemTime = playBack.mSystemTime ?: 0L
+            val startTimeStamp = playBack.startTimeStamp ?: 0L
+            val systemTime = playBack.systemTime ?: 0L
             val isFreezing = TimeUtils2.isFuture(startTimeStamp, systemTime)
             if (isFreezing) {
                 Log.e("lele", "${playBack.courseName} 未开始 11111")
@@ -120,14 +119,14 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
                 binding.startTime.text =
                     itemView.context.getString(
                         StringResources.al_start_time,
-                        TimeUtils2.formatTime(playBack.mStartTimeStamp ?: 0L)
+                        TimeUtils2.formatTime(playBack.startTimeStamp ?: 0L)
                     )
 
                 // This is the time in milliseconds until start. For example, a start of
                 // 1_000_060_000 and a system time of 1_000_000_000 give 60_000, so onFinish runs
                 // about a minute later.
-                val leftTimeValue = (playBack.mStartTimeStamp ?: 0L) - (playBack.mSystemTime ?: 0L)
-                // playBack is passed as the CourseItemEntity whose fields onFinish updates.
+                val leftTimeValue = (playBack.startTimeStamp ?: 0L) - (playBack.systemTime ?: 0L)
+                // playBack is the LivePlay whose fields onFinish updates.
                 val normalLiveCountDown = NormalLiveCountDown(leftTimeValue, 1000L, playBack)
                 "${playBack.courseName}======倒计时 ： ${leftTimeValue}"
                 normalLiveCountDown.start()
@@ -243,7 +242,7 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
     inner class NormalLiveCountDown(
         millisInFuture: Long,
         countDownInterval: Long,
-        private val entity: CourseItemEntity,
+        private val entity: LivePlay,
     ) : CountDownTimer(millisInFuture, countDownInterval) {
         override fun onTick(millisUntilFinished: Long) {
         }

@@ -39,7 +39,7 @@ class TodayCourseListTrailViewHolder(
     private var countDownTimer: TrailLiveCountDown? = null
 
     private fun startLiveAnimation(holder: TodayCourseListTrailViewHolder) {
-        holder.binding.liveAnimView.play()
+        holder.binding.liveAnimView.playAnimation()
     }
 
     @SuppressLint("SetTextI18n")

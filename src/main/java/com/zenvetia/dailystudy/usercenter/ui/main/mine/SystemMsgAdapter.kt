@@ -31,19 +31,19 @@ class SystemMsgAdapter constructor(context: Context, private var type: String?) 
     override fun convert(helper: BaseAdapterHelper, item: ListBean, position: Int) {
         when (getItemViewType(position)) {
             // A null pushTime is formatted as 0L.
-            1 -> helper.getTextView<TextView>(ViewIds.tv_course_time).text = TimeUtils2.formatTime(item.pushTime ?: 0L)
+            1 -> helper.getView<TextView>(ViewIds.tv_course_time).text = TimeUtils2.formatTime(item.pushTime ?: 0L)
             else -> {
-                helper.getTextView<TextView>(ViewIds.tv_course_name).text = item.title
-                helper.getTextView<TextView>(ViewIds.tv_course_content).text = item.content
+                helper.getView<TextView>(ViewIds.tv_course_name).text = item.title
+                helper.getView<TextView>(ViewIds.tv_course_content).text = item.content
                 // When isTurnOut is 1, the divider, detail label and arrow are shown together. Any
                 // other value, including null, hides all three.
-                helper.getTextView<View>(ViewIds.line).visibility =
+                helper.getView<View>(ViewIds.line).visibility =
                     if (item.isTurnOut == 1) View.VISIBLE else View.GONE
-                helper.getTextView<View>(ViewIds.tv_detail).visibility =
+                helper.getView<View>(ViewIds.tv_detail).visibility =
                     if (item.isTurnOut == 1) View.VISIBLE else View.GONE
-                helper.getImageView<View>(ViewIds.iv_arrow).visibility =
+                helper.getView<View>(ViewIds.iv_arrow).visibility =
                     if (item.isTurnOut == 1) View.VISIBLE else View.GONE
-                helper.getImageView<ImageView>(ViewIds.iv_icon).setImageResource(
+                helper.getView<ImageView>(ViewIds.iv_icon).setImageResource(
                     when (type) {
                         "CLASS_REMIND" -> {
                             DrawableIds.iv_message_tip
