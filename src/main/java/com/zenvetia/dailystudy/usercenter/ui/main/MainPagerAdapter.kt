@@ -38,7 +38,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager, private val dataList: L
             CourseType.MINE -> MineFragment.newInstance()
             CourseType.QUALITY_COURSE -> QualityCourseFragment.newInstance()
             CourseType.QUIZ -> QuizMainFragment.newInstance()
-            CourseType.PAINTING -> NewPaintingMainFragment.newInstance()
+            CourseType.PAINTING -> NewPaintingMainFragment.createFragment()
             CourseType.CATEGORY -> MainPaintingCategoryFragment.newInstance()
             CourseType.ADDRESS_BOOK -> HomeAddressBookFragment.newInstance()
         }
