@@ -20,7 +20,7 @@ import com.zenvetia.dailystudy.quality.adapter.QualityCourseAdapter
 import com.zenvetia.dailystudy.quality.entity.AllQualityCourseEntity
 import com.zenvetia.dailystudy.quality.entity.QualityTabEntity
 import com.zenvetia.dailystudy.quality.view.ShakingAnimator
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewbinding.FragmentBindingDelegate
 
 class QualityCourseSkuFragment : BaseFragment(R.layout.quality_course_sku_fragment) {

@@ -91,7 +91,7 @@ class QualityCourseViewModel(application: Application) : AndroidViewModel(applic
         // Reads the cached config synchronously. It must be called on the main thread because
         // value is set directly.
         val result =
-            JsonUtils.fromJson<MutableList<QualitySkuConfigEntity>>(
+            JsonUtils.fromJson<List<QualitySkuConfigEntity>>(
                 CacheStore.getString(
                     "qualitySkuConfig",
                     ""

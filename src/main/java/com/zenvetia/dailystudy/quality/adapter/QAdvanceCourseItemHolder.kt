@@ -26,7 +26,7 @@ internal class QAdvanceCourseItemHolder(
         val context: Context = parent.context
         // A missing id falls back to "0", so navigation always receives a non-null course id.
         val courseId = entity.id ?: "0"
-        NewCourseDetailActivity.navigate(context, courseId, "3")
+        NewCourseDetailActivity.start(context, courseId, "3")
         StatisticsHelper.recordAction(
             "click_formal_course_card",
             "course_center_page",

@@ -21,7 +21,7 @@ class QMicroCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         StatisticsHelper.recordActions(
             "click_play_freevideo",
             "discovery_page",
-            arrayOf<String?>((items[position] as QMicroCourseItemBean)?.id.toString())
+            arrayOf((items[position] as QMicroCourseItemBean)?.id.toString())
         )
     }
 

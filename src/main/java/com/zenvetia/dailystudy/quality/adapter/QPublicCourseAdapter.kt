@@ -18,7 +18,7 @@ class QPublicCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val id: Int = (items[position] as QPublicCourseItemBean).id ?: 0
         itemClickListener?.invoke(id)
         StatisticsHelper.recordActions("click_play_freevideo", "discovery_page",
-            arrayOf<String?>((items[position] as QPublicCourseItemBean).id.toString()))
+            arrayOf((items[position] as QPublicCourseItemBean).id.toString()))
     }
 
     fun setOnItemClickListener(onItemClick: (Int) -> Unit) {

@@ -14,7 +14,7 @@ class QualityCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var courseData: AllQualityCourseEntity = AllQualityCourseEntity()
 
-    fun updateData(data: AllQualityCourseEntity) {
+    fun setCourseData(data: AllQualityCourseEntity) {
         courseData = data
         notifyDataSetChanged()
     }

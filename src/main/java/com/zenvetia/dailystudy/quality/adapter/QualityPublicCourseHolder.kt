@@ -38,7 +38,7 @@ class QualityPublicCourseHolder(
     }
 
     fun bindCourses(entity: List<QPublicCourseItemBean>) {
-        adapter.items = entity
+        adapter.updateData(entity)
         QualityVideoPlayerHelper.adjustState(entity.toMutableList() as ArrayList<QMicroCourseItemBean>)
         // Set again on every bind. courseId arrives as an Int and is passed to the route and the
         // statistics call as a String.

@@ -8,6 +8,6 @@ data class AllQualityCourseEntity(
     val baseExperienceCourseInfoList: List<QTrailCourseItemBean>? = null,
     val basePublicCourseInfoList: List<QPublicCourseItemBean>? = null,
     val baseAdvancedCourseInfoList: List<QAdvanceCourseItemBean>? = null,
-    val newTrialCourseList: List<NewTrialCourseBean>? = null,
-    val tabs: List<QualityTabEntity>? = null,
+    var newTrialCourseList: List<NewTrialCourseBean>? = null,
+    var tabs: List<QualityTabEntity>? = null,
 )

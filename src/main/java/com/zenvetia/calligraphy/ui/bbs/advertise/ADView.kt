@@ -27,6 +27,7 @@ class ADView @JvmOverloads constructor(
     private var actionH5: ((AdvertiseDataObject) -> Boolean)? = null
     private var actionNative: ((AdvertiseDataObject) -> Boolean)? = null
     private var scope: CoroutineScope? = null
+    private var actionSign: ((AdvertiseDataObject, SignExperienceCourseDataObject) -> Boolean)? = null
 
     init {
         orientation = HORIZONTAL
@@ -45,6 +46,17 @@ class ADView @JvmOverloads constructor(
     fun setActionNative(action: ((AdvertiseDataObject) -> Boolean)?) {
         actionNative = action
     }
+
+    /**
+     * The screen's action for an experience-course advert once the user is signed up to it (a
+     * true answer means the screen handled it, e.g. by showing the teacher's WeChat).
+     */
+    fun setActionSign(action: ((AdvertiseDataObject, SignExperienceCourseDataObject) -> Boolean)?) {
+        actionSign = action
+    }
+
+    /** Shows the adverts a screen loaded itself. */
+    fun setData(list: List<AdvertiseDataObject>) = showAdvertiseList(list)
 
     fun loadAd(position: AdPosition, skuId: String?, scope: CoroutineScope) {
         this.scope = scope
