@@ -9,6 +9,10 @@ import com.zenvetia.mall.entity.AddressListEntity
 import com.zenvetia.mall.entity.ShoppingCartGoodsEntity
 import com.zenvetia.mall.home.GoodListResponseDataObject
 import com.zenvetia.mall.home.MallCategoryResponseDataObject
+import com.zenvetia.mall.home.mall.bean.MallCategroyBean
+import com.zenvetia.mall.home.mall.bean.MallHomeProdBean
+import com.zenvetia.mall.home.mall.bean.MallHomeSpuBean
+import com.zenvetia.mall.home.mall.bean.MallSpuWarpper
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -44,4 +48,21 @@ interface MallApi {
 
     @POST("/mall/api/address/delete")
     suspend fun deleteAddress(@Body body: JsonObject): RespDataJsonObj
+
+    /** The mall home's blocks: recommended products, the weekend's new products, the categories with their products, the tabs. */
+    @GET("/mall/api/home/recommendProducts")
+    suspend fun getRecommendProducts(): RespDataJavaBean<List<MallHomeProdBean>>
+
+    @GET("/mall/api/home/weekendSpus")
+    suspend fun getWeekendSpus(): RespDataJavaBean<List<MallHomeSpuBean>>
+
+    @GET("/mall/api/home/spuCategories")
+    suspend fun getSpuCategories(): RespDataJavaBean<MallSpuWarpper>
+
+    @GET("/mall/api/home/skuTabs")
+    suspend fun getSkuTabs(): RespDataJavaBean<List<MallCategroyBean>>
+
+    /** The products of one tab of the mall home (categoryId). */
+    @POST("/mall/api/home/skuProducts")
+    suspend fun getSkuProducts(@Body body: JsonObject): RespDataJavaBean<List<MallHomeProdBean>>
 }

@@ -163,5 +163,7 @@ class MallRepository private constructor(
         private val defaultInstance = MallRepository()
 
         fun getInstance() = defaultInstance
+
+        fun getDefaultInstance() = defaultInstance
     }
 }

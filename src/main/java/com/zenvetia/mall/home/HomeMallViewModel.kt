@@ -38,9 +38,12 @@ class HomeMallViewModel(
     val secondCategoryId: ObservableInt = ObservableInt()
     val selectedSecondCategory: MutableLiveData<MallSecondCategoryDataObject?> = MutableLiveData<MallSecondCategoryDataObject?>()
     private val resultEvent = SingleLiveData<Boolean?>()
+    @get:JvmName("cartCountData")
     val cartCount: MutableLiveData<Int?> = MutableLiveData<Int?>(0)
+    @get:JvmName("addGoodEventData")
     val addGoodEvent: SingleLiveData<GoodListDataObject?> = SingleLiveData<GoodListDataObject?>()
     val emptyLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+    @get:JvmName("specsBySkuMap")
     val specsBySku: HashMap<Int?, SpecsDetailListBean?> = HashMap()
     private var latch: CountDownLatch? = null
     val categoryLoading = AtomicBoolean(false)
@@ -237,6 +240,11 @@ class HomeMallViewModel(
             }
         }
     }
+
+    /** The getter forms the mall home calls them by. */
+    fun getCartCount() = cartCount
+    fun getAddGoodEvent() = addGoodEvent
+    fun getSpecsBySku() = specsBySku
 
     fun getTreeCategoryList() {
         viewModelScope.launch {

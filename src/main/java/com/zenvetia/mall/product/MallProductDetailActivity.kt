@@ -50,7 +50,7 @@ import org.json.JSONArray
 @Route(path = "/dailylogic/MallProductDetailActivity")
 class MallProductDetailActivity : BaseActivity() {
 
-    companion object Launcher{
+    companion object launcher {
         /**
          * recommendGoodsId -1 means none, and only a positive value is passed on as OrderExtBean
          * when buying. sourceType 5 hides the cart and service entries.

@@ -25,7 +25,7 @@ import com.zenvetia.mall.cart.ShoppingCartActivity
 import com.zenvetia.mall.dialog.SpecsDialogFragment
 import com.zenvetia.mall.home.GoodListDataObject
 import com.zenvetia.mall.home.HomeMallViewModel
-import login.BbsApiService
+import com.zenvetia.calligraphy.utils.LoginChecker
 
 class HomeMallOptFragment : HomeTabFragment() {
 
@@ -141,7 +141,7 @@ class HomeMallOptFragment : HomeTabFragment() {
         }
 
         optViewModel.getTabs().observe(viewLifecycleOwner) { list ->
-            binding.mallRefreshLayout.A()
+            binding.mallRefreshLayout.finishRefresh()
 
             if (!list.isNullOrEmpty()) {
                 skuAdapter.setData(list)
@@ -157,9 +157,9 @@ class HomeMallOptFragment : HomeTabFragment() {
                     // The tab index is resolved against the list from this emission, so the id
                     // logged always matches the titles built from it.
                     StatisticsHelper.recordAction(
-                        eventKey = "click_tab_skulist",
-                        pageKey = "mallhomepage",
-                        eventParam = list[it].id().toString(),
+                        "click_tab_skulist",
+                        "mallhomepage",
+                        list[it].id().toString(),
                     )
                 }
 
@@ -177,17 +177,17 @@ class HomeMallOptFragment : HomeTabFragment() {
                 // the next time that product's dialog opens. A null productId is cached under 0,
                 // and a null spuId is sent as 0.
                 SpecsDialogFragment.newInstance(
-                    spuId = spu.productSpuId ?: 0,
-                    showAdditional = "PRODUCT_LIST",
-                    isQuickOrder = false,
-                    listener = {
+                    bundleData = spu.productSpuId ?: 0,
+                    secChannelCode = "PRODUCT_LIST",
+                    isBuyNow = false,
+                    callback = {
                         val count = categoryViewModel.getCartCount()
                         count.value = (count.value ?: 0) + 1
                     },
-                    dataListener = { skuBean ->
+                    selectedSpecCallback = { skuBean ->
                         categoryViewModel.getSpecsBySku()[spu.productId ?: 0] = skuBean
                     },
-                    specsBean = categoryViewModel.getSpecsBySku()[spu.productId]
+                    selected = categoryViewModel.getSpecsBySku()[spu.productId]
                 ).show(childFragmentManager, "SpecsDialogFragment_" + spu.title)
             }
         }
@@ -205,7 +205,7 @@ class HomeMallOptFragment : HomeTabFragment() {
             }
         }
 
-        binding.mallRefreshLayout.V {
+        binding.mallRefreshLayout.setOnRefreshListener {
             onRefresh()
         }
 
@@ -259,7 +259,7 @@ class HomeMallOptFragment : HomeTabFragment() {
 
     private fun onCartClick(it: View) {
         // When checkLogin returns true, the cart is not opened and no click is recorded.
-        if (BbsApiService.checkLogin(requireContext())) {
+        if (LoginChecker.checkLoginAndPrompt(requireContext())) {
             return
         }
         StatisticsHelper.recordAction("click_btn_mallcartpage", "mallhomepage")

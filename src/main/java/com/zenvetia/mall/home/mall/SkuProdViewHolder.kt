@@ -17,7 +17,7 @@ class SkuProdViewHolder(val binding: ItemMallFoundSkuProdBinding) :
         binding.tvName.text = item.name
         // This layout is shared, so the tag and add-cart button are hidden on every bind.
         binding.tagView.isVisible = false
-        binding.tvPrice.text = NumberFormatter.formatCount(item.price)
+        binding.tvPrice.text = NumberFormatter.formatPrice(item.price)
 
         // A null sold count is shown as 0.
         binding.tvInfo.text = binding.root.context.getString(

@@ -67,10 +67,9 @@ class SpuCategoryHolder(private val binding: ItemMallSpuBinding) :
             holder.binding.rvProducts.addItemDecoration(
                 SimpleItemDecoration
                     .Builder()
-                    .orientation(0)
-                    .space((DisplayUtils.getDensity() * 10).toInt())
-                    .includeStart(true)
-                    .includeEnd(true)
+                    .setOrientation(0)
+                    .setSpace((DisplayUtils.getDensity() * 10).toInt())
+                    .setIncludeEdge(true)
                     .build()
             )
             return holder

@@ -10,7 +10,7 @@ data class MallCategroyBean(
 ) : IKeepEntity {
     fun id(): Int = id
 
-    fun name(): String? = name
+    fun name(): String = name.orEmpty()
 
     fun spuList(): List<MallHomeSpuBean>? = spuList
 }
