@@ -18,10 +18,10 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
  * Last step of the check-in guide. Its only button is skip, which ends the guide.
  */
 class CheckInStepFourGuideDialog : CustomSizeGravityDialog(
-    width = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = true,
-    themeResId = StyleIds.GuideViewLearnDialogStyle
+    dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = true,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
 
     private lateinit var binding: CheckinActivityGuideStepFourBinding
@@ -41,8 +41,8 @@ class CheckInStepFourGuideDialog : CustomSizeGravityDialog(
         // Finishing the host ends the whole guide. When the dialog is detached, activity is null
         // and only the dialog closes.
         activity?.finish()
-        StatisticsHelper.recordActions("1005", "801")
-        StatisticsHelper.recordActions("app93", "page1001")
+        StatisticsHelper.recordAction("1005", "801")
+        StatisticsHelper.recordAction("app93", "page1001")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -16,10 +16,10 @@ import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 
 class CheckInStepThreeGuideDialog : CustomSizeGravityDialog(
-    width = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = true,
-    themeResId = StyleIds.GuideViewLearnDialogStyle
+    dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = true,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
 
     /**
@@ -34,8 +34,8 @@ class CheckInStepThreeGuideDialog : CustomSizeGravityDialog(
         val dialog = CheckInStepFourGuideDialog()
         CommonUtils.showDialog(dialog, parentFragmentManager, "CheckInStepFourGuideDialog")
         dismissAllowingStateLoss()
-        StatisticsHelper.recordActions("1003", "801")
-        StatisticsHelper.recordActions("app91", "page1001")
+        StatisticsHelper.recordAction("1003", "801")
+        StatisticsHelper.recordAction("app91", "page1001")
     }
 
     private fun onFinishClick(view: View) {
@@ -45,8 +45,8 @@ class CheckInStepThreeGuideDialog : CustomSizeGravityDialog(
         // The per-user flag is written before the activity closes, so each user id on the device
         // keeps its own flag.
         activity?.finish()
-        StatisticsHelper.recordActions("1004", "801")
-        StatisticsHelper.recordActions("app92", "page1001")
+        StatisticsHelper.recordAction("1004", "801")
+        StatisticsHelper.recordAction("app92", "page1001")
     }
 
     private fun initView() {

@@ -22,10 +22,10 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
  */
 @Route(path = "/app/CheckInStepTwoGuideDialog")
 class CheckInStepTwoGuideDialog : CustomSizeGravityDialog(
-    width = ViewGroup.LayoutParams.WRAP_CONTENT,
-    gravity = Gravity.TOP,
-    canceledOnTouchOutside = true,
-    themeResId = StyleIds.GuideViewLearnDialogStyle
+    dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.TOP,
+    outsideCancelable = true,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
 
     private lateinit var binding: CheckinActivityGuideStepTwoBinding
@@ -35,8 +35,8 @@ class CheckInStepTwoGuideDialog : CustomSizeGravityDialog(
         // The next step is shown on the same parent fragment manager before this one is dismissed.
         CommonUtils.showDialog(dialog, parentFragmentManager, "CheckInStepThreeGuideDialog")
         dismissAllowingStateLoss()
-        StatisticsHelper.recordActions("1001", "801")
-        StatisticsHelper.recordActions("app89", "page1001")
+        StatisticsHelper.recordAction("1001", "801")
+        StatisticsHelper.recordAction("app89", "page1001")
     }
 
     private fun onFinishClick(view: View) {
@@ -46,8 +46,8 @@ class CheckInStepTwoGuideDialog : CustomSizeGravityDialog(
         // saved its state.
         dismissAllowingStateLoss()
         activity?.finish()
-        StatisticsHelper.recordActions("1002", "801")
-        StatisticsHelper.recordActions("app90", "page1001")
+        StatisticsHelper.recordAction("1002", "801")
+        StatisticsHelper.recordAction("app90", "page1001")
     }
 
     private fun initView() {
@@ -74,7 +74,7 @@ class CheckInStepTwoGuideDialog : CustomSizeGravityDialog(
 
         // Only step two records a view event when it appears. The later steps record just their
         // button clicks.
-        StatisticsHelper.recordActions("1000", "801")
-        StatisticsHelper.recordActions("app88", "page1001")
+        StatisticsHelper.recordAction("1000", "801")
+        StatisticsHelper.recordAction("app88", "page1001")
     }
 }

@@ -28,6 +28,7 @@ class ADView @JvmOverloads constructor(
     private var actionNative: ((AdvertiseDataObject) -> Boolean)? = null
     private var scope: CoroutineScope? = null
     private var actionSign: ((AdvertiseDataObject, SignExperienceCourseDataObject) -> Boolean)? = null
+    private var actionVisible: ((Boolean, ADView) -> Unit)? = null
 
     init {
         orientation = HORIZONTAL
@@ -55,6 +56,11 @@ class ADView @JvmOverloads constructor(
         actionSign = action
     }
 
+    /** Told whether the view shows once its adverts arrive (hidden when there are none). */
+    fun setActionVisible(action: ((Boolean, ADView) -> Unit)?) {
+        actionVisible = action
+    }
+
     /** Shows the adverts a screen loaded itself. */
     fun setData(list: List<AdvertiseDataObject>) = showAdvertiseList(list)
 
@@ -80,6 +86,7 @@ class ADView @JvmOverloads constructor(
             image.setOnClickListener { onAdClick(ad) }
         }
         visibility = if (list.isEmpty()) GONE else VISIBLE
+        actionVisible?.invoke(list.isNotEmpty(), this)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
