@@ -3,19 +3,16 @@ package com.zenvetia.appblogic.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.zenvetia.appblogic.R;
 
 /**
- * Typed handles for the last guide step (layout checkin_activity_guide_step_four): its skip view.
+ * View binding of layout checkin_activity_guide_step_four.
  */
 public final class CheckinActivityGuideStepFourBinding implements ViewBinding {
   @NonNull
@@ -24,8 +21,7 @@ public final class CheckinActivityGuideStepFourBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView skip;
 
-  private CheckinActivityGuideStepFourBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView skip) {
+  private CheckinActivityGuideStepFourBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView skip) {
     this.rootView = rootView;
     this.skip = skip;
   }
@@ -44,7 +40,7 @@ public final class CheckinActivityGuideStepFourBinding implements ViewBinding {
   @NonNull
   public static CheckinActivityGuideStepFourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.checkin_activity_guide_step_four, parent, false);
+    View root = inflater.inflate(R.layout.checkin_activity_guide_step_four, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,12 +49,17 @@ public final class CheckinActivityGuideStepFourBinding implements ViewBinding {
 
   @NonNull
   public static CheckinActivityGuideStepFourBinding bind(@NonNull View rootView) {
-    int id = ViewIds.skip;
-    AppCompatTextView skip = ViewBindings.findChildViewById(rootView, id);
-    if (skip == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    int id;
+    missingId: {
+      id = R.id.skip;
+      AppCompatTextView skip = ViewBindings.findChildViewById(rootView, id);
+      if (skip == null) {
+        break missingId;
+      }
+
+      return new CheckinActivityGuideStepFourBinding((ConstraintLayout) rootView, skip);
     }
-    return new CheckinActivityGuideStepFourBinding((ConstraintLayout) rootView, skip);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

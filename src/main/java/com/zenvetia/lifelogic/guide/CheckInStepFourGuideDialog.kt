@@ -41,8 +41,8 @@ class CheckInStepFourGuideDialog : CustomSizeGravityDialog(
         // Finishing the host ends the whole guide. When the dialog is detached, activity is null
         // and only the dialog closes.
         activity?.finish()
-        StatisticsHelper.recordActions("1005", "801")
-        StatisticsHelper.recordActions("app93", "page1001")
+        StatisticsHelper.recordAction("1005", "801")
+        StatisticsHelper.recordAction("app93", "page1001")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
