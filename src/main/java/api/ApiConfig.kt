@@ -29,6 +29,16 @@ object ApiConfig {
     @JvmStatic
     fun h5PageUrl(): String = NetConfig.getH5BaseUrl() + "/videoQrCode?"
 
+    /** The H5 pages of the ZhouYi tab (calculation, almanac by date, almanac); callers append the query. */
+    @JvmStatic
+    fun zhouYiCalcUrl(): String = NetConfig.getH5BaseUrl() + "/zhouyiCalc?"
+
+    @JvmStatic
+    fun huangLiDateUrl(): String = NetConfig.getH5BaseUrl() + "/huangLiDate?"
+
+    @JvmStatic
+    fun huangLiUrl(): String = NetConfig.getH5BaseUrl() + "/huangLi?"
+
     /** The app's channel code, which the gateway also takes as its app key. */
     @JvmStatic
     fun getChannelCode(): String = app.config.ApiConfig.appKey

@@ -2,7 +2,9 @@ package api
 
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.dailystudy.usercenter.entity.FoodCategoryEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodEntity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -18,4 +20,18 @@ interface FoodApi {
     @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
     @POST("/joint/social/dietitian/food/list")
     suspend fun listFood(@Body body: JsonObject): RespDataJavaBean<FoodEntity>
+
+    /** The food categories of the food home page. */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @POST("/joint/social/dietitian/food/category")
+    suspend fun listCategory(@Body body: JsonObject): RespDataJavaBean<List<FoodCategoryEntity>>
+
+    /** One food with its nutrients; the recommended-food variant answers a recipe with its materials. */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @POST("/joint/social/dietitian/food/detail")
+    suspend fun foodDetail(@Body body: JsonObject): RespDataJavaBean<FoodListEntity>
+
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @POST("/joint/social/dietitian/recommend/detail")
+    suspend fun recommendFoodDetail(@Body body: JsonObject): RespDataJavaBean<FoodListEntity>
 }

@@ -7,9 +7,10 @@ package com.zenvetia.calligraphy.net.retrofit.bean;
  */
 public abstract class RespBase<T> {
 
-    private final Integer code;
-    private final String msg;
-    private final T data;
+    // Transient: Gson fills the subclasses' own fields of the same names, which the accessors read.
+    private final transient Integer code;
+    private final transient String msg;
+    private final transient T data;
     private String msgDetail;
 
     public RespBase(Integer code, String msg, T data) {

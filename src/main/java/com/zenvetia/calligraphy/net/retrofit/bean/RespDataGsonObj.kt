@@ -9,4 +9,10 @@ open class RespDataGsonObj(
     val code: Int?,
     val msg: String?,
     val data: JsonObject?
-) : RespBase<JsonObject>(code, msg, data)
+) : RespBase<JsonObject>(code, msg, data) {
+    override fun resultCode(): Int? = code
+
+    override fun resultMsg(): String? = msg
+
+    override fun getValue(): JsonObject? = data
+}

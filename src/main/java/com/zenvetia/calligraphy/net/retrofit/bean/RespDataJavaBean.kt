@@ -14,5 +14,7 @@ open class RespDataJavaBean<T>(
 
     override fun resultCode(): Int? = code
 
+    override fun getValue(): T? = data
+
     override fun resultMsg(): String? = msg
 }

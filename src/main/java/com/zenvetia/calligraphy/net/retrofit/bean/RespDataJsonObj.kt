@@ -10,4 +10,8 @@ import org.json.JSONObject
 open class RespDataJsonObj(
     val code: Int?,
     val data: JSONObject?
-) : RespBase<JSONObject>(code, null, data)
+) : RespBase<JSONObject>(code, null, data) {
+    override fun resultCode(): Int? = code
+
+    override fun getValue(): JSONObject? = data
+}

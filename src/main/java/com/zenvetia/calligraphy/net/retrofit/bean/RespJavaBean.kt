@@ -14,4 +14,8 @@ open class RespJavaBean<T>(
 ) : RespBase<T>(rs, rsdesp, resultMessage) {
 
     override fun isSuccess(): Boolean = rs == 1
+
+    override fun resultMsg(): String? = rsdesp
+
+    override fun getValue(): T? = resultMessage
 }

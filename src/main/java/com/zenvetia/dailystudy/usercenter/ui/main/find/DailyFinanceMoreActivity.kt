@@ -45,7 +45,7 @@ class DailyFinanceMoreActivity : BaseActivity() {
     binding = ActivityDailyFinanceMoreBinding.inflate(layoutInflater)
     setContentView(binding.root)
     super.onCreate(savedInstanceState)
-    setNormalTitle(getString(StringResources.daily_finance_title))
+    setTitleText(getString(StringResources.daily_finance_title))
 
     // initView must run before observeViewModel and bindListeners, because both use the lateinit
     // adapter and footerView.
@@ -99,7 +99,7 @@ class DailyFinanceMoreActivity : BaseActivity() {
         it.id.toString()
       )
       // The click is recorded and passed to the view model before the article page opens.
-      viewModel.onArticleClicked(it.id)
+      viewModel.recordArticleClick(it.id)
       AppRouter.openBuiltPage(it.pageUrl, it.pageTitle)
     }
     binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -128,10 +128,10 @@ class DailyFinanceMoreActivity : BaseActivity() {
     // Draws a 1dp divider inset 15dp from the start, with none after the last item.
     binding.recyclerView.addItemDecoration(
       SimpleItemDecoration.Builder()
-        .color(AppInfoUtils.getColor(this, ColorIds.color_value_e8e8e8))
-        .drawLast(false)
-        .thickness(DensityUtils.dpToPx(this, 1f).toInt())
-        .paddingStart(DensityUtils.dpToPx(this, 15f).toInt())
+        .setColor(AppInfoUtils.getColor(this, ColorIds.color_value_e8e8e8))
+        .setShowLast(false)
+        .setSize(DensityUtils.dpToPx(this, 1f).toInt())
+        .setPaddingStart(DensityUtils.dpToPx(this, 15f).toInt())
         .build()
     )
   }

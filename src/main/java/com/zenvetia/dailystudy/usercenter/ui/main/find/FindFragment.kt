@@ -161,8 +161,8 @@ class FindFragment : HomeTabFragment() {
             if (it.isNotEmpty()) {
                 allAdList.add(
                     AdWrap(
-                        CourseRecommendDialog.FACTORY.newInstance(it.toMutableList() as ArrayList<CourseRecommendEntity>) { state ->
-                            adDialogManager().onDialogDismiss(state)
+                        CourseRecommendDialog.newInstance(it.toMutableList() as ArrayList<CourseRecommendEntity>) { state ->
+                            adDialogManager().finishOneTimeAdDialog(state)
                         },
                         1
                     )
@@ -178,8 +178,8 @@ class FindFragment : HomeTabFragment() {
             if (!courses.isNullOrEmpty()) {
                 allAdList.add(
                     AdWrap(
-                        CourseRecommendDialog.FACTORY.newInstance(courses.toMutableList() as ArrayList<CourseRecommendEntity>) { state ->
-                            adDialogManager().onDialogDismiss(state)
+                        CourseRecommendDialog.newInstance(courses.toMutableList() as ArrayList<CourseRecommendEntity>) { state ->
+                            adDialogManager().finishOneTimeAdDialog(state)
                         },
                         1
                     )

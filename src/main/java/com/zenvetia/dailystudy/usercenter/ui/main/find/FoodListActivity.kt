@@ -62,7 +62,7 @@ class FoodListActivity : BaseActivity() {
                 // A null item still opens the detail screen, with id 0 and an empty name.
                 var item = adapter?.getItem(position) as FoodListEntity?
                 startActivity(
-                    FoodDetailActivity.newIntent(
+                    FoodDetailActivity.createIntent(
                         this@FoodListActivity,
                         item?.id ?: 0,
                         item?.name ?: ""
@@ -85,15 +85,15 @@ class FoodListActivity : BaseActivity() {
                 }
             }
             // Runs on every emission, including a null entity or a null list.
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
         }
         viewModel.noMoreData.observe(this) {
             if (it == true) {
-                mViewBinding.refreshLayout.z()
+                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        mViewBinding.refreshLayout.R(false)
-        mViewBinding.refreshLayout.U { refreshLayout ->
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             viewModel.loadMoreFoodList(extraInt ?: 0, sortType ?: "calory", extraInteger ?: 0)
         }
     }

@@ -184,7 +184,7 @@ class InvestmentHeader(
     private fun observeViewModels() {
         // Observers follow the activity's lifecycle. Null or empty values leave the section hidden
         // and keep earlier content.
-        financeViewModel.data.observe(context as AppCompatActivity) { list ->
+        financeViewModel.financeList.observe(context as AppCompatActivity) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.financeLayout.visibility = View.VISIBLE
                 financeAdapter.submitList(list)

@@ -103,7 +103,7 @@ class OneForOneHeader @JvmOverloads constructor(
                         )
                     )
                 } else {
-                    LoginChecker.startLogin(holder.context)
+                    LoginChecker.navigateToLogin(holder.context)
                 }
             }
         }

@@ -55,9 +55,9 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
         // One flag drives both views, so exactly one of tvAlbum and emptyViewTwo is visible. It is
         // read once, at construction.
         binding.tvAlbum.visibility =
-            if (AppPreferences.getShowMiniAppEntry().getValue()) View.VISIBLE else View.GONE
+            if (AppPreferences.showMiniAppEntry.getValue()) View.VISIBLE else View.GONE
         binding.emptyViewTwo.visibility =
-            if (AppPreferences.getShowMiniAppEntry().getValue()) View.GONE else View.VISIBLE
+            if (AppPreferences.showMiniAppEntry.getValue()) View.GONE else View.VISIBLE
 
         binding.tvAppreciation.setOnClickListener {
             onPicViewClick(context, it)
@@ -87,7 +87,7 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
                 // A null result means no path was obtained, so the user is asked to retry instead.
                 if (it != null) {
                    //跳转小程序
-                    WeChatHelper.openMiniProgram(context, it.appId ?: "", it.pagePath ?: "")
+                    WeChatHelper.launchMiniProgram(context, it.appId ?: "", it.pagePath ?: "")
                 } else {
                     ToastUtils.showToast(
                         context,
@@ -112,7 +112,7 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
                     viewModel.pagePath.observe(findViewTreeLifecycleOwner()!!, Observer {
                         if (it != null) {
                             //跳转小程序
-                            WeChatHelper.openMiniProgram(context, it.appId ?: "", it.pagePath ?: "")
+                            WeChatHelper.launchMiniProgram(context, it.appId ?: "", it.pagePath ?: "")
                         } else {
                             ToastUtils.showToast(
                                 context,

@@ -53,7 +53,7 @@ class PsychologyHeaderView @JvmOverloads constructor(
             GridLayoutManager(context, 4)
         binding.recyclerView.adapter = adapter
         // The adapter is already attached, so the new list needs an explicit refresh.
-        adapter.list = DATA_LIST
+        adapter.setList(DATA_LIST)
         adapter.notifyDataSetChanged()
         adapter.callback = object : ItemClickListener {
             override fun onItemClick(view: View, i: Int) {

@@ -36,9 +36,9 @@ class RcmdCIBannerVH(private val binding: AdapterHomeCheckinBannerBinding) :
      * A null item clears the title and loads an empty URL, but the card stays clickable.
      */
     fun bind(item: HomeCheckInBannerDataObject?) {
-        binding.tvTitle.text = item?.activityTitle
-        Glide.with(binding.ivBanner).load(item?.picUrl ?: "").c()
-            .into(binding.ivBanner)
+        binding.groupName.text = item?.activityTitle
+        Glide.with(binding.groupCover).load(item?.picUrl ?: "").centerCrop()
+            .into(binding.groupCover)
         binding.root.setOnClickListener { onCardClick(item, it) }
     }
 

@@ -35,7 +35,7 @@ class RecoGXVideoHeader @JvmOverloads constructor(
      */
     val adapter: GXVideoListAdapter by lazy {
         GXVideoListAdapter().apply {
-            itemClickListener = { StatisticsHelper.recordAction("qqx4", "homepage", it.videoTitle().toString()) }
+            setItemClickListener { StatisticsHelper.recordAction("qqx4", "homepage", it.videoTitle().toString()) }
         }
     }
 
@@ -86,7 +86,7 @@ class RecoGXVideoHeader @JvmOverloads constructor(
 
     fun refreshData() {
         CommonUtils.scope.launch {
-            val respGxData = GXVideoViewModel.fetchVideoTabs()
+            val respGxData = GXVideoViewModel.reqVideoTabList()
             if (respGxData.isSuccessDataNotEmpty()) {
                 val gxVideos = respGxData.value
                 // Only the first tab with category "推荐" is used, capped at four items, e.g. seven
@@ -102,7 +102,7 @@ class RecoGXVideoHeader @JvmOverloads constructor(
                         "homepage"
                     )
                     binding.root.visibility = View.VISIBLE
-                    adapter.list = list
+                    adapter.setList(list)
                     adapter.notifyDataSetChanged()
                 }
             } else {

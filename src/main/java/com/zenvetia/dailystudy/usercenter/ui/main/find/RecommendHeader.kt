@@ -195,7 +195,7 @@ class RecommendHeader constructor(
 
         (context as AppCompatActivity).let {
 
-            toolViewModel.toolServices.observe(it) { services ->
+            toolViewModel.getToolServices().observe(it) { services ->
                 var tools = services?.find { it.tabId == 0 }
                     ?.tabList?.take(4)?.toMutableList()
                 tools?.add(ToolEntity())

@@ -47,7 +47,7 @@ class RecommendTopicListHeader(context: Context, viewModel: HomePrimePostViewMod
         binding.tvTopicName1.text = firstTopic.topicName
         binding.tvNickName.text = firstTopic.nickName
         binding.tvContent.text = firstTopic.content
-        Glide.with(binding.ivAvatar).load(firstTopic.avatarUrl).d().into(binding.ivAvatar)
+        Glide.with(binding.ivAvatar).load(firstTopic.avatarUrl).circleCrop().into(binding.ivAvatar)
         // Topic 1 also shows nickname, content and avatar. Topics 2 and 3 show only name and
         // badges.
         updateBadges(binding.tvHot1,binding.ivNew1, firstTopic.participateNum)

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import com.facebook.drawee.view.SimpleDraweeView
 import app.common.DensityUtils
 import app.res.common.DrawableIds
-import e6.b_2
-import e6.e_2
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
+import com.facebook.drawee.generic.RoundingParams
 
 class TeacherAvatarView @kotlin.jvm.JvmOverloads constructor(
     context: Context,
@@ -29,10 +29,10 @@ class TeacherAvatarView @kotlin.jvm.JvmOverloads constructor(
         imageView.layoutParams = lp
         imageView.setImageURI(avatar)
 
-        val hierarchy = b_2(imageView.resources)
-            .B(DrawableIds.mine_avatar_default)
-            .J(e_2.a())
-            .a()
+        val hierarchy = GenericDraweeHierarchyBuilder(imageView.resources)
+            .setPlaceholderImage(DrawableIds.mine_avatar_default)
+            .setRoundingParams(RoundingParams.asCircle())
+            .build()
         imageView.hierarchy = hierarchy
         addView(imageView)
     }

@@ -78,7 +78,7 @@ class ZhouYiHeaderView(
         binding.toolRecyclerView.adapter = rvAdapter
         // The activity is the lifecycle owner here, so this observer outlives the header view
         // itself.
-        toolViewModel.toolServices.observe(context as AppCompatActivity) {
+        toolViewModel.getToolServices().observe(context as AppCompatActivity) {
             // only the tools of the tab with id 0 are shown here
             rvAdapter.setList(it?.firstOrNull { t -> t.tabId == 0 }?.tabList?.toList())
             rvAdapter.notifyDataSetChanged()

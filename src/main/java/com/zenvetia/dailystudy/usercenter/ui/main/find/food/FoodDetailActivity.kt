@@ -255,7 +255,7 @@ class FoodDetailActivity : BaseActivity() {
             return
         }
         // The description view appears only when materialExt has text.
-        setVisible(binding.foodCookDesc, !bean.materialExt.isNullOrEmpty())
+        binding.foodCookDesc.setVisible(!bean.materialExt.isNullOrEmpty())
         binding.cookMaterialLayout.visibility = View.VISIBLE
         val cookMaterialAdapter: BaseNoHeadRecyclerAdapter<FoodMaterialBean, FoodMaterialHolder> = CookMaterialAdapter()
         cookMaterialAdapter.setList(bean.material)

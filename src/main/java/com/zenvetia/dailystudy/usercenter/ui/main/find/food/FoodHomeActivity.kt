@@ -108,7 +108,7 @@ class FoodHomeActivity : BaseActivity() {
      * Adds only a 30dp bottom gap below each category cell, with no side spacing.
      */
     class CategoryItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
-        private val offset = DensityUtils.dip2px(context, 30)
+        private val offset = DensityUtils.dp2px(context, 30)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             outRect.bottom = offset

@@ -158,7 +158,7 @@ class BirthdayDivinationResultActivity : BaseActivity() {
     }
 
     private fun trackEvent(action: String, page: String) {
-        StatisticsHelper.onEvent(action, page)
+        StatisticsHelper.trackEvent(action, page)
     }
 
     /**
@@ -251,7 +251,7 @@ class BirthdayDivinationResultActivity : BaseActivity() {
 
     private fun onJoinVipClick(v: View) {
         trackEvent("bzjg_vip_click", "bzjg")
-        startActivityForResult(BuyVipActivity.newIntent(this, skuId, true), 999)
+        startActivityForResult(BuyVipActivity.createIntent(this, skuId, true), 999)
     }
 
     @SuppressLint("SetTextI18n")

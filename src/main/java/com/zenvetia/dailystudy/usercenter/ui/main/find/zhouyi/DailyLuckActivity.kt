@@ -119,7 +119,7 @@ class DailyLuckActivity : BaseActivity() {
                 viewModel.getDailyLuck(sex, solarDate!!)
             } else {
                 trackEvent("dayyuntx_vip_click", "dayyuntx")
-                startActivityForResult(BuyVipActivity.newIntent(this, skuId, true), 999)
+                startActivityForResult(BuyVipActivity.createIntent(this, skuId, true), 999)
             }
         }
     }

@@ -124,7 +124,7 @@ class CookComposeFragment : BaseFragment() {
                     // Shares request code 10 with the order screen; onActivityResult does not tell
                     // them apart.
                     startActivityForResult(
-                        BuyVipActivity.newIntent(requireActivity(), skuId, true), 10
+                        BuyVipActivity.createIntent(requireActivity(), skuId, true), 10
                     )
                 }
 

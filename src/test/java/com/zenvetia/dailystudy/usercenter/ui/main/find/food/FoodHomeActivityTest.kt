@@ -1,0 +1,100 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.find.food
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.res.ViewIds
+import app.userinfo.AppPreferences
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListActivity
+import image.ImagePipeline
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FoodHomeActivityTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startTheApp() {
+        server = StubServer.start()
+        AppConfig.init(app)
+        AppRuntime.init(app, false)
+        MMKV.initialize(app)
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(app)
+        AppPreferences.loginStatus.set(true)
+    }
+
+    @After
+    fun forgetTheServer() {
+        System.clearProperty(StubServer.BASE_URL_PROPERTY)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    /** As the nutrition tab opens it: the server's categories and preset foods, and a category opens its list. */
+    @Test
+    fun showsCategoriesAndFoodsAndOpensACategory() {
+        val activity = Robolectric.buildActivity(FoodHomeActivity::class.java, Intent(app, FoodHomeActivity::class.java)).setup().get()
+        val categories = activity.findViewById<RecyclerView>(ViewIds.food_category_recycle_view)
+        val foods = activity.findViewById<RecyclerView>(ViewIds.food_rv)
+        waitFor { categories.adapter!!.itemCount == 3 && foods.adapter!!.itemCount == 2 }
+        assertEquals(listOf("谷薯类", "蔬菜类", "水果类"), texts(categories, ViewIds.tv_category_name))
+        assertEquals(listOf("米饭", "苹果"), texts(foods, ViewIds.tv_food_name))
+
+        categories.getChildAt(1).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(FoodListActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("bundleDataExt", 0))
+    }
+
+    /** The detail page shows the food the server answers for, and its empty state when it answers none. */
+    @Test
+    fun detailShowsTheFoodOrItsEmptyState() {
+        val apple = Robolectric.buildActivity(FoodDetailActivity::class.java,
+            FoodDetailActivity.createIntent(app, 12, "苹果")).setup().get()
+        val name = apple.findViewById<TextView>(ViewIds.tv_food_name)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals("苹果", name.text.toString())
+        assertEquals(4, apple.findViewById<RecyclerView>(com.zenvetia.appblogic.R.id.food_nutrition_list).adapter!!.itemCount)
+        assertEquals("53 千卡 / 222 千焦", apple.findViewById<TextView>(ViewIds.tv_kcal_value).text.toString())
+
+        val unknown = Robolectric.buildActivity(FoodDetailActivity::class.java,
+            FoodDetailActivity.createIntent(app, 99, "?")).setup().get()
+        val empty = unknown.findViewById<View>(ViewIds.empty_layout)
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, unknown.findViewById<View>(ViewIds.scroll_view).visibility)
+    }
+}
