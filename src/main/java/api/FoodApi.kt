@@ -5,6 +5,8 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.FoodCategoryEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationList
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.FoodType
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -34,4 +36,19 @@ interface FoodApi {
     @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
     @POST("/joint/social/dietitian/recommend/detail")
     suspend fun recommendFoodDetail(@Body body: JsonObject): RespDataJavaBean<FoodListEntity>
+
+    /** The meals that the food recommendation page has a tab for. */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @POST("/joint/social/dietitian/recommend/foodTypes")
+    suspend fun foodTypes(@Body body: JsonObject): RespDataJavaBean<List<FoodType>>
+
+    /** A fresh pick of up to limit foods for one meal (categoryId). */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @POST("/joint/social/dietitian/recommend/foods")
+    suspend fun recommendFoods(@Body body: JsonObject): RespDataJavaBean<List<FoodListEntity>>
+
+    /** A fresh pick of up to limit food pairings for one meal (categoryId). */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @POST("/joint/social/dietitian/recommend/collocation")
+    suspend fun foodMatches(@Body body: JsonObject): RespDataJavaBean<List<CollocationList>>
 }

@@ -48,7 +48,7 @@ class RecommendFoodFragment : BaseLazyLoadFragment() {
         FoodRecommendAdapter(requireContext()).apply {
             setOnItemClickListener { v, pos ->
                 startActivity(
-                    FoodDetailActivity.newIntent(
+                    FoodDetailActivity.createIntent(
                         requireActivity(),
                         data[pos]?.id ?: 0,
                         data[pos]?.name ?: "",

@@ -97,4 +97,23 @@ class FoodHomeActivityTest {
         waitFor { empty.visibility == View.VISIBLE }
         assertEquals(View.GONE, unknown.findViewById<View>(ViewIds.scroll_view).visibility)
     }
+
+    /** The recommendation page: a tab a meal, the meal's foods and pairings; "change" asks for a new pick. */
+    @Test
+    fun recommendationShowsAMealsFoodsAndAsksAgainOnChange() {
+        val activity = Robolectric.buildActivity(FoodRecommendActivity::class.java,
+            Intent(app, FoodRecommendActivity::class.java)).setup().get()
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(ViewIds.tab_layout)
+        waitFor { tabs.tabCount == 3 }
+        assertEquals("早餐", tabs.getTabAt(0)!!.text.toString())
+        val foods = activity.findViewById<RecyclerView>(ViewIds.rv_recommend)
+        val pairs = activity.findViewById<RecyclerView>(ViewIds.rv_match)
+        waitFor { foods.adapter!!.itemCount == 2 && pairs.adapter!!.itemCount == 1 }
+        assertEquals(listOf("燕麦粥", "水煮蛋"), texts(foods, ViewIds.tv_food_name))
+
+        val asked = server.requests().count { it.path.endsWith("recommend/foods") }
+        activity.findViewById<View>(com.zenvetia.appblogic.R.id.tv_change_recommend).performClick()
+        waitFor { server.requests().count { it.path.endsWith("recommend/foods") } == asked + 1 }
+        assertEquals("1", server.lastRequest("recommend/foods").params()["categoryId"])
+    }
 }

@@ -10,7 +10,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 /**
  * Grid cell inside a food pairing: image and name only. FoodMatchAdapter sets the click handling.
  */
-class FoodItemMatchAdapter(context: Context) : QuickWithPositionAdapter<FoodListEntity?>(
+class FoodItemMatchAdapter(context: Context) : QuickWithPositionAdapter<FoodListEntity>(
     context,
     app.res.LayoutIds.item_food_match_child
 ) {

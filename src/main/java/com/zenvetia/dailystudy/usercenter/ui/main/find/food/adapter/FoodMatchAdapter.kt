@@ -10,7 +10,7 @@ import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationList
 
-class FoodMatchAdapter(context: Context) : QuickWithPositionAdapter<CollocationList?>(context, app.res.LayoutIds.item_food_match) {
+class FoodMatchAdapter(context: Context) : QuickWithPositionAdapter<CollocationList>(context, app.res.LayoutIds.item_food_match) {
     /**
      * Child adapters are cached by row position. A rebind reuses the adapter and its click
      * listener, and only the data is replaced.
@@ -26,10 +26,10 @@ class FoodMatchAdapter(context: Context) : QuickWithPositionAdapter<CollocationL
                 // Opens the detail page of the tapped food with the child adapter's context
                 setOnItemClickListener { childView: View, position: Int ->
                     context.startActivity(
-                        FoodDetailActivity.newIntent(
+                        FoodDetailActivity.createIntent(
                             context,
-                            getDataList()[position]?.id ?: 0,
-                            getDataList()[position]?.name ?: "",
+                            getData()[position]?.id ?: 0,
+                            getData()[position]?.name ?: "",
                             true
                         )
                     )

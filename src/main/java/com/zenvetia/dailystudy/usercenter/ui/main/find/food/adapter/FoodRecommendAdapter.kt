@@ -10,7 +10,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 /**
  * Recommended food cell showing an image, a name and tags.
  */
-class FoodRecommendAdapter(context: Context) : QuickWithPositionAdapter<FoodListEntity?>(context, app.res.LayoutIds.item_food_recommend) {
+class FoodRecommendAdapter(context: Context) : QuickWithPositionAdapter<FoodListEntity>(context, app.res.LayoutIds.item_food_recommend) {
     override fun convert(helper: BaseAdapterHelper, item: FoodListEntity, position: Int) {
         (helper.getView<View>(app.res.ViewIds.iv_food) as SimpleDraweeView).setImageURI(item.thumbImageUrl)
         helper.getTextView(app.res.ViewIds.tv_food_name).setText(item.name)
