@@ -3,7 +3,9 @@ package com.zenvetia.dailystudy.usercenter.utils
 import android.app.Application
 import app.common.AppConfig
 
-/**
- * Read once, when this file's class loads; AppConfig must already hold the application by then.
- */
-val applicatoin: Application = AppConfig.getInstance().application
+object AppContext {
+    /**
+     * Read once, when this object loads; AppConfig must already hold the application by then.
+     */
+    val application: Application = AppConfig.getInstance().application
+}

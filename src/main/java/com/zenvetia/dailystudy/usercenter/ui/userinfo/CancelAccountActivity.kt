@@ -66,7 +66,7 @@ class CancelAccountActivity : BaseActivity() {
 
 
     private fun runDebugActions() {
-        OnlyForTestActivity.resetTestState()
+        OnlyForTestActivity.clearUsage()
         UserManager.logout()
     }
 

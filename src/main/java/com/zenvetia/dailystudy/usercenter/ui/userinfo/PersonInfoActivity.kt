@@ -101,7 +101,7 @@ open class PersonInfoActivity : BaseNeedLoginActivity() {
      * decides where to go next.
      */
     open fun logout() {
-        OnlyForTestActivity.logout();
+        OnlyForTestActivity.clearUsage()
         UserManager.logoutNoNavigate()
     }
 
