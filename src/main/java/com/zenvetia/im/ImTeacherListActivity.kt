@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import viewbinding.ViewBindingDelegate
 import app.common.ToastUtils
 import store.DataStore
@@ -85,7 +85,7 @@ class ImTeacherListActivity : BaseActivity() {
             // The empty layout shows for both a null and an empty list.
             mViewBinding.emptyLayout.isVisible = it.isNullOrEmpty()
             updateTeacherList(it)
-            mViewBinding.smartRefreshLayout.A()
+            mViewBinding.smartRefreshLayout.finishRefresh()
         }
         viewModel.getSessionLiveData().observe(this) {
             // The teacher list may arrive before the sessions. The first non-empty session list
@@ -118,7 +118,7 @@ class ImTeacherListActivity : BaseActivity() {
 
     private suspend fun loadConversations(dataList: List<ConversationInfo>) {
         val needUpdateIndex = mutableListOf<Int>()
-        withContext(e1_2.b()) {
+        withContext(Dispatchers.IO) {
             var item: TeacherListEntity
             // If two conversations share an id, the last one in dataList wins.
             dataList.associateBy { it.id }.also { idsMap ->

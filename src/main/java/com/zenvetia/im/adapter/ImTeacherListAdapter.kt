@@ -9,8 +9,7 @@ import com.zenvetia.im.entity.TeacherListEntity
  * Every row uses the same holder type, whatever viewType is passed.
  */
 class ImTeacherListAdapter(mContext: Context) :
-    BaseNoHeadRecyclerAdapter<TeacherListEntity, ImC2CChatItemHolder>() {
-    private var context = mContext
+    BaseNoHeadRecyclerAdapter<TeacherListEntity, ImC2CChatItemHolder>(mContext) {
     override fun onBindViewHolder(holder: ImC2CChatItemHolder, position: Int) {
         holder.bind(getItem(position))
         // listener may be null, and then taps on the row do nothing.

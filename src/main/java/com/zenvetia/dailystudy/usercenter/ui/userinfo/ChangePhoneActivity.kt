@@ -63,8 +63,8 @@ class ChangePhoneActivity : BaseActivity() {
             val phoneName = data?.getStringExtra("name") ?: "香港"
             val countryCode = data?.getStringExtra("tel") ?: "852"
             AppPreferences.loginCountryCode.value = "$shortName,$countryCode,$phoneName"
-            binding.loginPhoneMerge.countryNameTv.text = phoneName
-            binding.loginPhoneMerge.countryCodeTv.text = "+${countryCode}"
+            binding.loginPhoneMerge.tvCountryName.text = phoneName
+            binding.loginPhoneMerge.tvCountryCode.text = "+${countryCode}"
             refreshButtonStates()
         }
     }
@@ -139,7 +139,7 @@ class ChangePhoneActivity : BaseActivity() {
             // 国内号码需先通过手机号格式校验
             if (!binding.loginPhoneMerge.countryClyt.isGone || DensityUtils.isMobileNumber(phone)) {
                 if (!binding.loginPhoneMerge.countryClyt.isShown || canSubmitPhone(phone.length)) {
-                    getAccountViewModel().sendVerifyCode(binding.phoneEt.text.toString().trim())
+                    getAccountViewModel().sendSMS(binding.phoneEt.text.toString().trim())
                     // The countdown starts as soon as the request is sent, without waiting for
                     // sendCodeResult, so the button stays locked for 60 seconds even if sending
                     // fails.
@@ -158,7 +158,7 @@ class ChangePhoneActivity : BaseActivity() {
             // The abroad flag is recorded from the current tab again here, in case the tab changed
             // after the code was sent.
             AppPreferences.loginIsAbroad.value = binding.loginPhoneMerge.countryClyt.isShown
-            getAccountViewModel().checkVerifyCode(binding.phoneEt.text.toString().trim(), binding.codeEt.text.toString().trim())
+            getAccountViewModel().checkSMS(binding.phoneEt.text.toString().trim(), binding.codeEt.text.toString().trim())
         }
 
         binding.tabMerge.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -169,8 +169,8 @@ class ChangePhoneActivity : BaseActivity() {
                 // Switching tabs clears the chosen country, so an abroad number must pick a
                 // country again. Clearing the phone field fires its watcher, which refreshes the
                 // buttons.
-                binding.loginPhoneMerge.countryNameTv.text = ""
-                binding.loginPhoneMerge.countryCodeTv.text = "请选择"
+                binding.loginPhoneMerge.tvCountryName.text = ""
+                binding.loginPhoneMerge.tvCountryCode.text = "请选择"
                 binding.phoneEt.text.clear()
             }
 
@@ -193,17 +193,17 @@ class ChangePhoneActivity : BaseActivity() {
      */
     private fun canSubmitPhone(length: Int): Boolean {
         return if (binding.loginPhoneMerge.countryClyt.isShown) {
-            length in 7..13 && binding.loginPhoneMerge.countryNameTv.text.toString().isNotEmpty()
+            length in 7..13 && binding.loginPhoneMerge.tvCountryName.text.toString().isNotEmpty()
         } else {
             length == 11
         }
     }
 
     private fun initView() {
-        getAccountViewModel().sendCodeResult().observe(this) {
+        getAccountViewModel().sendSmsResult.observe(this) {
         }
 
-        getAccountViewModel().verifyCodeResult().observe(this) {
+        getAccountViewModel().checkSmsResult.observe(this) {
             if (it) {
                 CommonDialog2.Builder(this)
                     .setMessage(getString(StringIds.daily_confirm_change_num))
@@ -219,7 +219,7 @@ class ChangePhoneActivity : BaseActivity() {
             }
         }
 
-        getAccountViewModel().changePhoneResult().observe(this) {
+        getAccountViewModel().changePhoneResult.observe(this) {
             if (it) {
                 ToastUtils.showToast(
                     this,
@@ -235,7 +235,7 @@ class ChangePhoneActivity : BaseActivity() {
     }
 
     private fun clearLoginState() {
-        OnlyForTestActivity.Companion.clearTestConfig()
+        OnlyForTestActivity.clearUsage()
         //清除登录状态
         UserManager.clearUserInfo()
     }

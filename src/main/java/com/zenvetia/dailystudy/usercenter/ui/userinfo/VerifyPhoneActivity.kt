@@ -67,8 +67,8 @@ class VerifyPhoneActivity: BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.verifyResult.observe(this) { }
-        viewModel.phoneChanged.observe(this) {
+        viewModel.sendSmsResult.observe(this) { }
+        viewModel.checkSmsResult.observe(this) {
             if (it) {
                 // A confirmed change opens ChangePhoneActivity and finishes this screen, so back
                 // does not return here.
@@ -91,12 +91,12 @@ class VerifyPhoneActivity: BaseActivity() {
 
         })
         binding.tvSendCode.setOnClickListener {
-            viewModel.sendCode(UserManager.phoneInfo.phone)
+            viewModel.sendSMS(UserManager.phoneInfo.phone)
             // The countdown starts on tap, without waiting for the send result.
             startCountdown()
         }
         binding.btnVerify.setOnClickListener {
-            viewModel.verifyCode(UserManager.phoneInfo.phone, binding.etCode.text.toString().trim())
+            viewModel.checkSMS(UserManager.phoneInfo.phone, binding.etCode.text.toString().trim())
         }
     }
 

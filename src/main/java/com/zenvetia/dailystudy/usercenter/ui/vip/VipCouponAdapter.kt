@@ -19,7 +19,7 @@ class VipCouponAdapter : BaseNoHeadRecyclerAdapter<VipCouponBean, VipCouponViewH
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VipCouponViewHolder {
-        return VipCouponViewHolder.FACTORY.createViewHolder(parent)
+        return VipCouponViewHolder.createFromParent(parent)
     }
 
     fun setOnItemClickListener(listener: ((VipCouponBean, Int) -> Unit)?) {

@@ -44,7 +44,7 @@ open class BaseCustomBean : TUIMessageBean() {
                 val dataJson = json["data"].toString()
                 when (type) {
                     "courseShareInfo" -> {
-                        baseCustomBean = JsonUtils.fromJson(dataJson, CourseMsgBean::class.java)
+                        baseCustomBean = JsonUtils.fromJson(dataJson, CourseMsgBean::class.java)!!
                         baseCustomBean.type = type
                         baseCustomBean.code = code
                         baseCustomBean.data = json["data"]
@@ -53,7 +53,7 @@ open class BaseCustomBean : TUIMessageBean() {
                         // Only "nameCard" gets a FriendsMsgBean. Other codes decode as a plain
                         // BaseCustomBean, and type, code and data are left unset on it.
                         baseCustomBean = if (code == "nameCard") {
-                            JsonUtils.fromJson(dataJson, FriendsMsgBean::class.java).apply {
+                            JsonUtils.fromJson(dataJson, FriendsMsgBean::class.java)!!.apply {
                                 this.type = type
                                 this.code = code
                                 this.data = json["data"]
@@ -63,7 +63,7 @@ open class BaseCustomBean : TUIMessageBean() {
                         }
                     }
                     "vipJoinGroup" -> {
-                        baseCustomBean = JsonUtils.fromJson(dataJson, VipJoinCardBean::class.java)
+                        baseCustomBean = JsonUtils.fromJson(dataJson, VipJoinCardBean::class.java)!!
                         baseCustomBean.type = type
                         baseCustomBean.code = code
                         baseCustomBean.data = json["data"]
@@ -75,7 +75,7 @@ open class BaseCustomBean : TUIMessageBean() {
                         if(showType != null && showType.asString=="checkInMsg") {
                             return CheckInPostMsgBean.parseJson(json["data"],type,code)
                         }
-                        baseCustomBean = JsonUtils.fromJson(dataJson, TopicMsgBean::class.java)
+                        baseCustomBean = JsonUtils.fromJson(dataJson, TopicMsgBean::class.java)!!
                         baseCustomBean.type = type
                         baseCustomBean.code = code
                         baseCustomBean.data = json["data"]

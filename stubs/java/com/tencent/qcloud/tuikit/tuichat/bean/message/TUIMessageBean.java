@@ -1,0 +1,34 @@
+// Stand-in for TUIKit's TUIMessageBean (the TUIChat source module, not served): the base of every
+// chat message bean. A bean reads what it shows from the IM message it is given; no IM runs here.
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.io.Serializable;
+
+public class TUIMessageBean implements Serializable {
+    private String extra;
+    private String groupId;
+
+    /** The text a conversation list shows for this message. */
+    public String onGetDisplayString() {
+        return extra;
+    }
+
+    /** Reads the bean's fields from the IM message. */
+    public void onProcessMessage(V2TIMMessage message) {
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    /** The chat group the message was sent in; none here, as no IM message arrives. */
+    public String getGroupId() {
+        return groupId;
+    }
+}
