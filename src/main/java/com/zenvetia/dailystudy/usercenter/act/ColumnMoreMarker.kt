@@ -1,6 +1,9 @@
 package com.zenvetia.dailystudy.usercenter.act
 
 /**
- * Has no members; SingleValueProvider.getValue takes it as its parameter type.
+ * An entry of the column's more page; SingleValueProvider.getValue takes it as its parameter type.
  */
-interface ColumnMoreMarker
+interface ColumnMoreMarker {
+    /** The entry's picture. */
+    val image: String?
+}
