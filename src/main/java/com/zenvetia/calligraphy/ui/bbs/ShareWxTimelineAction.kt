@@ -3,24 +3,20 @@ package com.zenvetia.calligraphy.ui.bbs
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.lifecycle.viewModelScope
-
 import com.zenvetia.calligraphy.utils.ShareUtils
-
-import kotlinx.coroutines.launch
 
 /**
  * 跳转链接分享朋友圈
  */
-fun CheckShareViewModel.sharePageToWxTimeLine(
-    context: Context,
-    title: String?,
-    content: String?,
-    webpageUrl: String?,
-    cover: String?,
-    coverId: Int?
+class ShareWxTimelineAction(
+    private val context: Context,
+    private val title: String?,
+    private val content: String?,
+    private val webpageUrl: String?,
+    private val cover: String?,
+    private val coverId: Int?
 ) {
-    viewModelScope.launch {
+    suspend operator fun invoke() {
         val bitmap: Bitmap? = getBitmap(context, cover, coverId)
         // A null or empty content falls back to a fixed description text. The share call is still
         // made when the cover bitmap is null.

@@ -131,7 +131,7 @@ class PostShareDialog : BottomSheetDialogFragment() {
                 // The bitmap load is tied to the dialog's lifecycle, and the dialog dismisses only
                 // after the share call returns.
                 lifecycleScope.launch {
-                    val context = this@PostShareDialog.context
+                    val context = this@PostShareDialog.requireContext()
                     val shareSummary = "${UserManager.getInstance().getNickName()}分享给你，点击查看"
                     val shareTitle = if (shareData.title.isNullOrEmpty()) "我的动态分享" else shareData.title
                     val shareLink = shareData.pageUrl
@@ -154,7 +154,7 @@ class PostShareDialog : BottomSheetDialogFragment() {
             }
             shareData != null -> {
                 lifecycleScope.launch {
-                    val context = this@PostShareDialog.context
+                    val context = this@PostShareDialog.requireContext()
                     val shareSummary = "${UserManager.getInstance().getNickName()}分享给你，点击查看"
                     val shareTitle = if (shareData.title.isNullOrEmpty()) "我的动态分享" else shareData.title
                     val shareLink = shareData.pageUrl
