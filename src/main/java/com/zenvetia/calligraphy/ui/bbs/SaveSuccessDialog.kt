@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
  */
 class SaveSuccessDialog: CustomSizeGravityDialog(
     FrameLayout.LayoutParams.MATCH_PARENT,
-    (71*DisplayUtils.getOneSpPx()).toInt(), Gravity.BOTTOM, false,
-    canceledOnTouchOutside = false
+    (71*DisplayUtils.getOneSpPx()).toInt(), Gravity.BOTTOM,
+    outsideCancelable = false
 ) {
 
     /**

@@ -100,7 +100,7 @@ public class AdapterPostDetailPraiseBindingImpl extends AdapterPostDetailPraiseB
 
     @Override
     public void setViewModel(@Nullable PostPraiseListViewObject ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // OR-ing keeps any other pending flag. Flag 0 marks the view model as changed.
             mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class AdapterPostDetailPraiseBindingImpl extends AdapterPostDetailPraiseB
             mDirtyFlags = 0;
         }
         String viewModelPraiseTime = null;
-        PostPraiseListViewObject viewModel = this.viewModel;
+        PostPraiseListViewObject viewModel = this.mViewModel;
         String viewModelUserName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

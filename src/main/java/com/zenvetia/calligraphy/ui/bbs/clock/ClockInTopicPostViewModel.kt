@@ -14,10 +14,10 @@ class ClockInTopicPostViewModel(private val bbsRepo: BbsApiService) : PageViewMo
         postList.postValue(ArrayList())
     }
 
-    override suspend fun getPageData(page: Int, pageSize: Int) {
+    override suspend fun requestPage(page: Int, pageSize: Int) {
         // The first argument is the value set by setPageAndReload, or 0 if none.
         val respBase =
-            bbsRepo.getPostPageTripleB(
+            bbsRepo.clockInTopicPosts(
                 currentPage.value ?: 0,
                 pageNum + 1,
                 pageSize
@@ -31,6 +31,6 @@ class ClockInTopicPostViewModel(private val bbsRepo: BbsApiService) : PageViewMo
     fun setPageAndReload(page: Int) {
         // Set synchronously before reload so the fetch reads the new value.
         currentPage.value = page
-        reload()
+        refreshPage()
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.friend.NewFriendBean
+import com.zenvetia.calligraphy.ui.bbs.column.bean.RecommendColumnBean
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.PostActivityEntity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.bean.PostDrainageExperienceBean
@@ -149,7 +150,7 @@ class PostAdapter constructor(
             is PaintingListViewHolder ->  holder.setPaintings(data as? List<PaintingListViewObject>)
             is FriendsListViewHolder -> holder.setFriends(data as? List<NewFriendBean>)
             is ListEmptyViewHolder -> holder.bind(emptyNotice)
-            is PostColumnViewHolder -> holder.bindColumns(data as? List<*>)
+            is PostColumnViewHolder -> holder.bindColumns(data as? List<RecommendColumnBean>)
             is PostActivityListViewHolder -> holder.bind(data as? PostActivityEntity)
             is PostDrainageExperienceViewHolder -> holder.bind(data as? PostDrainageExperienceBean,position + headerCount())
         }

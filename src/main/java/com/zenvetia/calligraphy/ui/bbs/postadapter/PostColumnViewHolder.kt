@@ -28,7 +28,7 @@ class PostColumnViewHolder(
             StatisticsHelper.recordActions("app56", "app", arrayOf(list[0].columnTopic+","+ list[0].columnId))
             StatisticsHelper.recordActions("app140", "homepage", arrayOf(list[0].columnId.toString()))
         }
-        binding.columnView.setColumns(list,false)
+        binding.columnView.bindColumns(list,false)
     }
 
     companion object {

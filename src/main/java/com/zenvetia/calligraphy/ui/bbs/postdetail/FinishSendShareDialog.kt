@@ -35,10 +35,10 @@ class FinishSendShareDialog : BaseBottomDialog() {
     }
 
     private fun initView() {
-        binding.wxChatLayout.setOnClickListener {
+        binding.shareWxchat.setOnClickListener {
             onFriendsButtonClick(it)
         }
-        binding.wxTimelineLayout.setOnClickListener {
+        binding.shareWxtimeline.setOnClickListener {
             onMomentsButtonClick(it)
         }
     }

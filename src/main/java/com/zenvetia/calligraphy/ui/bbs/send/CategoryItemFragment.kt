@@ -88,7 +88,7 @@ class CategoryItemFragment : Fragment() {
                     (requireParentFragment() as? SendCategoryDialog)?.apply {
                         // Non-null after a click, because a click always leaves a selection:
                         // either the new one or the one that already matched.
-                        this.getCategorySelectedCallback()
+                        this.categorySelectedCallback
                             ?.invoke(categoryAdapter.getSelectedSku()!!)
                         this.dismissAllowingStateLoss()
                     }

@@ -107,4 +107,20 @@ class PostShareDialogTest {
         idle()
         assertFalse(question.isAdded)
     }
+
+    @Test
+    fun theFinishedSendSheetHandsOnTheTimelineChoice() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val heard = mutableListOf<String>()
+        val dialog = FinishSendShareDialog.newInstance(object : FinishSendShareDialog.ShareActionListener {
+            override fun onFriendsShare() { heard += "friends" }
+            override fun onMomentsShare() { heard += "moments" }
+        })
+        dialog.show(activity.supportFragmentManager, "FinishSendShareDialog")
+        idle()
+        dialog.requireView().findViewById<View>(R.id.share_wxtimeline).performClick()
+        idle()
+        assertEquals(listOf("moments"), heard)
+        assertFalse(dialog.isAdded)
+    }
 }
