@@ -141,14 +141,14 @@ class DailyCheckInShareDialog : CustomSizeGravityDialog()  {
      */
     private val shareFriendClickListener = View.OnClickListener {
         captureBitmap {
-            ShareUtils.shareToFriends(context, it)
+            ShareUtils.shareToFriends(requireContext(), it)
             StatisticsHelper.recordAction("daily_share_friends", "dailydetail_page")
         }
     }
 
     private val shareCircleClickListener = View.OnClickListener {
         captureBitmap {
-            ShareUtils.shareToCircle(context, it)
+            ShareUtils.shareToCircle(requireContext(), it)
             StatisticsHelper.recordAction("daily_share_circle", "dailydetail_page")
         }
     }

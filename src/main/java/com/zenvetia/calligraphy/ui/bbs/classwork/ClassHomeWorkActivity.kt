@@ -1,5 +1,9 @@
 package com.zenvetia.calligraphy.ui.bbs.classwork
 
+import com.scwang.smart.refresh.layout.api.B
+import com.scwang.smart.refresh.layout.api.N
+import com.scwang.smart.refresh.layout.api.w
+import com.scwang.smart.refresh.layout.api.z
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -527,5 +531,17 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
             }
             return intent
         }
+
+        /** The learn page's form of navigatorByClazzInfo: opens a class's homework at once. */
+        fun tryStartClassById(context: Context, classId: Int, bfInfoEntity: ClassWorkEntityObject) {
+            context.startActivity(navigatorByClazzInfo(context, classId, bfInfoEntity))
+        }
+
+        /** The learn page's form of navigatorByWorkId: a bought class's homework of one round. */
+        fun newPaidInstance(context: Context, classId: Int, roundId: Int): Intent =
+            navigatorByWorkId(context, roundId, classId, 0)
+
+        fun createPaidIntent(context: Context, classId: Int, roundDetailId: Int): Intent =
+            newPaidInstance(context, classId, roundDetailId)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Pages hold 10 posts.
  */
-class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
+class ClassHomeWorkViewModel(private val repo: BbsApiService) : PageViewModel(repo, 10) {
 
     private var courseId: Int = 0;
     private var classId: Int = 0;
@@ -25,7 +25,7 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
         return classWorkEntity
     }
 
-    private val homeWorkList = MutableLiveData<MutableList<PostListViewObject>>(ArrayList())
+    private val homeWorkList = MutableLiveData<List<PostListViewObject>>(ArrayList())
 
     private val userInClass = MutableLiveData(false)
 
@@ -61,7 +61,7 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
         }
     }
 
-    fun getHomeWorkList(): MutableLiveData<MutableList<PostListViewObject>> {
+    fun getHomeWorkList(): MutableLiveData<List<PostListViewObject>> {
         return homeWorkList
     }
 
@@ -81,7 +81,7 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
         this.classMode = ClassMode.BFCLASS
         this.courseId = courseId
         this.classWorkEntity = classEntity
-        refresh()
+        refreshPage()
     }
 
     fun startFreeClass(courseId: Int, raw: Int, skuId: Int, brandId: Int) {
@@ -98,19 +98,19 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
         }
         this.chapterId = raw
         this.classWorkEntity = classEntity
-        refresh()
+        refreshPage()
     }
 
     fun startPaidClass(classId: Int, chapterId: Int) {
         this.classMode = ClassMode.PAID
         this.classId = classId
         this.chapterId = chapterId
-        refresh()
+        refreshPage()
     }
 
     private fun loadChapterInfo() {
         viewModelScope.launch {
-            val resp = repo.getChapterInfo(chapterId)
+            val resp = repo.requestBfClassHomeInfo(chapterId)
 
             if (resp.isSuccessDataNotNull()) {
                 // Only mutates a state that is already present; if chapterInfo has no value yet,
@@ -143,7 +143,7 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
 
     private fun loadPaidHomeWorkInfo() {
         viewModelScope.launch {
-            val resp = repo.getClassWorkByKey(classId, "PAID")
+            val resp = repo.requestBfClassHomeWorkInfo(classId, "PAID")
             if (resp.isSuccess() && resp.value != null) {
                 chapterInfo.postValue(resp.value)
             }
@@ -152,7 +152,7 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
 
     private fun checkUserInFreeClass() {
         viewModelScope.launch {
-            val resp = repo.getBooleanByIntegers(courseId)
+            val resp = repo.requestIsUserInClass(courseId)
             if (resp.isSuccessDataNotNull()) {
                 // A failed check leaves the previous membership value unchanged.
                 userInClass.value = resp.value
@@ -162,7 +162,7 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
 
     private fun checkUserInPaidClass() {
         viewModelScope.launch {
-            val resp = repo.getBooleanByIntegers(null, chapterId, classId)
+            val resp = repo.requestIsUserInClass(null, chapterId, classId)
             if (resp.isSuccessDataNotNull()) {
                 userInClass.value = resp.value
             }
@@ -171,7 +171,7 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
 
     private fun loadBfHomeWorkInfo() {
         viewModelScope.launch {
-            val resp = repo.submitClassWork(courseId, classWorkEntity)
+            val resp = repo.requestAddBfClassHomeWork(courseId, classWorkEntity ?: ClassWorkEntityObject())
             if (resp.isSuccess() && resp.value != null) {
                 chapterInfo.postValue(resp.value)
                 // Only FREE mode adds chapter name, lecturer and live time; BFCLASS keeps what
@@ -192,18 +192,18 @@ class ClassHomeWorkViewModel(repo: BbsApiService) : PageViewModel(repo, 10) {
         viewModelScope.launch {
             val resp =
                 classWorkEntity?.let {
-                    repo.getPostPageQuad(
+                    repo.requestBfClassHomeWorkList(
+                        this@ClassHomeWorkViewModel.pageNum + 1,
+                        pageSize,
                         courseId,
-                        it.roundDetailId ?: 0,
-                        currentPage + 1,
-                        pageSize
+                        it.roundDetailId ?: 0
                     )
                 }
-                    ?: repo.getPostPageQuadB(
+                    ?: repo.requestBfClassHomeWorkList(
+                        this@ClassHomeWorkViewModel.pageNum + 1,
+                        pageSize,
                         classId,
-                        chapterId,
-                        currentPage + 1,
-                        pageSize
+                        chapterId
                     )
             // On failure the error is posted and the list is left as it was.
             if (resp.isSuccess() && resp.value != null) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MakePicMainViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
+class MakePicMainViewModel(private val repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     val bannerListLiveData = MutableLiveData<List<MakePicMainBannerDataObject>>()
     val qrCodeUrlLiveData = SingleLiveData<String>()
@@ -19,7 +19,7 @@ class MakePicMainViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     private fun getBannerList() {
         viewModelScope.launch {
-            val response = repo.getBannerList()
+            val response = repo.requestMakePicMainBannerList()
             // A failed response or null data leaves the previous list unchanged.
             if (response.isSuccessDataNotNull()) {
                 bannerListLiveData.value = response.value
@@ -41,7 +41,7 @@ class MakePicMainViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     fun loadQrCodeUrl(sourceCode: String) {
         viewModelScope.launch {
-            val response = repo.getStringByKey(sourceCode)
+            val response = repo.getQrCodeUrl(sourceCode)
             if (response.isSuccessDataNotNull()) {
                 qrCodeUrlLiveData.value = response.value
             }

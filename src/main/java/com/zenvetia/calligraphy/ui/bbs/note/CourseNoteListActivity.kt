@@ -1,5 +1,9 @@
 package com.zenvetia.calligraphy.ui.bbs.note
 
+import com.scwang.smart.refresh.layout.api.B
+import com.scwang.smart.refresh.layout.api.N
+import com.scwang.smart.refresh.layout.api.w
+import com.scwang.smart.refresh.layout.api.z
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -82,7 +86,7 @@ class CourseNoteListActivity : BBSBasePageActivity() {
     }
 
     private fun observeData() {
-        bindPageViewModel(viewModel)
+        bindViewModel(viewModel)
         bindRefreshLayout(binding.layoutRefresh, viewModel)
         viewModel.getNotesLiveData().observe(this) {
             adapter.setNotes(it)
@@ -97,7 +101,7 @@ class CourseNoteListActivity : BBSBasePageActivity() {
         binding.layoutRefresh.B(delayMillis)
     }
 
-    override fun finishLoadMoreResult(success: Boolean) {
+    override fun setLoadingState(success: Boolean) {
         if (success) {
             binding.layoutRefresh.z()
         } else {

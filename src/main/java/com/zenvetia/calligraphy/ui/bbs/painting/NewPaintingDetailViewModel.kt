@@ -43,7 +43,7 @@ class NewPaintingDetailViewModel(
 
     private fun loadBgmList() {
         viewModelScope.launch {
-            repository.getStringList().run {
+            repository.getBackgroundMusicList().run {
                 if (isSuccessDataNotNull()) {
                     bgmUrls.value = value
                     if (CollectionUtils.isNotEmpty(bgmUrls.value)) {
@@ -68,7 +68,7 @@ class NewPaintingDetailViewModel(
             return
         }
         viewModelScope.launch {
-            repository.getPaintingDetail(id).run {
+            repository.requestPaintingDetail(id).run {
                 if (isSuccessDataNotNull()) {
                     // Keeps the first cached copy; a second fetch for the same id does not replace
                     // it.
@@ -98,7 +98,7 @@ class NewPaintingDetailViewModel(
         viewModelScope.launch {
             // Cleared when the request starts, not when it completes.
             isRewardInProgress.value = false
-            repository.getObjectResultB().run {
+            repository.requestReduceReward().run {
                 if (isSuccess()) {
                     val num = (rewardNumber.value ?: 0)
                     rewardNumber.value = num - 1
@@ -112,7 +112,7 @@ class NewPaintingDetailViewModel(
 
     fun loadOpusDetail(opusId: Int, position: Int) {
         viewModelScope.launch {
-            repository.getPaintingDetail(opusId).run {
+            repository.requestPaintingDetail(opusId).run {
                 if (isSuccessDataNotNull()) {
                     // Unlike loadPainting, this always overwrites the cached entry with the fresh
                     // result.
@@ -143,7 +143,7 @@ class NewPaintingDetailViewModel(
 
     fun loadQrCode(sourceCode: String) {
         viewModelScope.launch {
-            repository.getStringByKey(sourceCode).run {
+            repository.getQrCodeUrl(sourceCode).run {
                 if (isSuccessDataNotNull()) {
                     qrCodeUrl.value =  value
                 }

@@ -24,7 +24,7 @@ class PaintingAuthorListAdapter(
         fun bindName(name: String) {
             binding.tvName.text = name
             binding.root.setOnClickListener {
-                val intent = PaintingSearchActivity.createIntent(context, name)
+                val intent = PaintingSearchActivity.createIntentWithParams(context, author = name)
                 context.startActivity(intent)
             }
         }
@@ -63,7 +63,7 @@ class PaintingAuthorListAdapter(
         // y, B, z. No selected author gives an empty list.
         val l = findal?.list?.map { indexBar->
             val l = ArrayList<Any>()
-            l.add(AuthorIndex(indexBar.index))
+            l.add(AuthorIndex(indexBar.index ?: ""))
             val l2 = indexBar.list ?: emptyList()
             l.addAll(l2)
             l

@@ -35,7 +35,7 @@ class PaintingAuthorSortAdapter(private val context: Context, private val viewMo
         viewModel.keyword.observe(context as LifecycleOwner) {
             notifyDataSetChanged()
         }
-        viewModel.authorNames.observe(context as LifecycleOwner) {
+        viewModel.authorNamesData.observe(context as LifecycleOwner) {
             notifyDataSetChanged()
         }
     }
@@ -43,12 +43,12 @@ class PaintingAuthorSortAdapter(private val context: Context, private val viewMo
     override fun onBindViewHolder(holder: ViewHolder, position: Int)
     {
         // getItemCount returns 0 while authorNames is null, so a null author is never bound here.
-        holder.bind(viewModel, viewModel.authorNames.value?.get(position))
+        holder.bind(viewModel, viewModel.authorNamesData.value?.get(position))
     }
 
     override fun getItemCount(): Int
     {
-        return viewModel.authorNames.value?.size ?: 0
+        return viewModel.authorNamesData.value?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder

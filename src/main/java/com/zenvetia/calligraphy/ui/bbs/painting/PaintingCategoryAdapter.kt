@@ -132,7 +132,7 @@ class PaintingCategoryAdapter(context: Context, private val viewModel: PaintingC
         {
             binding.tvName.text = item?.name
             Glide.with(binding.ivCover).load(item?.cover)
-                    .c()
+                    .centerCrop()
                     .into(binding.ivCover)
 
             binding.root.setOnClickListener {
@@ -141,11 +141,11 @@ class PaintingCategoryAdapter(context: Context, private val viewModel: PaintingC
                 {
                     "opusContent" ->
                     {
-                        PaintingSearchActivity.createIntent(context, content = item?.name)
+                        PaintingSearchActivity.createIntentWithParams(context, content = item?.name)
                     }
                     "opusTime" ->
                     {
-                        PaintingSearchActivity.createIntent(context, time = item?.name)
+                        PaintingSearchActivity.createIntentWithParams(context, time = item?.name)
                     }
                     else ->
                     {

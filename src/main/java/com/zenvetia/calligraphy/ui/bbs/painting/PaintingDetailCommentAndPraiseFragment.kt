@@ -1,5 +1,8 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
+import com.scwang.smart.refresh.layout.api.B
+import com.scwang.smart.refresh.layout.api.w
+import com.scwang.smart.refresh.layout.api.z
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * One painting's detail. previewImageUrl holds the image URLs joined by ","; upperOpusId and
  * nextOpusId are the neighbours the detail pager loads on each side. It goes to the share dialogs
- * in their arguments as a Parcelable.
+ * in their arguments as a Parcelable. rewardNumber is the reward count the detail page spends.
  */
 data class PaintingDetailDataObject(
     var opusId: Int? = null,
@@ -22,13 +22,14 @@ data class PaintingDetailDataObject(
     val taskId: Int? = null,
     val isRecommend: Boolean? = null,
     val upperOpusId: Int? = null,
-    val nextOpusId: Int? = null
+    val nextOpusId: Int? = null,
+    val rewardNumber: Int? = null
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         listOf(opusId, opusName, opusAuthor, opusTime, opusContent, opusQuality, opusDetails, previewImageUrl,
-            lineDrawingUrl, headImageUrl, taskId, isRecommend, upperOpusId, nextOpusId).forEach(dest::writeValue)
+            lineDrawingUrl, headImageUrl, taskId, isRecommend, upperOpusId, nextOpusId, rewardNumber).forEach(dest::writeValue)
     }
 
     companion object CREATOR : Parcelable.Creator<PaintingDetailDataObject> {
@@ -37,7 +38,7 @@ data class PaintingDetailDataObject(
             @Suppress("UNCHECKED_CAST") fun <T> next(): T? = source.readValue(loader) as T?
             return PaintingDetailDataObject(
                 next(), next(), next(), next(), next(), next(), next(), next(),
-                next(), next(), next(), next(), next(), next()
+                next(), next(), next(), next(), next(), next(), next()
             )
         }
 

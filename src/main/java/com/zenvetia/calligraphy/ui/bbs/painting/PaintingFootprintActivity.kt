@@ -1,5 +1,9 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
+import com.scwang.smart.refresh.layout.api.B
+import com.scwang.smart.refresh.layout.api.N
+import com.scwang.smart.refresh.layout.api.w
+import com.scwang.smart.refresh.layout.api.z
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -52,20 +56,20 @@ class PaintingFootprintActivity : BBSBasePageActivity() {
     }
 
     private fun setupRefreshLayout() {
-        setupBaseRefreshAndLoadMore(viewModel)
+        bindViewModel(viewModel)
 
-        binding.layoutRefresh.setupBaseRefreshListener(viewModel)
+        bindRefreshLayout(binding.layoutRefresh, viewModel)
     }
 
-    override fun finishRefreshWithDelay(delayed: Int) {
+    override fun finishRefresh(delayed: Int) {
         binding.layoutRefresh.w(delayed)
     }
 
-    override fun finishLoadMoreWithDelay(delayed: Int) {
+    override fun finishLoadMore(delayed: Int) {
         binding.layoutRefresh.B(delayed)
     }
 
-    override fun setRefreshLoading(isLoading: Boolean) {
+    override fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
             binding.layoutRefresh.z()
         } else {

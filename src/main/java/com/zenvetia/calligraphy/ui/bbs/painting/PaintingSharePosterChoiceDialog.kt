@@ -79,7 +79,7 @@ class PaintingSharePosterChoiceDialog : CustomSizeGravityDialog(-1, -2, Gravity.
 
     private val loadingDialog: DialogFragment by lazy {
         CommonLoadingDialog.newInstance(
-            message = AppContextHolder.get().getString(
+            extraText = AppContextHolder.get().getString(
                 StringResourceIds.PhotoPreviewActivity_string_saveing
             ))
     }
@@ -147,10 +147,10 @@ class PaintingSharePosterChoiceDialog : CustomSizeGravityDialog(-1, -2, Gravity.
         }
 
         binding?.wechatIcon?.let {
-            binding?.wechatText?.let { it1 -> ClickBinder.bind({onShareWechatClick(it)}, it,  it1) }
+            binding?.wechatText?.let { it1 -> ClickBinder.setClickListeners({ onShareWechatClick(it) }, it, it1) }
         }
         binding?.timelineIcon?.let {
-            binding?.timelineText?.let { it1 -> ClickBinder.bind({onShareTimelineClick(it)}, it,  it1) }
+            binding?.timelineText?.let { it1 -> ClickBinder.setClickListeners({ onShareTimelineClick(it) }, it, it1) }
         }
 
         viewModel.loadQrCode("famouspainting")
@@ -202,9 +202,9 @@ class PaintingSharePosterChoiceDialog : CustomSizeGravityDialog(-1, -2, Gravity.
 
             // Scene 0 is WeChat chat; any other value goes to the timeline.
             if (scene == 0) { // 微信
-                ShareUtils.shareImageToWechat(context, bitmap, ShareUtils.getFileUri(context, saveResult))
+                ShareUtils.shareImageToWechat(requireContext(), bitmap, ShareUtils.getFileUri(requireContext(), saveResult))
             } else { // 朋友圈
-                ShareUtils.shareImageToTimeline(context, bitmap, ShareUtils.getFileUri(context, saveResult))
+                ShareUtils.shareImageToTimeline(requireContext(), bitmap, ShareUtils.getFileUri(requireContext(), saveResult))
             }
         }
     }

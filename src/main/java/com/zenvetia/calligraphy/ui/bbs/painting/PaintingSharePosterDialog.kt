@@ -43,7 +43,7 @@ class PaintingSharePosterDialog : CustomSizeGravityDialog(ViewGroup.LayoutParams
     private val previewImageUrl: String by lazy {
         arguments?.getString("bundleDataExt").orEmpty()
     }
-    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance(content = AppContextHolder.get().getString(StringResourceIds.PhotoPreviewActivity_string_saveing)) }
+    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance(extraText = AppContextHolder.get().getString(StringResourceIds.PhotoPreviewActivity_string_saveing)) }
 
     // 跳转应用设置页的请求码
     private val requestCodeSettings = 1001
@@ -186,7 +186,7 @@ class PaintingSharePosterDialog : CustomSizeGravityDialog(ViewGroup.LayoutParams
             if (loadingDialog.isAdded) {
                 loadingDialog.dismissAllowingStateLoss()
             }
-            ShareUtils.saveBitmapToFile(context, bitmap, ShareUtils.prepareShareFile(context, imageFile))
+            ShareUtils.saveBitmapToFile(requireContext(), bitmap, ShareUtils.prepareShareFile(requireContext(), imageFile))
        }
     }
 

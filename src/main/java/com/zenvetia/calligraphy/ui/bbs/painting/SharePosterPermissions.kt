@@ -17,7 +17,7 @@ internal val getStoragePermissions: Array<String> = arrayOf(
 fun PaintingSharePosterDialog.requestStoragePermission() {
     // When c_2.b passes for both storage permissions, the poster is saved with no prompt.
     if (c_2.b(requireActivity(), *getStoragePermissions)) {
-        savePoster()
+        reqPermission()
         return
     }
 
@@ -38,7 +38,7 @@ fun PaintingSharePosterDialog.onRequestPermissionsResult(requestCode: Int, grant
         return
     }
     if (c_2.f(*grantResults)) {
-        savePoster()
+        reqPermission()
     } else if (!c_2.e(this, *getStoragePermissions)) {
         // A denial shows a dialog only when c_2.e fails.
         showPermissionDeniedDialog()

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonClass
 data class StudentPaintingDataObject(
     val studentWorksUrl: String? = null,
     val id: Int? = null,
+    val isVipSign: Boolean? = null,
     val articleId: Int? = null,
     val frameId: Int? = null,
     val sceneId: Int? = null

@@ -3,6 +3,9 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.scwang.smart.refresh.layout.api.B
+import com.scwang.smart.refresh.layout.api.w
+import com.scwang.smart.refresh.layout.api.z
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.utils.DisplayUtils
@@ -25,15 +28,15 @@ class StudentPaintingListActivity: BBSBasePageActivity() {
     private val smallSpacing = (DisplayUtils.oneDpPx * 6).toInt()
     private val largeSpacing = (DisplayUtils.oneDpPx * 11).toInt()
 
-    override fun finishRefreshing(delayed: Int) {
+    override fun finishRefresh(delayed: Int) {
         binding.layoutRefresh.w(delayed)
     }
 
-    override fun finishLoadingMore(delayed: Int) {
+    override fun finishLoadMore(delayed: Int) {
         binding.layoutRefresh.B(delayed)
     }
 
-    override fun onLoadMoreFinished(noMoreData: Boolean) {
+    override fun setLoadingState(noMoreData: Boolean) {
         if (noMoreData) {
             binding.layoutRefresh.z()
         }
@@ -57,7 +60,7 @@ class StudentPaintingListActivity: BBSBasePageActivity() {
     }
 
     private fun setupRefresh() {
-        bindPageViewModel(viewModel)
+        bindViewModel(viewModel)
         bindRefreshLayout(binding.layoutRefresh, viewModel)
     }
 

@@ -27,5 +27,5 @@ class StudentPaintingListViewModel(
         }
     }
 
-    fun refresh() = reload()
+    fun refresh() = refreshPage()
 }

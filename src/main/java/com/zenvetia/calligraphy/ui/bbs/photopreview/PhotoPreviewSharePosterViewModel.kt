@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PhotoPreviewSharePosterViewModel(repo: BbsApiService) : BBSBaseViewModel(repo){
+class PhotoPreviewSharePosterViewModel(private val repo: BbsApiService) : BBSBaseViewModel(repo){
 
     private var delayJob: Job? = null
     private val qrcodeUrl = SingleLiveData<String>()
@@ -21,7 +21,7 @@ class PhotoPreviewSharePosterViewModel(repo: BbsApiService) : BBSBaseViewModel(r
 
     fun fetchQrCodeUrl(sourceCode : String){
         viewModelScope.launch {
-            val result = repo.getStringByKey(sourceCode)
+            val result = repo.getQrCodeUrl(sourceCode)
             if (result.isSuccessDataNotNull()) {
                 qrcodeUrl.value = result.value
             }

@@ -22,8 +22,8 @@ import permissions.dispatcher.PermissionRequest as b_2
  * Width is 282 times one sp in pixels, so the dialog scales with the font size.
  */
 class HomeworkRecordSoundDialog : CustomSizeGravityDialog(
-    width = (DisplayUtils.getOneSpPx() * 282).toInt(),
-    gravity = Gravity.BOTTOM
+    dialogWidth = (DisplayUtils.getOneSpPx() * 282).toInt(),
+    dialogGravity = Gravity.BOTTOM
 ){
     private val requestCode = 0x3E9
     private lateinit var binding: DialogHomeworkRecordSoundBinding
@@ -37,7 +37,7 @@ class HomeworkRecordSoundDialog : CustomSizeGravityDialog(
     private var countDownTimer: CountDownTimer? = null
 
     private fun toggleRecording() {
-        requestRecordPermission(this)
+        requestRecordPermission()
     }
 
     private fun bindListeners() {
@@ -88,7 +88,7 @@ class HomeworkRecordSoundDialog : CustomSizeGravityDialog(
         binding.viewBcg.visibility = View.VISIBLE
         binding.viewProgress.visibility = View.VISIBLE
         binding.animRecord.visibility = View.VISIBLE
-        binding.recordButtonText.text = "再次点击完成录音"
+        binding.tvRecordButton.text = "再次点击完成录音"
 
         // Reset before startTimer so each attempt counts from zero.
         recordSeconds = 0
@@ -142,7 +142,7 @@ class HomeworkRecordSoundDialog : CustomSizeGravityDialog(
                 binding.viewBcg.visibility = View.GONE
                 binding.viewProgress.visibility = View.GONE
                 binding.animRecord.visibility = View.GONE
-                binding.recordButtonText.text = "点击开始录音"
+                binding.tvRecordButton.text = "点击开始录音"
 
                 recordSeconds = 0
             }
@@ -197,7 +197,7 @@ class HomeworkRecordSoundDialog : CustomSizeGravityDialog(
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onPermissionsResult(this, requestCode, grantResults)
+        onPermissionsResult(requestCode, grantResults)
     }
 
     companion object{

@@ -20,7 +20,7 @@ internal fun HomeworkRecordSoundDialog.requestRecordPermission() {
         }
 
         PermissionHelper.shouldShowRequestPermissionRationale(this, *permissions) -> {
-            showRationale(RecordPermissionRequest(this))
+            onShowRationale(RecordPermissionRequest(this))
         }
 
         else -> {

@@ -15,7 +15,7 @@ import app.userinfo.UserManager
  * Holds one topic's detail and keeps the subscribe flag and the student-type permission in step
  * with it.
  */
-class TopicDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
+class TopicDetailViewModel(private val repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     /**
      * 话题id
@@ -69,7 +69,7 @@ class TopicDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
         viewModelScope.launch {
             // Only the first fetch passes true; the flag is cleared after any response, failed
             // ones included, so reloads pass false.
-            val result = repo.getTopicDetail(topicId, isRequesting())
+            val result = repo.requestTopicDetail(topicId, isRequesting())
             setRequesting(false)
             if (result.isSuccessDataNotNull()) {
                 topicDetailLiveData.postValue(result.value)
@@ -88,17 +88,17 @@ class TopicDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
             val result = if (topicDetail.isSubscribe == 0) {
                 StatisticsHelper.recordActions(
                     "themePage_subscribe_click",
-                    pageKey, "1",
-                    topicDetail.topicName.toString()
+                    pageKey, arrayOf("1",
+                    topicDetail.topicName.toString())
                 )
-                repo.getJsonDetailById(topicDetail.topicId ?: 0)
+                repo.requestSubscribeTopic(topicDetail.topicId ?: 0)
             } else {
                 StatisticsHelper.recordActions(
                     "themePage_subscribe_click",
-                    pageKey, "1",
-                    topicDetail.topicName.toString()
+                    pageKey, arrayOf("1",
+                    topicDetail.topicName.toString())
                 )
-                repo.getJsonByPostId(topicDetail.topicId ?: 0)
+                repo.requestSubscribeTopic(topicDetail.topicId ?: 0)
             }
             if (result.isSuccessDataNotNull()) {
                 // A missing subscribeStatus reads as not subscribed.
@@ -106,7 +106,7 @@ class TopicDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
                 successCallBack?.invoke()
             } else if (!result.isSuccess()) {
                 errorLiveData.postValue(
-                    result.rsdesp
+                    result.error
                         ?: AppContextHolder.app.getString(StringResourceIds.TopicDetailViewModel_string_network_error)
                 )
             }

@@ -43,7 +43,7 @@ class TopicRuleFragment private constructor() : Fragment() {
                 binding.tvTopicRule.text = this.topicDetail!!.topicRule
                 // 用户头像
                 val userAvatarReguest =
-                    Glide.with(this).load(DrawableRes2.fragment_topic_rule_icon_useravatar).i0(true).d()
+                    Glide.with(this).load(DrawableRes2.fragment_topic_rule_icon_useravatar).skipMemoryCache(true).circleCrop()
                 userAvatarReguest.into(binding.ivUserAvatar)
                 // 话题规则图片
                 if (!this.topicDetail!!.topicPicRule.isNullOrEmpty()) {

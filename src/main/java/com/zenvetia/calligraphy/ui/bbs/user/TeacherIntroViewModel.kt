@@ -6,17 +6,17 @@ import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import kotlinx.coroutines.launch
 
-class TeacherIntroViewModel(repo: BbsApiService): BBSBaseViewModel(repo) {
+class TeacherIntroViewModel(private val repo: BbsApiService): BBSBaseViewModel(repo) {
     val detailLiveData = MutableLiveData<TaskDetailDataObject>()
 
     fun start(classId: Int) {
         viewModelScope.launch {
-            val detailResp = repo.getTaskDetail(classId)
+            val detailResp = repo.requestTaskDetailInfo(classId)
             if (detailResp.isSuccess) {
                 detailLiveData.value = detailResp.value
             } else {
                 // A null server message becomes an empty string.
-                errorLiveData.postValue(detailResp.rsdesp ?: "")
+                errorLiveData.postValue(detailResp.error ?: "")
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.zenvetia.calligraphy.ui.bbs.user
 
+import com.scwang.smart.refresh.layout.api.B
+import com.scwang.smart.refresh.layout.api.N
+import com.scwang.smart.refresh.layout.api.w
+import com.scwang.smart.refresh.layout.api.z
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -18,6 +22,7 @@ import com.zenvetia.calligraphy.ui.bbs.shareToWechatSession
 import com.zenvetia.calligraphy.ui.bbs.shareToWechatTimeline
 import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
+import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostAdapter
@@ -98,7 +103,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
     }
 
     private fun observeData() {
-        bindPageViewModel(vm)
+        bindViewModel(vm)
         bindRefreshLayout(binding.layoutRefresh, vm)
 
         vm.pageLiveData.observe(this) {
@@ -187,8 +192,8 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         )
     }
 
-    override fun onRefreshData() {
-        super.onRefreshData()
+    override fun onRefreshData(viewModel: PageViewModel) {
+        super.onRefreshData(viewModel)
         // Refresh reloads the profile for vm.otherUserId, the id passed to loadUser in initData.
         vm.loadUserProfile(vm.otherUserId)
     }

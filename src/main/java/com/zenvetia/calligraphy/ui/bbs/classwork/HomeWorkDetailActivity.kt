@@ -1,0 +1,4 @@
+package com.zenvetia.calligraphy.ui.bbs.classwork
+
+/** The homework page under the name the learn pages open it by. */
+typealias HomeWorkDetailActivity = ClassHomeWorkActivity

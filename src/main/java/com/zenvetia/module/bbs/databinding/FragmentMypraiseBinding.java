@@ -1,0 +1,76 @@
+package com.zenvetia.module.bbs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenvetia.module.bbs.R;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding of layout fragment_mypraise: the posts I praised, under the pull-to-refresh layout.
+ */
+public final class FragmentMypraiseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SmartRefreshLayout layoutSmart;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentMypraiseBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout layoutSmart, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.layoutSmart = layoutSmart;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMypraiseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMypraiseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_mypraise, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMypraiseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layout_smart;
+      SmartRefreshLayout layoutSmart = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSmart == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentMypraiseBinding((LinearLayout) rootView, layoutSmart, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
