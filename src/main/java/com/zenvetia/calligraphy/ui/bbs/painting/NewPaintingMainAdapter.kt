@@ -96,8 +96,8 @@ class NewPaintingMainAdapter(private val context: Context, private val viewModel
                 if (data.isLike == 1) {
                     // 取消点赞
                     viewModel.viewModelScope.launch {
-                        val response = viewModel.bbsApiService
-                            .unPraisePost(data.taskId ?: 0)
+                        val response = viewModel.api
+                            .requestUnPraisePost(data.taskId ?: 0)
                         // The item and icon change only when the request succeeds and returns
                         // true. A successful response with any other value changes nothing and
                         // shows no error.
@@ -107,19 +107,19 @@ class NewPaintingMainAdapter(private val context: Context, private val viewModel
                             data.isLike = 0
                             binding.ivPraise.setImageResource(DrawableRes2.activity_painting_main_icon_nopraise)
                         } else if (!response.isSuccess) {
-                            viewModel.error.postValue(response.rsdesp)
+                            viewModel.errorMessage.postValue(response.error)
                         }
                     }
                 } else {
                     // 点赞
                     viewModel.viewModelScope.launch {
-                        val response = viewModel.bbsApiService
-                            .praisePost(data.taskId ?: 0)
+                        val response = viewModel.api
+                            .requestPraisePost(data.taskId ?: 0)
                         if (response.isSuccess && response.value == true){
                             data.isLike = 1
                             binding.ivPraise.setImageResource(DrawableRes2.activity_painting_main_icon_praise)
                         } else if (!response.isSuccess) {
-                            viewModel.error.postValue(response.rsdesp)
+                            viewModel.errorMessage.postValue(response.error)
                         }
                     }
                 }

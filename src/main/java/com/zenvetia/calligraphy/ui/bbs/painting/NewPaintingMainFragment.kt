@@ -88,15 +88,15 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
     private fun setupObservers() {
         bindViewModel(viewModel2)
         bindRefreshLayout(binding.layoutSmart, viewModel2)
-        viewModel2.randomPaintingIdLiveData.observe(viewLifecycleOwner) {
-            viewModel2.reloadPage()
+        viewModel2.randomPaintingId.observe(viewLifecycleOwner) {
+            viewModel2.refreshPage()
         }
         viewModel2.selectedCategory.observe(viewLifecycleOwner) {
             viewModel2.searchResults.value = ArrayList()
             if (it == null) {
                 viewModel2.loadRandomPaintingId()
             } else {
-                viewModel2.reloadPage()
+                viewModel2.refreshPage()
             }
         }
         binding.searchButton.setOnClickListener {
@@ -107,7 +107,7 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
 
         binding.searchInput.setOnClickListener {
             StatisticsHelper.recordAction("click_hp_input", "")
-            startActivity(PaintingSearchInputActivity.createIntent(this.requireContext(), source = ""))
+            startActivity(PaintingSearchInputActivity.createIntent(this.requireContext(), statisticsEventPage = ""))
         }
 
         binding.footprintButton.setOnClickListener {
@@ -143,5 +143,8 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
         fun createFragment(): NewPaintingMainFragment {
             return NewPaintingMainFragment()
         }
+
+        /** The main screen's painting tab opens it under this name (MainPagerAdapter). */
+        fun newInstance() = createFragment()
     }
 }

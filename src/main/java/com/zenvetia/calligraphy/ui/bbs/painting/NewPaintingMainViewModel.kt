@@ -89,12 +89,12 @@ class NewPaintingMainViewModel(
         // Any searchTxt other than these five keys, or a null selected category, falls to the
         // random-ID search. That search sends null if the random ID has not arrived yet.
         val dto = when (selectedCategory.value?.searchTxt) {
-            "opusCategory" -> repo.searchPaintingFull(pageNum, pageSize, opusCategory = selectedCategory.value!!.value)
-            "opusTime" -> repo.searchPaintingFull(pageNum, pageSize, opusTime = selectedCategory.value!!.value)
-            "inputText" -> repo.searchPaintingFull(pageNum, pageSize, inputText = selectedCategory.value!!.value)
-            "opusContent" -> repo.searchPaintingFull(pageNum, pageSize, opusContent = selectedCategory.value!!.value)
-            "opusAuthor" -> repo.searchPaintingFull(pageNum, pageSize, opusAuthor = selectedCategory.value!!.value)
-            else -> repo.searchPaintingFull(pageNum, pageSize, randomId = randomPaintingId.value)
+            "opusCategory" -> repo.requestHomePaintingList(pageNum, pageSize, categoryIds = selectedCategory.value!!.displayValue)
+            "opusTime" -> repo.requestHomePaintingList(pageNum, pageSize, clmChapterTypeId = selectedCategory.value!!.displayValue)
+            "inputText" -> repo.requestHomePaintingList(pageNum, pageSize, keyword = selectedCategory.value!!.displayValue)
+            "opusContent" -> repo.requestHomePaintingList(pageNum, pageSize, chapterId = selectedCategory.value!!.displayValue)
+            "opusAuthor" -> repo.requestHomePaintingList(pageNum, pageSize, clmTypeIds = selectedCategory.value!!.displayValue)
+            else -> repo.requestHomePaintingList(pageNum, pageSize, userId = randomPaintingId.value)
         }
         // A failed page leaves the existing results unchanged.
         if (dto.isSuccessDataNotNull()) {

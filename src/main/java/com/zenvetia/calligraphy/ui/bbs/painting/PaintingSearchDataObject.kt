@@ -13,7 +13,7 @@ data class PaintingSearchDataObject(
     val opusName: String? = null,
     val opusAuthor: String? = null,
     val opusTime: String? = null,
-    val isLike: Int? = null,
+    var isLike: Int? = null,
     val lineDrawingUrl: String? = null,
     val thumbsupNum: Int? = null,
     val commentNum: Int? = null,

@@ -120,8 +120,9 @@ class TopicDetailViewModel(private val repo: BbsApiService) : BBSBaseViewModel(r
             subscribedLiveData.postValue(it.isSubscribe == 1)
             permissionLiveData.postValue(
                 !Collections.disjoint(
-                    it.studentTypeArray ?: listOf(),
-                    UserManager.getUserInfo().studentTypes ?: listOf()
+                    // The user's types are kept as strings, the topic's as numbers.
+                    it.studentTypeArray?.map { type -> type.toString() } ?: listOf<String>(),
+                    UserManager.getUserInfo().studentTypes ?: listOf<String>()
                 )
             )
         }

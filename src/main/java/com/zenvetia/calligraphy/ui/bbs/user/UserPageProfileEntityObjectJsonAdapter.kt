@@ -126,8 +126,7 @@ public class UserPageProfileEntityObjectJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<UserPageProfileEntityObject> = this.constructorRef ?:
           UserPageProfileEntityObject::class.java.getDeclaredConstructor(String::class.java,
           Int::class.java, Int::class.java, String::class.java, Int::class.java, Int::class.java,
-          Int::class.java, List::class.java, Int::class.java, c_2.c).also
-          {
+          Int::class.java, List::class.java, Int::class.java, c_2.c).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(avatarUrl, fansNum, attentionNum, nickName, thumbsUpNum,

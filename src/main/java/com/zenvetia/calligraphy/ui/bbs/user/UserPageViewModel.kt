@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 
-class UserPageViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsRepo, limit = 20) {
+class UserPageViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsRepo, pageSize = 20) {
 
 
     /**
@@ -26,7 +26,7 @@ class UserPageViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsR
 
     override suspend fun requestPage(page: Int, pageSize: Int) {
         // The next page is taken from the base class's current page, not from the argument
-        val resp = bbsRepo.getPostPageTriple(otherUserId, currentPage + 1, pageSize)
+        val resp = bbsRepo.requestUserPostsPage(otherUserId, pageNum + 1, pageSize)
         // A failed or empty response leaves the current list unchanged.
         if (resp.isSuccess() && resp.value != null) {
             appendPage(pageLiveData, resp.value)
@@ -42,7 +42,7 @@ class UserPageViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsR
 
     fun loadUserProfile(userId: Int) {
         viewModelScope.launch {
-            val resp = bbsRepo.getUserInfo(userId)
+            val resp = bbsRepo.requestGetUserInfo(userId)
             // On failure the previously shown profile stays.
             if (resp.isSuccess()) {
                 profileLiveData.postValue(resp.value)

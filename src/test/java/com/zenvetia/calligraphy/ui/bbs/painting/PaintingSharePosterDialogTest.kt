@@ -76,4 +76,15 @@ class PaintingSharePosterDialogTest {
         val view = show(PaintingDetailDataObject(opusName = "千里江山图卷全景长卷")).requireView()
         assertEquals("千里江山图卷全...", view.findViewById<TextView>(ViewIds.title).text.toString())
     }
+
+    /** The share-channel poster (WeChat or the circle) shows the same painting card. */
+    @Test
+    fun theChoicePosterShowsThePainting() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = PaintingSharePosterChoiceDialog.create2(PaintingDetailDataObject(opusName = "溪山行旅图", opusAuthor = "范宽"), "")
+        dialog.show(activity.supportFragmentManager, "PaintingSharePosterChoiceDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("溪山行旅图", dialog.requireView().findViewById<TextView>(ViewIds.title).text.toString())
+        assertEquals("范宽", dialog.requireView().findViewById<TextView>(ViewIds.author).text.toString())
+    }
 }

@@ -1,0 +1,15 @@
+package com.zenvetia.calligraphy.cropper
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+
+/** Bitmap helpers of the cropper: writing a finished picture to where it is kept. */
+object BitmapUtils {
+
+    /** Compresses the bitmap in the given format and quality into the uri (a file or content uri). */
+    @JvmStatic
+    fun writeBitmapToUri(context: Context, bitmap: Bitmap, uri: Uri, format: Bitmap.CompressFormat, quality: Int) {
+        context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(format, quality, it) }
+    }
+}
