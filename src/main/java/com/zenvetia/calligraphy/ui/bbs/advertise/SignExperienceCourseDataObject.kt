@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A sign-up to an experience course: its order and the teacher's WeChat to add. Parcelable
- * written here (the build runs no parcelize plugin).
+ * The sign-up to an experience course that AdvertiseAddTeacherWXDialog shows: its order number, the
+ * user, and the teacher's WeChat QR code (an image url) and WeChat id to copy.
  */
 data class SignExperienceCourseDataObject(
-    val orderNo: String?,
-    val userName: String?,
-    val wxChatCode: String?,
-    val wxChatId: String?,
+    val orderNo: String? = null,
+    val userName: String? = null,
+    val wxChatCode: String? = null,
+    val wxChatId: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -21,7 +21,7 @@ data class SignExperienceCourseDataObject(
         dest.writeString(wxChatId)
     }
 
-    override fun describeContents(): Int = 0
+    override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<SignExperienceCourseDataObject> {
         override fun createFromParcel(source: Parcel) = SignExperienceCourseDataObject(
