@@ -6,12 +6,15 @@ public class ImLiveReceiveMsgNotify {
 
     public static class DataBean extends ImChatData {
         private final int msgType;
+        private final String userId;
 
-        public DataBean(String name, String portrait, int userLevel, int msgType, String msgData, long msgTimestamp) {
+        public DataBean(String userId, String name, String portrait, int userLevel, int msgType, String msgData, long msgTimestamp) {
             super(name, portrait, userLevel, msgData, msgTimestamp);
+            this.userId = userId;
             this.msgType = msgType;
         }
 
         public int getMsgType() { return msgType; }
+        public String getUserId() { return userId; }
     }
 }

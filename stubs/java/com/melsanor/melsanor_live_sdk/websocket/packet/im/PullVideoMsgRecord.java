@@ -11,15 +11,17 @@ public class PullVideoMsgRecord {
         private long message_ts;
         private String user_name;
         private String user_portrait;
+        private String sender_id_str;
 
         public MessageRecord(int message_id, int message_type, String message_content, long message_ts,
-                             String user_name, String user_portrait) {
+                             String user_name, String user_portrait, String sender_id_str) {
             this.message_id = message_id;
             this.message_type = message_type;
             this.message_content = message_content;
             this.message_ts = message_ts;
             this.user_name = user_name;
             this.user_portrait = user_portrait;
+            this.sender_id_str = sender_id_str;
         }
 
         public int getMessage_id() { return message_id; }
@@ -29,5 +31,6 @@ public class PullVideoMsgRecord {
         public long getMessage_ts() { return message_ts; }
         public String getUser_name() { return user_name; }
         public String getUser_portrait() { return user_portrait; }
+        public String getSender_id_str() { return sender_id_str; }
     }
 }

@@ -30,7 +30,7 @@ import com.zenvetia.course.ui.video.fragvideo.api.RetrofitServices
 import com.zenvetia.course.ui.video.fragvideo.barrage.BarrageMessage
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
-import com.zenvetia.course.ui.video.fragvideo.gift.manager.GiftManager
+import com.zenvetia.course.ui.video.fragvideo.gift.GiftManager
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveReceiveMsgNotify
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveSendMsgRes
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.PullVideoMsgRecord
@@ -47,7 +47,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     /**
      * 视频播放页面的片段列表
      */
-    private val shortVideoList = MutableLiveData<List<FragShortVideoEntity>>()
+    val shortVideoList = MutableLiveData<List<FragShortVideoEntity>>()
     /**
      * False for both a null and an empty list.
      */
@@ -59,7 +59,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     /**
      * 当前的短视频
      */
-    private val currentShortVideo = MutableLiveData<FragShortVideoEntity>()
+    val currentShortVideo = MutableLiveData<FragShortVideoEntity>()
 
     private val studyProgress = MutableLiveData<Double>()
     private val videoIds = MutableLiveData<MutableList<Int>>()
@@ -77,7 +77,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
      * Public mutable state. Views should read the LiveData getters below.
      */
     val isSendingGift = MutableLiveData(false)
-    private val showControls = ObservableBoolean(false)
+    val showControls = ObservableBoolean(false)
 
     val isFirstLoad = MutableLiveData(true)
 
@@ -133,8 +133,8 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
 
             if (rs.isSuccess) {
                 // Missing fields or a missing value body read as 0.0.
-                val gold =rs.value?.optDouble("goldNumber", 0.0) ?: 0.0
-                val time = rs.value?.optDouble("classTime", 0.0) ?: 0.0
+                val gold = rs.value?.asJsonObject?.get("goldNumber")?.asDouble ?: 0.0
+                val time = rs.value?.asJsonObject?.get("classTime")?.asDouble ?: 0.0
                 userGoldAmount.postValue(gold.toDouble())
                 userClassTime.postValue(time.toDouble())
             } else {
@@ -578,8 +578,8 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
             }
 
             if (rs.isSuccess) {
-                val array = rs.value?.optJSONArray("giftList")
-                val length = array?.length() ?: 0
+                val array = rs.value?.asJsonObject?.getAsJsonArray("giftList")
+                val length = array?.size() ?: 0
                 if (length < 1) {
                     giftList.postValue(ArrayList())
                     return@launch

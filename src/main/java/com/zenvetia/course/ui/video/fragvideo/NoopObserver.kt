@@ -6,7 +6,7 @@ object NoopObserver: Observer<Unit> {
     /**
      * Accepts every value and does nothing with it.
      */
-    override fun onChanged(t: Unit?) {
+    override fun onChanged(t: Unit) {
     }
 
 }

@@ -11,6 +11,6 @@ internal class PermissionRequestClickListener(private val request: PermissionReq
      * Runs the stored request when the rationale dialog's confirm button is tapped.
      */
     override fun onClick(v: View?) {
-        request.a()
+        request.proceed()
     }
 }

@@ -70,7 +70,7 @@ class FragVideoCardAdapter(private val context: Context) : RecyclerView.Adapter<
         val view = holder.itemView
         view.tag = position
         view.findViewById<TextView>(ViewIds.tv_title).text = item.knowledgeNodeList?.firstOrNull()?.knowledgeNodeName
-        val seconds = item.duration ?: 0
+        val seconds = item.duration
         view.findViewById<TextView>(ViewIds.the_length).text = String.format("%02d:%02d", seconds / 60, seconds % 60)
         view.findViewById<View>(ViewIds.placeholder).visibility = if (position == selectedIndex) View.GONE else View.VISIBLE
         if (position == playIndex) {
