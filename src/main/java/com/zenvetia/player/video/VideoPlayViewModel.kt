@@ -150,6 +150,6 @@ class VideoPlayViewModel : ViewModel() {
                 // Keeps the server's code and msg but replaces the raw data with a view object
                 // built from it and the postId.
                 RespDataJavaBean(postDetailRespJavaBean.code, postDetailRespJavaBean.msg,
-                        PostDetailViewObject.factory.create(postDetailRespJavaBean.data, postId))
+                        PostDetailViewObject.fromEntity(postDetailRespJavaBean.data, postId))
             }
 }

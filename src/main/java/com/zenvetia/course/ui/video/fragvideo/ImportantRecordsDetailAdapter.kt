@@ -62,7 +62,7 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
 
             itemView.iv_img.setImageURI(item.fileUrl)
             // The ratio is width over height; for example, 800 by 400 gives 2.0.
-            itemView.iv_img.aspectRatio = item.getImageWidth().toFloat() / item.getImageHeight().toFloat()
+            itemView.iv_img.aspectRatio = item.imageWidth / item.imageHeight
             // Only "IMPORTANT" and "DOUBT" show a flag. Any other tag or null hides it, so a
             // recycled view never keeps an old flag.
             when (item?.tag) {

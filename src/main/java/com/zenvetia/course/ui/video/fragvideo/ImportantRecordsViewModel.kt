@@ -136,7 +136,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
         }
         imageUrls.clear()
         list.forEach {
-            imageUrls.add(it.fileUrl)
+            imageUrls.add(it.fileUrl.orEmpty())
         }
         "重点标记urlsize : ${imageUrls.size}"
     }
