@@ -1,0 +1,9 @@
+package com.zenvetia.course;
+
+/**
+ * String ids of the course screens, each taking its committed number from the id class that holds
+ * it.
+ */
+public final class CourseStrings {
+    public static final int free_course_teacher_and_time = app.course.res.StringIds.free_course_teacher_and_time;
+}
