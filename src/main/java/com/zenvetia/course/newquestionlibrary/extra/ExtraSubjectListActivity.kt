@@ -1,7 +1,5 @@
 package com.zenvetia.course.newquestionlibrary.extra
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.course.databinding.ItemTermSubjectBinding
 import com.zenvetia.course.entity.AfterAllTermEntity
-import java.io.Serializable
 
 /**
  * The subjects of a package's later terms, term by term (item_term_subject rows); a subject opens its
@@ -29,17 +26,16 @@ class ExtraSubjectListActivity : BaseActivity() {
         val subjects = AfterAllTermEntity.subjectsOf(terms)
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        list.adapter = object : RecyclerView.Adapter<SubjectHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubjectHolder {
                 val binding = ItemTermSubjectBinding.inflate(layoutInflater, parent, false)
                 binding.activity = this@ExtraSubjectListActivity
-                return object : RecyclerView.ViewHolder(binding.root) {}
+                return SubjectHolder(binding)
             }
 
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val binding = ItemTermSubjectBinding.bind(holder.itemView)
-                binding.subjectItem = subjects[position]
-                binding.executePendingBindings()
+            override fun onBindViewHolder(holder: SubjectHolder, position: Int) {
+                holder.binding.subjectItem = subjects[position]
+                holder.binding.executePendingBindings()
             }
 
             override fun getItemCount() = subjects.size
@@ -56,10 +52,5 @@ class ExtraSubjectListActivity : BaseActivity() {
             .navigation(this)
     }
 
-    companion object {
-        fun newIntent(context: Context, ordDetailId: Int, terms: List<AfterAllTermEntity>): Intent =
-            Intent(context, ExtraSubjectListActivity::class.java)
-                .putExtra("ordDetailId", ordDetailId)
-                .putExtra("terms", ArrayList(terms) as Serializable)
-    }
+    class SubjectHolder(val binding: ItemTermSubjectBinding) : RecyclerView.ViewHolder(binding.root)
 }
