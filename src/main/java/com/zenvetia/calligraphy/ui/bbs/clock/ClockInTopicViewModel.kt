@@ -43,7 +43,8 @@ class ClockInTopicViewModel : ViewModel() {
     /**
      * 新人试听课列表
      */
-    private val newTrialCourses: MutableLiveData<List<NewTrialCourseBean>> = MutableLiveData()
+    @get:JvmName("newTrialCoursesData")
+    val newTrialCourses: MutableLiveData<List<NewTrialCourseBean>> = MutableLiveData()
 
     fun signClockInActivity(activityId: Int) {
         viewModelScope.launch {

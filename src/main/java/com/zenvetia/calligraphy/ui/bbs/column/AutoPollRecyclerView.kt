@@ -58,7 +58,7 @@ class AutoPollRecyclerView @JvmOverloads constructor(
             View.VISIBLE -> {
                 // Size is 0 unless the adapter is a UserLikeAdapter with data, so polling resumes
                 // only for a non-empty like list.
-                val size = (adapter as? UserLikeAdapter)?.originDataList?.size ?: 0
+                val size = (adapter as? UserLikeAdapter)?.originList?.size ?: 0
                 if (size > 0) {
                     startPolling()
                 }

@@ -27,7 +27,7 @@ class RecoColumnHolder(val binding: RecommendColumnItemViewBinding) : RecyclerVi
                 // it starts again.
                 val adapter = UserLikeAdapter()
                 binding.userLikes.adapter = adapter
-                adapter.list = item.userList
+                adapter.setList(item.userList)
                 adapter.notifyDataSetChanged()
                 // Polling is stopped in RecommendColumnAdapter.onViewRecycled.
                 binding.userLikes.startPolling()

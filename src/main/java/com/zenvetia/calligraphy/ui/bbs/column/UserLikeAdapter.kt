@@ -14,8 +14,8 @@ class UserLikeAdapter : BaseNoHeadRecyclerAdapter<ColumnLikeBean, UserLikeHolder
         // originList must be non-empty, since a size of 0 makes the modulo throw. For example,
         // with size 3, position 7 maps to item 1.
         val item = getItem(position % originList.size)
-        holder.binding.avatar.setImageURI(item.avatar)
-        holder.binding.nickname.text = item.nickname
+        holder.binding.userAvatar.setImageURI(item.avatar)
+        holder.binding.userName.text = item.nickname
     }
 
     // Endless list for auto-scrolling; positions wrap around originList

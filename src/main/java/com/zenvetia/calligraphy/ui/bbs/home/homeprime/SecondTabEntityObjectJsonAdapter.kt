@@ -32,7 +32,7 @@ class SecondTabEntityObjectJsonAdapter(
    * Caches the defaults constructor. Concurrent first calls may each look it up, which only
    * repeats the work.
    */
-  @volatile
+  @Volatile
   private var constructorRef:
       Constructor<SecondTabEntityObject>? = null
 
