@@ -27,6 +27,8 @@ class ADView @JvmOverloads constructor(
     private var actionH5: ((AdvertiseDataObject) -> Boolean)? = null
     private var actionNative: ((AdvertiseDataObject) -> Boolean)? = null
     private var scope: CoroutineScope? = null
+    private var actionSign: ((AdvertiseDataObject, SignExperienceCourseDataObject) -> Boolean)? = null
+    private var actionVisible: ((Boolean, ADView) -> Unit)? = null
 
     init {
         orientation = HORIZONTAL
@@ -45,6 +47,22 @@ class ADView @JvmOverloads constructor(
     fun setActionNative(action: ((AdvertiseDataObject) -> Boolean)?) {
         actionNative = action
     }
+
+    /**
+     * The screen's action for an experience-course advert once the user is signed up to it (a
+     * true answer means the screen handled it, e.g. by showing the teacher's WeChat).
+     */
+    fun setActionSign(action: ((AdvertiseDataObject, SignExperienceCourseDataObject) -> Boolean)?) {
+        actionSign = action
+    }
+
+    /** Told whether the view shows once its adverts arrive (hidden when there are none). */
+    fun setActionVisible(action: ((Boolean, ADView) -> Unit)?) {
+        actionVisible = action
+    }
+
+    /** Shows the adverts a screen loaded itself. */
+    fun setData(list: List<AdvertiseDataObject>) = showAdvertiseList(list)
 
     fun loadAd(position: AdPosition, skuId: String?, scope: CoroutineScope) {
         this.scope = scope
@@ -68,6 +86,7 @@ class ADView @JvmOverloads constructor(
             image.setOnClickListener { onAdClick(ad) }
         }
         visibility = if (list.isEmpty()) GONE else VISIBLE
+        actionVisible?.invoke(list.isNotEmpty(), this)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
