@@ -17,9 +17,9 @@ public interface RefreshLayoutShortNames {
         return layout().finishRefresh();
     }
 
-    /** finishRefresh(delayed) */
+    /** finishLoadMore(delayed) */
     default RefreshLayout B(int delayed) {
-        return layout().finishRefresh(delayed);
+        return layout().finishLoadMore(delayed);
     }
 
     /** finishLoadMore() */
@@ -27,9 +27,9 @@ public interface RefreshLayoutShortNames {
         return layout().finishLoadMore();
     }
 
-    /** finishLoadMore(delayed) */
+    /** finishRefresh(delayed) */
     default RefreshLayout w(int delayed) {
-        return layout().finishLoadMore(delayed);
+        return layout().finishRefresh(delayed);
     }
 
     /** finishLoadMoreWithNoMoreData() */

@@ -1,10 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.mine
 
-import com.scwang.smart.refresh.layout.api.A
-import com.scwang.smart.refresh.layout.api.U
-import com.scwang.smart.refresh.layout.api.t
-import com.scwang.smart.refresh.layout.api.v
-import com.scwang.smart.refresh.layout.api.z
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

@@ -1,9 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.mycomment
 
-import com.scwang.smart.refresh.layout.api.B
-import com.scwang.smart.refresh.layout.api.U
-import com.scwang.smart.refresh.layout.api.w
-import com.scwang.smart.refresh.layout.api.z
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

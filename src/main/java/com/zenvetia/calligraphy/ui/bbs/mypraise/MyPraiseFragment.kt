@@ -1,8 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.mypraise
 
-import com.scwang.smart.refresh.layout.api.B
-import com.scwang.smart.refresh.layout.api.w
-import com.scwang.smart.refresh.layout.api.z
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

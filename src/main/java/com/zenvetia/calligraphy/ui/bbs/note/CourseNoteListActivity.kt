@@ -1,9 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.note
 
-import com.scwang.smart.refresh.layout.api.B
-import com.scwang.smart.refresh.layout.api.N
-import com.scwang.smart.refresh.layout.api.w
-import com.scwang.smart.refresh.layout.api.z
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect

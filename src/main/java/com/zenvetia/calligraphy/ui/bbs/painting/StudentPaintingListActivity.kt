@@ -3,9 +3,6 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.scwang.smart.refresh.layout.api.B
-import com.scwang.smart.refresh.layout.api.w
-import com.scwang.smart.refresh.layout.api.z
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.utils.DisplayUtils

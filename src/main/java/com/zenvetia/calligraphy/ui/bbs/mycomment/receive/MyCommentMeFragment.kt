@@ -1,9 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.mycomment.receive
 
-import com.scwang.smart.refresh.layout.api.B
-import com.scwang.smart.refresh.layout.api.U
-import com.scwang.smart.refresh.layout.api.w
-import com.scwang.smart.refresh.layout.api.z
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

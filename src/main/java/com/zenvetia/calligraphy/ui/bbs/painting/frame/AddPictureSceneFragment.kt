@@ -1,10 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.painting.frame
 
-import com.scwang.smart.refresh.layout.api.P
-import com.scwang.smart.refresh.layout.api.R
-import com.scwang.smart.refresh.layout.api.U
-import com.scwang.smart.refresh.layout.api.v
-import com.scwang.smart.refresh.layout.api.z
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
