@@ -1,6 +1,8 @@
 package com.zenvetia.core.ui.base
 
+import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
@@ -16,6 +18,21 @@ open class BaseActivity : AppCompatActivity() {
     fun setTitleText(title: CharSequence?) = setToolbarTitle(title)
 
     fun setPageTitle(title: CharSequence?) = setToolbarTitle(title)
+
+    fun setActionBarTitle(title: CharSequence?) = setToolbarTitle(title)
+
+    /** The toolbar's back arrow, under the names the screens call. */
+    fun showBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setupToolbar() = showBackButton()
+
+    /** A white status bar with dark icons. */
+    fun setupStatusBar() {
+        window.statusBarColor = Color.WHITE
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
+    }
 
     /** The toolbar's back arrow; closes the screen unless a screen does more. */
     open fun onToolbarBackPressed() {
