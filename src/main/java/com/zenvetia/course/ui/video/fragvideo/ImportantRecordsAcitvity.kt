@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.PullHeaderView
-import com.zenvetia.core.utils.StatisticsManager
+import app.common.StatisticsHelper as StatisticsManager
 import com.zenvetia.course.databinding.ActivityImportantRecordsBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsDetailEntity
 

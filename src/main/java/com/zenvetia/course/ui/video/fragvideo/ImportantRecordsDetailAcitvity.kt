@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity
-import com.zenvetia.core.utils.StatisticsManager
+import app.common.StatisticsHelper as StatisticsManager
 import com.zenvetia.course.databinding.ActivityImportantRecordsDetailBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsDetailEntity
 
