@@ -40,7 +40,16 @@ public abstract class d_2 {
     Request request() {
         Request.Builder builder = new Request.Builder().url(url).tag(tag).post(d());
         if (headers != null && !headers.isEmpty()) {
-            builder.headers(Headers.of(headers));
+            // a request marked "Unsafe" (markUnsafe()) may carry non-ASCII header values, e.g. a city name
+            if ("True".equals(c == null ? null : c.get("Unsafe"))) {
+                Headers.Builder unsafe = new Headers.Builder();
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    unsafe.addUnsafeNonAscii(header.getKey(), header.getValue());
+                }
+                builder.headers(unsafe.build());
+            } else {
+                builder.headers(Headers.of(headers));
+            }
         }
         return builder.build();
     }

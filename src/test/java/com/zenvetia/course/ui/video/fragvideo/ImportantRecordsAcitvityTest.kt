@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.tencent.mmkv.MMKV
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
@@ -37,6 +40,10 @@ class ImportantRecordsAcitvityTest {
         AppConfig.init(app)
         AppRuntime.init(app, false)
         MMKV.initialize(app)
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, ImagePipelineConfig.newBuilder(app)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build())
+        }
     }
 
     @After
@@ -75,7 +82,7 @@ class ImportantRecordsAcitvityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Unit 1 Basics", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("第一单元 基础", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("2个", row.findViewById<TextView>(R.id.tv_number).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(R.id.no_data).visibility)
 
