@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A divider or gap after every row of a list (below it in a vertical list, right of it in a
  * horizontal one), of size px and drawn in color when a colour is set, inset by the start and end
  * margins. The last row gets none unless showLast; the first gets one before it with drawFirst;
- * includeEdge adds the gap before the first row and after the last as well.
+ * includeEdge adds the gap before the first row and after the last as well (edgeSpace when set).
  */
 class SimpleItemDecoration private constructor(private val spec: Builder) : RecyclerView.ItemDecoration() {
 
@@ -26,8 +26,9 @@ class SimpleItemDecoration private constructor(private val spec: Builder) : Recy
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val last = position == state.itemCount - 1
-        val after = if (!last || spec.showLast || spec.includeEdge) spec.size else 0
-        val before = if (position == 0 && (spec.drawFirst || spec.includeEdge)) spec.size else 0
+        val edge = if (spec.includeEdge) spec.edgeSize ?: spec.size else spec.size
+        val after = if (!last) spec.size else if (spec.showLast || spec.includeEdge) edge else 0
+        val before = if (position == 0 && (spec.drawFirst || spec.includeEdge)) edge else 0
         if (isVertical(parent)) {
             outRect.set(spec.horizontalSpace, before + spec.top, spec.horizontalSpace, after + spec.verticalSpace)
         } else {
@@ -63,6 +64,7 @@ class SimpleItemDecoration private constructor(private val spec: Builder) : Recy
         internal var verticalSpace = 0
         internal var vertical: Boolean? = null
         internal var includeEdge = false
+        internal var edgeSize: Int? = null
         internal var showLast = false
         internal var drawFirst = false
 
@@ -74,6 +76,8 @@ class SimpleItemDecoration private constructor(private val spec: Builder) : Recy
         fun setDividerHeight(px: Number) = setSize(px)
         fun setSpace(px: Number) = setSize(px)
         fun setSpacing(px: Number) = setSize(px)
+        fun space(px: Number) = setSize(px)
+        fun edgeSpace(px: Number) = apply { edgeSize = px.toInt() }
 
         fun setStart(px: Number) = apply { start = px.toInt() }
         fun setLeftMargin(px: Number) = setStart(px)
@@ -92,9 +96,11 @@ class SimpleItemDecoration private constructor(private val spec: Builder) : Recy
         fun setVerticalSpace(px: Number) = apply { verticalSpace = px.toInt() }
 
         fun setOrientation(orientation: Int) = apply { vertical = orientation == RecyclerView.VERTICAL }
+        fun orientation(orientation: Int) = setOrientation(orientation)
         fun setVertical(vertical: Boolean) = apply { this.vertical = vertical }
 
         fun setIncludeEdge(includeEdge: Boolean) = apply { this.includeEdge = includeEdge }
+        fun includeEdge(includeEdge: Boolean) = setIncludeEdge(includeEdge)
         fun setShowLast(showLast: Boolean) = apply { this.showLast = showLast }
         fun setDrawLastDivider(showLast: Boolean) = setShowLast(showLast)
         fun setShowDivider(showLast: Boolean) = setShowLast(showLast)

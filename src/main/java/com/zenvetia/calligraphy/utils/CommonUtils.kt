@@ -144,6 +144,9 @@ fun showDialogIfNotShowing(dialog: DialogFragment, manager: FragmentManager) =
 /** Counts above 9999 in units of 万; simplify drops a trailing ".0". */
 fun Int.formatNumber(simplify: Boolean = false) = formatCountCompact(this, isCompactString = simplify)
 
+/** A gold-coin amount as the counts show it, followed by " 金币" when withUnit. */
+fun Int.formatGold(withUnit: Boolean = false) = formatCountCompact(this) + if (withUnit) " 金币" else ""
+
 /**
  * Returns the text before the first comma, or the whole string if there is none. Null or empty
  * gives "".

@@ -94,13 +94,12 @@ object PaintingParams {
             return if (TextUtils.isEmpty(result)) "1" else result ?: ""
         }
 
-    val skuList: List<String>
-        get() {
-            val result = paramsJson?.get("skuList")?.asString
-            // Split on commas with no trimming: "a,b" → ["a","b"], "a, b" → ["a"," b"]. Absent or
-            // empty gives an empty list.
-            return if (result.isNullOrEmpty()) ArrayList() else result.split(",")
-        }
+    fun getSkuList(): List<String> {
+        val result = paramsJson?.get("skuList")?.asString
+        // Split on commas with no trimming: "a,b" → ["a","b"], "a, b" → ["a"," b"]. Absent or
+        // empty gives an empty list.
+        return if (result.isNullOrEmpty()) ArrayList() else result.split(",")
+    }
 
     val skuType: String
         get() {

@@ -12,8 +12,10 @@ import java.util.List;
 /**
  * A list adapter with header rows above its content rows. A subclass gives the content: its count,
  * view types, holders and binding, with positions counted from the first content row. The
- * subclasses name these three under several names (Content, Real, Item, Adapter, Holder); each name
- * falls through to the next, so a subclass overrides whichever set it uses.
+ * subclasses name these three under several names (Content, Real, Item, Adapter, Holder, and the
+ * underscored _getItemCount/_onCreateViewHolder/_onBindViewHolder); each name falls through to the
+ * next, so a subclass overrides whichever set it uses. With setShowHeader(true) the first row is the
+ * view that _onCreateHeaderView makes.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -24,6 +26,16 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
+    private boolean showHeader;
+
+    public void setShowHeader(boolean showHeader) {
+        this.showHeader = showHeader;
+        notifyDataSetChanged();
+    }
+
+    public View _onCreateHeaderView(ViewGroup parent) {
+        throw new IllegalStateException(getClass().getName() + " makes no header view");
+    }
 
     public void addHeaderView(@NonNull View view) {
         headerViews.add(view);
@@ -41,7 +53,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     public int getHeaderCount() {
-        return headerViews.size();
+        return headerViews.size() + (showHeader ? 1 : 0);
     }
 
     public int headerCount() {
@@ -55,9 +67,11 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public int getContentItemCount() { return getRealItemCount(); }
     public int getRealItemCount() { return getDataCount(); }
     public int getDataCount() { return getAdapterItemCount(); }
-    public int getAdapterItemCount() { return 0; }
+    public int getAdapterItemCount() { return _getItemCount(); }
+    public int _getItemCount() { return 0; }
 
-    public int getContentItemViewType(int position) { return 0; }
+    public int getContentItemViewType(int position) { return _getItemViewType(position); }
+    public int _getItemViewType(int position) { return 0; }
 
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) { return onCreateRealViewHolder(parent, viewType); }
     public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) { return onCreateItemViewHolder(parent, viewType); }
@@ -65,7 +79,9 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) { return onCreateAdapterViewHolder(parent, viewType); }
     public RecyclerView.ViewHolder onCreateAdapterViewHolder(ViewGroup parent, int viewType) { return onCreateHolder(parent, viewType); }
 
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) { return _onCreateViewHolder(parent, viewType); }
+
+    public RecyclerView.ViewHolder _onCreateViewHolder(ViewGroup parent, int viewType) {
         throw new IllegalStateException(getClass().getName() + " creates no content holder");
     }
 
@@ -74,19 +90,20 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public void onBindItemViewHolder(VH holder, int position) { bindItemViewHolder(holder, position); }
     public void bindItemViewHolder(VH holder, int position) { onBindAdapterViewHolder(holder, position); }
     public void onBindAdapterViewHolder(VH holder, int position) { onBindHolder(holder, position); }
-    public void onBindHolder(VH holder, int position) { }
+    public void onBindHolder(VH holder, int position) { _onBindViewHolder(holder, position); }
+    public void _onBindViewHolder(VH holder, int position) { }
 
     @Override
     public int getItemCount() {
-        return headerViews.size() + getContentItemCount() + footerViews.size();
+        return getHeaderCount() + getContentItemCount() + footerViews.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < headerViews.size()) return HEADER_TYPE_BASE + position;
-        int footer = position - headerViews.size() - getContentItemCount();
+        if (position < getHeaderCount()) return HEADER_TYPE_BASE + position;
+        int footer = position - getHeaderCount() - getContentItemCount();
         if (footer >= 0) return FOOTER_TYPE_BASE + footer;
-        return getContentItemViewType(position - headerViews.size());
+        return getContentItemViewType(position - getHeaderCount());
     }
 
     @NonNull
@@ -95,6 +112,9 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         int header = viewType - HEADER_TYPE_BASE;
         if (header >= 0 && header < headerViews.size()) {
             return new RecyclerView.ViewHolder(headerViews.get(header)) { };
+        }
+        if (showHeader && header == headerViews.size()) {
+            return new RecyclerView.ViewHolder(_onCreateHeaderView(parent)) { };
         }
         int footer = viewType - FOOTER_TYPE_BASE;
         if (footer >= 0 && footer < footerViews.size()) {
@@ -106,7 +126,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (position < headerViews.size() || position >= headerViews.size() + getContentItemCount()) return;
-        onBindContentViewHolder((VH) holder, position - headerViews.size());
+        if (position < getHeaderCount() || position >= getHeaderCount() + getContentItemCount()) return;
+        onBindContentViewHolder((VH) holder, position - getHeaderCount());
     }
 }

@@ -33,6 +33,11 @@ public abstract class RespBase<T> {
         return msg;
     }
 
+    /** The message under the older services' name (rsdesp), as the community screens read it. */
+    public String getRsdesp() {
+        return resultMsg();
+    }
+
     public boolean isSuccess() {
         Integer code = resultCode();
         return code != null && (code == 200 || code == 20000);

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 open class RespJavaBean<T>(
     val rs: Int?,
-    val rsdesp: String?,
+    @JvmField val rsdesp: String?,
     val resultMessage: T?
 ) : RespBase<T>(rs, rsdesp, resultMessage) {
 
