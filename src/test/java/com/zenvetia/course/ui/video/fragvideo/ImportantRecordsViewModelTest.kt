@@ -62,7 +62,7 @@ class ImportantRecordsViewModelTest {
         assertEquals("12", sent["ordDetailId"])
         assertEquals("34", sent["subjectId"])
         assertEquals("1", sent["pageNo"])
-        assertEquals(listOf("Unit 1 Basics", "Unit 2 Practice"), model.teachUnitLiveData.value!!.map { it.teachUnitName })
+        assertEquals(listOf("第一单元 基础", "Unit 2 Practice"), model.teachUnitLiveData.value!!.map { it.teachUnitName })
 
         // 3 marks on a page of 20: nothing more to ask for
         model.loadNextPage(12, 34)
