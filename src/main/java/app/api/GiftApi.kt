@@ -41,4 +41,9 @@ interface GiftApi {
     @Headers("common_params: version_info")
     @POST("fragment/getVideoQuestionInfoByUnitId")
     suspend fun getVideoQuestions(@Body param: JsonObject): RespJavaBean<List<FragShortVideoEntity>>
+
+    /** a video exercise's answer */
+    @Headers("common_params: version_info")
+    @POST("fragment/submitVideoExercise")
+    suspend fun submitExercise(@Body param: JSONObject): RespJsonObj
 }

@@ -123,7 +123,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 val params = JSONObject()
                 params.put("userId", userId)
                 try {
-                    AccountRetrofitClient.create(RetrofitServices::class.java).getUserInfo(params)
+                    AccountRetrofitClient.create(RetrofitServices::class.java).getGoldAmount(params)
                 } catch (e: Exception) {
                     // A thrown request becomes a response with code 0 and no value, so the
                     // exception never escapes the coroutine.
@@ -333,7 +333,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
             entity.addProperty("paperCode", paperCode)
             entity.addProperty("unitId", courseId)
             try {
-                CourseRetrofitClient.create(RetrofitServices::class.java).loadShortVideoList(entity)
+                CourseRetrofitClient.create(RetrofitServices::class.java).getVideoQuestions(entity)
             } catch (e: Exception) {
                 RespJavaBeanError<List<FragShortVideoEntity>>("网络请求异常")
             }
@@ -571,7 +571,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 json.put("liveType", if (isReplayData.value == true) "replay" else "live")
                 json.put("channel", "app")
                 try {
-                    GiftRetrofitClient.create(RetrofitServices::class.java).getGiftList(json)
+                    GiftRetrofitClient.create(RetrofitServices::class.java).getLiveGiftList(json)
                 } catch (e: Exception) {
                     RespJsonObj(0, "网络请求异常", null)
                 }
