@@ -6,6 +6,7 @@ package store
  */
 class DataStore private constructor() {
     private val values = java.util.concurrent.ConcurrentHashMap<String, Any>()
+    private val owned = java.util.concurrent.ConcurrentHashMap<String, MutableSet<String>>()
 
     /** Stores a value under a key; null removes the key. */
     fun put(key: String, value: Any?) {
@@ -16,15 +17,26 @@ class DataStore private constructor() {
 
     fun getObject(key: String): Any? = values[key]
 
+    fun putObject(key: String, value: Any?) = put(key, value)
+
     /** The value under key, or defaultValue when nothing (or a value of another type) is stored. */
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: String, defaultValue: T): T = (values[key] as? T) ?: defaultValue
 
     fun putString(key: String, value: String?) = put(key, value)
 
+    /** Removes the key, and the keys registered under it as their owner. */
     fun clear(key: String) {
         values.remove(key)
+        owned.remove(key)?.forEach { values.remove(it) }
     }
+
+    /** Ties a key to the screen that owns it, so that clearing the owner clears the key too. */
+    fun registerKey(owner: String, key: String) {
+        owned.getOrPut(owner) { java.util.concurrent.CopyOnWriteArraySet() }.add(key)
+    }
+
+    fun bind(owner: String, key: String) = registerKey(owner, key)
 
     fun remove(key: String): Any? = values.remove(key)
 

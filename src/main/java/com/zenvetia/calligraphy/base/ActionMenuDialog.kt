@@ -35,6 +35,7 @@ class ActionMenuDialog private constructor(context: Context, builder: Builder) :
         }
         addRow(builder.cancelText) { dismiss() }
         setContentView(list)
+        setCancelable(builder.cancelable)
         setOnDismissListener { builder.callback?.onDismiss() }
     }
 
@@ -42,12 +43,17 @@ class ActionMenuDialog private constructor(context: Context, builder: Builder) :
         internal var items: List<String> = emptyList()
         internal var cancelText: String = context.getString(android.R.string.cancel)
         internal var callback: MenuCallback? = null
+        internal var cancelable = true
 
         fun setItems(vararg items: String) = apply { this.items = items.toList() }
 
         fun setCancelText(text: String) = apply { cancelText = text }
 
         fun setCallback(callback: MenuCallback) = apply { this.callback = callback }
+
+        fun setListener(listener: MenuCallback) = setCallback(listener)
+
+        fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
 
         fun build() = ActionMenuDialog(context, this)
     }

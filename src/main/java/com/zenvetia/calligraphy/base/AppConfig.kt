@@ -13,8 +13,8 @@ object AppConfig {
     private lateinit var config: JSONObject
 
     /** The settings themselves, for callers that reach them through instance. */
-    val instance: AppConfig
-        @JvmName("instanceValue") get() = this
+    @JvmField
+    val instance: AppConfig = this
 
     val umengAppKey: String
         @JvmName("umengAppKeyValue") get() = getUmengAppKey()

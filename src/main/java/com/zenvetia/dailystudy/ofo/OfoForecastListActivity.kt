@@ -19,7 +19,7 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.dailystudy.ofo.bean.OfoForecastBean
 import com.zenvetia.dailystudy.ofo.bean.OfoForecastTeacherBean
-import app.data.model.Result
+import model.ApiResult as Result
 import app.res.LayoutIds
 import app.res.ViewIds
 import router.RouteRequest

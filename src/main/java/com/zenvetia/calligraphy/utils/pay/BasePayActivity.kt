@@ -50,20 +50,13 @@ open class BasePayActivity : BaseActivity() {
     /** Reloads what the screen shows; the screens that can refresh say how. */
     open fun refreshPage() {}
 
-    /** The action bar's layout; 0 keeps the plain title bar. */
-    protected open fun getActionBarLayoutId(): Int = 0
-
     /** The toolbar's layout, for screens that name it so; 0 when getActionBarLayoutId names one. */
     protected open fun getToolbarLayoutId(): Int = 0
 
-    protected open fun initActionbar() {
-        val layoutId = getActionBarLayoutId().takeIf { it != 0 } ?: getToolbarLayoutId()
-        if (layoutId == 0) return
-        supportActionBar?.apply {
-            setDisplayShowCustomEnabled(true)
-            setCustomView(layoutId)
-        }
-    }
+    override fun getActionBarLayout(): Int = getActionBarLayoutId().takeIf { it != 0 } ?: getToolbarLayoutId()
+
+    /** Sets up the action bar's views, once BaseActivity has shown the layout. */
+    protected open fun initActionbar() {}
 
     protected open fun initViews() {}
 

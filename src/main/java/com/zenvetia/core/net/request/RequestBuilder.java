@@ -38,6 +38,15 @@ public class RequestBuilder {
         return this;
     }
 
+    /** A service's host and a path on it. */
+    public RequestBuilder url(String host, String path) {
+        return url(host + path);
+    }
+
+    public RequestBuilder setUrl(String url) {
+        return url(url);
+    }
+
     public RequestBuilder param(String key, Object value) {
         params.put(key, value == null ? "" : String.valueOf(value));
         return this;
@@ -88,6 +97,36 @@ public class RequestBuilder {
     public RequestBuilder withCommonParams() {
         param("channelSource", "CS_APP_ANDROID");
         return param("userId", UserUtils.getUserId(null));
+    }
+
+    /** The common params, under the names the course screens call before build(). */
+    public RequestBuilder prepare() {
+        return withCommonParams();
+    }
+
+    public RequestBuilder addCommonParams() {
+        return withCommonParams();
+    }
+
+    public RequestBuilder putCommonParams() {
+        return withCommonParams();
+    }
+
+    /** The signed-in user alone. */
+    public RequestBuilder putUserParams() {
+        return param("userId", UserUtils.getUserId(null));
+    }
+
+    /** The device headers the app's text requests carry: platform version, app version and channel. */
+    public RequestBuilder addCommonHeaders() {
+        header("osVersion", "Android-" + android.os.Build.VERSION.SDK_INT);
+        header("appVersion", app.common.DensityUtils.getAppVersionName(com.zenvetia.calligraphy.base.AppContextHolder.getContext()));
+        return header("channelCode", "CS_APP_ANDROID");
+    }
+
+    /** The body's form; CommonType (a form) is the one this builder writes. */
+    public RequestBuilder requestType(RequestConfig.RequestType type) {
+        return this;
     }
 
     public RequestBuilder withContextParams(Context context) {

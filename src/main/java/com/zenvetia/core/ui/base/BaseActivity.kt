@@ -1,14 +1,44 @@
 package com.zenvetia.core.ui.base
 
 import android.graphics.Color
+import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
- * call) and the back arrow.
+ * call), the back arrow, and the action bar layout a screen names: onCreate shows it as the action
+ * bar's custom view (actionBarView) and hands it to initCustomActionBar.
  */
 open class BaseActivity : AppCompatActivity() {
+    @JvmField
+    protected var actionBarView: View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val layoutId = getActionBarLayout()
+        val bar = supportActionBar
+        if (layoutId != 0 && bar != null) {
+            bar.setDisplayShowCustomEnabled(true)
+            bar.setDisplayShowTitleEnabled(false)
+            bar.setCustomView(layoutId)
+            actionBarView = bar.customView
+            initCustomActionBar()
+        }
+    }
+
+    /** The action bar's layout; 0 keeps the plain title bar. */
+    protected open fun getActionBarLayoutId(): Int = 0
+
+    protected open fun getActionBarLayout(): Int = getActionBarLayoutId()
+
+    /** Finds the action bar's views once actionBarView is shown. */
+    protected open fun initActionBarViews() {}
+
+    protected open fun initCustomActionBar() = initActionBarViews()
+
+    fun isNetworkConnected(): Boolean = app.common.DensityUtils.isNetworkAvailable(this)
 
     fun setToolbarTitle(title: CharSequence?) {
         setTitle(title)

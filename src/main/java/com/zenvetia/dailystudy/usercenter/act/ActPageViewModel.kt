@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network2.ZenvetiaService
-import result.Result
+import model.ApiResult as Result
 import app.userinfo.UserManager
 
 /**

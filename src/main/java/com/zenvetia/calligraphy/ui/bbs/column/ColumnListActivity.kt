@@ -36,7 +36,7 @@ import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.ColumnListActivityBinding
-import app.data.model.Result
+import model.ApiResult as Result
 
 /**
  * Lists the posts of the column passed in through createIntent and handles every post item

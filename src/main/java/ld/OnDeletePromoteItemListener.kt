@@ -1,0 +1,4 @@
+package ld
+
+/** The promoted-items host under the name the free-course page implements. */
+typealias OnDeletePromoteItemListener = listeners.OnDeletePromoteItemListener
