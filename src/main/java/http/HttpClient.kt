@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * POST unless get() is asked for. The answer is parsed by the callback on the network thread, and
  * the result or the error reaches the callback on the main thread.
  */
-class HttpClient private constructor() {
+class HttpClient private constructor() : OkHttpRequestBuilder {
     private var url = ""
     private var method = "POST"
     private var json = false
@@ -38,13 +38,16 @@ class HttpClient private constructor() {
     private val extraParams = LinkedHashMap<String, String>()
     private val headers = LinkedHashMap<String, String>()
     private val files = ArrayList<Triple<String, String, File>>()
+    private var tag: Any? = null
 
     /** A path without a host is taken on the API host (NetConfig). */
-    fun url(url: String) = apply { this.url = url }
+    override fun url(url: String) = apply { this.url = url }
 
     fun url(baseUrl: String, path: String) = url(baseUrl + path)
 
-    fun addParam(key: String, value: Any?) = apply { params[key] = value?.toString() ?: "" }
+    override fun addParam(key: String, value: Any?) = apply { params[key] = value?.toString() ?: "" }
+
+    override fun addIntParam(key: String, value: Int) = addParam(key, value)
 
     fun param(key: String, value: Any?) = addParam(key, value)
 
@@ -52,7 +55,10 @@ class HttpClient private constructor() {
 
     fun extraParam(key: String, value: Any?) = apply { extraParams[key] = value?.toString() ?: "" }
 
-    fun addHeader(key: String, value: Any?) = apply { headers[key] = value?.toString() ?: "" }
+    override fun addHeader(key: String, value: Any?) = apply { headers[key] = value?.toString() ?: "" }
+
+    /** The request's tag (the screen it is made for), as OkHttp carries it. */
+    override fun tag(tag: Any?) = apply { this.tag = tag }
 
     /** The params every app request carries: the system, the app's version and its channel. */
     @JvmOverloads
@@ -84,12 +90,12 @@ class HttpClient private constructor() {
 
     fun addFile(key: String, fileName: String, file: File) = apply { files.add(Triple(key, fileName, file)) }
 
-    fun build(): HttpCall {
+    override fun build(): HttpCall {
         val address = if (url.startsWith("http")) url else NetConfig.getZenvetiaApi() + "/" + url.trimStart('/')
         val httpUrl = address.toHttpUrl().newBuilder()
         extraParams.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
         if (method == "GET") params.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
-        val builder = Request.Builder().url(httpUrl.build())
+        val builder = Request.Builder().url(httpUrl.build()).tag(tag)
         headers.forEach { (k, v) -> builder.header(k, v) }
         if (method == "POST") {
             builder.post(

@@ -50,7 +50,7 @@ object JsonUtils {
     fun <T> parse(json: String?, clazz: Class<T>): T? = fromJson(json, clazz)
 
     @JvmStatic
-    fun <T> parseList(json: String?, token: TypeToken<List<T>>): List<T> = fromJson(json, token) ?: emptyList()
+    fun <T> parseList(json: String?, token: TypeToken<List<T>>): List<T>? = fromJson(json, token)
 
     @JvmStatic
     fun <T> jsonToList(json: String?, token: TypeToken<List<T>>): List<T>? = fromJson(json, token)

@@ -128,6 +128,10 @@ object StatisticsHelper {
         recordAction(actionKey, pageKey, actionId, null)
     }
 
+    /** Several action ids given one by one, sent as the array form sends them. */
+    fun recordActions(actionKey: String?, pageKey: String?, first: String, second: String, vararg more: String) =
+        recordActions(actionKey, pageKey, arrayOf(first, second, *more))
+
     // 发送统计请求，异步请求
     private fun sendStatistics(entity: StatisticsEntity) {
         val map = HashMap<String, String>()

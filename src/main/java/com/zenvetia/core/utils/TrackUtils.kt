@@ -9,6 +9,9 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
  * by commas, a named parameter as "name=value".
  */
 object TrackUtils {
+    /** The sell pages reach the statistics calls through TrackUtils.StatisticsManager. */
+    @JvmField
+    val StatisticsManager: com.zenvetia.core.utils.StatisticsManager = com.zenvetia.core.utils.StatisticsManager
 
     @JvmStatic
     @JvmOverloads
