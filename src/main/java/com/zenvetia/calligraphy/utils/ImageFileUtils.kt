@@ -67,3 +67,7 @@ object ImageFileUtils {
     @JvmStatic fun saveImageToAlbum(context: Context, url: String?): Boolean = saveImageFromUrl(context, url)
     @JvmStatic fun saveImgToAlbum(context: Context, url: String?): Boolean = saveImageFromUrl(context, url)
 }
+
+/** Saves the picture at url into the album, off the main thread; false when it could not be saved. */
+suspend fun saveImgToAlbum(context: Context, url: String?): Boolean =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { ImageFileUtils.saveImgToAlbum(context, url) }

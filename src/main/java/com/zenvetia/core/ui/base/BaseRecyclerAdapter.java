@@ -27,6 +27,12 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
     private boolean showHeader;
+    private boolean optionEnabled = true;
+
+    /** Whether the content rows take taps; with false they still show but are disabled. */
+    public void setOptionEnabled(boolean enabled) {
+        optionEnabled = enabled;
+    }
 
     public void setShowHeader(boolean showHeader) {
         this.showHeader = showHeader;
@@ -127,6 +133,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position < getHeaderCount() || position >= getHeaderCount() + getContentItemCount()) return;
+        holder.itemView.setEnabled(optionEnabled);
         onBindContentViewHolder((VH) holder, position - getHeaderCount());
     }
 }

@@ -1,0 +1,10 @@
+package common
+
+import app.common.isLiveStatusFour as liveStatusFour
+import com.zenvetia.core.greendao.dao.CourseEntity
+import com.zenvetia.core.utils.CourseTypeUtils
+
+/** A replay (live status 4), as the free-course pages ask it; the rule stands in app.common. */
+fun CourseEntity.isLiveStatusFour(): Boolean = liveStatusFour()
+
+fun CourseEntity.isRecordCourse(): Boolean = CourseTypeUtils.isRecordCourse(this)
