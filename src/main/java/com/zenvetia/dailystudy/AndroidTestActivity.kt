@@ -178,17 +178,17 @@ class AndroidTestActivity : AppCompatActivity() {
         // The anonymous TypeToken keeps the element type at runtime, so Gson builds
         // AdvertiseDataObject items.
         val advertiseList = (JsonUtils.jsonToList(testOne, object : TypeToken<List<AdvertiseDataObject>>() {}))
-        renderBanners(advertiseList)
+        renderBanners(advertiseList ?: return)
     }
 
     private fun onTestTwoClicked(view: View) {
         val advertiseList = (JsonUtils.jsonToList(testTwo, object : TypeToken<List<AdvertiseDataObject>>() {}))
-        renderBanners(advertiseList)
+        renderBanners(advertiseList ?: return)
     }
 
     private fun onTestThreeClicked(view: View) {
         val advertiseList = (JsonUtils.jsonToList(testThree, object : TypeToken<List<AdvertiseDataObject>>() {}))
-        renderBanners(advertiseList)
+        renderBanners(advertiseList ?: return)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,8 @@
 package com.zenvetia.core.greendao.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -10,9 +13,41 @@ import java.util.List;
  * One certificate type that the protocol form offers: its code (certType) and the text shown for
  * it (certTypeValue).
  */
-public class ProtocolLicenseTypeEntity {
+public class ProtocolLicenseTypeEntity implements Parcelable {
     private String certType;
     private String certTypeValue;
+
+    public ProtocolLicenseTypeEntity() {
+    }
+
+    protected ProtocolLicenseTypeEntity(Parcel in) {
+        certType = in.readString();
+        certTypeValue = in.readString();
+    }
+
+    /** The chosen type travels to the confirmation page in the intent. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(certType);
+        dest.writeString(certTypeValue);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ProtocolLicenseTypeEntity> CREATOR = new Creator<ProtocolLicenseTypeEntity>() {
+        @Override
+        public ProtocolLicenseTypeEntity createFromParcel(Parcel in) {
+            return new ProtocolLicenseTypeEntity(in);
+        }
+
+        @Override
+        public ProtocolLicenseTypeEntity[] newArray(int size) {
+            return new ProtocolLicenseTypeEntity[size];
+        }
+    };
 
     public String getCertType() {
         return certType;

@@ -30,18 +30,18 @@ class CustomRefreshHeader @JvmOverloads constructor(
     }
 
     /**
-     * Stops the animation only when animationView.l() holds. The returned 0 is the whole result.
+     * Stops the animation only while it runs. The returned 0 is the whole result.
      */
     override fun a(refreshLayout: f_2, success: Boolean): Int {
         //结束
-        if (binding.animationView.l()) {
-            binding.animationView.f()
+        if (binding.animationView.isAnimating) {
+            binding.animationView.cancelAnimation()
         }
         return 0
     }
 
     override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+        return c_2.FixedFront
     }
 
     override fun getView(): View {
@@ -86,15 +86,15 @@ class CustomRefreshHeader @JvmOverloads constructor(
         "oldState：$oldState"
         "newState：$newState"
         when (newState) {
-            // Both states share this branch. While animationView.l() holds, it returns early, so
-            // repeated state changes do not call setRepeatCount and n() again.
+            // Both states share this branch. While the animation runs, it returns early, so
+            // repeated state changes do not call setRepeatCount and playAnimation() again.
             b_2.Refreshing, b_2.PullDownToRefresh -> {
-                if (binding.animationView.l()) {
+                if (binding.animationView.isAnimating) {
                     return
                 }
                 //动画开始
                 binding.animationView.setRepeatCount(ValueAnimator.INFINITE)
-                binding.animationView.n()
+                binding.animationView.playAnimation()
             }
 
             else -> {}

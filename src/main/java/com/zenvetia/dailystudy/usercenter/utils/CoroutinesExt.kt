@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 /**
  * Awaits the result and wraps either the value or the thrown exception.
  */
-suspend fun <T : Any> Deferred<T>.awaitOrError(): NetResult<T> {
+suspend fun <T> Deferred<T>.awaitOrError(): NetResult<T> {
     return try {
         NetResult.success(await())
     } catch (e: Exception) {
@@ -14,4 +14,4 @@ suspend fun <T : Any> Deferred<T>.awaitOrError(): NetResult<T> {
 }
 
 @JvmName("awaitDeferredOrError")
-suspend fun <T : Any> awaitOrError(deferred: Deferred<T>): NetResult<T> = deferred.awaitOrError()
+suspend fun <T> awaitOrError(deferred: Deferred<T>): NetResult<T> = deferred.awaitOrError()

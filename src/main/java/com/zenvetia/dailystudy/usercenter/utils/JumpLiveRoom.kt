@@ -121,7 +121,7 @@ object JumpLiveRoom {
                 lockExperienceParam.put("userId", UserUtils.getUserId(AppContext.application))
                 lockExperienceParam.put("classId", listBean.classId)
                 lockExperienceParam.put("skuId", listBean.skuId)
-                StudyApiImpl.getLockExperienceLiveLiveData(lockExperienceParam)
+                StudyApiImpl.lockExperience(lockExperienceParam)
             }
 
             val isLiveRoomStatus = async(Dispatchers.IO) {
@@ -133,7 +133,7 @@ object JumpLiveRoom {
                 videoListBean.put("videoType", if(listBean.liveType == 2) 7 else 1)
                 list.put(videoListBean)
                 param.put("videoList", list)
-                StudyApiImpl.getLiveRoomStatusListLiveData(param).value?.firstOrNull()
+                StudyApiImpl.getLiveRoomStatusList(param).value?.firstOrNull()
             }
 
             val experienceMark = experience.awaitOrError().value
@@ -207,7 +207,7 @@ object JumpLiveRoom {
             val formalClass = async(Dispatchers.IO) {
                 val param = JsonObject()
                 param.addProperty("appChannelName", "EASY_STUDY")
-                StudyApiImpl.getFormalClassesLiveData(param)
+                StudyApiImpl.getFormalClasses(param)
             }
 
             // This is null unless classType is "FORMAL" and an order's taskId equals roundId; null
@@ -230,7 +230,7 @@ object JumpLiveRoom {
                     requestParam.add("videoIds", videoIds)
                     requestParam.addProperty("isBf", 0)
                     requestParam.addProperty("courseId", listBean.courseId)
-                    StudyApiImpl.getPackageLiveInfoLiveData(requestParam)
+                    StudyApiImpl.getPackageLiveInfo(requestParam)
                 }else{
                     val param = JsonObject()
                     param.addProperty("userId", UserManager.userId().get())
@@ -253,7 +253,7 @@ object JumpLiveRoom {
             if (validOrderEntity == null) {
                 ToastUtils.show(
                     AppContext.application, AppContext.application.getString(
-                        tipres.StringIds.view_all_course_tips
+                        StringIds.view_all_course_tips
                     )
                 )
                 return@launch
@@ -265,7 +265,7 @@ object JumpLiveRoom {
             }else if (validOrderEntity.freezingDate == null&&validOrderEntity.freezingOperationDate!=null) {
                 ToastUtils.show(AppContext.application, AppContext.application.getString(StringIds.course_package_freezing_tips))
                 return@launch
-            }else if ( validOrderEntity.countDown <= 0){
+            }else if ( (validOrderEntity.countDown ?: 0) <= 0){
                 ToastUtils.show(AppContext.application, AppContext.application.getString(StringIds.course_package_over_due_tips))
                 return@launch
             }

@@ -20,7 +20,7 @@ class JumpLiveRoomProxy : LiveRoomService {
      * jsonStr must deserialize as CourseTipEntry.ListBean.
      */
     override fun enterRoom(jsonStr: String) {
-        val liveBean = JsonUtils.fromJson(jsonStr, CourseTipEntry.ListBean::class.java)
+        val liveBean = JsonUtils.fromJson(jsonStr, CourseTipEntry.ListBean::class.java) ?: return
         JumpLiveRoom.jumpToLiveRoom(liveBean)
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.utils
 
 /** What an awaited request gave: its value, or the exception it failed with. */
-class NetResult<out T : Any> private constructor(private val value: T?, val exception: Throwable?) {
+class NetResult<out T> private constructor(val value: T?, val exception: Throwable?) {
 
     fun getOrNull(): T? = value
 
@@ -9,8 +9,8 @@ class NetResult<out T : Any> private constructor(private val value: T?, val exce
     fun requireData(): T = value ?: throw exception!!
 
     companion object {
-        fun <T : Any> success(value: T): NetResult<T> = NetResult(value, null)
+        fun <T> success(value: T): NetResult<T> = NetResult(value, null)
 
-        fun <T : Any> failure(exception: Throwable): NetResult<T> = NetResult(null, exception)
+        fun <T> failure(exception: Throwable): NetResult<T> = NetResult(null, exception)
     }
 }
