@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network2.ZenvetiaService
-import result.Result
+import model.ApiResult as Result
 import app.userinfo.UserManager
 
 /**
@@ -24,11 +24,11 @@ import app.userinfo.UserManager
  */
 class ActPageViewModel : ViewModel() {
 
-    private val joinGroupLiveData = MutableLiveData<Result<String>>()
+    val joinGroupLiveData = MutableLiveData<Result<String>>()
 
-    private val actDetailLiveData = MutableLiveData<Result<RecommendActInfoBean>>()
+    val actDetailLiveData = MutableLiveData<Result<RecommendActInfoBean>>()
 
-    private val checkInListLiveData = MutableLiveData<Result<List<CheckInActInfoBean>>>()
+    val checkInListLiveData = MutableLiveData<Result<List<CheckInActInfoBean>>>()
 
     private val columnZanLiveData = MutableLiveData<Result<ColumnZanBean>>()
 

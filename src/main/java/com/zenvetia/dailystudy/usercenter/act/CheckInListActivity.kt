@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import app.checkin.CheckInActBinder
-import data.Result
+import model.ApiResult as Result
 import com.zenvetia.appblogic.databinding.ActivityCheckinListBinding
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.CommonLoadingDialog
