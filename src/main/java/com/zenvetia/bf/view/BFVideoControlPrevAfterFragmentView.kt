@@ -23,7 +23,7 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
     /**
      * All sizes are multiples of 5dp in pixels; below, "u" means 5dp.
      */
-    val dimen5 = DensityUtils.dp(context, 5f)
+    val dimen5 = DensityUtils.dp(context, 5f).toFloat()
     val dimen10 = dimen5 * 2
     val dimen25 = dimen5 * 5
     val padingTopAndBottom = dimen5 * 2
@@ -53,7 +53,7 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
     private fun observeData() {
         actVmodel?.let { vm ->
 
-            vm.currentShortVideoLiveData.observeForever {
+            vm.getCurrentShortVideoLiveData().observeForever {
                 updateCount()
             }
         }
@@ -62,9 +62,9 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
 
     private fun updateCount() {
         actVmodel?.let {
-            it.currentShortVideoLiveData.value?.run {
+            it.getCurrentShortVideoLiveData().value?.run {
                 // 当前播放的短视频的索引（0开始）
-                val index = it.shortVideoListLiveData.value?.indexOf(this) ?: return@run
+                val index = it.getShortVideoList().value?.indexOf(this) ?: return@run
                 count = if (left) {
                     Math.max(
                         Math.min(index, maxCount),
@@ -73,7 +73,7 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
                 } else {
                     Math.max(
                         Math.min(
-                            it.shortVideoListLiveData.value!!.size - index - 1,
+                            it.getShortVideoList().value!!.size - index - 1,
                             maxCount
                         ), 0
                     )

@@ -35,7 +35,7 @@ import app.common.JsonUtils
 import app.common.SpKeys
 import app.common.ToastUtils
 import app.common.UserUtils
-import emoji.EmojiUtils
+import com.zenvetia.course.ui.video.EmojiHelper
 import jsonrequest.JsonHttpClient
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
@@ -223,7 +223,7 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val objData = response?.optJSONObject("data")
-                    mLottieInfo.value = JsonUtils.parseObject(objData, BFLottieInfoEntity::class.java)
+                    mLottieInfo.value = JsonUtils.parseObject(objData?.toString(), BFLottieInfoEntity::class.java)
                 }
             })
     }
@@ -408,7 +408,7 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
                 val giftMessageList = JsonUtils.parseList(jsonArr.toString(), object : TypeToken<List<GiftMessageEntity>>() {})
                 // Every gift is stamped with the current user's id and name, overwriting what the
                 // server sent.
-                giftMessageList.forEach { item ->
+                giftMessageList?.forEach { item ->
                     item.userId = UserUtils.getUserId(getApplication())
                     item.userName = UserUtils.getUserName(getApplication())
                 }
@@ -497,7 +497,7 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
             ))
             .addIntParam("teachUnitId", courseId)
             .addIntParam("statisticsType", statisticsType)
-            .build().execute(null)
+            .build().execute<JSONObject>(null)
     }
 
 
@@ -512,14 +512,14 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
         // The emoji size is a shared setting. It is set to 17dp only around this conversion and
         // reset right after, so other callers keep the default size.
         val emojiSize = DensityUtils.dpToPx(getApplication(), 17.0f).toInt()
-        EmojiUtils.setEmojiSize(emojiSize, emojiSize)
-        val msg = EmojiUtils.getEmojiText(
+        EmojiHelper.setEmojiSize(emojiSize, emojiSize)
+        val msg = EmojiHelper.build(
             getApplication(),
             record.message_content,
             "drawable",
             "melsanor"
         )
-        EmojiUtils.resetEmojiSize()
+        EmojiHelper.reset()
         return BarrageItem(userName, userHeadPortrait, sendTime, messageId, msg, -1, 0)
     }
 
@@ -545,14 +545,14 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
         val userName = message.name ?: AppRuntime.getInstance().getContext().getString(StringIds.bf_student)
         val userHeadPortrait = message.portrait
         val emojiSize = DensityUtils.dpToPx(getApplication(), 17.0f).toInt()
-        EmojiUtils.setEmojiSize(emojiSize, emojiSize)
-        val msg = EmojiUtils.getEmojiText(
+        EmojiHelper.setEmojiSize(emojiSize, emojiSize)
+        val msg = EmojiHelper.build(
             getApplication(),
             message.msgData,
             "drawable",
             "melsanor"
         )
-        EmojiUtils.resetEmojiSize()
+        EmojiHelper.reset()
         return BarrageItem(userName, userHeadPortrait, 0L, 0, msg, message.userLevel, 0)
     }
 
@@ -562,14 +562,14 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
         val userName = message.name ?: AppRuntime.getInstance().getContext().getString(StringIds.bf_student)
         val userHeadPortrait = message.portrait
         val emojiSize = DensityUtils.dpToPx(getApplication(), 17.0f).toInt()
-        EmojiUtils.setEmojiSize(emojiSize, emojiSize)
-        val msg = EmojiUtils.getEmojiText(
+        EmojiHelper.setEmojiSize(emojiSize, emojiSize)
+        val msg = EmojiHelper.build(
             getApplication(),
             message.msgData,
             "drawable",
             "melsanor"
         )
-        EmojiUtils.resetEmojiSize()
+        EmojiHelper.reset()
         return BarrageItem(userName, userHeadPortrait, 0L, 0, msg, message.userLevel, 0)
     }
 

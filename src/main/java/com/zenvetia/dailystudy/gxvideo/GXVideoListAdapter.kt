@@ -32,7 +32,7 @@ class GXVideoListAdapter: BaseNoHeadRecyclerAdapter<VideoInfo,GXVideoHolder>() {
             }else{
                 // A user who is not logged in is sent to login, and the clicked item is not opened
                 // afterwards.
-                LoginChecker.navigateToLogin(this@GXVideoListAdapter.context)
+                LoginChecker.navigateToLogin(context)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.gxvideo
 
-import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.gxvideo.bean.GXVideoTabBean
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -9,5 +9,5 @@ import retrofit2.http.Headers
 interface VideoTabApi {
     @Headers("gateway: 1", "Unsafe: True")
     @GET("/joint/app/api/video/categoryList")
-    suspend fun getVideoTabList(): RespBase<List<GXVideoTabBean>>
+    suspend fun getVideoTabList(): RespDataJavaBean<List<GXVideoTabBean>>
 }

@@ -5,20 +5,21 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A short (GX) video of the video list: cover, title, heat, its live and type, tags, sign-ups,
- * views and watchers' avatars (read by GXVideoBeanJsonAdapter); shown through VideoInfo.
+ * views and watchers' avatars (read by GXVideoBeanJsonAdapter, which gives only the watchers a
+ * default); shown through VideoInfo.
  */
 @JsonClass(generateAdapter = true)
 data class GXVideoBean(
-    val coverPic: String? = null,
-    val title: String? = null,
-    val hots: Float? = null,
+    val coverPic: String?,
+    val title: String?,
+    val hots: Float?,
     val id: Int,
     val isLivePro: Int,
     val liveId: Int,
-    val tags: String? = null,
+    val tags: String?,
     val videoType: Int,
-    val signUpCount: Int? = null,
-    val views: Int? = null,
+    val signUpCount: Int?,
+    val views: Int?,
     val watchAvatarList: List<String> = emptyList()
 ) : VideoInfo {
     override fun videoLabel(): String? = tags

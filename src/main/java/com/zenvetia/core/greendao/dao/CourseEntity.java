@@ -3,6 +3,8 @@ package com.zenvetia.core.greendao.dao;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenvetia.calligraphy.base.bean.GXVideoBean;
+
 import com.zenvetia.core.greendao.entity.CoursewareMakeUpEntity;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
 
@@ -81,7 +83,7 @@ public class CourseEntity implements Parcelable {
     /** The video source of the online live player's room (AppRouter.openOnlineLivePlayer). */
     public int videoSourcePro;
     /** The Zhouyi app's own video of the lesson; no screen here sets one. */
-    private Object gxVideoBean;
+    private GXVideoBean gxVideoBean;
 
     public CourseEntity() {
     }
@@ -606,8 +608,12 @@ public class CourseEntity implements Parcelable {
         return free;
     }
 
-    public Object getGxVideoBean() {
+    public GXVideoBean getGxVideoBean() {
         return gxVideoBean;
+    }
+
+    public void setGxVideoBean(GXVideoBean gxVideoBean) {
+        this.gxVideoBean = gxVideoBean;
     }
 
     public void setFree(boolean free) {

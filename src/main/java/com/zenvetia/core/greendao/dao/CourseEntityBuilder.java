@@ -48,6 +48,11 @@ public final class CourseEntityBuilder {
         return this;
     }
 
+    public CourseEntityBuilder withGxVideoBean(com.zenvetia.calligraphy.base.bean.GXVideoBean gxVideoBean) {
+        entity.setGxVideoBean(gxVideoBean);
+        return this;
+    }
+
     public CourseEntity build() {
         return entity;
     }

@@ -95,6 +95,10 @@ public class RequestBuilder {
         return withCommonParams();
     }
 
+    public RequestBuilder addCommonParams(Context context) {
+        return withContextParams(context);
+    }
+
     public RequestCall build() {
         String full = url.startsWith("http://") || url.startsWith("https://")
                 ? url : NetConfig.getApiDomain() + (url.startsWith("/") ? url.substring(1) : url);

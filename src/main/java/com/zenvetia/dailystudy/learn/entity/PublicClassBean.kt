@@ -6,13 +6,16 @@ import com.zenvetia.core.IKeepEntity
 
 /**
  * A public class of a sku: its title and sku name, courseStatus 1 while it runs, currentFlag 1 for
- * the one chosen. The class picker gets the list as a Parcelable "bundleData" argument.
+ * the one chosen; its course and, in detailVoList, its videos. The class picker gets the list as a
+ * Parcelable "bundleData" argument.
  */
 data class PublicClassBean(
     val totalTitle: String? = null,
     val skuName: String? = null,
     val courseStatus: Int? = null,
-    val currentFlag: Int? = null
+    val currentFlag: Int? = null,
+    val courseId: Int? = null,
+    val detailVoList: List<PublicClassSubBean>? = null
 ) : IKeepEntity, Parcelable {
     override fun describeContents(): Int = 0
 

@@ -39,7 +39,6 @@ import app.common.ToastUtils
 import app.common.UserUtils
 import app.res.LayoutIds
 import app.res.StringResources
-import app.res2.StringIds
 import app.resources3.LearnStringRes
 import web.WebPageBuilder
 import kotlinx.coroutines.launch
@@ -234,7 +233,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
                     refreshLearnData()
                 } else {
                     val bindDialog = CommonDialogFragment.newInstance(
-                        getString(StringIds.tips),
+                        getString(LearnStringRes.tips),
                         getString(StringResources.al_bind_wx_dialog_content),
                         getString(StringResources.al_bind_now)
                     )

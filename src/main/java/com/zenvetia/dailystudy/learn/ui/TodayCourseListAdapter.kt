@@ -55,11 +55,11 @@ class TodayCourseListAdapter(
     private fun getItem(position: Int): TodayCourseListDataObject? {
         // Returns null while the list LiveData has no value. The item count is then 0, so no row
         // is bound in that state.
-        return viewModel.todayCourseList.value?.get(position)
+        return viewModel.getTodayCourseList().value?.get(position)
     }
 
     override fun _getItemCount(): Int {
-        return viewModel.todayCourseList.value?.size ?: 0
+        return viewModel.getTodayCourseList().value?.size ?: 0
     }
 
     override fun _getItemViewType(position: Int): Int {
@@ -78,13 +78,13 @@ class TodayCourseListAdapter(
             is TodayCourseListTrailViewHolder -> {
                 getItem(position)?.experienceCourse?.let {
                     holder.bind(it, position)
-                    holder.updateItem().setOnClickListener { view ->
+                    holder.getContentView().setOnClickListener { view ->
                         startTrialLearnCallback(it)
                         StatisticsHelper.reportEntity(
                             "click_todayclass_card", "round_studypage", "${it.classId}"
                         )
                     }
-                    holder.getHomeWorkView().setOnClickListener { view ->
+                    holder.getItemRoot().setOnClickListener { view ->
                         val set = AppPreferences.getNormalHomeWorkSku().getOrNull()
                         // If the trial course's sku is in the stored homework sku set, the
                         // homework detail opens directly, with a missing class id sent as 0.
@@ -92,7 +92,7 @@ class TodayCourseListAdapter(
                         if (set != null && set.contains(it.mSkuId)) {
                             HomeWorkDetailActivity.tryStartClassById(
                                 context, it.mClassId ?: 0, ClassWorkEntityObject(
-                                    taskId = it.mTaskId,
+                                    id = it.mTaskId,
                                 )
                             )
                         } else {
@@ -104,7 +104,7 @@ class TodayCourseListAdapter(
             is TodayCourseListNormalViewHolder -> {
                 getItem(position)?.normalCourse?.let {
                     holder.bindLivePlay(it, position, highlightPosition)
-                    holder.getBinding().homeworkBtn.setOnClickListener { view ->
+                    holder.binding.homeworkBtn.setOnClickListener { view ->
                         val classId = it.id ?: 0
                         val roundId = it.roundId ?: 0
                         val skuId = it.skuId ?: 0
@@ -147,7 +147,7 @@ class TodayCourseListAdapter(
                             // The button's tag gates the action. The item view tag is set before
                             // the callback, so it already records which action was clicked when
                             // the callback runs.
-                            if (holder.getBinding().homeworkBtn.tag == LiveTagConstants.tagHomeworkEnabled) {
+                            if (holder.binding.homeworkBtn.tag == LiveTagConstants.tagHomeworkEnabled) {
                                 holder.itemView.tag = LiveTagConstants.tagClickHomework
                                 // The item is looked up again using the position captured at bind
                                 // time, not the lambda's bound value.
@@ -155,22 +155,22 @@ class TodayCourseListAdapter(
                             }
                         }
                     }
-                    holder.getBinding().courseDataBtn.setOnClickListener { view ->
-                        if (holder.getBinding().courseDataBtn.tag == LiveTagConstants.tagCourseDataEnabled) {
+                    holder.binding.courseDataBtn.setOnClickListener { view ->
+                        if (holder.binding.courseDataBtn.tag == LiveTagConstants.tagCourseDataEnabled) {
                             holder.itemView.tag = LiveTagConstants.tagClickCourseData
                             openNormalCourseCallback(getItem(position)?.normalCourse)
                         }
                     }
 
-                    holder.getBinding().evaluationBtn.setOnClickListener { view ->
-                        if (holder.getBinding().evaluationBtn.tag == LiveTagConstants.tagEvaluationEnabled) {
+                    holder.binding.evaluationBtn.setOnClickListener { view ->
+                        if (holder.binding.evaluationBtn.tag == LiveTagConstants.tagEvaluationEnabled) {
                             holder.itemView.tag = LiveTagConstants.tagClickEvaluation
                             evaluationNormalDialogShowCallback(getItem(position)?.normalCourse, view)
                         }
                     }
 
-                    holder.getBinding().downloadBtn.setOnClickListener { view ->
-                        if (holder.getBinding().downloadBtn.tag == LiveTagConstants.tagDownloadEnabled) {
+                    holder.binding.downloadBtn.setOnClickListener { view ->
+                        if (holder.binding.downloadBtn.tag == LiveTagConstants.tagDownloadEnabled) {
                             holder.itemView.tag = LiveTagConstants.tagClickDownload
                             clickNormalDownloadCallback(getItem(position)?.normalCourse)
                         }
@@ -178,7 +178,7 @@ class TodayCourseListAdapter(
 
                     // Clicking the whole row sets the learn tag unconditionally, unlike the
                     // buttons, which first check their own enabled tag.
-                    holder.getBinding().root.setOnClickListener { view ->
+                    holder.binding.root.setOnClickListener { view ->
                         holder.itemView.tag = LiveTagConstants.tagClickLearn
                         startNormalLearnCallback(getItem(position)?.normalCourse)
                         // 埋点
@@ -223,13 +223,13 @@ class TodayCourseListAdapter(
         trialView.clickRecordCB = {
             StatisticsHelper.reportMulti(
                 "app126", "round_studypage",
-                "${it.skuId},${it.courseName}"
+                arrayOf("${it.skuId},${it.courseName}")
             )
         }
         trialView.showRecordCB = {
             StatisticsHelper.reportMulti(
                 "app125", "round_studypage",
-                "${it.skuId},${it.courseName}"
+                arrayOf("${it.skuId},${it.courseName}")
             )
         }
         return trialView

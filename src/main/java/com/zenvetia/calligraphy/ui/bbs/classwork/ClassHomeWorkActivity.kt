@@ -112,13 +112,13 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         // no mode loads nothing.
         when (workType) {
             ClassMode.PAID.ordinal -> {
-                viewModel.loadPaidWork(workId, classId)
+                viewModel.startPaidClass(classId, workId)
             }
             ClassMode.FREE.ordinal -> {
-                viewModel.loadFreeWork(courseId, classId, unitId, unitExtra)
+                viewModel.startFreeClass(courseId, classId, unitId, unitExtra)
             }
             ClassMode.BFCLASS.ordinal -> {
-                viewModel.loadClassWork(courseId, workInfo)
+                viewModel.startBfClass(courseId, workInfo)
             }
         }
 
@@ -127,24 +127,24 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
 
     override fun onStart() {
         super.onStart()
-        viewModel.onPageStart()
+        viewModel.loadHomeWork()
         // reload the list when coming back to the page
         if (!isFirstStart) {
-            viewModel.refresh()
+            viewModel.refreshPage()
         }
         isFirstStart = false
     }
 
     private fun bindViewModel() {
-        attachViewModel(viewModel)
-        bindRefresh(binding.layoutSmart, viewModel)
+        bindViewModel(viewModel)
+        bindRefreshLayout(binding.layoutSmart, viewModel)
 
-        viewModel.postList.observe(this) {
+        viewModel.getHomeWorkList().observe(this) {
             adapter.setPostList(it)
         }
 
-        viewModel.homeworkInfo.observe(this) {
-            binding.button.text = if(it.isSubmitted) AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_see_submitted_work) else AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_submit_work)
+        viewModel.getChapterInfo().observe(this) {
+            binding.button.text = if(it.haveCompleted()) AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_see_submitted_work) else AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_submit_work)
         }
 
         binding.button.setOnClickListener {
@@ -155,32 +155,32 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
             onBackClick(it)
         }
 
-        viewModel.submitButtonVisible.observe(this) {
+        viewModel.getUserInClass().observe(this) {
             binding.button.visibility = if(it) View.VISIBLE else View.GONE
         }
 
-        // This is a second observer on homeworkInfo, and both run for every emission. Inside it
-        // homeworkInfo.value is normally set, so taskType comes from it, with classWorkEntity and
+        // This is a second observer on the chapter info, and both run for every emission. Inside it
+        // its value is normally set, so taskType comes from it, with classWorkEntity and
         // then 0 as fallbacks. The example picture and its title show only for task type 1 with a
         // non-empty URL.
-        viewModel.homeworkInfo.observe(this) {
+        viewModel.getChapterInfo().observe(this) {
             // the example picture is only shown for task type 1
-            val value = if (viewModel.homeworkInfo.value != null) {
-                viewModel.homeworkInfo.value?.taskType
-            } else if (viewModel.classWorkEntity == null) {
+            val value = if (viewModel.getChapterInfo().value != null) {
+                viewModel.getChapterInfo().value?.classWork?.taskType
+            } else if (viewModel.getClassWorkEntity() == null) {
                 0
             } else {
-                viewModel.classWorkEntity?.taskType
+                viewModel.getClassWorkEntity()?.taskType
             }
             if (value == 1) {
-                if (TextUtils.isEmpty(it.exampleImageUrl)) {
+                if (TextUtils.isEmpty(it.classWork.taskDetail)) {
                     binding.layoutPics.visibility = View.GONE
                     binding.tvExampleTitle.visibility = View.GONE
                 } else {
                     binding.layoutPics.visibility = View.VISIBLE
                     binding.tvExampleTitle.visibility = View.VISIBLE
                     Glide.with(binding.layoutPics)
-                        .load(it.exampleImageUrl)
+                        .load(it.classWork.taskDetail)
                         .placeholder(DrawableIds.icon_placeholder)
                         .into(binding.layoutPics)
                 }
@@ -189,10 +189,10 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
                 binding.tvExampleTitle.visibility = View.GONE
             }
 
-            binding.includeHead.tvTitle.text = it.title
-            binding.includeHead.tvTime.text = it.publishTime
-            binding.includeHead.tvTeacherName.text = it.teacherName
-            binding.tvCount.text = it.submitCount.toString()
+            binding.includeHead.tvTitle.text = it.classWork.courseName
+            binding.includeHead.tvTime.text = it.liveTime
+            binding.includeHead.tvTeacherName.text = it.classWork.lecturerName
+            binding.tvCount.text = it.getCompletedCount().toString()
         }
 
         val teacherClickListener = View.OnClickListener {
@@ -222,14 +222,14 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
 
         val unitId = this.unitId
         val privacySet = AppPreferences.confirmUserPrivacy.load()
-        val chapterUiState = viewModel.homeworkInfo.value
-        // Nothing happens until homeworkInfo has a value, so taps before the load completes are
+        val chapterUiState = viewModel.getChapterInfo().value
+        // Nothing happens until the chapter info has a value, so taps before the load completes are
         // ignored.
         chapterUiState?.let {
-            if(it.isSubmitted) {
+            if(it.haveCompleted()) {
                 // already submitted: open the submitted post
                 startActivity(PostDetailActivity.navigate(this,
-                    chapterUiState.submittedPostId, 10))
+                    chapterUiState.submitStatus.taskId ?: 0, 10))
             }
             else {
                 // Submission goes ahead only when normalHomeWorkSku equals 1. Any other value
@@ -258,15 +258,16 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
                     }
                     else {
                         // first submission: open the post editor
-                        val fixTime = it.publishTime.replace(".", "-")
+                        val fixTime = it.liveTime.replace(".", "-")
+                        val work = it.classWork
                         val skipBean = SendPostSkipBean(
-                            it.teacherId,
-                            it.homeworkId.toString(),
-                            fixTime, it.requirement,
-                            it.teacherName,it.title,
-                            it.courseId.toString(),
-                            if(it.chapterId>0) {it.chapterId.toString()}else{""},
-                            it.extraInfo
+                            work.id ?: 0,
+                            (work.roundId ?: 0).toString(),
+                            fixTime, work.workCourseType.orEmpty(),
+                            work.lecturerName, work.courseName,
+                            (work.brandId ?: 0).toString(),
+                            if((work.skuId ?: 0)>0) {work.skuId.toString()}else{""},
+                            work.roundDetailId
                         )
                         startActivity(SendPostActivity.newIntent(this, skipBean))
                     }
@@ -283,7 +284,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
 
     private fun onTeacherClick(view: View) {
         // Before the homework info loads, teacher id 0 is passed.
-        val startActivityIntent: Intent = TeacherIntroductionActivity.createIntent(this, viewModel.homeworkInfo.value?.teacherId ?: 0)
+        val startActivityIntent: Intent = TeacherIntroductionActivity.createIntent(this, viewModel.getChapterInfo().value?.classWork?.lecturerId ?: 0)
         startActivity(startActivityIntent)
         EventTracker.track("shequ_showzuoye_laoshi_click", pageTag)
     }
@@ -539,5 +540,33 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
 
         fun createPaidIntent(context: Context, classId: Int, roundDetailId: Int): Intent =
             newPaidInstance(context, classId, roundDetailId)
+
+        /** The paid form under the names the learn pages and the post list call: a class's round, its sku. */
+        fun newIntent(context: Context, classId: Int, roundId: Int, skuId: Int): Intent =
+            navigatorByWorkId(context, roundId, classId, skuId)
+
+        fun newWorkIntent(context: Context, classId: Int, roundId: Int, skuId: Int): Intent =
+            newIntent(context, classId, roundId, skuId)
+
+        /** The free form: a course's round detail, its sku and brand. */
+        fun newFreeIntent(context: Context, courseId: Int, roundDetailId: Int, skuId: Int, brandId: Int): Intent =
+            navigatorByUnitInfo(context, courseId, roundDetailId, skuId, brandId)
+
+        /** The class form: a class's homework task. */
+        fun newPaidWorkIntent(context: Context, classId: Int, bfInfoEntity: ClassWorkEntityObject): Intent =
+            navigatorByClazzInfo(context, classId, bfInfoEntity)
+
+        fun newClassWorkIntent(context: Context, classId: Int, bfInfoEntity: ClassWorkEntityObject): Intent =
+            navigatorByClazzInfo(context, classId, bfInfoEntity)
+
+        /** The homework page of each mode as the submit button opens it (HomeWorkDetailActivity). */
+        fun navigator(context: Context, workId: Int, classId: Int): Intent =
+            navigatorByWorkId(context, workId, classId, 0)
+
+        fun navigatorFree(context: Context, courseId: Int, classId: Int, unitId: Int, unitExtra: Int): Intent =
+            navigatorByUnitInfo(context, courseId, classId, unitId, unitExtra)
+
+        fun navigatorClassWork(context: Context, courseId: Int, bfInfoEntity: ClassWorkEntityObject): Intent =
+            navigatorByClazzInfo(context, courseId, bfInfoEntity)
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.JustifyContent
 import com.zenvetia.calligraphy.ui.NoScrollFlexboxLayoutManager
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
+import com.zenvetia.calligraphy.ui.bbs.home.homeprime.CourseLabelFlexAdapter
 import com.zenvetia.calligraphy.utils.TimeUtils2
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.module.bbs.databinding.NewTrialCourseItemBinding
@@ -42,39 +43,39 @@ class NewTrialVertAdapter(
             binding.packageNameText.text = bean.courseName
             // Tags are one comma-separated string. The label row is hidden when it is null or
             // empty.
-            binding.rvLabel.isVisible = !bean.tags.isNullOrEmpty()
+            binding.labelList.isVisible = !bean.tags.isNullOrEmpty()
             if (!bean.tags.isNullOrEmpty()) {
                 val list = bean.tags!!.split(",")
                 // Each bind installs a fresh layout manager and adapter, so a reused holder never
                 // keeps the previous row's labels.
-                binding.rvLabel.layoutManager = NoScrollFlexboxLayoutManager(binding.root.context).apply {
+                binding.labelList.layoutManager = NoScrollFlexboxLayoutManager(binding.root.context).apply {
                     justifyContent = JustifyContent.FLEX_START
                 }
-                binding.rvLabel.adapter = CourseLabelFlexAdapter(list)
+                binding.labelList.adapter = CourseLabelFlexAdapter(list)
             }
             binding.starBar.setIntegerMark(true)
             binding.starBar.rating = bean.star ?: 5
             // An empty evaluate string still splits into one blank entry, so the comment row is
             // hidden only when evaluate is null.
             val commentList = bean.evaluate?.split(",")
-            binding.rvComment.isVisible = !commentList.isNullOrEmpty()
+            binding.commentList.isVisible = !commentList.isNullOrEmpty()
             if (!commentList.isNullOrEmpty()) {
-                binding.rvComment.adapter = RecommendCourseCommentAdapter(commentList)
-                binding.rvComment.setConfig(interval = 3000L)
+                binding.commentList.adapter = RecommendCourseCommentAdapter(commentList)
+                binding.commentList.setConfig(interval = 3000L)
                 // Polling runs only with two or more comments, so a single comment stays still.
                 // Each comment shows for 3000 ms.
                 if (commentList.size > 1) {
-                    binding.rvComment.startPolling()
+                    binding.commentList.startPolling()
                 }
             }
             // countDownMis is taken as a duration starting at bind time, so every rebind restarts
             // from the full value. For example, 90000 counts down from 90 s again after the row
             // scrolls back in.
             if (bean.countDownMis > 0) {
-                binding.tvCountDown.isVisible = true
+                binding.countDownText.isVisible = true
                 startCountDown(bean.countDownMis, bean)
             } else {
-                binding.tvCountDown.isGone = true
+                binding.countDownText.isGone = true
             }
         }
 
@@ -89,7 +90,7 @@ class NewTrialVertAdapter(
              */
             override fun onTick(millisUntilFinished: Long) {
                 // 每秒更新UI
-                viewHolder.binding.tvCountDown.text =
+                viewHolder.binding.countDownText.text =
                     TimeUtils2.formatDuration(
                         viewHolder.binding.root.context,
                         millisUntilFinished / 1000
@@ -98,7 +99,7 @@ class NewTrialVertAdapter(
 
             override fun onFinish() {
                 // 倒计时结束时执行的操作
-                viewHolder.binding.tvCountDown.isVisible = false
+                viewHolder.binding.countDownText.isVisible = false
             }
         }
 
@@ -157,7 +158,7 @@ class NewTrialVertAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is ViewHolder) {
-            holder.binding.rvComment.stopPolling()
+            holder.binding.commentList.stopPolling()
             holder.cancelCountDown()
         }
     }

@@ -1,0 +1,96 @@
+package com.zenvetia.bf.vm
+
+import android.app.Application
+import android.os.Looper
+import app.userinfo.UserManager
+import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.calligraphy.base.AppRuntime
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BFFragmentVideoViewModelTest {
+    private lateinit var server: StubServer
+    private lateinit var model: BFFragmentVideoViewModel
+
+    @Before
+    fun startTheApp() {
+        server = StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(app)
+        AppRuntime.init(app, false)
+        MMKV.initialize(app)
+        UserManager.userId.set(42)
+        UserManager.nickName.set("学员甲")
+        model = BFFragmentVideoViewModel(app)
+    }
+
+    @After
+    fun forgetTheServer() {
+        System.clearProperty(StubServer.BASE_URL_PROPERTY)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /**
+     * The learn page asks when the teacher evaluation pops up: the server's time for this user, or
+     * 600 when the server fails.
+     */
+    @Test
+    fun theEvaluationPopTimeIsTheServersOr600() {
+        model.fetchEvaluatePopTime()
+        waitFor { model.getEvaluatePopTimeLiveData().value != null }
+        assertEquals(900, model.getEvaluatePopTimeLiveData().value)
+        assertEquals("42", server.lastRequest("evaluate/popTime").params()["userId"])
+
+        server.answer("joint/app/api/evaluate/popTime", """{"code": 500, "msg": "busy", "data": null}""")
+        model.fetchEvaluatePopTime()
+        waitFor { model.getEvaluatePopTimeLiveData().value == 600 }
+    }
+
+    /** The replay's gifts are the room's list, each stamped as the signed-in user's own. */
+    @Test
+    fun theGiftsAreStampedWithTheUser() {
+        model.fetchLiveGiftList()
+        waitFor { model.getGiftList().value != null }
+        val gifts = model.getGiftList().value!!
+        assertEquals(listOf("掌声", "鲜花"), gifts.map { it.name })
+        assertTrue(gifts.all { it.userId == "42" && it.userName == "学员甲" })
+    }
+
+    /**
+     * The lesson's short videos run one after the other: a play time falls in the video whose
+     * running end lies past it, the last one beyond the end, and a video starts after the ones
+     * before it.
+     */
+    @Test
+    fun aPlayTimeFallsInTheVideoWhoseRunningEndLiesPastIt() {
+        model.queryFragData(7, 42, "paper")
+        waitFor { model.getShortVideoList().value != null }
+        val videos = model.getShortVideoList().value!!
+        assertEquals(501, model.getVideoAtTime(0)?.videoId)
+        assertEquals(502, model.getVideoAtTime(15)?.videoId)
+        assertEquals(503, model.getVideoAtTime(1000)?.videoId)
+        assertEquals(30L, model.getElapsedDuration(videos[2]))
+        assertEquals("7", server.lastRequest("getVideoQuestionInfoByUnitId").params()["unitId"])
+    }
+}
