@@ -494,7 +494,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                 (parentFragment as FormalCourseFragment).getValidOrder()
             // The before-class window is checked first, then the after-class window. Only outside
             // both does the room status decide.
-            if (homeVm.isLiveCourseOngoing(course.mStartTimeStamp ?: 0L,
+            if (homeVm.isCourseStarted(course.startTimeStamp ?: 0L,
                     course.liveType ?: -1,
                     systemTime)
             ) {
@@ -504,7 +504,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                     classId = course.classId
                     courseClassify = 2
                     titleName = course.courseName
-                    startTime = course.mStartTimeStamp ?: 0L
+                    startTime = course.startTimeStamp ?: 0L
                     id = course.liveId
                     videoType = course.liveType ?: -1
                     brandId = course.brandId
@@ -517,14 +517,14 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                     packageId = course.packageId.toString()
                     liveType = course.liveType
                 })
-            } else if (homeVm.isLiveCourseOngoingAfter(course.mStartTimeStamp
+            } else if (homeVm.isLiveCourseOngoing(course.startTimeStamp
                     ?: 0L, course.liveType ?: -1, bean?.roomStatus ?: -1, systemTime)
             ) {
                 AfterClassActivity.start(
                     requireContext(), data?.skuId,
                     course.id,
                     data?.classId,
-                    course.classNameByCourseName,
+                    course.courseName,
                     0,
                     course.taskType != 0
                 )

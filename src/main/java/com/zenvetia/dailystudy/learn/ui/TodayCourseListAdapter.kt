@@ -104,7 +104,7 @@ class TodayCourseListAdapter(
             is TodayCourseListNormalViewHolder -> {
                 getItem(position)?.normalCourse?.let {
                     holder.bindLivePlay(it, position, highlightPosition)
-                    holder.binding.homeworkBtn.setOnClickListener { view ->
+                    holder.binding.courseHomework.setOnClickListener { view ->
                         val classId = it.id ?: 0
                         val roundId = it.roundId ?: 0
                         val skuId = it.skuId ?: 0
@@ -147,7 +147,7 @@ class TodayCourseListAdapter(
                             // The button's tag gates the action. The item view tag is set before
                             // the callback, so it already records which action was clicked when
                             // the callback runs.
-                            if (holder.binding.homeworkBtn.tag == LiveTagConstants.tagHomeworkEnabled) {
+                            if (holder.binding.courseHomework.tag == LiveTagConstants.tagHomeworkEnabled) {
                                 holder.itemView.tag = LiveTagConstants.tagClickHomework
                                 // The item is looked up again using the position captured at bind
                                 // time, not the lambda's bound value.
@@ -155,22 +155,22 @@ class TodayCourseListAdapter(
                             }
                         }
                     }
-                    holder.binding.courseDataBtn.setOnClickListener { view ->
-                        if (holder.binding.courseDataBtn.tag == LiveTagConstants.tagCourseDataEnabled) {
+                    holder.binding.courseData.setOnClickListener { view ->
+                        if (holder.binding.courseData.tag == LiveTagConstants.tagCourseDataEnabled) {
                             holder.itemView.tag = LiveTagConstants.tagClickCourseData
                             openNormalCourseCallback(getItem(position)?.normalCourse)
                         }
                     }
 
-                    holder.binding.evaluationBtn.setOnClickListener { view ->
-                        if (holder.binding.evaluationBtn.tag == LiveTagConstants.tagEvaluationEnabled) {
+                    holder.binding.courseEvaluate.setOnClickListener { view ->
+                        if (holder.binding.courseEvaluate.tag == LiveTagConstants.tagEvaluationEnabled) {
                             holder.itemView.tag = LiveTagConstants.tagClickEvaluation
                             evaluationNormalDialogShowCallback(getItem(position)?.normalCourse, view)
                         }
                     }
 
-                    holder.binding.downloadBtn.setOnClickListener { view ->
-                        if (holder.binding.downloadBtn.tag == LiveTagConstants.tagDownloadEnabled) {
+                    holder.binding.courseReplay.setOnClickListener { view ->
+                        if (holder.binding.courseReplay.tag == LiveTagConstants.tagDownloadEnabled) {
                             holder.itemView.tag = LiveTagConstants.tagClickDownload
                             clickNormalDownloadCallback(getItem(position)?.normalCourse)
                         }

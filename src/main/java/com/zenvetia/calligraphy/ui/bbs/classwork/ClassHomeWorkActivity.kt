@@ -556,6 +556,9 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         fun newPaidWorkIntent(context: Context, classId: Int, bfInfoEntity: ClassWorkEntityObject): Intent =
             navigatorByClazzInfo(context, classId, bfInfoEntity)
 
+        fun newPaidWorkIntent(context: Context, classId: Int, roundId: Int, skuId: Int): Intent =
+            newIntent(context, classId, roundId, skuId)
+
         fun newClassWorkIntent(context: Context, classId: Int, bfInfoEntity: ClassWorkEntityObject): Intent =
             navigatorByClazzInfo(context, classId, bfInfoEntity)
 

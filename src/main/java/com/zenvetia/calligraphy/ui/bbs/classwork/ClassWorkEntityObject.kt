@@ -1,10 +1,14 @@
 package com.zenvetia.calligraphy.ui.bbs.classwork
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.squareup.moshi.JsonClass
 
 /**
  * A class's homework task with its course and lecturer (read by ClassWorkEntityObjectJsonAdapter;
- * the course screens fill one in to open the homework page).
+ * the course screens fill one in to open the homework page, which gets it as a Parcelable extra that
+ * carries its JSON).
  */
 @JsonClass(generateAdapter = true)
 data class ClassWorkEntityObject(
@@ -31,4 +35,17 @@ data class ClassWorkEntityObject(
     var roundDetailId: Int? = null,
     var taskRequire: String? = null,
     var taskContent: String? = null
-)
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<ClassWorkEntityObject> {
+        override fun createFromParcel(source: Parcel): ClassWorkEntityObject =
+            Gson().fromJson(source.readString(), ClassWorkEntityObject::class.java)
+
+        override fun newArray(size: Int) = arrayOfNulls<ClassWorkEntityObject>(size)
+    }
+}
