@@ -13,7 +13,7 @@ data class PageResponseDataObject<T>(
     val size: Int = 0,
     val total: Int = 0,
     val isLastPage: Boolean = false,
-    val list: List<T> = emptyList()
+    var list: List<T> = emptyList()
 ) {
     companion object {
         /** The same page with each item passed through mapper; a missing page stays missing. */

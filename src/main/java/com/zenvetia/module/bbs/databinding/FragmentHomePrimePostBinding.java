@@ -21,9 +21,13 @@ public final class FragmentHomePrimePostBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
   private FragmentHomePrimePostBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.smartRefresh = rootView;
   }
 
   @Override

@@ -16,24 +16,25 @@ class MuteJzvd: JzvdStd {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun A() {
-        super.A()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         // The show statistic is recorded only after pageKey has been set to a non-empty value.
         if(!TextUtils.isEmpty(pageKey)) {
             StatisticsHelper.recordAction("shequlist_shipin_show", pageKey)
         }
     }
 
-    override fun m() {
-        // Assigned before super.m() so the value is in place when the superclass code runs.
-        Jzvd.V = fullScreenOrientation
-        super.m()
+    override fun gotoFullscreen() {
+        // Assigned before super.gotoFullscreen() so the value is in place when the superclass code
+        // runs.
+        Jzvd.FULLSCREEN_ORIENTATION = fullScreenOrientation
+        super.gotoFullscreen()
     }
 
-    override fun o() {
-        // Assigned before super.o() for the same ordering reason.
-        Jzvd.W = normalScreenOrientation
-        super.o()
+    override fun gotoNormalScreen() {
+        // Assigned before super.gotoNormalScreen() for the same ordering reason.
+        Jzvd.NORMAL_ORIENTATION = normalScreenOrientation
+        super.gotoNormalScreen()
     }
 
 

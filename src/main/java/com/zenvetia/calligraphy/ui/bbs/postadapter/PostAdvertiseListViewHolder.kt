@@ -45,7 +45,7 @@ class PostAdvertiseListViewHolder(
     }
 
     fun bindAdvertises(data: List<AdvertiseDataObject>?){
-        binding.adView.setAdvertises(data)
+        binding.adView.setData(data.orEmpty())
 
     }
 

@@ -17,8 +17,8 @@ class HomeFocusListEntityObjectJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of(
         "nickName", "attentionStatus", "avatarUrl", "picUrls", "motto", "userId"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "nickName")
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "attentionStatus")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "nickName")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "attentionStatus")
     private val listAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "picUrls"

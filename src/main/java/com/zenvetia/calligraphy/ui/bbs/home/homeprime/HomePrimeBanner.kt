@@ -50,7 +50,7 @@ class HomePrimeBanner @JvmOverloads constructor(
     this.skuId = skuId
     // The context must be an AppCompatActivity or the cast throws. Loading runs in that activity's
     // lifecycleScope, so it is cancelled when the activity is destroyed.
-    binding.adView.load(AdPosition.AD_APP_DISCOVERY_TOP_BANNER, skuId, (context as AppCompatActivity).lifecycleScope)
+    binding.adView.loadAd(AdPosition.AD_APP_DISCOVERY_TOP_BANNER, skuId, (context as AppCompatActivity).lifecycleScope)
   }
 
 }

@@ -14,6 +14,8 @@ import com.zenvetia.calligraphy.ui.bbs.getViewModelFactory
 import com.zenvetia.calligraphy.ui.bbs.home.FeedPostListener
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostAdapter
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostItemListener
+import com.zenvetia.calligraphy.ui.bbs.postadapter.bean.PostDrainageExperienceBean
 import com.zenvetia.module.bbs.databinding.FragmentHomePrimePostBinding
 import kotlinx.coroutines.launch
 
@@ -26,10 +28,12 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
 
     private val viewModel: HomePrimePostViewModel by viewModels { getViewModelFactory(this) }
     private var _binding: FragmentHomePrimePostBinding? = null
-    protected val binding: FragmentHomePrimePostBinding
+    protected val dataBinding: FragmentHomePrimePostBinding
         get() = _binding!!
     private lateinit var adapter: PostAdapter
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
+    private var subNavigationHeader: HomeSubNavigationHeader? = null
+    private var firstVisible = true
     private val pageKey = "discovery_homepage"
 
     private val sortTab: SortTabDataObject? by lazy {
@@ -45,19 +49,32 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
 
     fun getPostAdapter(): PostAdapter = adapter
 
-    fun getPostViewModel(): HomePrimePostViewModel = viewModel
+    /**
+     * The tab's feed model; a tab with its own feed (the recommend tab) answers its own.
+     */
+    open fun getViewModel(): HomePrimePostViewModel = viewModel
+
+    fun getPostViewModel(): HomePrimePostViewModel = getViewModel()
+
+    fun getSubNavigationHeader(): HomeSubNavigationHeader? = subNavigationHeader
+
+    /** A tap on a drainage-experience row and on its button; nothing by default. */
+    open fun onDrainageExperienceClick(item: PostDrainageExperienceBean) {}
+
+    open fun onDrainageExperienceBtnClick(item: PostDrainageExperienceBean, position: Int) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHomePrimePostBinding.inflate(inflater, container, false)
-        return binding.root
+        return dataBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val viewModel = getViewModel()
         sortTab?.let { viewModel.selectSortTab(it) }
         initView()
         bindViewModel(viewModel)
-        bindRefreshLayout(binding.root, viewModel)
+        bindRefreshLayout(dataBinding.root, viewModel)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.posts.collect { adapter.setPostList(it.toMutableList()) }
@@ -70,14 +87,27 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
      */
     open fun initView() {
         adapter = PostAdapter(requireActivity(), pageKey, showEmpty = true, showFollow = true, scope = lifecycleScope)
-        adapter.setCallback(FeedPostListener(this, viewModel, pageKey) {
+        val feedListener = FeedPostListener(this, getViewModel(), pageKey) {
             postShareDialog.show(childFragmentManager, it, 0, pageKey)
+        }
+        adapter.setCallback(object : PostItemListener by feedListener {
+            override fun onExperienceClick(item: PostDrainageExperienceBean) = onDrainageExperienceClick(item)
+
+            override fun onExperienceItemClick(item: PostDrainageExperienceBean, position: Int) =
+                onDrainageExperienceBtnClick(item, position)
         })
-        setupHeaderViews()
+        setupRecyclerHeader()
         initDefaultContent()
-        recycledViewPool?.let { binding.recyclerView.setRecycledViewPool(it) }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        recycledViewPool?.let { dataBinding.recyclerView.setRecycledViewPool(it) }
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        dataBinding.recyclerView.adapter = adapter
+    }
+
+    /**
+     * The list's headers; a tab puts its own above them before calling this.
+     */
+    open fun setupRecyclerHeader() {
+        setupHeaderViews()
     }
 
     /**
@@ -85,13 +115,13 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
      */
     open fun setupHeaderViews() {
         adapter.addHeaderView(HomePrimeBanner(requireActivity()).also { it.bind(sortTab?.skuId?.toString().orEmpty()) })
-        adapter.addHeaderView(HomeVipHeader(requireActivity(), viewModel))
+        adapter.addHeaderView(HomeVipHeader(requireActivity(), getViewModel()))
         addRecommendHeaders()
-        adapter.addHeaderView(HomeSubNavigationHeader(requireActivity(), viewModel))
+        adapter.addHeaderView(HomeSubNavigationHeader(requireActivity(), getViewModel()).also { subNavigationHeader = it })
     }
 
     open fun addRecommendHeaders() {
-        adapter.addHeaderView(HomePrimeTopicHeader(requireActivity(), viewModel))
+        adapter.addHeaderView(HomePrimeTopicHeader(requireActivity(), getViewModel()))
     }
 
     /**
@@ -103,13 +133,37 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
         })
     }
 
+    /**
+     * The first time the tab shows, its page and headers load (onFirstVisible), then the tab's
+     * own lazy work runs (onLazyLoad).
+     */
+    override fun onResume() {
+        super.onResume()
+        if (firstVisible) {
+            firstVisible = false
+            onFirstVisible()
+            onLazyLoad()
+        }
+    }
+
+    open fun onFirstVisible() {
+        loadData()
+    }
+
+    open fun onLazyLoad() {}
+
+    fun loadData() {
+        loadPage(getViewModel())
+    }
+
     override fun onDestroyView() {
+        subNavigationHeader = null
         _binding = null
         super.onDestroyView()
     }
 
     override fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) binding.root.finishLoadMoreWithNoMoreData() else binding.root.resetNoMoreData()
+        if (isLoading) dataBinding.root.finishLoadMoreWithNoMoreData() else dataBinding.root.resetNoMoreData()
     }
 
     override fun finishRefresh(delayed: Int) {

@@ -172,7 +172,12 @@ open class HomePrimePostViewModel(
         mutablePosts.update { ArrayList() }
     }
 
-    override suspend fun requestPage(pageNum: Int, pageSize: Int) {
+    override suspend fun requestPage(pageNum: Int, pageSize: Int) = getPageData(pageNum, pageSize)
+
+    /**
+     * One page of the feed; the recommend tab's model fetches its own.
+     */
+    open suspend fun getPageData(pageNum: Int, pageSize: Int) {
         // Without a second tab nothing is loaded.
         val entity = secondTab.value ?: return
         val response = bbsRepo

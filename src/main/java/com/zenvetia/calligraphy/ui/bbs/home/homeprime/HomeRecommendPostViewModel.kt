@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
+import com.zenvetia.calligraphy.ui.bbs.choicePostListCall
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseService
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
@@ -149,8 +150,8 @@ class HomeRecommendPostViewModel constructor(private val mBbsRepo: BbsApiService
         // 课程分类
         val courseType = second.courseType ?: ""
         val postListResp =
-            this.mBbsRepo.getPostPageByText(this.sortTab.value?.skuId?.toString(), "FRIENDS", currentPage + 1, pageSize,
-                "/joint/social/task2/dynamicList")
+            choicePostListCall("/joint/social/task2/dynamicList", this.pageNum + 1, pageSize,
+                this.sortTab.value?.skuId?.toString(), "FRIENDS")
         val data = postListResp.value
         // A failed or empty page posts the error and appends nothing.
         if (!postListResp.isSuccess() || data?.list.isNullOrEmpty()) {

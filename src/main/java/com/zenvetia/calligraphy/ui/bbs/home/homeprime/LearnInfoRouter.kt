@@ -1,6 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.home.homeprime
 
 import android.content.Context
+import com.zenvetia.calligraphy.HomeIntentService
 import router.RouteNavigator
 
 object LearnInfoRouter {

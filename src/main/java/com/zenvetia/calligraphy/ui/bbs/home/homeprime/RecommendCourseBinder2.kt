@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import com.google.android.flexbox.JustifyContent
 import com.zenvetia.calligraphy.base.adapter.ViewBindingBinder
+import com.zenvetia.calligraphy.ui.NoScrollFlexboxLayoutManager
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.PriceFormatter

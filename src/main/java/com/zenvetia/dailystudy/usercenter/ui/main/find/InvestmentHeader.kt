@@ -187,7 +187,7 @@ class InvestmentHeader(
         financeViewModel.financeList.observe(context as AppCompatActivity) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.financeLayout.visibility = View.VISIBLE
-                financeAdapter.submitList(list)
+                financeAdapter.list = list
             }
         }
 
@@ -224,7 +224,7 @@ class InvestmentHeader(
     }
 
     private fun setupListeners() {
-        financeAdapter.listener = {
+        financeAdapter.setListener {
             StatisticsHelper.recordAction(
                     "click_financial_article",
                     "discovery_financialpage",

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import api.MallApi
+import api.StudyApi
 
 import app.common.UserUtils
 
@@ -40,7 +40,7 @@ class MallMoreDataAdapter(private val itemClickListener: ((MallLiCaiVideoBean) -
     private fun addVideoSeeNum(id: Int) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                DefaultApiRetrofit.create(MallApi::class.java).addPlayCount(id)
+                DefaultApiRetrofit.create(StudyApi::class.java).addPlayCount(id)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

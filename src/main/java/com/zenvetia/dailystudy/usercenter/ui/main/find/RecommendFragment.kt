@@ -75,7 +75,7 @@ class RecommendFragment : HomePrimePostFragment(){
     override fun onRefreshData(viewModel: PageViewModel) {
         super.onRefreshData(viewModel)
         // The page number is sent as a string label.
-        StatisticsHelper.trackEvent("45", "shequ_list", viewModel.getPageNum().toString())
+        StatisticsHelper.trackEvent("45", "shequ_list", viewModel.pageNum.toString())
     }
 
     companion object {
@@ -95,7 +95,7 @@ class RecommendFragment : HomePrimePostFragment(){
      * the tool list.
      */
     private fun onSignResult(result: ActivityResult) {
-        ToolServiceAdapter.setNeedRefresh(false)
+        ToolServiceAdapter.setEditMode(false)
         recommendHeader.refreshToolList()
     }
 
@@ -136,7 +136,7 @@ class RecommendFragment : HomePrimePostFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getSubNavigationHeader()?.setOnInterestClickListener {
+        getSubNavigationHeader()?.setMoreClickListener {
             val isLogin = UserUtils.isLogin(requireContext())
             if (!isLogin) {
                 AppRouter.openLoginDefault(requireContext())
@@ -170,9 +170,9 @@ class RecommendFragment : HomePrimePostFragment(){
 
     override fun setupRecyclerHeader() {
         // The header must exist before onResume, loadPage and the receiver use it.
-        recommendHeader = RecommendHeader(requireContext(), getSortViewModel().getSortTab().value as SortTabDataObject?,refreshLauncher)
+        recommendHeader = RecommendHeader(requireContext(), getPostViewModel().sortTab.value,refreshLauncher)
         getPostAdapter().addHeaderView(recommendHeader)
-        getPostAdapter().setHeaderEnabled(true)
+        getPostAdapter().setShowHeader(true)
         super.setupRecyclerHeader()
     }
 

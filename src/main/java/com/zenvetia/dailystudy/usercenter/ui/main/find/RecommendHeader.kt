@@ -431,7 +431,7 @@ class RecommendHeader constructor(
         }
 
         binding.layoutCheckin.setOnClickListener {
-            context.startActivity(CheckInListActivity.launch(context))
+            context.startActivity(CheckInListActivity.createIntent(context))
             StatisticsHelper.recordAction("app81", "homepage")
         }
 
