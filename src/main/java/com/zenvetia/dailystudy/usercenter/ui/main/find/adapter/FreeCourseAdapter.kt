@@ -67,7 +67,7 @@ class FreeCourseAdapter : BaseRecyclerAdapter<LearnTodayLiveCourseHolder>() {
 
         holder?.bind(courseList[realPosition], realPosition)
         // Both handlers index courseList at click time with the position from bind time.
-        holder?.contentView?.setOnClickListener {
+        holder?.getContentView()?.setOnClickListener {
             listener?.onCourseClick(courseList[realPosition])
         }
         holder?.itemRoot?.setOnClickListener {

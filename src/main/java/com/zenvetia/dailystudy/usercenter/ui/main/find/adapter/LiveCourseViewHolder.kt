@@ -8,7 +8,6 @@ import com.zenvetia.appblogic.databinding.FreeCourseItemBinding
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.dailystudy.learn.adapter.LearnTodayLiveCourseHolder
 import com.zenvetia.dailystudy.usercenter.ui.main.find.CourseCountDownView
-import app.common.DateFormats
 import app.common.TimeUtils2
 import course.CourseItemEntity
 import app.res.DrawableIds
@@ -33,7 +32,7 @@ class LiveCourseViewHolder(
         binding.coursePic.visibility = if (entity.isUnlock == true) View.GONE else View.VISIBLE
         binding.courseNameText.text = entity.classNameByCourseName
         binding.classTimeText.text =
-            binding.root.context.getString(StringResources.al_live_course_time, DateFormats.format(entity.classTime))
+            binding.root.context.getString(StringResources.al_live_course_time, TimeUtils2.formatTime(entity.classTime ?: 0L))
         // Holders are recycled, so every state-dependent view is reset here first and each status
         // branch only turns on what it needs. Any liveStatus not listed below keeps these
         // defaults.
@@ -51,7 +50,7 @@ class LiveCourseViewHolder(
                 binding.countdownView.visibility = View.VISIBLE
                 // The countdown view is shown for statuses 1 and 2 even when the gap is not
                 // positive; it is only started if class time is still ahead.
-                val gapTime = TimeUtils2.getGapTime(entity.classTime)
+                val gapTime = TimeUtils2.getGapTime(entity.classTime?.toString())
                 if (gapTime > 0) {
                     binding.countdownView.start(gapTime, listener = object : CourseCountDownView.OnFinishListener {
                         override fun onFinish() {
@@ -93,7 +92,7 @@ class LiveCourseViewHolder(
                 binding.livingAnim.visibility = View.VISIBLE
                 // The call on livingAnim runs 100 ms later through a Handler on the current
                 // thread's Looper.
-                Handler().postDelayed({ binding.livingAnim.n() }, 100)
+                Handler().postDelayed({ binding.livingAnim.playAnimation() }, 100)
                 // With configured text present, the button uses a different string resource; the
                 // configured text itself only goes to the status label.
                 if (AppConfig.getLiveButtonText().isNullOrEmpty()) {

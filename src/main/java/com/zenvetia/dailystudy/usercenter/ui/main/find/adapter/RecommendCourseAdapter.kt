@@ -51,7 +51,7 @@ class RecommendCourseAdapter(private val context: Context): BaseRecyclerAdapter<
                 binding.teacherAvatars.visibility = View.GONE
             } else {
                 binding.teacherAvatars.visibility = View.VISIBLE
-                binding.teacherAvatars.setData(entity.teacherInfos.map { it.teacherHeadImg.orEmpty() })
+                binding.teacherAvatars.setAvatarUrls(entity.teacherInfos.map { it.teacherHeadImg.orEmpty() })
             }
 
             // Tags come as one comma-separated string. For example, "a,b,c" shows "a" and "b".
@@ -62,7 +62,7 @@ class RecommendCourseAdapter(private val context: Context): BaseRecyclerAdapter<
             } else {
                 binding.tagsView.visibility = View.VISIBLE
                 // show at most two tags
-                binding.tagsView.setData(if (tags.size > 2) tags.subList(0, 2) else tags)
+                binding.tagsView.setTags(if (tags.size > 2) tags.subList(0, 2) else tags)
             }
 
             binding.root.setOnClickListener {
