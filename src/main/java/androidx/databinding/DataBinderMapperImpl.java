@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.zenvetia.bf");
     addMapper("com.zenvetia.course");
     addMapper("com.zenvetia.module.bbs");
+    addMapper("com.zenvetia.module.dailylogic");
     addMapper("com.tencent.qcloud.tuikit.tuichat");
     addMapper("com.tencent.qcloud.tuikit.tuicontact");
   }

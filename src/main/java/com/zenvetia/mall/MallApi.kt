@@ -7,6 +7,8 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
 import com.zenvetia.mall.dialog.SpecsDetailEntity
 import com.zenvetia.mall.entity.AddressListEntity
 import com.zenvetia.mall.entity.ShoppingCartGoodsEntity
+import com.zenvetia.mall.entity.StockCheckEntity
+import com.zenvetia.mall.product.ProductDetailDataObject
 import com.zenvetia.mall.home.GoodListResponseDataObject
 import com.zenvetia.mall.home.MallCategoryResponseDataObject
 import com.zenvetia.mall.home.mall.bean.MallCategroyBean
@@ -61,6 +63,25 @@ interface MallApi {
 
     @GET("/mall/api/home/skuTabs")
     suspend fun getSkuTabs(): RespDataJavaBean<List<MallCategroyBean>>
+
+    /** A product's detail page (productSpuId): pictures, prices, attributes, coupons and labels. */
+    @POST("/mall/api/goods/detail")
+    suspend fun getProductDetail(@Body body: JsonObject): RespDataJavaBean<ProductDetailDataObject>
+
+    /** The stock of each sku in the body's list (productId, productNum) before an order. */
+    @POST("/mall/api/goods/checkStock")
+    suspend fun checkStock(@Body body: JsonObject): RespDataJavaBean<StockCheckEntity>
+
+    /** Checks or unchecks cart lines (ids, status CHECKED / UNCHECK). */
+    @POST("/mall/api/cart/check")
+    suspend fun checkCartGoods(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    /** Adds the body's change (+1 / -1) to a cart line's count. */
+    @POST("/mall/api/cart/modifyNum")
+    suspend fun modifyCartGoodsNum(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @POST("/mall/api/cart/delete")
+    suspend fun deleteCartGoods(@Body body: JsonObject): RespDataJavaBean<Boolean>
 
     /** The products of one tab of the mall home (categoryId). */
     @POST("/mall/api/home/skuProducts")

@@ -14,6 +14,10 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObjError
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.mall.dialog.SpecsDetailEntity
+import com.zenvetia.mall.entity.GoodsItemEntity
+import com.zenvetia.mall.entity.ShoppingCartGoodsEntity
+import com.zenvetia.mall.entity.StockCheckEntity
+import com.zenvetia.mall.product.ProductDetailDataObject
 import com.zenvetia.mall.home.GoodListResponseDataObject
 import com.zenvetia.mall.home.MallCategoryResponseDataObject
 import kotlinx.coroutines.Dispatchers
@@ -157,6 +161,68 @@ class MallRepository private constructor(
             }
         }
     }
+
+    suspend fun getProductDetail(productSpuId: Int): RespBase<ProductDetailDataObject> = request {
+        getProductDetail(JsonObject().also {
+            it.addProperty("productSpuId", productSpuId)
+            it.addProperty("userId", UserManager.getUserInfo().userId)
+            it.addProperty("appId", AppConfig.wxAppKeyRelease)
+        })
+    }
+
+    /** The stock of the given skus (productId, productNum) before they are ordered. */
+    suspend fun checkStock(goods: List<GoodsItemEntity>): RespBase<StockCheckEntity> = request {
+        checkStock(JsonObject().also { json ->
+            json.addProperty("brandId", AppPreferences.getApiMallBrandId().get())
+            json.add("list", JsonArray().also { list ->
+                goods.forEach { item ->
+                    list.add(JsonObject().also {
+                        it.addProperty("productId", item.productId)
+                        it.addProperty("productNum", item.productNum)
+                    })
+                }
+            })
+        })
+    }
+
+    /** The user's cart with its goods lines and totals. */
+    suspend fun getShoppingCart(): RespBase<ShoppingCartGoodsEntity> = request {
+        getShoppingCartCount(cartBody())
+    }
+
+    suspend fun checkCartGoods(ids: List<Int>, checked: Boolean): RespBase<Boolean> = request {
+        checkCartGoods(cartBody().also {
+            it.add("ids", JsonArray().also { array -> ids.forEach(array::add) })
+            it.addProperty("status", if (checked) "CHECKED" else "UNCHECK")
+        })
+    }
+
+    suspend fun modifyCartGoodsNum(id: Int, change: Int): RespBase<Boolean> = request {
+        modifyCartGoodsNum(cartBody().also {
+            it.addProperty("id", id)
+            it.addProperty("productNum", change)
+        })
+    }
+
+    suspend fun deleteCartGoods(ids: List<Int>): RespBase<Boolean> = request {
+        deleteCartGoods(cartBody().also { it.add("ids", JsonArray().also { array -> ids.forEach(array::add) }) })
+    }
+
+    private fun cartBody() = JsonObject().also {
+        it.addProperty("userId", UserManager.getUserInfo().userId)
+        it.addProperty("brandId", AppPreferences.getApiMallBrandId().get())
+    }
+
+    /** Runs one MallApi call on the IO dispatcher; a failure of any kind comes back as the network-error reply. */
+    private suspend fun <T> request(call: suspend MallApi.() -> RespDataJavaBean<T>): RespBase<T> =
+        withContext(context) {
+            try {
+                RetrofitClient.create(MallApi::class.java).call()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                RespJavaBeanError(AppContextHolder.getInstance().getString(StringIds.bf_network_error))
+            }
+        }
 
     companion object {
 

@@ -232,7 +232,7 @@ class ShoppingCartActivity : BaseActivity(), CartItemListener {
     override fun onItemClick(entity: GoodsItemEntity) {
         StatisticsHelper.recordAction("click_goodscard_cart",
                 "shoppingcart", (entity.productSpuId ?: 0).toString())
-        startActivity(MallProductDetailActivity.newIntent(this, entity.productSpuId ?: 0))
+        startActivity(MallProductDetailActivity.createIntent(this, entity.productSpuId ?: 0))
     }
 
     private fun switchToEditMode() {

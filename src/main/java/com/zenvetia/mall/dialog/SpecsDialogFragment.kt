@@ -184,7 +184,7 @@ class SpecsDialogFragment : DialogFragment() {
         }
         // indexOf compares with equals, so a null or unlisted selectedSpec gives -1 (nothing
         // highlighted). The position is set before setList so the refreshed list draws with it.
-        specsAdapter?.selectedPosition = detail?.skuList?.indexOf(selectedSpec) ?: -1
+        specsAdapter?.setSelectedPosition(detail?.skuList?.indexOf(selectedSpec) ?: -1)
         specsAdapter?.setList(detail?.skuList)
         specsAdapter?.notifyDataSetChanged()
     }

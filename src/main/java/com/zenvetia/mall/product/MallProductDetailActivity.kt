@@ -323,7 +323,7 @@ class MallProductDetailActivity : BaseActivity() {
         }
         binding.layoutService.setOnClickListener {
             if (LoginChecker.checkLoginAndPrompt(this)) return@setOnClickListener
-            CustomerInfoDialog.newInstance().show(supportFragmentManager, "CustomerInfoDialog")
+            CustomerInfoDialog.create().show(supportFragmentManager, "CustomerInfoDialog")
             StatisticsHelper.recordAction("click_customer", "goodsdetailpage")
         }
         binding.recommendLayout.setOnClickListener {

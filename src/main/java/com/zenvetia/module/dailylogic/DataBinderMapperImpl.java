@@ -1,18 +1,48 @@
 package com.zenvetia.module.dailylogic;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvetia.module.dailylogic.databinding.ActivityMallProductDetailBindingImpl;
+import com.zenvetia.module.dailylogic.databinding.ActivityOrderDetailBindingImpl;
+
 /**
- * The mapper of the daily-logic module. Its layouts are view bindings but the mall product page, whose
- * data binding has no Impl class here, so it maps none.
+ * Resolves the data-binding layouts of the daily-logic module (the mall product page and the paid order's detail) to
+ * their binding classes by layout id and root tag ("layout/<name>_0"); its other layouts are view bindings.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray layoutIds = new SparseIntArray(2);
+
+  static {
+    layoutIds.put(R.layout.activity_mall_product_detail, 1);
+    layoutIds.put(R.layout.activity_order_detail, 2);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case 1:
+          if ("layout/activity_mall_product_detail_0".equals(tag)) {
+            return new ActivityMallProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mall_product_detail is invalid. Received: " + tag);
+        case 2:
+          if ("layout/activity_order_detail_0".equals(tag)) {
+            return new ActivityOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -23,6 +53,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_mall_product_detail_0":
+        return R.layout.activity_mall_product_detail;
+      case "layout/activity_order_detail_0":
+        return R.layout.activity_order_detail;
+    }
     return 0;
   }
 

@@ -156,6 +156,30 @@ public abstract class ActivityMallProductDetailBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView productTab;
+
+  @NonNull
+  public final TextView detailTab;
+
+  @NonNull
+  public final LinearLayout layoutService;
+
+  @NonNull
+  public final LinearLayout layoutSpecs;
+
+  @NonNull
+  public final FrameLayout layoutCart;
+
+  @NonNull
+  public final TextView tvCartCount;
+
+  @NonNull
+  public final TextView tvAddCart;
+
+  @NonNull
+  public final TextView tvBuyNow;
+
   /**
    * Layout variables, assigned through the abstract setters below. Both may be null.
    */
@@ -179,7 +203,7 @@ public abstract class ActivityMallProductDetailBinding extends ViewDataBinding {
       TextView stockText, TextView shopText, TextView serviceText, TextView deliveryText,
       TextView ratingText, TextView reviewCountText, TextView brandText, TextView categoryText,
       TextView tipText, TextView couponText, TextView freightText, TextView memberPriceText,
-      View divider) {
+      View divider, TextView productTab, TextView detailTab, LinearLayout layoutService, LinearLayout layoutSpecs, FrameLayout layoutCart, TextView tvCartCount, TextView tvAddCart, TextView tvBuyNow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
     this.backButton = backButton;
@@ -222,6 +246,14 @@ public abstract class ActivityMallProductDetailBinding extends ViewDataBinding {
     this.freightText = freightText;
     this.memberPriceText = memberPriceText;
     this.divider = divider;
+    this.productTab = productTab;
+    this.detailTab = detailTab;
+    this.layoutService = layoutService;
+    this.layoutSpecs = layoutSpecs;
+    this.layoutCart = layoutCart;
+    this.tvCartCount = tvCartCount;
+    this.tvAddCart = tvAddCart;
+    this.tvBuyNow = tvBuyNow;
   }
 
   /**
@@ -230,7 +262,17 @@ public abstract class ActivityMallProductDetailBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MallProductDetailViewModel viewModel);
 
+  @Nullable
+  public MallProductDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setProductDetail(@Nullable ProductDetailDataObject productDetail);
+
+  @Nullable
+  public ProductDetailDataObject getProductDetail() {
+    return productDetail;
+  }
 
   /**
    * Delegates with the default component from DataBindingUtil.

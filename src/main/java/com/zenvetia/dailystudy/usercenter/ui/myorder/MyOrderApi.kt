@@ -3,6 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.myorder
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.ui.order.AfterSaleUrlDataObject
+import com.zenvetia.dailystudy.usercenter.ui.order.MyOrderDetailEntity
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -24,6 +25,10 @@ interface MyOrderApi {
     @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
     @POST("/joint/app/api/deposit/cancelDeposit")
     suspend fun cancelDeposit(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/order/orderDetail")
+    suspend fun orderDetail(@Body body: JsonObject): RespDataJavaBean<MyOrderDetailEntity>
 
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/joint/app/api/order/afterSaleConfig")

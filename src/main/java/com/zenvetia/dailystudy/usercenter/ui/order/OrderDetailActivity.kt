@@ -33,6 +33,9 @@ import permissions.dispatcher.PermissionRequest as b_2
 
 import web.WebPageBuilder
 import api.ApiConfig
+import com.google.gson.Gson
+import com.zenvetia.dailystudy.usercenter.order.entity.OrderExtBean
+import com.zenvetia.mall.entity.GoodsItemEntity
 
 class OrderDetailActivity : BaseActivity() {
 
@@ -91,9 +94,9 @@ class OrderDetailActivity : BaseActivity() {
             // toString() turns a missing sub-order number into the string null, not an absent
             // extra.
             StatisticsHelper.recordAction(
-                actionId = "click_invoice",
-                pageId = "paidorder_detailpage",
-                extra = viewModel.orderDetail.value?.subOrderNo.toString()
+                actionKey = "click_invoice",
+                pageKey = "paidorder_detailpage",
+                actionId = viewModel.orderDetail.value?.subOrderNo.toString()
             )
             val url = "http://trade.shop.example/invoice-h5/index.html?subOrderNumber=${viewModel.orderDetail.value?.subOrderNo}"
             val title = getString(R.string.daily_open_draw_bill)
@@ -111,22 +114,22 @@ class OrderDetailActivity : BaseActivity() {
                 ToastUtils.showToast(this@OrderDetailActivity, "暂未获取售后服务配置信息")
                 return@setOnClickListener
             }
-            val url = viewModel.getAfterSaleUrl()
+            val url = viewModel.afterSaleUrl
             if (url.isNullOrEmpty()) {
                 ToastUtils.showToast(this@OrderDetailActivity, "暂未获取售后地址URL")
                 return@setOnClickListener
             }
             // Navigation is started before either statistics event is recorded.
             WebPageBuilder()
-                .setUrl(viewModel.getAfterSaleUrl()!!)
+                .setUrl(viewModel.afterSaleUrl!!)
                 .setTitle(getString(R.string.daily_apply_after_sales))
                 .navigate()
             // True records click_myshouhou. Any other value leaves None, and the when below then
             // records click_apply_for_aftersales_service with the sub-order number.
             val option: Option<Unit> = if (viewModel.afterSaleConfig.value!! == true) {
                 StatisticsHelper.recordAction(
-                    actionId = "click_myshouhou",
-                    pageId = "paidorder_detailpage",
+                    actionKey = "click_myshouhou",
+                    pageKey = "paidorder_detailpage",
                 )
                 SuccessResult(Unit)
             } else {
@@ -134,9 +137,9 @@ class OrderDetailActivity : BaseActivity() {
             }
             when (option) {
                 is None -> StatisticsHelper.recordAction(
-                    actionId = "click_apply_for_aftersales_service",
-                    pageId = "paidorder_detailpage",
-                    extra = viewModel.orderDetail.value?.subOrderNo.toString()
+                    actionKey = "click_apply_for_aftersales_service",
+                    pageKey = "paidorder_detailpage",
+                    actionId = viewModel.orderDetail.value?.subOrderNo.toString()
                 )
                 is SuccessResult -> option.value
             }
@@ -145,9 +148,9 @@ class OrderDetailActivity : BaseActivity() {
         // 售后记录
         binding.includeCard2.btnAfterSaleRules.setOnClickListener {
             StatisticsHelper.recordAction(
-                actionId = "click_shouhoujlu",
-                pageId = "paidorder_detailpage",
-                extra = viewModel.orderDetail.value?.subOrderNo.toString()
+                actionKey = "click_shouhoujlu",
+                pageKey = "paidorder_detailpage",
+                actionId = viewModel.orderDetail.value?.subOrderNo.toString()
             )
             val url = "http://cs.shop.example/index.html#/aftersale/records/${viewModel.orderDetail.value?.subOrderNo}"
             val title = getString(R.string.daily_fater_sale_records)
@@ -160,8 +163,8 @@ class OrderDetailActivity : BaseActivity() {
         // 保存二维码到本地
         binding.userInfo.btnSaveQrCode.setOnClickListener {
             StatisticsHelper.recordAction(
-                actionId = "click_saveqrcode",
-                pageId = "paidorder_detailpage",
+                actionKey = "click_saveqrcode",
+                pageKey = "paidorder_detailpage",
             )
             // The first value is passed on as the QR image URL and the second as the WeChat id.
             // Each prefers the order's own field over the roster field, and becomes an empty
@@ -176,8 +179,8 @@ class OrderDetailActivity : BaseActivity() {
         // 复制微信号
         binding.userInfo.btnCopyWechat.setOnClickListener {
             StatisticsHelper.recordAction(
-                actionId = "click_copywechat",
-                pageId = "paidorder_detailpage",
+                actionKey = "click_copywechat",
+                pageKey = "paidorder_detailpage",
             )
             // This may be null when neither id is present. It is passed through unchanged.
             val wxChatId = viewModel.orderDetail.value?.wxChatId ?: viewModel.orderDetail.value?.rosterTeacherWxId
@@ -203,7 +206,7 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     fun addWechatContact(wechatInfo: Pair<String, String>) {
-        OrderPermissionUtils.showWechatInfoWithPermission(this,wechatInfo)
+        showWechatInfoWithPermission(wechatInfo)
     }
 
     fun showStoragePermissionDialog() {
@@ -242,7 +245,7 @@ class OrderDetailActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        OrderPermissionUtils.onRequestPermissionsResult(this,requestCode,grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onStart() {
@@ -250,13 +253,13 @@ class OrderDetailActivity : BaseActivity() {
         // This runs on every return to the page, for example after each web page opened from here,
         // so the event can be recorded more than once.
         StatisticsHelper.recordAction(
-            actionId = "order_detailpage",
-            pageId = "paidorder_detailpage",
-            extra = bundleData.toString()
+            actionKey = "order_detailpage",
+            pageKey = "paidorder_detailpage",
+            actionId = bundleData.toString()
         )
     }
 
-    fun reqPremission(wechatInfo: Pair<String, String>) {
+    fun saveWechatInfo(wechatInfo: Pair<String, String>) {
         // The image save runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(KotlinExt.ioDispatcher) {
             // 没有二维码图片时只复制微信号
@@ -303,6 +306,29 @@ class OrderDetailActivity : BaseActivity() {
     companion object Launcher {
         private const val BUNDLE_DATA_KEY = "bundleData"
         private const val REQUEST_CODE_SETTINGS = 1001
+
+        /**
+         * The mall's checkout (buy now, the cart's settle): the goods to order, each sku id as productId with its
+         * count, where the order starts (ITEM_PAGE, SHOP_CAR), the product page's source type and the recommended
+         * goods it came from. They travel as extras; this page itself shows a paid order by its number.
+         */
+        fun start(
+            context: Context,
+            goods: ArrayList<GoodsItemEntity>,
+            secChannelCode: String,
+            sourceType: Int = 0,
+            extBean: OrderExtBean? = null
+        ) {
+            context.startActivity(Intent(context, OrderDetailActivity::class.java).apply {
+                putExtra("goods", Gson().toJson(goods))
+                putExtra("secChannelCode", secChannelCode)
+                putExtra("sourceType", sourceType)
+                putExtra("recommendGoodsId", extBean?.recommendGoodsId ?: -1)
+            })
+        }
+
+        fun startOrderDetail(context: Context, goods: ArrayList<GoodsItemEntity>, secChannelCode: String) =
+            start(context, goods, secChannelCode)
 
         fun createIntent(context: Context, orderNo: String): Intent {
             return Intent().apply {
