@@ -1,6 +1,5 @@
 package com.zenvetia.mall.product
 
-import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
@@ -8,7 +7,6 @@ import com.zenvetia.calligraphy.base.IKeepEntity
  * {attr_key, attr_value}, otherAttrs the comma-separated service tags that otherAttrsList explains; couponList holds
  * the amounts of the coupons it takes, coupons those coupons.
  */
-@JsonClass(generateAdapter = true)
 data class ProductDetailDataObject(
     var productSpuId: Int? = null,
     var productName: String? = null,

@@ -86,14 +86,18 @@ public class ActivityMallProductDetailBindingImpl extends ActivityMallProductDet
     invalidateAll();
   }
 
+  /** Set by each change of a variable or of the live data read; cleared when the views are bound. */
+  private boolean dirty = true;
+
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 
   @Override
@@ -107,23 +111,24 @@ public class ActivityMallProductDetailBindingImpl extends ActivityMallProductDet
     updateLiveDataRegistration(FIELD_CART_COUNT, viewModel == null ? null : viewModel.getCartCount());
     updateLiveDataRegistration(FIELD_BANNER_INDEX, viewModel == null ? null : viewModel.getBannerIndexText());
     updateLiveDataRegistration(FIELD_BANNER_COUNT, viewModel == null ? null : viewModel.getBannerCountText());
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
   public void setProductDetail(@Nullable ProductDetailDataObject productDetail) {
     this.productDetail = productDetail;
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    requestRebind();
+    dirty = true;
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     ProductDetailDataObject detail = productDetail;
     if (detail != null) {
       nameText.setText(detail.getProductName());

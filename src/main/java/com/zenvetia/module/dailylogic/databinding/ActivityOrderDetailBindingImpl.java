@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zenvetia.dailystudy.usercenter.ui.order.MyOrderDetailEntity;
 import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailViewModel;
 import com.zenvetia.module.dailylogic.R;
+import pricing.PriceFormatter;
 
 /**
  * Binds the order to the cards: its status, item name and paid amount on the summary card, its number and time on the
@@ -26,14 +27,18 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
     invalidateAll();
   }
 
+  /** Set by each change of a variable or of the live data read; cleared when the views are bound. */
+  private boolean dirty = true;
+
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 
   @Override
@@ -49,7 +54,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
   @Override
   public void setEntity(@Nullable MyOrderDetailEntity entity) {
     mEntity = entity;
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
@@ -59,13 +64,14 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     MyOrderDetailEntity entity = mEntity;
     if (entity == null) {
       return;
     }
     topCard.tvOrderStatus.setText(entity.getOrderStatusDesc());
     topCard.tvOrderTitle.setText(entity.getItemName());
-    topCard.tvOrderPrice.setText(entity.getPayAmount() == null ? "" : "\u00a5" + entity.getPayAmount());
+    topCard.tvOrderPrice.setText(entity.getPayAmount() == null ? "" : "\u00a5" + PriceFormatter.format(entity.getPayAmount()));
     includeCard2.tvOrderNo.setText(entity.getOrderNo());
     includeCard2.tvOrderTime.setText(entity.getCreateTime());
     String wxChatId = entity.getWxChatId() != null ? entity.getWxChatId() : entity.getRosterTeacherWxId();

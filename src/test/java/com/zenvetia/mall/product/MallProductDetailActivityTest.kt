@@ -1,0 +1,115 @@
+package com.zenvetia.mall.product
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.userinfo.AppPreferences
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
+import com.zenvetia.mall.dialog.SpecsDialogFragment
+import image.ImagePipeline
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MallProductDetailActivityTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startTheApp() {
+        server = StubServer.start()
+        AppConfig.init(app)
+        AppRuntime.init(app, false)
+        MMKV.initialize(app)
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(app)
+        AppPreferences.loginStatus.set(true)
+    }
+
+    @After
+    fun forgetTheServer() {
+        System.clearProperty(StubServer.BASE_URL_PROPERTY)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** As the mall's goods cards open it: the product of that id, its price and services, with its specs ready. */
+    private fun openProduct(): MallProductDetailActivity {
+        val page = Robolectric.buildActivity(MallProductDetailActivity::class.java, MallProductDetailActivity.createIntent(app, 301)).setup().get()
+        val name = page.findViewById<TextView>(com.zenvetia.module.dailylogic.R.id.name_text)
+        waitFor { name.text.isNotEmpty() && server.lastRequest("goods/specs") != null }
+        return page
+    }
+
+    private fun specsDialog(page: MallProductDetailActivity): View {
+        waitFor { page.supportFragmentManager.findFragmentByTag("SpecsDialogFragment")?.view != null }
+        return page.supportFragmentManager.findFragmentByTag("SpecsDialogFragment")!!.requireView()
+    }
+
+    @Test
+    fun theProductShowsItsDetailAndBuyingWithoutASpecAsksForOne() {
+        val page = openProduct()
+
+        assertEquals("301", server.lastRequest("goods/detail")!!.params()["productSpuId"])
+        fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+        assertEquals("书法练习套装", text(com.zenvetia.module.dailylogic.R.id.name_text))
+        assertEquals("¥99", text(com.zenvetia.module.dailylogic.R.id.price_text))
+        assertTrue(text(com.zenvetia.module.dailylogic.R.id.tv_service).contains("七天退换"))
+
+        page.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
+
+        val dialog = specsDialog(page)
+        assertEquals(View.GONE, dialog.findViewById<View>(com.zenvetia.module.dailylogic.R.id.tv_add_cart).visibility)
+        assertEquals("99-109", dialog.findViewById<TextView>(com.zenvetia.module.dailylogic.R.id.tv_price).text.toString())
+    }
+
+    /** A sold-out spec can't be chosen; an in-stock one, confirmed, is checked for stock and goes to the checkout. */
+    @Test
+    fun aChosenSpecInStockGoesToTheCheckoutAndASoldOutOneCannotBeChosen() {
+        val page = openProduct()
+        page.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
+        val dialog = specsDialog(page)
+        val specs = dialog.findViewById<RecyclerView>(com.zenvetia.module.dailylogic.R.id.speification_list)
+        specs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        specs.layout(0, 0, 1080, 400)
+
+        specs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast())
+
+        specs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
+
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        assertTrue(server.lastRequest("goods/checkStock")!!.body.contains("\"productId\":3011"))
+        val checkout = shadowOf(page).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, checkout.component!!.className)
+        assertEquals("ITEM_PAGE", checkout.getStringExtra("secChannelCode"))
+        assertTrue(checkout.getStringExtra("goods")!!.contains("\"productId\":3011"))
+    }
+}
