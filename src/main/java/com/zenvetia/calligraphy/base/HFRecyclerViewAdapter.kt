@@ -40,6 +40,22 @@ abstract class HFRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder> : Recycler
         notifyDataSetChanged()
     }
 
+    fun setFooterCreator(creator: (ViewGroup) -> RecyclerView.ViewHolder) = setFooter(creator)
+
+    /** Appends to the items; the caller notifies, as after setList's replacement. */
+    fun addItems(items: List<T>) {
+        originList.addAll(items)
+    }
+
+    private var itemClickListener: DefaultItemClickListener? = null
+
+    /** The item click listener that subclasses hand their rows' clicks to. */
+    val listener: DefaultItemClickListener? get() = itemClickListener
+
+    fun setListener(listener: DefaultItemClickListener?) {
+        itemClickListener = listener
+    }
+
     fun removeFooter() {
         footerCreator = null
         notifyDataSetChanged()

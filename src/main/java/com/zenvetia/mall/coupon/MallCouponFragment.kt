@@ -118,7 +118,7 @@ class MallCouponFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.loadMyCoupons()
+        viewModel.getMyCoupons()
     }
 
 

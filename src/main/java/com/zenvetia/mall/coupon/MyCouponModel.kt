@@ -54,7 +54,7 @@ class MyCouponModel : ViewModel() {
             // key out, and if both fail an empty map is still published.
             val map = LinkedHashMap<String, List<MallCouponBean>>()
             if (list[0].isSuccessDataNotNull() && !list[0].value.isNullOrEmpty()) {
-                list[0].data.run {
+                list[0].data!!.run {
                     // reqStatus tags each bean with its source list, and MyCouponListAdapter uses
                     // it to pick the view type.
                     this.forEach { it.reqStatus = 1 }
@@ -63,7 +63,7 @@ class MyCouponModel : ViewModel() {
 
             }
             if (list[1].isSuccessDataNotNull() && !list[1].value.isNullOrEmpty()) {
-                list[1].data.run {
+                list[1].data!!.run {
                     this.forEach { it.reqStatus = 2 }
                     map.put("notValid", this)
                 }

@@ -34,7 +34,7 @@ class MyOrderListCouponFragment : BaseFragment(R.layout.activity_coupon) {
     private fun initView() {
         // Tied to viewLifecycleOwner, so the observer stops when this fragment's view is
         // destroyed, not only when the fragment is.
-        viewModel.coupons.observe(viewLifecycleOwner) { list ->
+        viewModel.getCoupons().observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
