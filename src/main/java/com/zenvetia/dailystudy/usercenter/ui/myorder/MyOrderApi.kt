@@ -3,6 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.myorder
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.ui.order.AfterSaleUrlDataObject
+import com.zenvetia.dailystudy.usercenter.ui.order.DepositDetailEntity
 import com.zenvetia.dailystudy.usercenter.ui.order.MyOrderDetailEntity
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -21,6 +22,10 @@ interface MyOrderApi {
     @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
     @POST("/joint/app/api/order/cancelOrder")
     suspend fun cancelOrder(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
+    @POST("/joint/app/api/deposit/detail")
+    suspend fun depositDetail(@Body body: JsonObject): RespDataJavaBean<DepositDetailEntity>
 
     @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
     @POST("/joint/app/api/deposit/cancelDeposit")

@@ -73,4 +73,21 @@ class OrderDetailActivityTest {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("teacher_wang", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    /** As a deposit order of the order list opens it: the deposit of that class, and its number to copy. */
+    @Test
+    fun aDepositShowsItsCourseAndAmountAndCopiesItsNumber() {
+        val page = Robolectric.buildActivity(DepositDetailActivity::class.java, DepositDetailActivity.newIntent(app, 31, 41)).setup().get()
+        val depositNo = page.findViewById<TextView>(R.id.tv_order_no)
+        waitFor { depositNo.text.isNotEmpty() }
+
+        assertEquals("31", server.lastRequest("deposit/detail")!!.params()["classId"])
+        assertEquals("行书进阶课", page.findViewById<TextView>(R.id.tv_order_title).text.toString())
+        assertEquals("¥50", page.findViewById<TextView>(R.id.tv_order_price).text.toString())
+
+        page.findViewById<View>(R.id.tv_copy).performClick()
+
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("DP20261217008", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
 }
