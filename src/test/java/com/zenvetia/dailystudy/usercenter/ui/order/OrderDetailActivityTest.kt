@@ -65,8 +65,8 @@ class OrderDetailActivityTest {
         assertEquals("DS20261217001", orderNo.text.toString())
         assertEquals("楷书入门课", page.findViewById<TextView>(R.id.tv_order_title).text.toString())
         assertEquals("¥199", page.findViewById<TextView>(R.id.tv_order_price).text.toString())
-        waitFor { server.lastRequest("order/afterSaleConfig") != null }
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.after_sale).visibility)
+        // After-sale stays offered once the config (not closed) arrives, as the order can still launch one.
+        waitFor { server.lastRequest("order/afterSaleConfig") != null && page.findViewById<View>(R.id.after_sale).visibility == View.VISIBLE }
 
         page.findViewById<View>(R.id.order_wechat_copy).performClick()
 
