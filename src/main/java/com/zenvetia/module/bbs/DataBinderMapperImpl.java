@@ -20,6 +20,8 @@ import com.zenvetia.module.bbs.databinding.DialogPostDetailCommentBindingImpl;
 import com.zenvetia.module.bbs.databinding.HeaderPostDetailBindingImpl;
 import com.zenvetia.module.bbs.databinding.HeaderUserPageBindingImpl;
 import com.zenvetia.module.bbs.databinding.IncludeHeaderPostDetailContentBindingImpl;
+import com.zenvetia.module.bbs.databinding.IncludeHeaderPostDetailTabBindingImpl;
+import com.zenvetia.module.bbs.databinding.IncludeHeaderPostDetailUserBindingImpl;
 import com.zenvetia.module.bbs.databinding.ItemHomePrimeTopicBindingImpl;
 import com.zenvetia.module.bbs.databinding.ItemPostSubCommentBindingImpl;
 
@@ -33,7 +35,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(14);
+  private static final SparseIntArray layoutIds = new SparseIntArray(16);
 
   static {
     layoutIds.put(R.layout.activity_class_homework, 1);
@@ -50,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.include_header_post_detail_content, 12);
     layoutIds.put(R.layout.item_home_prime_topic, 13);
     layoutIds.put(R.layout.item_post_sub_comment, 14);
+    layoutIds.put(R.layout.include_header_post_detail_tab, 15);
+    layoutIds.put(R.layout.include_header_post_detail_user, 16);
   }
 
   @Override
@@ -131,6 +135,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemPostSubCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_post_sub_comment is invalid. Received: " + tag);
+        case 15:
+          if ("layout/include_header_post_detail_tab_0".equals(tag)) {
+            return new IncludeHeaderPostDetailTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_header_post_detail_tab is invalid. Received: " + tag);
+        case 16:
+          if ("layout/include_header_post_detail_user_0".equals(tag)) {
+            return new IncludeHeaderPostDetailUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_header_post_detail_user is invalid. Received: " + tag);
       }
     }
     return null;
@@ -190,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_class_homework_0", R.layout.activity_class_homework);
@@ -207,6 +221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_header_post_detail_content_0", R.layout.include_header_post_detail_content);
       sKeys.put("layout/item_home_prime_topic_0", R.layout.item_home_prime_topic);
       sKeys.put("layout/item_post_sub_comment_0", R.layout.item_post_sub_comment);
+      sKeys.put("layout/include_header_post_detail_tab_0", R.layout.include_header_post_detail_tab);
+      sKeys.put("layout/include_header_post_detail_user_0", R.layout.include_header_post_detail_user);
     }
   }
 }

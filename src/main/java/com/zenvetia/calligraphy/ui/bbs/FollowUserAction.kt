@@ -16,7 +16,7 @@ fun BBSBaseViewModel.followUser(
     viewModelScope.launch {
         // The callback runs only on success with a true value. A successful false result neither
         // calls back nor posts an error.
-        val dataResult = api.checkBooleanWithText(followUserId, followAvatar, followName)
+        val dataResult = FollowUserFetcher.followUser(followUserId, followAvatar ?: "", followName ?: "")
         if (dataResult.isSuccess() && dataResult.value == true) {
             callBack.invoke()
         } else if (!dataResult.isSuccess()) {

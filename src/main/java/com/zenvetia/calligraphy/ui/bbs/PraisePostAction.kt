@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 fun BBSBaseViewModel.praisePost(postId: Int, callBack: () -> Unit) {
     viewModelScope.launch {
-        val dataResult = api.getBooleanByIdU(postId)
+        val dataResult = api.requestPraisePost(postId)
         // A successful false result is silently ignored, and only a failed request posts an error.
         if (dataResult.isSuccess() && dataResult.value == true) {
             callBack.invoke()

@@ -3,6 +3,9 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -13,9 +16,29 @@ import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel;
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewObject;
 
 /**
- * The comment input of a post detail, included in the comment dialog: the post, which of its like, collect and share controls show, and the view model.
+ * The comment input of a post detail, included in the comment dialog and the post screen: the text field and its
+ * send button, the poster, praise and share entries, the post, which of its like, collect and share controls show,
+ * and the view model.
  */
 public abstract class ActivityPostDetailIncludeInputBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout inputContainer;
+
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final TextView btnSend;
+
+  @NonNull
+  public final LinearLayout layoutPoster;
+
+  @NonNull
+  public final LinearLayout layoutPraise;
+
+  @NonNull
+  public final LinearLayout layoutShare;
+
   @Bindable
   protected PostDetailViewObject mComment;
 
@@ -31,8 +54,16 @@ public abstract class ActivityPostDetailIncludeInputBinding extends ViewDataBind
   @Bindable
   protected PostDetailViewModel mViewModel;
 
-  protected ActivityPostDetailIncludeInputBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityPostDetailIncludeInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout inputContainer, EditText etInput, TextView btnSend, LinearLayout layoutPoster,
+      LinearLayout layoutPraise, LinearLayout layoutShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.inputContainer = inputContainer;
+    this.etInput = etInput;
+    this.btnSend = btnSend;
+    this.layoutPoster = layoutPoster;
+    this.layoutPraise = layoutPraise;
+    this.layoutShare = layoutShare;
   }
 
   public abstract void setComment(@Nullable PostDetailViewObject comment);

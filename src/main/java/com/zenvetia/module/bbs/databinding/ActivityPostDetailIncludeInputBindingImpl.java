@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.resources.BindingIds;
+import app.resources.ViewIds;
 import com.zenvetia.module.bbs.R;
 
 /**
@@ -22,7 +23,13 @@ public class ActivityPostDetailIncludeInputBindingImpl extends ActivityPostDetai
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.input_container, 1);
+    sViewsWithIds.put(ViewIds.et_input, 2);
+    sViewsWithIds.put(ViewIds.btn_send, 3);
+    sViewsWithIds.put(ViewIds.layout_poster, 4);
+    sViewsWithIds.put(ViewIds.layout_praise, 5);
+    sViewsWithIds.put(ViewIds.layout_share, 6);
   }
 
   @NonNull
@@ -32,11 +39,17 @@ public class ActivityPostDetailIncludeInputBindingImpl extends ActivityPostDetai
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityPostDetailIncludeInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityPostDetailIncludeInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.LinearLayout) bindings[6]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -189,11 +189,11 @@ public class HeaderUserPageBindingImpl extends HeaderUserPageBinding {
                 // A null object leaves the counts at 0, so each count text reads "0". The nickname
                 // becomes null and showFollow becomes false.
                 if (userPageInfo != null) {
-                    userPageInfoNickName = userPageInfo.getNickName();
-                    userPageInfoShowFollow = userPageInfo.isShowFollow();
-                    followCnt = userPageInfo.getFollowCnt();
-                    praiseCnt = userPageInfo.getPraiseCnt();
-                    fansCnt = userPageInfo.getFansCnt();
+                    userPageInfoNickName = userPageInfo.getUserName();
+                    userPageInfoShowFollow = userPageInfo.getShowRelation();
+                    followCnt = userPageInfo.getFollowingNum();
+                    praiseCnt = userPageInfo.getPraiseNum();
+                    fansCnt = userPageInfo.getFansNum();
                 }
                 // Plain decimal with no grouping, for example 12345 becomes "12345".
                 followCntText = "" + followCnt;
@@ -206,7 +206,7 @@ public class HeaderUserPageBindingImpl extends HeaderUserPageBinding {
             // to 0 and counts as not followed.
             LiveData<Integer> userPageInfoFollowCount = null;
             if (userPageInfo != null) {
-                userPageInfoFollowCount = userPageInfo.getFollowCount();
+                userPageInfoFollowCount = userPageInfo.getUserRelation();
             }
             updateLiveDataRegistration(0, userPageInfoFollowCount);
             // a value of 0 means the user is not followed yet

@@ -40,7 +40,7 @@ class RecommendColumnAdapter : BaseRecyclerListAdapter<RecommendColumnBean, Reco
             StatisticsHelper.recordActionValues("app57", "app", item.columnTopic + "," + item.columnId)
         }
         StatisticsHelper.recordAction("app141", "homepage", item.columnId.toString())
-        view.context.startActivity(ColumnListActivity.newIntent(view.context, item))
+        view.context.startActivity(ColumnListActivity.createIntent(view.context, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecoColumnHolder {

@@ -314,7 +314,7 @@ class NewPaintingDetailActivity : BaseActivity() {
 
     private fun saveImages(urlList: ArrayList<String>) {
         //检查权限后保存
-        saveAllImagesWithPermissionCheck(urlList)
+        openUrlListWithPermission(urlList)
     }
 
     private fun confirmDownload(urlList: ArrayList<String>) {

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
-import account.AccountHelper
+import app.userinfo.AppPreferences
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -68,7 +68,7 @@ class NewPaintingMainAdapter(private val context: Context, private val viewModel
             }
 
             binding.praiseArea.setOnClickListener {
-                if (!AccountHelper.loginFlag().get()) {
+                if (!AppPreferences.getLoginStatus().get()) {
                     // Not logged in: offer a login dialog unless the activity is going away
                     if (!(context is Activity && context.isFinishing)) {
                         CommonDialog2.Builder(context)
@@ -78,7 +78,7 @@ class NewPaintingMainAdapter(private val context: Context, private val viewModel
                             .setPositiveText(CoreStringRes.core_login)
                             .setPositiveClickListener {
                                 // The one-click login flag decides which login screen opens.
-                                val path = if (AccountHelper.oneClickLoginFlag().get()) {
+                                val path = if (AppPreferences.getCanLoginFast().get() == true) {
                                     "/dailylogic/OneClickLoginActivity"
                                 } else {
                                     "/dailylogic/freeloginactivity"

@@ -29,8 +29,8 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
     private val viewModel2: NewPaintingMainViewModel by viewModels { ViewModelFactories.getViewModelFactory(this) }
 
     // The open-screen ad is only shown when hosted by the home activity
-    override fun getAdType(): AdPosition? {
-        val activity: FragmentActivity? = getHostActivity()
+    override fun getAdPosition(): AdPosition? {
+        val activity: FragmentActivity? = this.activity
         return if (null != activity && activity.javaClass.name.contains("HomeActivity")) AdPosition.AD_APP_FP_OPEN_SCREEN else null
     }
 

@@ -534,7 +534,7 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
     }
 
     private fun saveImage(url: String) {
-        reqPremissionWithPermissionCheck(url)
+        openUrlWithPermission(url)
     }
 
     private class PaintingLoginPromptClickListener(private var transmitAction:Int, private var context: Context):View.OnClickListener {

@@ -132,7 +132,7 @@ class PaintingDetailMateCopyAdapter(
             if (postObj?.likeIt?.value != true) {
                 viewModel.viewModelScope.launch {
                     // A null post falls back to task id 0.
-                    val base = viewModel.apiService().getBooleanByIdU(postObj?.taskId ?: 0)
+                    val base = viewModel.apiService().requestPraisePost(postObj?.taskId ?: 0)
                     // The count and state change only when the call succeeds and returns true; a
                     // successful false changes nothing and shows no message.
                     if (base.isSuccess() && base.value == true) {
@@ -150,7 +150,7 @@ class PaintingDetailMateCopyAdapter(
                 }
             } else {
                 viewModel.viewModelScope.launch {
-                    val base = viewModel.apiService().checkBooleanFlag(postObj!!.taskId)
+                    val base = viewModel.apiService().requestUnPraisePost(postObj!!.taskId)
                     if (base.isSuccess() && base.value == true) {
                         postObj.apply {
                             // A null count is read as 1, so cancelling shows 0 rather than -1.

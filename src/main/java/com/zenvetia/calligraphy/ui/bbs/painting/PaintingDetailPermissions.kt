@@ -24,13 +24,13 @@ private var pendingRequest: a_2? = null
  */
 fun PaintingDetailActivity.openUrlWithPermission(url: String) {
     if (c_2.b(this, *paintingDetailStoragePermissions)) {
-        saveImageWithPermission(url)
+        reqPremission(url)
         return
     }
 
     pendingRequest = PaintingDetailUrlRequest(this, url)
     if (c_2.d(this, *paintingDetailStoragePermissions)) {
-        pendingRequest?.let { request -> showStorageRationale(request) }
+        pendingRequest?.let { request -> checkSystemStoragePermission(request) }
     } else {
         ActivityCompat.requestPermissions(this, paintingDetailStoragePermissions, REQUEST_SAVE_IMAGE_PERMISSION)
     }
@@ -50,7 +50,7 @@ fun PaintingDetailActivity.onRequestPermissionsResult(
     if (c_2.f(*grantResults)) {
         pendingRequest?.a()
     } else if (!c_2.d(this, *paintingDetailStoragePermissions)) {
-        showStoragePermissionDialog()
+        showSystemStorageDeniedByNoTip()
     }
     // Cleared on every result for this code, granted or not, so a later grant never saves a stale
     // URL.

@@ -29,6 +29,6 @@ internal class PaintingDetailUrlRequest(
      */
     override fun a() {
         val activity = activityRef.get() ?: return
-        activity.saveImageWithPermission(url)
+        activity.reqPremission(url)
     }
 }

@@ -39,9 +39,8 @@ import permissions.dispatcher.RuntimePermissions
 import app.resources.StringResourceIds
 
 /**
- * PermissionsDispatcher generates requestPermissionWithPermissionCheck and the
- * onRequestPermissionsResult(requestCode, grantResults) helper for this class from the annotated
- * methods below.
+ * The annotated methods below are run through showPosterWithPermission and
+ * onRequestPermissionsResult(requestCode, grantResults) in PaintingSharePosterChoicePermissions.kt.
  */
 @RuntimePermissions
 class PaintingSharePosterChoiceDialog : CustomSizeGravityDialog(-1, -2, Gravity.BOTTOM) {
@@ -174,7 +173,7 @@ class PaintingSharePosterChoiceDialog : CustomSizeGravityDialog(-1, -2, Gravity.
      * 检查权限后分享海报
      */
     fun sharePoster(scene: Int) {
-        requestPermissionWithPermissionCheck(scene)
+        showPosterWithPermission(scene)
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

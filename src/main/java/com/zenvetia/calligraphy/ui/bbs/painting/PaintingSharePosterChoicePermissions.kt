@@ -20,7 +20,7 @@ private var pendingRequest: a_2? = null
 fun PaintingSharePosterChoiceDialog.showPosterWithPermission(position: Int) {
     // requireActivity() throws if the dialog is not attached.
     if (c_2.b(requireActivity(), *sharePosterChoiceStoragePermissions)) {
-        saveAndShare(position)
+        requestPermission(position)
         return
     }
 
@@ -46,7 +46,7 @@ fun PaintingSharePosterChoiceDialog.onRequestPermissionsResult(
     if (c_2.f(*grantResults)) {
         pendingRequest?.a()
     } else if (!c_2.e(this, *sharePosterChoiceStoragePermissions)) {
-        showPermissionDeniedDialog()
+        showNeverAskAgainDialog()
     }
     // Cleared after any result with code 7, so a denial drops the pending position.
     pendingRequest = null

@@ -9,7 +9,7 @@ internal class PraisePostCoroutine(
     private val fragment: PaintingDetailFragment,
 ) {
     suspend operator fun invoke() {
-        val respBase = model.repository.getBooleanByIdU(postId)
+        val respBase = model.repository.requestPraisePost(postId)
         // Counts as praised only when the call succeeds and the value is true; a success with
         // false or null changes nothing and posts no error.
         if (respBase.isSuccess && respBase.value == true) {

@@ -26,6 +26,6 @@ internal class SharePosterChoicePermissionRequest(
      */
     override fun a() {
         val dialog = dialogRef.get() ?: return
-        dialog.saveAndShare(position)
+        dialog.requestPermission(position)
     }
 }

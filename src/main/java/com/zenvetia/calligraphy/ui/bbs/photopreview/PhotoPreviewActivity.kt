@@ -325,7 +325,7 @@ class PhotoPreviewActivity : BaseActivity() {
                     }
                     lifecycleScope.launch {
                         if (!praised) {
-                            val result = BbsApiService().getBooleanByIdU(postId)
+                            val result = BbsApiService().requestPraisePost(postId)
                             // The count and state only change when the call succeeds and returns
                             // true. A success with any other value changes nothing and shows
                             // nothing.
@@ -342,7 +342,7 @@ class PhotoPreviewActivity : BaseActivity() {
                         } else {
                             // Undoing a like follows the same rule: the count drops only on a true
                             // success.
-                            val result = BbsApiService().checkBooleanFlag(postId)
+                            val result = BbsApiService().requestUnPraisePost(postId)
                             if (result.isSuccess && result.value == true) {
                                 praiseCount--
                                 praised = false
@@ -486,7 +486,7 @@ class PhotoPreviewActivity : BaseActivity() {
     fun requestSaveImage(url: String) {
         // Runs reqPremission at once if storage permission is already granted. Otherwise it
         // requests it, showing the rationale first when the system asks for one.
-        reqPremissionWithPermissionCheck(url)
+        downloadWithPermission(url)
     }
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)

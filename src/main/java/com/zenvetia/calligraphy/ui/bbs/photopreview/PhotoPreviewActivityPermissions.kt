@@ -20,7 +20,7 @@ private var pendingRequest: PermissionRequest2? = null
 
 internal fun PhotoPreviewActivity.downloadWithPermission(url: String) {
     if (PermissionHelper.hasPermissions(this, *STORAGE_PERMISSIONS)) {
-        saveImage(url)
+        reqPremission(url)
     } else {
         pendingRequest = PhotoPreviewPermissionRequest(this, url)
         if (PermissionHelper.shouldShowRationale(this, *STORAGE_PERMISSIONS)) {

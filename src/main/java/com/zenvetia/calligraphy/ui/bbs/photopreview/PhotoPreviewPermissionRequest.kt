@@ -17,7 +17,7 @@ internal class PhotoPreviewPermissionRequest(
 
     override fun onGranted() {
         val activity = activityRef.get() ?: return
-        activity.saveImage(url)
+        activity.reqPremission(url)
     }
 
     override fun proceed() {

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
-import account.UserStore
+import app.userinfo.UserManager
 
 /**
  * Matches praise entries whose user id equals the stored current user id.
@@ -8,7 +8,7 @@ import account.UserStore
 internal object CurrentUserFilter : (PostPraiseListViewObject) -> Boolean {
 
     override fun invoke(praiseObject: PostPraiseListViewObject): Boolean {
-        val currentUserId = UserStore.getUserId().get()
-        return praiseObject.getUserId() == currentUserId.toInt()
+        val currentUserId = UserManager.getUserId().get()
+        return praiseObject.userId == currentUserId
     }
 }

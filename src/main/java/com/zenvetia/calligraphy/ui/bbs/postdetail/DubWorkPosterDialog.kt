@@ -41,34 +41,34 @@ class DubWorkPosterDialog : DialogFragment() {
     private var backgroundLoaded = false
 
     /**
-     * Snapshots contentLayout through the drawing cache. The copy made by createBitmap stays
+     * Snapshots layoutContent through the drawing cache. The copy made by createBitmap stays
      * usable after the cache is turned off again.
      */
     private fun createPosterBitmap(): Bitmap? {
-        binding.contentLayout.isDrawingCacheEnabled = true
-        val bitmap = Bitmap.createBitmap(binding.contentLayout.drawingCache)
-        binding.contentLayout.isDrawingCacheEnabled = false
+        binding.layoutContent.isDrawingCacheEnabled = true
+        val bitmap = Bitmap.createBitmap(binding.layoutContent.drawingCache)
+        binding.layoutContent.isDrawingCacheEnabled = false
         return bitmap
     }
 
     private fun bindEvents(){
-        binding.closeImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             onCloseClick(it)
         }
-        binding.shareButton.setOnClickListener {
+        binding.btnShare.setOnClickListener {
             onShareClick(it)
         }
         // Every emitted share path reloads the QR image. posterLoaded tracks this QR image, not
         // the cover.
         viewModel?.sharePathLiveData?.observe(context as LifecycleOwner, Observer<PagePathDataObject> {
-            Glide.with(binding.qrcodeImage)
+            Glide.with(binding.ivQrcode)
                 .asBitmap()
-                .load(it.path)
+                .load(it.qrCode)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         posterLoaded = true
-                        binding.qrcodeImage.setImageBitmap(resource)
+                        binding.ivQrcode.setImageBitmap(resource)
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -96,15 +96,15 @@ class DubWorkPosterDialog : DialogFragment() {
         }
         // An empty caption falls back to a default line so the saved poster never shows blank
         // text.
-        if (binding.inputEdit.text.isNullOrEmpty()) {
-            binding.inputText.text = AppContextHolder.get().getString(StringResourceIds.DubWorkPosterDialog_string_today_achievement_dub)
+        if (binding.etInput.text.isNullOrEmpty()) {
+            binding.tvInput.text = AppContextHolder.get().getString(StringResourceIds.DubWorkPosterDialog_string_today_achievement_dub)
         } else {
-            binding.inputText.text = binding.inputEdit.text
+            binding.tvInput.text = binding.etInput.text
         }
         // Swaps the editable field for static text so the snapshot shows the caption rather than
         // an input box.
-        binding.inputEdit.visibility = View.GONE
-        binding.inputText.visibility = View.VISIBLE
+        binding.etInput.visibility = View.GONE
+        binding.tvInput.visibility = View.VISIBLE
         // Deferred to a later message so the snapshot runs after this click has finished changing
         // the views.
         binding.root.post {
@@ -125,19 +125,19 @@ class DubWorkPosterDialog : DialogFragment() {
     private fun initViews() {
         val postViewObject = (viewModel?.postLiveData?.value ?: null) as PostDetailViewObject?
         postViewObject?.let {
-            binding.nicknameText.text = it.senderUserName
-            binding.timeText.text = it.senderTimeYYYYMMDD
+            binding.tvNickname.text = it.senderUserName
+            binding.tvTime.text = it.senderTimeYYYYMMDD
 
             val iconPlaceHolder = DrawableIds.icon_placeholder
             // Circle-cropped request with the placeholder, used as the thumbnail of the avatar
             // load below.
             val circleCrop =
-                Glide.with(binding.avatarImage)
+                Glide.with(binding.ivAvatar)
                     .asBitmap()
                     .placeholder(iconPlaceHolder)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .apply(RequestOptions().circleCrop())
-            Glide.with(binding.avatarImage)
+            Glide.with(binding.ivAvatar)
                 .asBitmap()
                 .load(it.senderAvatar)
                 .apply(RequestOptions.circleCropTransform().placeholder(iconPlaceHolder))
@@ -146,7 +146,7 @@ class DubWorkPosterDialog : DialogFragment() {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         avatarLoaded = true
-                        binding.avatarImage.setImageBitmap(resource)
+                        binding.ivAvatar.setImageBitmap(resource)
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
@@ -154,14 +154,14 @@ class DubWorkPosterDialog : DialogFragment() {
             // With an empty cover URL no load starts and backgroundLoaded stays false, so the
             // share check does not pass.
             if (it.coverPageUrl.isNotEmpty()) {
-                Glide.with(binding.coverImage)
+                Glide.with(binding.ivCover)
                     .asBitmap()
                     .load(it.coverPageUrl)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             backgroundLoaded = true
-                            binding.coverImage.setImageBitmap(resource)
+                            binding.ivCover.setImageBitmap(resource)
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -202,7 +202,7 @@ class DubWorkPosterDialog : DialogFragment() {
         // observed.
         initViews()
         bindEvents()
-        viewModel?.requestSharePath()
+        viewModel?.getShareQrcode()
     }
 
     companion object {

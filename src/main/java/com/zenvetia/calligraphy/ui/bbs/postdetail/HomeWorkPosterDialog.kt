@@ -47,11 +47,11 @@ class HomeWorkPosterDialog : DialogFragment() {
     }
 
     /**
-     * Snapshots contentLayout at its current laid-out size. createBitmap copies the cache, so the
+     * Snapshots layoutContent at its current laid-out size. createBitmap copies the cache, so the
      * copy stays valid after caching is turned off.
      */
     private fun captureBitmap(): Bitmap? {
-        val root = binding.contentLayout
+        val root = binding.layoutContent
         root.isDrawingCacheEnabled = true   //开启
         //获取截图
         val bitmap = Bitmap.createBitmap(root.drawingCache)
@@ -60,15 +60,15 @@ class HomeWorkPosterDialog : DialogFragment() {
     }
 
     private fun bindEvents() {
-        binding.closeImage.setOnClickListener { onCloseClick(it) }
-        binding.shareButton.setOnClickListener { onShareClick(it) }
+        binding.ivClose.setOnClickListener { onCloseClick(it) }
+        binding.btnShare.setOnClickListener { onShareClick(it) }
         // Each new share path reloads the QR code. PosterImageTarget sets posterLoaded once the
         // bitmap lands.
         viewModel?.sharePathLiveData?.observe(context as LifecycleOwner,
             androidx.lifecycle.Observer { pagePath ->
-                Glide.with(binding.qrcodeImage)
+                Glide.with(binding.ivQrcode)
                     .asBitmap()
-                    .load(pagePath.path)
+                    .load(pagePath.qrCode)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .into(PosterImageTarget(this))
             })
@@ -88,19 +88,19 @@ class HomeWorkPosterDialog : DialogFragment() {
         if (posterLoaded && avatarLoaded && bottomImageLoaded) {
             // An empty input falls back to a caption picked by skuType: "10", "15" or any other
             // value.
-            if (binding.inputEdit.text.isNullOrEmpty()) {
-                binding.inputText.text = when (skuType) {
+            if (binding.etInput.text.isNullOrEmpty()) {
+                binding.tvInput.text = when (skuType) {
                     "10" -> AppContextHolder.appContext.getString(StringResourceIds.HomeWorkPosterDialog_string_today_achievement_painting)
                     "15" -> AppContextHolder.appContext.getString(StringResourceIds.HomeWorkPosterDialog_string_today_achievement_chinese_painting)
                     else -> AppContextHolder.appContext.getString(StringResourceIds.HomeWorkPosterDialog_string_today_achievement_chinese_charactar)
                 }
             } else {
-                binding.inputText.text = binding.inputEdit.text
+                binding.tvInput.text = binding.etInput.text
             }
             // The edit box is swapped for plain text so the snapshot shows the caption without the
             // edit field.
-            binding.inputEdit.visibility = View.GONE
-            binding.inputText.visibility = View.VISIBLE
+            binding.etInput.visibility = View.GONE
+            binding.tvInput.visibility = View.VISIBLE
             // Posted so the capture runs after the text swap has been laid out and drawn.
             binding.root.post { saveCapturedPoster() }
             StatisticsHelper.recordAction(
@@ -118,23 +118,23 @@ class HomeWorkPosterDialog : DialogFragment() {
     }
 
     private fun applyBitmapToPoster(bitmap: Bitmap) {
-        val imageWidth = binding.coverImage.width
+        val imageWidth = binding.ivCover.width
         val bitmapWidth = bitmap.width
         val bitmapHeight = bitmap.height
         // Keeps the bitmap's aspect ratio at the view's width, with integer division. For example,
         // a 1080×1440 bitmap in a 540 px wide view gets a height of 1440*540/1080 = 720.
         val imageHeight = bitmapHeight * imageWidth / bitmapWidth
-        val params = binding.coverImage.layoutParams
+        val params = binding.ivCover.layoutParams
         params.height = imageHeight
-        binding.coverImage.layoutParams = params
-        binding.coverImage.setImageBitmap(bitmap)
+        binding.ivCover.layoutParams = params
+        binding.ivCover.setImageBitmap(bitmap)
         bottomImageLoaded = true
     }
 
     private fun initViews() {
-        val post: PostDataObject = viewModel?.postLiveData?.value ?: return
-        binding.nicknameText.text = post.senderUserName
-        binding.timeText.text = post.senderTimeYYYYMMDD
+        val post: PostDetailViewObject = viewModel?.postLiveData?.value ?: return
+        binding.tvNickname.text = post.senderUserName
+        binding.tvTime.text = post.senderTimeYYYYMMDD
         Glide.with(binding.ivAvatar)
             .asBitmap()
             .load(post.senderAvatar)
@@ -160,7 +160,7 @@ class HomeWorkPosterDialog : DialogFragment() {
         // With no pictures the cover never loads, so bottomImageLoaded stays false and sharing
         // stays disabled.
         if (post.postPics.isNotEmpty()) {
-            Glide.with(binding.coverImage)
+            Glide.with(binding.ivCover)
                 .asBitmap()
                 .load(post.postPics[0])
                 .format(DecodeFormat.PREFER_RGB_565)
@@ -179,7 +179,7 @@ class HomeWorkPosterDialog : DialogFragment() {
             "15" -> DrawableRes2.dialog_homework_poster_icon_notice_painting
             else -> DrawableRes2.dialog_homework_poster_icon_notice_shufa
         }
-        binding.adImage.setImageResource(adImageRes)
+        binding.ivAd.setImageResource(adImageRes)
 
         // Only skuType "10" has its own bottom and content backgrounds. Every other value, "15"
         // included, uses the default ones.
@@ -188,14 +188,14 @@ class HomeWorkPosterDialog : DialogFragment() {
         } else {
             DrawableRes2.dialog_homework_poster_bcg_bottom
         }
-        binding.bottomBgImage.setImageResource(bottomImageRes)
+        binding.ivBcgBottom.setImageResource(bottomImageRes)
 
         val contentBgRes = if (post.skuType == "10") {
             DrawableRes2.dialog_homework_poster_bcg_content_yuanhua
         } else {
             DrawableRes2.dialog_homework_poster_bcg_content
         }
-        binding.contentLayout.setBackgroundResource(contentBgRes)
+        binding.layoutContent.setBackgroundResource(contentBgRes)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,7 +233,7 @@ class HomeWorkPosterDialog : DialogFragment() {
         bindEvents()
         // Runs after the share path observer is registered, so a path delivered by this load
         // reaches the QR code target.
-        viewModel?.loadData()
+        viewModel?.getShareQrcode()
     }
 
     /**
@@ -242,7 +242,7 @@ class HomeWorkPosterDialog : DialogFragment() {
     class PosterImageTarget(private val dialog: HomeWorkPosterDialog) : SimpleTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             dialog.posterLoaded = true
-            dialog.binding.qrcodeImage.setImageBitmap(resource)
+            dialog.binding.ivQrcode.setImageBitmap(resource)
         }
     }
 }

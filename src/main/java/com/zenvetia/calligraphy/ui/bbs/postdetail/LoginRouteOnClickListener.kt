@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import android.content.Context
 import android.view.View
-import account.LoginConfig
+import app.userinfo.AppPreferences
 import router.RouteNavigator
 
 class LoginRouteOnClickListener(
@@ -11,7 +11,7 @@ class LoginRouteOnClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val canLoginFast = LoginConfig.canLoginFast.get()
+        val canLoginFast = AppPreferences.getCanLoginFast().get() == true
         // One-click login is used when fast login is enabled, otherwise the free login page.
         val route = RouteNavigator.getInstance().build(if (canLoginFast) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
         // The request code travels as the "transmit_action" extra.

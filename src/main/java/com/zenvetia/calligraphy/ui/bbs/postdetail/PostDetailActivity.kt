@@ -1,7 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
-import account.LoginManager
-import account.UserInfoManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,6 +16,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.userinfo.AppPreferences
+import app.userinfo.UserManager
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zenvetia.core.utils.cache.CacheManager
@@ -28,7 +29,6 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.base.MarketGuideHelper
 import com.zenvetia.calligraphy.base.app
-import com.zenvetia.calligraphy.base.startLoginActivity
 import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
 import com.zenvetia.calligraphy.ui.bbs.bindBaseViewModel
@@ -43,17 +43,18 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.FollowUserListener
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostReplyListener
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.postadapter.ToggleCallback
+import com.zenvetia.calligraphy.ui.bbs.ShareSessionAction
+import com.zenvetia.calligraphy.ui.bbs.ShareTimelineAction
 import com.zenvetia.calligraphy.ui.bbs.send.SendInfoActivity
 import com.zenvetia.calligraphy.ui.bbs.send.SendTopicActivity
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
-import com.zenvetia.calligraphy.ui.bbs.shareWechatSession
-import com.zenvetia.calligraphy.ui.bbs.shareWechatTimeline
 import com.zenvetia.calligraphy.ui.bbs.sound.AudioPlayer
-import com.zenvetia.calligraphy.ui.bbs.unfollowUser
+import com.zenvetia.calligraphy.ui.bbs.unfollowUserCoroutine
 import com.zenvetia.calligraphy.ui.bbs.user.MenuSelectDialog
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.EventTracker
+import com.zenvetia.calligraphy.utils.LoginChecker
 import com.zenvetia.calligraphy.utils.ShareStatisticsHelper
 import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
@@ -100,9 +101,9 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     }
 
     private lateinit var binding: ActivityPostDetailBinding
-    private lateinit var adapter :PostDetailAdapter
+    internal lateinit var adapter :PostDetailAdapter
     private val pageTag = "shequ_detail"
-    private val viewModel by viewModels<PostDetailViewModel> { getViewModelFactory(this) }
+    internal val viewModel by viewModels<PostDetailViewModel> { getViewModelFactory(this) }
     private val mateAdapter by lazy {
         PostDetailMateAdapter(this,viewModel)
     }
@@ -139,16 +140,16 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         setupRecyclerViews()
         bindObservers()
         //初始化数据
-        viewModel.loadPost(postIdExtra)
+        viewModel.setPostId(postIdExtra)
 
-        MarketGuideHelper.showIfNeeded(supportFragmentManager)
+        MarketGuideHelper.showGuideIfNeeded(supportFragmentManager)
 
         // Read once here and cleared after the first post emission, so the share dialog is not
         // shown again on refresh.
         shareFlag = intent.getBooleanExtra("bundleDataExt3",false)
         if(flagExtra){
             // If the post has not arrived yet, the dialog gets an empty string as content.
-            SendHomeWorkSuccessDialog(postIdExtra, viewModel.post.value?.content ?: "")
+            SendHomeWorkSuccessDialog(postIdExtra, viewModel.postLiveData.value?.postContent ?: "")
                 .show(supportFragmentManager, "SendHomeWorkSuccessDialog")
         }
 
@@ -184,44 +185,44 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         // uses the cover URL, then the first image, then a type drawable when there is no video
         // cover, and finally the video cover. At most one of imageUrl and imageRes is set. Both
         // are null for types other than QAA and NOTE that have no media.
-        val post = viewModel.post.value ?: return
+        val post = viewModel.postLiveData.value ?: return
         var imageUrl: String? = null
         val imageRes: Int?
-        if (post.mediaType == 2) {
+        if (post.contentType == 2) {
             imageRes = R.drawable.share_video_pic
-        } else if (post.coverUrl.isNotEmpty()) {
-            imageUrl = post.coverUrl
+        } else if (post.coverPageUrl.isNotEmpty()) {
+            imageUrl = post.coverPageUrl
             imageRes = null
-        } else if (!post.imageList.isNullOrEmpty()) {
-            imageUrl = post.imageList[0]
+        } else if (!post.postPics.isNullOrEmpty()) {
+            imageUrl = post.postPics[0]
             imageRes = null
-        } else if (post.videoCover.isEmpty()) {
-            imageRes = when (post.postType) {
+        } else if (post.coverPageUrl.isEmpty()) {
+            imageRes = when (post.courseType) {
                 PostTypeEnum.QAA -> R.drawable.icon_share_post_qa
                 PostTypeEnum.NOTE -> R.drawable.icon_share_post_note
                 else -> null
             }
         } else {
-            imageUrl = post.videoCover
+            imageUrl = post.coverPageUrl
             imageRes = null
         }
         // The comment id comes from the launching intent and is 0 when none was given.
         val pageUrl = ShareUtils.buildPostUrl(post.postId, intent.getIntExtra("bundleDataExt1", 0), "tiezidetail_APP")
         // Falls back to the full content when there is no summary.
-        val shareContent = if (post.summary.isNullOrEmpty()) post.content else post.summary
-        ShareStatisticsHelper.record(1, post.postId.toString())
+        val shareContent = if (post.title.isNullOrEmpty()) post.postContent else post.title
+        ShareStatisticsHelper.reportShare(1, post.postId.toString())
         if (isSession) {
-            val title = UserInfoManager.getInstance().getNickName() + "分享给你，点击查看"
-            viewModel.shareWechatSession(this, title, shareContent, pageUrl, imageUrl, imageRes)
+            val title = UserManager.getNickName().text + "分享给你，点击查看"
+            viewModel.viewModelScope.launch { ShareSessionAction(this@PostDetailActivity, title, pageUrl, imageUrl, imageRes).invoke() }
         } else {
-            viewModel.shareWechatTimeline(this, shareContent, pageUrl, imageUrl, imageRes)
+            viewModel.viewModelScope.launch { ShareTimelineAction(this@PostDetailActivity, shareContent, pageUrl, imageUrl, imageRes).invoke() }
         }
     }
 
     private fun setupImageLayout() {
         binding.includePostDetail.imageLayout.setData(viewModel,object :PostDetailImageLayout.OnImageClickListener{
             override fun onImageClick(imageList: List<String>, initPosition: Int) {
-                val post = viewModel.post.value
+                val post = viewModel.postLiveData.value
                 if (post!=null){
                     val listTemp = imageList.map { ImageBean(it) }
                     val curLikeCounts: Int = post.postPraiseCount.value ?: 0
@@ -237,11 +238,11 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                         showComment = true,
                         commentCount = curCommentCounts,
                         postId = post.postId,
-                        content = post.content,
-                        homeworkType = post.homeworkType,
-                        userId = post.userId,
-                        workType = post.homeworkType,
-                        postType = post.postType
+                        content = post.postContent,
+                        homeworkType = post.formatType,
+                        userId = post.senderUserId,
+                        workType = post.formatType,
+                        postType = post.courseType
                     )
                     // The contract keeps this post so parseResult can return it with the counts
                     // from the preview screen. It must be set before launch, because the result
@@ -295,34 +296,32 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
             }
             app.getString(R.string.PostDetailActivity_string_switch_open),app.getString(R.string.PostDetailActivity_string_switch_private)->{
                 //公开/私密
-                viewModel.switchPrivacy()
+                viewModel.switchPublic()
             }
         }
         dialog.dismiss()
     }
 
     private val moreShareDialog by lazy {
-        PostMoreShareDialog.newInstance { isSession ->
-            shareToWechat(isSession)
-        }
+        PostMoreShareDialog.newInstance(PostMoreShareActionListener(this))
     }
     private val shareAnimator by lazy {  PostSharePopup(this) }
 
     private fun updateTitle(post: PostDetailViewObject) {
-        binding.tvTitle.text = if (post.mediaType == 2) {
+        binding.tvTitle.text = if (post.contentType == 2) {
             // A video post (mediaType 2) is titled only as work detail or post detail, whatever
             // its other type.
-            if (post.postType in arrayOf(PostTypeEnum.FREE, PostTypeEnum.PAID)) {
+            if (post.courseType in arrayOf(PostTypeEnum.FREE, PostTypeEnum.PAID)) {
                 app.getString(R.string.PostDetailActivity_string_work_detail)
             } else {
                 app.getString(R.string.PostDetailActivity_string_post_detail)
             }
         } else {
-            when (post.postType) {
+            when (post.courseType) {
                 PostTypeEnum.TOPIC -> "#" + post.topicName
                 PostTypeEnum.NEWS -> app.getString(R.string.PostDetailActivity_string_news)
                 PostTypeEnum.FREE, PostTypeEnum.PAID -> {
-                    if (post.homeworkType == "16") {
+                    if (post.formatType == "16") {
                         app.getString(R.string.PostDetailActivity_string_dub_detail)
                     } else {
                         app.getString(R.string.PostDetailActivity_string_work_detail)
@@ -340,22 +339,22 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         // Only homework posts of these four homework types get the poster entry. Every other post
         // gets showPoster false. The click listener is set again on each emission, so it always
         // uses the latest post.
-        if (post.postType in arrayOf(PostTypeEnum.FREE, PostTypeEnum.PAID)
-            && post.homeworkType in arrayOf("10", "15", "16", "19")) {
-            viewModel.showPoster.value = true
+        if (post.courseType in arrayOf(PostTypeEnum.FREE, PostTypeEnum.PAID)
+            && post.formatType in arrayOf("10", "15", "16", "19")) {
+            viewModel.statusLiveData.value = true
             binding.layoutInput.layoutPoster.setOnClickListener {
                 // Homework type "16" uses the dub poster. It is also the type titled as a dub
                 // detail in updateTitle.
-                if (post.homeworkType == "16") {
+                if (post.formatType == "16") {
                     DubWorkPosterDialog.newInstance(viewModel).show(supportFragmentManager, "DubWorkPosterDialog")
                 } else {
-                    HomeWorkPosterDialog.newInstance(viewModel).show(supportFragmentManager, "HomeWorkPosterDialog")
+                    HomeWorkPosterDialog.create(viewModel).show(supportFragmentManager, "HomeWorkPosterDialog")
                 }
                 EventTracker.track("shequ_detail_shchhaibao_click", "shequ_detail")
             }
             return
         }
-        viewModel.showPoster.value = false
+        viewModel.statusLiveData.value = false
     }
 
     /**
@@ -363,20 +362,20 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
      */
     private fun startEditing(){
         // Editing does nothing when no send cache can be built from the current post.
-        val cacheBean = viewModel.buildSendCache() ?: return
+        val cacheBean = viewModel.toSendCacheBean() ?: return
 
-        val intent = when (viewModel.post.value?.postType) {
-            PostTypeEnum.NOTE -> SendTopicActivity.newNoteIntent(this, cacheBean, viewModel.post.value?.postId ?: 0)
+        val intent = when (viewModel.postLiveData.value?.courseType) {
+            PostTypeEnum.NOTE -> SendTopicActivity.newNoteIntent(this, cacheBean, viewModel.postLiveData.value?.postId ?: 0)
             PostTypeEnum.QAA -> SendTopicActivity.newAskIntent(
                 this,
                 cacheBean,
-                viewModel.post.value?.postId ?: 0,
-                viewModel.post.value?.groupId
+                viewModel.postLiveData.value?.postId ?: 0,
+                viewModel.postLiveData.value?.topicId
             )
             else -> SendInfoActivity.createIntent(
                 this,
                 cacheBean,
-                viewModel.post.value?.postId ?: 0
+                viewModel.postLiveData.value?.postId ?: 0
             )
         }
         // The result lands in onActivityResult, which reloads the post after editing.
@@ -388,22 +387,22 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
      */
     fun showReportDialog(){
         // Without loaded report reasons, no dialog is shown.
-        if(CollectionUtils.isEmpty(viewModel.reportReasons)){
+        if(CollectionUtils.isEmpty(viewModel.reportList)){
             return
         }
 
-        val builder = w2.a_2(this) { position1, _, _, _ ->
-            val reportId = viewModel.reportReasons[position1].reasonId
+        val builder = OptionsPickerBuilder(this) { position1, _, _, _ ->
+            val reportId = viewModel.reportList[position1].reasonId
             // Reasons without an id are ignored when chosen.
             if (reportId!=null){
                 viewModel.reportPost(reportId)
             }
-        }.a().apply {
-            B(app.getString(R.string.PostDetailActivity_string_report))//设置标题
-            z(viewModel.reportReasons.map { it.reasonName })
+        }.build<String?>().apply {
+            setTitleText(app.getString(R.string.PostDetailActivity_string_report))//设置标题
+            setPicker(viewModel.reportList.map { it.reasonName })
         }
 
-        builder.u()
+        builder.show()
 
     }
 
@@ -411,14 +410,11 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         CommonDialog2.Builder(this)
             .setTitle(R.string.PostDetailActivity_string_ask_delete_post)
             .setNegativeText(R.string.PostDetailActivity_string_cancel).also {
-                it.setNegativeListener { dialog ->
-                    dialog.dismiss()
-                }
+                it.setNegativeListener(null)
             }
             .setPositiveText(R.string.PostDetailActivity_string_delete).also{
-                it.setPositiveListener {dialog->
+                it.setPositiveListener {
                     viewModel.deletePost()
-                    dialog.dismiss()
                 }
             }
             .build()
@@ -427,9 +423,9 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     }
 
     private fun showMoreShare() {
-        val post = viewModel.post.value
+        val post = viewModel.postLiveData.value
         post?.let {
-            moreShareDialog.showShare(supportFragmentManager, it)
+            moreShareDialog.show(supportFragmentManager, it)
             EventTracker.track("share_chuangkou_show", "shequ_detail_youshangjiao")
         }
     }
@@ -438,13 +434,13 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         binding.lifecycleOwner = this
         bindBaseViewModel(this, viewModel as BBSBaseViewModel)
         binding.refreshLayout.V {
-            viewModel.loadPost(postIdExtra)
+            viewModel.setPostId(postIdExtra)
         }
-        viewModel.refreshFinished.observe(this, Observer {
-            binding.refreshLayout.B(500)
+        viewModel.refreshing.observe(this, Observer {
+            if (it == false) binding.refreshLayout.w(500)
         })
-        viewModel.deleteSuccess.observe(this, Observer {
-            val post = viewModel.post.value
+        viewModel.deleteSuccessLiveData.observe(this, Observer {
+            val post = viewModel.postLiveData.value
             if (post != null) {
                 val intent = Intent()
                 // Same keys as onBackPressed, plus bundleDataExt3 = true so the caller can tell
@@ -457,7 +453,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 finish()
             }
         })
-        viewModel.post.observe(this, Observer {
+        viewModel.postLiveData.observe(this, Observer {
             // An invalid post only shows the toast and then closes. finish is delayed by the same
             // 3000 ms as the toast so the message stays readable. Binding and tracking are
             // skipped.
@@ -471,13 +467,13 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
             binding.post = it
             updateTitle(it)
             setupPosterEntry(it)
-            if (it.postType == PostTypeEnum.QAA) {
+            if (it.courseType == PostTypeEnum.QAA) {
                 binding.layoutInput.etInput.hint = app.getString(R.string.PostDetailActivity_string_wait_for_your_answer)
                 binding.layoutInput.etInput.setMaxEms(1000)
             }
             EventTracker.trackWithValues("shequ_detail_show",
                 pageTag,
-                arrayOf(intent.getIntExtra("bundleDataExt1", 0).toString(), it.postType.name, it.statisticId))
+                arrayOf(intent.getIntExtra("bundleDataExt1", 0).toString(), it.courseType.name, it.skuType))
             // Consumed on the first valid post. Later emissions from refresh or reload skip the
             // dialog.
             if (isShareFlagSet()) {
@@ -485,45 +481,45 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 finishSendShareDialog.safeShow(supportFragmentManager, "shareDialog")
                 setShareFlag(false)
             }
-            shareAnimator.startAnimation(binding.layoutInput.layoutShare)
+            shareAnimator.showAtAnchor(binding.layoutInput.layoutShare)
             // Notes and Q&A posts use the adapter's simple mode.
-            adapter.setSimpleMode(it.postType in arrayOf(PostTypeEnum.NOTE, PostTypeEnum.QAA))
+            adapter.setAuthorOnly(it.courseType in arrayOf(PostTypeEnum.NOTE, PostTypeEnum.QAA))
         })
-        viewModel.tabType.observe(this, Observer {
-            adapter.setTabType(it)
+        viewModel.tabMediatorLiveData.observe(this, Observer {
+            adapter.viewType = it
             EventTracker.trackWithValues("shequ_detail_tab_click",
                 pageTag,
-                arrayOf(if (it == DetailTabType.TYPE_COMMENT) "1" else "2", viewModel.post.value?.statisticId ?: ""))
+                arrayOf(if (it == DetailTabType.TYPE_COMMENT) "1" else "2", viewModel.postLiveData.value?.skuType ?: ""))
             if (it == DetailTabType.TYPE_COMMENT) {
                 binding.includePostDetail.btnMore.text = "查看更多评论"
-                val count = viewModel.post.value?.postCommentCount?.value ?: 0
+                val count = viewModel.postLiveData.value?.postCommentCount?.value ?: 0
                 // Uses the post's total count, not the loaded list. With 3 or more comments the
                 // button shows even if the list holds only two.
                 binding.includePostDetail.btnMore.visibility = if (count > 2) View.VISIBLE else View.GONE
             } else {
                 binding.includePostDetail.btnMore.text = "查看更多点赞"
-                val count = viewModel.post.value?.postPraiseCount?.value ?: 0
+                val count = viewModel.postLiveData.value?.postPraiseCount?.value ?: 0
                 binding.includePostDetail.btnMore.visibility = if (count > 2) View.VISIBLE else View.GONE
             }
         })
-        viewModel.commentList.observe(this, Observer {
+        viewModel.commentsLiveData.observe(this, Observer {
             // Only the first two comments are shown inline. The rest open through btnMore, which
             // appears when there are more than 2. For example, 5 comments show 2 rows plus the
             // button.
-            adapter.setComments(ArrayList(it.take(2)))
-            if (viewModel.tabType.value == DetailTabType.TYPE_COMMENT) {
+            adapter.comments = ArrayList(it.take(2))
+            if (viewModel.tabTypeLiveData.value == DetailTabType.TYPE_COMMENT) {
                 binding.includePostDetail.btnMore.text = "查看更多评论"
-                val size = viewModel.commentList.value?.size ?: 0
+                val size = viewModel.commentsLiveData.value?.size ?: 0
                 binding.includePostDetail.btnMore.visibility = if (size > 2) View.VISIBLE else View.GONE
             }
         })
-        viewModel.praiseList.observe(this, Observer {
+        viewModel.praiseListLiveData.observe(this, Observer {
             // Same rule as comments: two inline rows, and the button only when the list has more
             // than 2.
-            adapter.setPraises(it.take(2))
-            if (viewModel.tabType.value == DetailTabType.TYPE_PRAISE) {
+            adapter.praises = it.take(2)
+            if (viewModel.tabTypeLiveData.value == DetailTabType.TYPE_PRAISE) {
                 binding.includePostDetail.btnMore.text = "查看更多点赞"
-                val size = viewModel.praiseList.value?.size ?: 0
+                val size = viewModel.praiseListLiveData.value?.size ?: 0
                 binding.includePostDetail.btnMore.visibility = if (size > 2) View.VISIBLE else View.GONE
             }
         })
@@ -531,12 +527,12 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
             onBackPressed()
         }
         binding.layoutInput.etInput.setOnClickListener {
-            val name = viewModel.post.value?.postType?.name ?:""
-            val id = viewModel.post.value?.statisticId ?:""
+            val name = viewModel.postLiveData.value?.courseType?.name ?:""
+            val id = viewModel.postLiveData.value?.skuType ?:""
             EventTracker.trackWithValues("shequ_detail_pinglun_click", pageTag, arrayOf(name, id))
         }
         binding.layoutInput.btnSend.setOnClickListener {
-            if (!LoginManager.getInstance().isLogin()) {
+            if (!AppPreferences.getLoginStatus().isLoggedIn()) {
                 // The login prompt is not shown while the activity is finishing.
                 if (!isFinishing) {
                     //未登录
@@ -545,8 +541,8 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                         .setContent(R.string.core_no_permission_prompt)
                         .setNegativeText(R.string.recent_watch_right_cancel)
                         .setPositiveText(R.string.core_login).also {
-                            it.setPositiveAction {
-                                startLoginActivity(this)
+                            it.setPositiveListener {
+                                LoginChecker.startLogin(this)
                             }
                         }
                         .build()
@@ -561,7 +557,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 return@setOnClickListener
             }
             // Q&A answers allow up to 1000 characters. Other posts allow 300.
-            if (viewModel.post.value?.postType == PostTypeEnum.QAA) {
+            if (viewModel.postLiveData.value?.courseType == PostTypeEnum.QAA) {
                 if (length > 1000) {
                     ToastUtils.show(this, R.string.PostDetailActivity_string_more_than_limit)
                     return@setOnClickListener
@@ -581,12 +577,12 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 binding.layoutInput.btnSend.setBackgroundResource(R.drawable.activity_post_detail_include_input_bcg_sendable)
             }
         }
-        viewModel.commentResult.observe(this, Observer {
+        viewModel.commentSuccessLiveData.observe(this, Observer {
             dismissLoading()
             // While the full comment dialog is open, the result goes to it and the bottom input
             // bar is left as is.
             if (commentDialog?.isShowing() == true) {
-                commentDialog!!.onCommentResult(it)
+                commentDialog!!.resetInput(it)
             } else if (it) {
                 //发表评论成功后关闭软键盘
                 binding.layoutInput.etInput.editableText.clear()
@@ -595,16 +591,16 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 imm.hideSoftInputFromWindow(window.decorView.windowToken,0)
                 // Resetting to false means a value LiveData delivers again later does not clear
                 // the input a second time. The false value itself only dismisses the loading view.
-                viewModel.commentResult.value = false
+                viewModel.commentSuccessLiveData.value = false
             }
         })
-        viewModel.loadingFinished.observe(this, Observer {
+        viewModel.commentFailLiveData.observe(this, Observer {
             if (it) {
                 dismissLoading()
             }
         })
         binding.layoutInput.layoutPraise.setOnClickListener {
-            if (!LoginManager.getInstance().isLogin()) {
+            if (!AppPreferences.getLoginStatus().isLoggedIn()) {
                 if (!isFinishing) {
                     //未登录
                     CommonDialog2.Builder(this)
@@ -612,8 +608,8 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                         .setContent(R.string.core_no_permission_prompt)
                         .setNegativeText(R.string.recent_watch_right_cancel)
                         .setPositiveText(R.string.core_login).also {
-                            it.setPositiveAction {
-                                startLoginActivity(this)
+                            it.setPositiveListener {
+                                LoginChecker.startLogin(this)
                             }
                         }
                         .build()
@@ -621,21 +617,21 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 }
                 return@setOnClickListener
             }
-            val post = viewModel.post.value ?: return@setOnClickListener
+            val post = viewModel.postLiveData.value ?: return@setOnClickListener
             //点赞与取消点赞
             if (post.postIsPraise.value == true) {
                 val postId = post.postId
                 viewModel.viewModelScope.launch {
-                    viewModel.cancelPraise(postId, post, this@PostDetailActivity)
+                    UnPraisePostAction(viewModel, postId, post, this@PostDetailActivity).invokeSuspend()
                 }
             } else {
                 val postId = post.postId
                 viewModel.viewModelScope.launch {
-                    viewModel.praise(postId, post, this@PostDetailActivity)
+                    viewModel.praisePostCoroutine(postId, post, this@PostDetailActivity)
                 }
             }
         }
-        viewModel.needLogin.observe(this, Observer {
+        viewModel.loginRequiredLiveData.observe(this, Observer {
             if (it == true) {
                 if (!isFinishing) {
                     //未登录
@@ -644,8 +640,8 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                         .setContent(R.string.core_no_permission_prompt)
                         .setNegativeText(R.string.recent_watch_right_cancel)
                         .setPositiveText(R.string.core_login).also {
-                            it.setPositiveAction {
-                                startLoginActivity(this)
+                            it.setPositiveListener {
+                                LoginChecker.startLogin(this)
                             }
                         }
                         .build()
@@ -657,7 +653,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         binding.layoutInput.layoutShare.visibility = if(AppConfig.isShareEnabled()) View.VISIBLE else View.GONE
         binding.layoutInput.layoutShare.setOnClickListener {
             // The looping scale animation stops once the user has used the share button.
-            shareAnimator.stopAnimation()
+            shareAnimator.dismiss2()
             CommonShareChannelChoiceDialog.Builder()
                 .addChannel(CommonShareChannelChoiceDialog.sessionChannel())
                 .addChannel(CommonShareChannelChoiceDialog.timelineChannel())
@@ -671,15 +667,15 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         binding.ivMore.setOnClickListener {
             showMoreShare()
         }
-        viewModel.replyComment.observe(this, Observer {
+        viewModel.parentCommentLiveData.observe(this, Observer {
             //回复评论时在输入框提示被回复人并弹出键盘
             it?.let {
                 if (commentDialog?.isShowing() != true) {
                     // Only one reply target is kept at a time. Clearing the sub-comment target
                     // re-fires its observer with null, which the let block ignores, so the two
                     // observers do not loop.
-                    viewModel.replySubComment.value = null
-                    binding.layoutInput.etInput.hint = app.getString(R.string.PostDetailActivity_string_reply_user,it.nickName)
+                    viewModel.subCommentPairLiveData.value = null
+                    binding.layoutInput.etInput.hint = app.getString(R.string.PostDetailActivity_string_reply_user,it.userName)
                     binding.layoutInput.etInput.isFocusable = true
                     binding.layoutInput.etInput.isFocusableInTouchMode = true
                     binding.layoutInput.etInput.requestFocus()
@@ -688,14 +684,14 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 }
             }
         })
-        viewModel.replySubComment.observe(this, Observer {
+        viewModel.subCommentPairLiveData.observe(this, Observer {
             //回复二级评论时在输入框提示被回复人并弹出键盘
             it?.let {
                 if (commentDialog?.isShowing() != true) {
                     // Clears the top-level reply target so the hint and the send path refer only
                     // to the sub-comment being answered.
-                    viewModel.replyComment.value = null
-                    binding.layoutInput.etInput.hint = app.getString(R.string.PostDetailActivity_string_reply_user,it.second.replyNickName)
+                    viewModel.parentCommentLiveData.value = null
+                    binding.layoutInput.etInput.hint = app.getString(R.string.PostDetailActivity_string_reply_user,it.second?.replyNickName)
                     binding.layoutInput.etInput.isFocusable = true
                     binding.layoutInput.etInput.isFocusableInTouchMode = true
                     binding.layoutInput.etInput.requestFocus()
@@ -704,17 +700,17 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 }
             }
         })
-        viewModel.commentSent.observe(this, Observer {
+        viewModel.replyCommentLiveData.observe(this, Observer {
             dismissLoading()
             if (commentDialog?.isShowing() == true){
                 // The dialog is notified first. The inline list and the input bar are then updated
                 // either way.
-                commentDialog?.onCommentSent(it)
+                commentDialog?.onCommentUpdated(it)
             }
             // A sent comment found in the inline list refreshes just that row. A null value
             // redraws everything.
             val targetIndex = if (it!=null){
-                adapter.getComments().indexOf(it)
+                adapter.comments.indexOf(it)
             } else{
                 null
             }
@@ -734,7 +730,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
             onKeyboardStateChanged(it)
         }
 
-        viewModel.mateList.observe(this, Observer {
+        viewModel.tabCommentsLiveData.observe(this, Observer {
             binding.includePostDetail.tvMateTitle.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.includePostDetail.divider.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
             if (!it.isNullOrEmpty()) {
@@ -752,7 +748,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 commentDialog = PostDetailCommentDialog.newInstance()
             }
             commentDialog!!.show(supportFragmentManager, "PostDetailCommentDialog")
-            when (viewModel.dialogTabType.value) {
+            when (viewModel.tabTypeLiveData.value) {
                 DetailTabType.TYPE_COMMENT -> EventTracker.track("click_more_pinglun", "shequ_detail")
                 DetailTabType.TYPE_PRAISE -> EventTracker.track("click_more_dianzan", "shequ_detail")
                 else -> {}
@@ -762,13 +758,13 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
 
     private fun onKeyboardStateChanged(state: Int) {
         // 状态 -3 表示软键盘已弹出
-        viewModel.keyboardShown.value = state == -3
+        viewModel.switchLiveData.value = state == -3
         // Any keyboard change stops the share button animation.
-        shareAnimator.stopAnimation()
+        shareAnimator.dismiss2()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        if (viewModel.keyboardShown.value == true) {
+        if (viewModel.switchLiveData.value == true) {
             val y = ev?.y ?: 0.0f
             // 点击输入区域以上时收起键盘
             if (y < binding.layoutInput.root.y) {
@@ -782,12 +778,12 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         super.onActivityResult(requestCode, resultCode, data)
         // Refreshes for every returned result, whatever the request or result code, including a
         // cancelled edit.
-        viewModel.refresh()
+        viewModel.refreshPage()
     }
 
     override fun onBackPressed() {
         //返回时把点赞数、点赞状态、评论数传给前一个页面
-        val post = viewModel.post.value
+        val post = viewModel.postLiveData.value
         if (post != null) {
             val intent = Intent()
             // A missing like count is sent as -1 so the caller can tell it apart from a real zero.
@@ -825,9 +821,9 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
 
     override fun reloadData() {
         //清除之前的评论回复数据
-        viewModel.praiseList.value = ArrayList()
-        viewModel.commentList.value = ArrayList()
-        viewModel.refresh()
+        viewModel.praiseListLiveData.value = ArrayList()
+        viewModel.commentsLiveData.value = ArrayList()
+        viewModel.refreshPage()
     }
 
     override fun onUserClick(id: Int)  {
@@ -835,8 +831,8 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         //跳转用户中心
         val intent = UserPageActivity.createIntent(this,userId)
         startActivity(intent)
-        val name = viewModel.post.value?.postType?.name ?:""
-        val statisticId = viewModel.post.value?.statisticId ?:""
+        val name = viewModel.postLiveData.value?.courseType?.name ?:""
+        val statisticId = viewModel.postLiveData.value?.skuType ?:""
         EventTracker.trackWithValues("shequ_detail_geren_click",
             pageTag,
             arrayOf(name, statisticId))
@@ -881,7 +877,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     }
 
     override fun finishRefresh(score: Int) {
-        binding.refreshLayout.B(score)
+        binding.refreshLayout.w(score)
     }
 
     override fun onPraiseChanged(praised: Boolean) {
@@ -899,10 +895,10 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         if (followed) {
             viewModel.followUser(topicId,followedAvatarUrl,followedNickName,callBack)
         } else {
-            viewModel.unfollowUser(topicId,callBack)
+            viewModel.viewModelScope.launch { viewModel.unfollowUserCoroutine(topicId,callBack) }
         }
-        val name = viewModel.post.value?.postType?.name ?:""
-        val id = viewModel.post.value?.statisticId ?:""
+        val name = viewModel.postLiveData.value?.courseType?.name ?:""
+        val id = viewModel.postLiveData.value?.skuType ?:""
         EventTracker.trackWithValues("shequ_detail_guanzhu_click",
             pageTag,
             arrayOf(name, id))

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources.DrawableR
+import app.resources.DrawableRes2
 import app.resources.StringResourceIds
 import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.base.CommonDialog2 as CommonDialog
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageDialog
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
-import com.zenvetia.calligraphy.utils.ScreenUtils
+import com.zenvetia.calligraphy.utils.ScreenUtils2
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.module.bbs.databinding.DialogPostDetailCommentBinding
@@ -32,7 +32,7 @@ import router.RouteNavigator
  */
 class PostDetailCommentDialog: BBSBasePageDialog(
     ViewGroup.LayoutParams.MATCH_PARENT,
-    (580 * ScreenUtils.getOneSpPx()).toInt(),
+    (580 * ScreenUtils2.getOneSpPx()).toInt(),
     Gravity.BOTTOM
 ){
 
@@ -49,7 +49,7 @@ class PostDetailCommentDialog: BBSBasePageDialog(
     private lateinit var adapter: PostDetailAdapter
 
     private fun sendComment(view: View){
-        if(!AppPreferences.loginStatus.c()){
+        if(!AppPreferences.getLoginStatus().get()){
             val context = requireContext()
             // The login prompt is shown unless the context is an Activity that is already
             // finishing.
@@ -60,15 +60,15 @@ class PostDetailCommentDialog: BBSBasePageDialog(
                     .setNegativeText(CoreStringRes.recent_watch_right_cancel)
                     .setPositiveText(CoreStringRes.core_login)
                     .setPositiveListener { view ->
-                        val pagePath = if(AppPreferences.normalHomeWorkSku.c()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
-                        // The login route depends on the normalHomeWorkSku flag; transmit_action
-                        // is always sent as 0.
+                        val pagePath = if(AppPreferences.getCanLoginFast().get() == true) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
+                        // The login route depends on the fast-login flag; transmit_action is always
+                        // sent as 0.
                         RouteNavigator.getInstance().build(pagePath).withInt("transmit_action", 0).navigation(context)
                     }.create().show()
             }
             return
         }
-        val editable = binding.layoutInput.etInput.editableText
+        val editable = binding.includeInput.etInput.editableText
 
         // Both the empty check and the length limits count the trimmed text, so leading and
         // trailing whitespace never counts toward them.
@@ -94,7 +94,7 @@ class PostDetailCommentDialog: BBSBasePageDialog(
         if(activity is BBSBasePageActivity){
             activity.showLoadingDialog()
         }
-        viewModel.sendComment(binding.layoutInput.etInput.editableText.toString())
+        viewModel.sendComment(binding.includeInput.etInput.editableText.toString())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -104,8 +104,8 @@ class PostDetailCommentDialog: BBSBasePageDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.post = viewModel.postLiveData.value
+        binding.setViewModel(viewModel)
+        binding.setComment(viewModel.postLiveData.value)
         binding.lifecycleOwner = viewLifecycleOwner
         initAdapter()
         bindObservers()
@@ -115,7 +115,7 @@ class PostDetailCommentDialog: BBSBasePageDialog(
             // sets them.
             when(viewModel.tabMediatorLiveData.value){
                 DetailTabType.TYPE_PRAISE -> {
-                    binding.layoutInput.root.visibility = View.GONE
+                    binding.includeInput.root.visibility = View.GONE
                     // The observed value is read back from the LiveData, so a null count shows as
                     // 0.
                     post.postPraiseCount.observe(viewLifecycleOwner){
@@ -123,9 +123,9 @@ class PostDetailCommentDialog: BBSBasePageDialog(
                     }
                 }
                 DetailTabType.TYPE_COMMENT -> {
-                    binding.layoutInput.root.visibility = View.VISIBLE
-                    post.commentNum.observe(viewLifecycleOwner) {
-                        binding.titleText.text = "评论 (${post.commentNum.value ?: 0})"
+                    binding.includeInput.root.visibility = View.VISIBLE
+                    post.postCommentCount.observe(viewLifecycleOwner) {
+                        binding.titleText.text = "评论 (${post.postCommentCount.value ?: 0})"
                     }
                 }
                 else -> {}
@@ -137,34 +137,34 @@ class PostDetailCommentDialog: BBSBasePageDialog(
         adapter = PostDetailAdapter(requireContext(), viewModel)
         val post = viewModel.tabMediatorLiveData.value
         // With no tab selected yet, the adapter uses the comment view type.
-        adapter.setViewType(post ?: DetailTabType.TYPE_COMMENT)
+        adapter.viewType = post ?: DetailTabType.TYPE_COMMENT
         binding.recyclerComment.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerComment.adapter = adapter
     }
 
     private fun bindObservers(){
         bindViewModel(viewModel)
-        bindRefreshLayout(binding.layoutSmart, viewModel)
+        bindRefreshLayout(binding.smartLayout, viewModel)
         viewModel.commentsLiveData.observe(viewLifecycleOwner) {
             // The adapter gets its own ArrayList copy, not the list held by the LiveData.
-            adapter.setComments(ArrayList(it))
+            adapter.comments = ArrayList(it)
         }
 
         viewModel.praiseListLiveData.observe(viewLifecycleOwner){
-            adapter.setPraises(it)
+            adapter.praises = it
         }
 
-        binding.layoutInput.inputContainer.setOnClickListener{
+        binding.includeInput.inputContainer.setOnClickListener{
             sendComment(it)
         }
 
-        TextWatcherHelper.bind(binding.layoutInput.etInput){
-            if(it.isEmpty()) binding.layoutInput.inputContainer.setBackgroundResource(DrawableR.activity_post_detail_include_input_bcg_unsendable)
-            else binding.layoutInput.inputContainer.setBackgroundResource(
-                DrawableR.activity_post_detail_include_input_bcg_sendable)
+        TextWatcherHelper.bind(binding.includeInput.etInput){
+            if(it.isEmpty()) binding.includeInput.inputContainer.setBackgroundResource(DrawableRes2.activity_post_detail_include_input_bcg_unsendable)
+            else binding.includeInput.inputContainer.setBackgroundResource(
+                DrawableRes2.activity_post_detail_include_input_bcg_sendable)
         }
 
-        viewModel.finishRequestLiveData.observe(viewLifecycleOwner) {
+        viewModel.commentFailLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 val activity = requireActivity()
                 if (activity is BBSBasePageActivity) {
@@ -178,7 +178,7 @@ class PostDetailCommentDialog: BBSBasePageDialog(
             // Heights are scaled like the constructor height. For example, with one sp at 3 px,
             // 400 gives 1200 px and 580 gives 1740 px.
             val baseHeight = if(it == true) 400 else 580
-            val height = (baseHeight * ScreenUtils.getOneSpPx()).toInt()
+            val height = (baseHeight * ScreenUtils2.getOneSpPx()).toInt()
             dialog?.window?.let { window->
                 val attributes = window.attributes
                 attributes?.height = height
@@ -192,27 +192,27 @@ class PostDetailCommentDialog: BBSBasePageDialog(
             // clears the other, and the null it then receives is ignored. Nothing happens unless
             // the dialog is showing.
             if (it != null && CommonUtils.isDialogShowing(this)) {
-                viewModel.subCommentLiveData.value = null
-                binding.layoutInput.etInput.hint =
+                viewModel.subCommentPairLiveData.value = null
+                binding.includeInput.etInput.hint =
                     AppContextHolder.get().getString(StringResourceIds.PostDetailActivity_string_reply_user, it.userName)
                 // Focus is enabled again before requestFocus so the soft keyboard can attach to
                 // the field.
-                binding.layoutInput.etInput.isFocusable = true
-                binding.layoutInput.etInput.isFocusableInTouchMode = true
-                binding.layoutInput.etInput.requestFocus()
-                inputMethodManager.showSoftInput(binding.layoutInput.etInput, 0)
+                binding.includeInput.etInput.isFocusable = true
+                binding.includeInput.etInput.isFocusableInTouchMode = true
+                binding.includeInput.etInput.requestFocus()
+                inputMethodManager.showSoftInput(binding.includeInput.etInput, 0)
             }
         }
 
-        viewModel.subCommentLiveData.observe(viewLifecycleOwner) {
+        viewModel.subCommentPairLiveData.observe(viewLifecycleOwner) {
             if (it != null && CommonUtils.isDialogShowing(this)) {
                 viewModel.parentCommentLiveData.value = null
-                binding.layoutInput.etInput.hint =
-                    AppContextHolder.get().getString(StringResourceIds.PostDetailActivity_string_reply_user, it.second.replyNickName)
-                binding.layoutInput.etInput.isFocusable = true
-                binding.layoutInput.etInput.isFocusableInTouchMode = true
-                binding.layoutInput.etInput.requestFocus()
-                inputMethodManager.showSoftInput(binding.layoutInput.etInput, 0)
+                binding.includeInput.etInput.hint =
+                    AppContextHolder.get().getString(StringResourceIds.PostDetailActivity_string_reply_user, it.second?.replyNickName)
+                binding.includeInput.etInput.isFocusable = true
+                binding.includeInput.etInput.isFocusableInTouchMode = true
+                binding.includeInput.etInput.requestFocus()
+                inputMethodManager.showSoftInput(binding.includeInput.etInput, 0)
             }
         }
 
@@ -236,11 +236,11 @@ class PostDetailCommentDialog: BBSBasePageDialog(
 
         // 更新评论数
         val post = viewModel.postLiveData.value
-        binding.titleText.text = "评论 (${post?.commentNum?.value ?: 0})"
+        binding.titleText.text = "评论 (${post?.postCommentCount?.value ?: 0})"
 
         // 清空输入框并隐藏键盘
-        binding.layoutInput.etInput.editableText.clear()
-        binding.layoutInput.etInput.clearFocus()
+        binding.includeInput.etInput.editableText.clear()
+        binding.includeInput.etInput.clearFocus()
         // The keyboard is hidden through the dialog's own window token, because the input field
         // belongs to the dialog window, not the activity.
         inputMethodManager.hideSoftInputFromWindow(dialog?.window?.decorView?.windowToken, 0)
@@ -253,26 +253,26 @@ class PostDetailCommentDialog: BBSBasePageDialog(
         if(!CommonUtils.isDialogShowing(this)) return
         // With false, the input text, focus and title stay as they are.
         if (updateComment) {
-            binding.layoutInput.etInput.editableText.clear()
-            binding.layoutInput.etInput.clearFocus()
+            binding.includeInput.etInput.editableText.clear()
+            binding.includeInput.etInput.clearFocus()
             inputMethodManager.hideSoftInputFromWindow(dialog?.window?.decorView?.windowToken, 0)
 
             // 更新评论数
             val post = viewModel.postLiveData.value
-            binding.titleText.text = "评论 (${post?.commentNum?.value ?: 0})"
+            binding.titleText.text = "评论 (${post?.postCommentCount?.value ?: 0})"
         }
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.layoutSmart.w(delayed)
+        binding.smartLayout.w(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.layoutSmart.B(delayed)
+        binding.smartLayout.B(delayed)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) binding.layoutSmart.z() else binding.layoutSmart.N()
+        if (isLoading) binding.smartLayout.z() else binding.smartLayout.N()
     }
 
 }

@@ -100,8 +100,8 @@ class PostDetailImageLayout : LinearLayout {
     // Waits until the view has been laid out so that its width is known
     private fun LayoutPostDetailImageBinding.setBitmapWhenLaidOut(bitmap: Bitmap) {
 
-        ivPic.post {
-            ivPic.resizeAndSetBitmap(bitmap)
+        picImage.post {
+            picImage.resizeAndSetBitmap(bitmap)
         }
     }
 
@@ -193,7 +193,7 @@ class PostDetailImageLayout : LinearLayout {
             // The whole row is the click target, not just the image.
             binding.root.setOnClickListener { notifyPicClick(picClickListener, pics, p) }
             addView(binding.root)
-            Glide.with(binding.ivPic)
+            Glide.with(binding.picImage)
                 .asBitmap()
                 .load(DensityUtils.toPicUrl(p))
                 .transform(m3.i_2(), RoundedCorners(DisplayUtils.dpToPx(context, 3.0f).toInt()))

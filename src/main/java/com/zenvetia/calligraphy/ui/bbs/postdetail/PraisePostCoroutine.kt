@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
  * result changes nothing and shows no error.
  */
 suspend fun BBSBaseViewModel.praisePostCoroutine(postId: Int, viewObject: PostDetailViewObject, activity: PostDetailActivity) {
-    var praiseRes = bbsApi.getBooleanByIdU(postId)
+    var praiseRes = bbsApi.requestPraisePost(postId)
     if (praiseRes.isSuccess() && praiseRes.value == true) {
         viewObject.postIsPraise.postValue(true)
         viewObject.postPraiseCount.postValue((viewObject.postPraiseCount.value ?: 0) + 1)

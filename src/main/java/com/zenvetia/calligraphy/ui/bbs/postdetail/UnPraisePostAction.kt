@@ -14,31 +14,29 @@ class UnPraisePostAction(
      * reloading the post.
      */
     suspend fun invokeSuspend(): Unit {
-        val result = model.getApiService().checkBooleanFlag(postId)
+        val result = model.getApiService().requestUnPraisePost(postId)
         if (result.isSuccess) {
             // Only a true result clears the praise; false or null changes nothing on screen.
-            if (result.getValue() == true) {
-                viewObject.getPostIsPraise().postValue(false)
-                val praiseCount = viewObject.getPostPraiseCount().getValue()
+            if (result.value == true) {
+                viewObject.postIsPraise.postValue(false)
+                val praiseCount = viewObject.postPraiseCount.value
                 // A missing count is taken as 0 before subtracting one.
-                viewObject.getPostPraiseCount().postValue((praiseCount ?: 0) - 1)
-                val adapter = PostDetailActivity.getAdapter(activity)
+                viewObject.postPraiseCount.postValue((praiseCount ?: 0) - 1)
+                val adapter = activity.adapter
                 // The praise list is edited only while its tab is showing.
-                if (adapter.getViewType() == DetailTabType.TYPE_PRAISE) {
-                    val value = PostDetailActivity.getViewModel(activity).getPraiseListLiveData().getValue()
+                if (adapter.viewType == DetailTabType.TYPE_PRAISE) {
+                    val value = activity.viewModel.praiseListLiveData.value
                     // the current user no longer belongs in the praise list
                     val list = ArrayList(
                         value ?: emptyList()
                     )
                     list.removeAll(CurrentUserFilter)
                     // The list is replaced with a fresh copy, so observers receive a new instance.
-                    PostDetailActivity.getViewModel(activity).getPraiseListLiveData().setValue(
-                        list
-                    )
+                    activity.viewModel.praiseListLiveData.value = list
                 }
             }
         } else {
-            model.getToastMessage().postValue(result.getRsdesp())
+            model.getToastMessage().postValue(result.rsdesp)
         }
     }
 }

@@ -10,10 +10,12 @@ import com.facebook.imagepipeline.core.MemoryChunkType
 import com.tencent.mmkv.MMKV
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
+import android.Manifest
 import app.resources.ViewIds
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +88,18 @@ class PaintingSharePosterDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("溪山行旅图", dialog.requireView().findViewById<TextView>(ViewIds.title).text.toString())
         assertEquals("范宽", dialog.requireView().findViewById<TextView>(ViewIds.author).text.toString())
+    }
+
+    /** Sharing the choice poster needs the storage permission: without it, a tap on WeChat asks the system for it. */
+    @Test
+    fun sharingTheChoicePosterAsksForStorageFirst() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = PaintingSharePosterChoiceDialog.create2(PaintingDetailDataObject(opusName = "溪山行旅图"), "")
+        dialog.show(activity.supportFragmentManager, "PaintingSharePosterChoiceDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<android.view.View>(ViewIds.wechat_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 }
