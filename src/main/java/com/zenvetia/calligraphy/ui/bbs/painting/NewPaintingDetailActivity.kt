@@ -418,7 +418,7 @@ class NewPaintingDetailActivity : BaseActivity() {
             }
             if (result) {
                 SaveSuccessDialog.newInstance {
-                    it.dismissAllowingStateLoss()
+                    this.dismissAllowingStateLoss()
                     //分享作品
                     (pagerAdapter.getCurrentFragment() as? PaintingDetailFragment)?.sharePainting()
                     StatisticsHelper.recordAction("click_minghuashangxi_datu_ydshare", "pic_detail_page")

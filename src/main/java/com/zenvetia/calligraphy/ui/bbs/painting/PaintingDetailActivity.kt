@@ -294,7 +294,7 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
             listViewModel.setPostId(detail.taskId ?: 0)
             Glide.with(binding.layoutContent.ivPainting)
                 .load(detail.headImageUrl)
-                .c()
+                .centerCrop()
                 .into(binding.layoutContent.ivPainting)
         })
         viewModel.vipInfo.observe(this, Observer<PaintingVipDataObject>{ info ->

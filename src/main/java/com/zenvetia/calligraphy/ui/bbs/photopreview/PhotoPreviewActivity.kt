@@ -129,7 +129,7 @@ class PhotoPreviewActivity : BaseActivity() {
     private val postId by lazy { intent.extras?.getInt("bundleDataExt8") ?: 0 }
     private val loadingDialog by lazy {
         CommonLoadingDialog.newInstance(
-            message = AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_saveing)
+            extraText = AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_saveing)
         )
     }
     private val content by lazy {
@@ -364,7 +364,7 @@ class PhotoPreviewActivity : BaseActivity() {
                 binding.d.visibility = View.GONE
             }
             binding.e.apply {
-                visibility = if (AppConfig.instance.isShowImagePreviewShare) {
+                visibility = if (AppConfig.instance.isShowImagePreviewShare()) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -393,8 +393,7 @@ class PhotoPreviewActivity : BaseActivity() {
                             StatisticsHelper.recordActions(
                                 "click_shequ_datu_share_haoyou",
                                 "shequ_datu",
-                                skuId,
-                                postId.toString()
+                                arrayOf(skuId, postId.toString())
                             )
                         } else if (channelItem == CommonShareChannelChoiceDialog.momentsChannel) {
                             PhotoPreviewSharePosterDialog.newInstance(validPath ?: "", 1)
@@ -403,8 +402,7 @@ class PhotoPreviewActivity : BaseActivity() {
                             StatisticsHelper.recordActions(
                                 "click_shequ_datu_share_pengyouquan",
                                 "shequ_datu",
-                                skuId,
-                                postId.toString()
+                                arrayOf(skuId, postId.toString())
                             )
                         }
                     }.build()
@@ -427,7 +425,7 @@ class PhotoPreviewActivity : BaseActivity() {
             // The popup sits 15 sp below the anchor view.
             shareHelper.showAtAnchor(
                 binding.m,
-                yOffset = (15 * DisplayUtils.getOneSpPx()).toInt()
+                offsetY = (15 * DisplayUtils.getOneSpPx()).toInt()
             )
         } else {
             binding.c.visibility = View.GONE
@@ -525,9 +523,9 @@ class PhotoPreviewActivity : BaseActivity() {
                 // plain success toast.
                 if (binding.e.visibility == View.VISIBLE) {
                     SaveSuccessDialog.newInstance {
-                        it.dismissAllowingStateLoss()
+                        this.dismissAllowingStateLoss()
                         // Uses the page that is current when the dialog button is tapped.
-                        val validPath = images[binding.n.currentItem].validPath
+                        val validPath = images[this@PhotoPreviewActivity.binding.n.currentItem].validPath
                         PhotoPreviewSharePosterDialog.newInstance(validPath ?: "", 0)
                             .show(supportFragmentManager, "PaintingSharePosterChoiceDialog")
                         StatisticsHelper.recordAction("savepicture_share_click", trackingSource)

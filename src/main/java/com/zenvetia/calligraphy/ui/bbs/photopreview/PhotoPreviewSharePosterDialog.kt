@@ -147,7 +147,7 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
             }
         }
 
-        viewModel.finished.observe(viewLifecycleOwner) {
+        viewModel.isFinished.observe(viewLifecycleOwner) {
             // The check is against true, so null and false values do nothing.
             if (it == true) {
                 onDelayEvent()
@@ -185,7 +185,7 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
             .setNegativeListener { view: View? ->
                     dismissAllowingStateLoss()
             }
-            .setDismissListener { dialog: DialogInterface? ->
+            .onDismiss { dialog: DialogInterface? ->
                 dismissAllowingStateLoss()
             }
             .setCancelable(false)
@@ -211,9 +211,9 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
             // Page index 0 saves through saveBitmapToFile; any other index saves to the album.
             // Both use the same temp-file URI.
             if (pageIndex == 0) {
-                ShareUtils.saveBitmapToFile(context, bitmap, ShareUtils.getFileUri(context, file))
+                ShareUtils.saveBitmapToFile(requireContext(), bitmap, ShareUtils.getFileUri(requireContext(), file))
             } else {
-                ShareUtils.saveImgToAlbum(context, bitmap, ShareUtils.getFileUri(context, file))
+                ShareUtils.saveImgToAlbum(requireContext(), bitmap, ShareUtils.getFileUri(requireContext(), file))
             }
             // This dialog closes after saving on either branch.
             dismissAllowingStateLoss()
@@ -231,7 +231,7 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
             .setPositiveListener { view: View? -> request.proceed() }
             .setNegativeText(StringResourceIds.PhotoPreviewActivity_string_cancel)
             .setNegativeListener { view: View? -> dismissAllowingStateLoss() }
-            .setDismissListener { dialog: DialogInterface? ->dismissAllowingStateLoss() }
+            .onDismiss { dialog: DialogInterface? ->dismissAllowingStateLoss() }
             .setCancelable(false)
             .build().show()
     }
@@ -239,7 +239,7 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
     private inner class GlideRequestListener : RequestListener<Drawable?> {
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {

@@ -13,7 +13,7 @@ internal val POSTER_STORAGE_PERMISSIONS = arrayOf(
 internal fun PhotoPreviewSharePosterDialog.requestStoragePermission() {
     val context = requireActivity()
     if (PermissionHelper.hasPermissions(context, *POSTER_STORAGE_PERMISSIONS)) {
-        saveImageToGallery()
+        reqPermission()
     } else if (PermissionHelper.shouldShowRationaleFor(this, *POSTER_STORAGE_PERMISSIONS)) {
         showPermissionRequestDialog(PhotoPreviewSharePosterPermissionRequest(this))
     } else {
@@ -31,7 +31,7 @@ internal fun PhotoPreviewSharePosterDialog.onRequestPermissionsResult(
         POSTER_PERMISSION_REQUEST_STORAGE -> {
             if (PermissionHelper.allGranted(*grantResults)) {
                 // No request object is kept here. A grant saves directly.
-                saveImageToGallery()
+                reqPermission()
             } else {
                 if (!PermissionHelper.shouldShowRationaleFor(this, *POSTER_STORAGE_PERMISSIONS)) {
                     showSettingsPermissionDialog()

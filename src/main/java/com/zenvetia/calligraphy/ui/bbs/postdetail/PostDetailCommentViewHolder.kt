@@ -67,7 +67,7 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
         avatarView.loadAvatar(subComment.replyAvatar)
         //回复别人
         subCommentBinding.extraText.setOnClickListener {
-            if (!AppPreferences.getLoginStatus.get()) {
+            if (!AppPreferences.getLoginStatus().get()) {
                 val context = subCommentBinding.extraText.context
                 // Showing a dialog on a finishing activity can throw, so the prompt is skipped
                 // then.
@@ -78,16 +78,16 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
                     .setNegativeButtonRes(CoreStringRes.recent_watch_right_cancel)
                     .setPositiveButtonRes(CoreStringRes.core_login)
                     .setPositiveClickListener(View.OnClickListener {
-                        val canLoginFast = AppPreferences.getCanLoginFast
+                        val canLoginFast = AppPreferences.getCanLoginFast()
                         // The login route depends on whether one-click login is available.
-                        val loginActivityUrl = if (canLoginFast.get()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
+                        val loginActivityUrl = if (canLoginFast.get() == true) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
                         ARouter.getInstance().build(loginActivityUrl).withInt("transmit_action", 0).navigation(context)
                     })
                     .create().show()
             } else {
                 // viewObjectList is assigned in bind before any sub-comment view is inflated, so
                 // it is set whenever this listener can run.
-                model.subCommentLiveData.value = Pair(viewObjectList!!, subComment)
+                model.subCommentPairLiveData.value = Pair(viewObjectList!!, subComment)
 
 
             }
@@ -111,7 +111,7 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
                         // Menu choices are matched by their displayed text, so the reply, delete
                         // and report labels must stay distinct strings.
                         AppContextHolder.getContext().getString(StringResourceIds.PostDetailCommentViewHolder_string_reply) -> {
-                            model.subCommentLiveData.value = Pair(viewObjectList!!, subComment)
+                            model.subCommentPairLiveData.value = Pair(viewObjectList!!, subComment)
                         }
                         AppContextHolder.getContext().getString(StringResourceIds.PostDetailCommentViewHolder_string_delete) -> {
                             showDeleteCommentDialog(
@@ -152,7 +152,7 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
                 ) else UserPageActivity.createIntent(binding.root.context, subComment.replyUserId)
             )
         }
-        subCommentBinding.ivAvatar.setOnClickListener(jumpToUserPage)
+        subCommentBinding.avatarView.setOnClickListener(jumpToUserPage)
         subCommentBinding.nickNameText.setOnClickListener(jumpToUserPage)
         subCommentBinding.preNickNameText.setOnClickListener{
             binding.root.context.startActivity(
@@ -191,16 +191,11 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
         CommonDialog2.Builder(binding.root.context)
             .setTitleRes(StringResourceIds.PostDetailCommentViewHolder_string_ask_delete_comment)
             .setNegativeButtonRes(StringResourceIds.PostDetailCommentViewHolder_string_cancel)
-            .setNegativeDialogListener {
-                it.dismiss()
-            }
-            .setPositiveButtonText(AppContextHolder.getContext().getString(StringResourceIds.PostDetailCommentViewHolder_string_delete))
-            .setPositiveDialogListener {
-                // The dialog closes as soon as the request is sent. doOnDeleteSuccess is handed to
-                // the view model to run on success.
+            .setPositiveText(AppContextHolder.getContext().getString(StringResourceIds.PostDetailCommentViewHolder_string_delete))
+            .setPositiveListener {
+                // The dialog closes as soon as the request is sent (the dialog closes itself on
+                // either button). doOnDeleteSuccess is handed to the view model to run on success.
                 viewModel.deleteComment(commentId, type, doOnDeleteSuccess)
-                it.dismiss()
-
             }.create().show()
 
     }
@@ -283,8 +278,8 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
     ) {
         this.viewObjectList = viewObjectList
         binding.lifecycleOwner = lifecycleOwner
-        binding.viewModel = viewModel
-        binding.comment = viewObjectList
+        binding.setViewModel(viewModel)
+        binding.setComment(viewObjectList)
         val avatarView = binding.ivAvatar
         avatarView.loadAvatar(viewObjectList.avatar)
         // Applies bound values now rather than on the next frame, so a recycled row does not
@@ -300,12 +295,12 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
                     ) else UserPageActivity.createIntent(binding.root.context, viewObjectList.userId)
             )
         }
-        binding.layoutBottom.setOnClickListener(jumpToUserPage)
+        binding.layoutUser.setOnClickListener(jumpToUserPage)
         binding.ivAvatar.setOnClickListener(jumpToUserPage)
-        binding.vipsView.setVipData(viewObjectList.vipList, topText)
-        binding.tvTime.setOnClickListener {
-            if (!AppPreferences.getLoginStatus.get()) {
-                val context = binding.tvTime.context
+        binding.viewVips.setVipData(viewObjectList.vipList, topText)
+        binding.tvReply.setOnClickListener {
+            if (!AppPreferences.getLoginStatus().get()) {
+                val context = binding.tvReply.context
                 if (context is Activity && context.isFinishing) return@setOnClickListener
                 CommonDialog2.Builder(context)
                     .setTitleRes(CoreStringRes.core_warm_prompt)
@@ -313,8 +308,8 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
                     .setNegativeButtonRes(CoreStringRes.recent_watch_right_cancel)
                     .setPositiveButtonRes(CoreStringRes.core_login)
                     .setPositiveClickListener(View.OnClickListener {
-                        val canLoginFast = AppPreferences.getCanLoginFast
-                        val loginActivityUrl = if (canLoginFast.get()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
+                        val canLoginFast = AppPreferences.getCanLoginFast()
+                        val loginActivityUrl = if (canLoginFast.get() == true) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
                         ARouter.getInstance().build(loginActivityUrl).withInt("transmit_action", 0).navigation(context)
                     })
                     .create().show()

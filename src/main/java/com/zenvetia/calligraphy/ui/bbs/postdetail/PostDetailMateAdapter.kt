@@ -145,7 +145,7 @@ class PostDetailMateAdapter(
                     ratio
                 Glide.with(binding.ivCover)
                     .load(imageUrl)
-                    .c()
+                    .centerCrop()
                     .into(binding.ivCover)
                 // The ratio was changed on the layout params directly. Asking the parent to lay
                 // out on the next loop lets the list measure the new height.
@@ -196,7 +196,7 @@ class PostDetailMateAdapter(
             }
             binding.tvName.text = when (nameOption) {
                 is None -> item.nickName
-                is SuccessResult -> nameOption.data
+                is SuccessResult -> nameOption.value
             }
             // Opens the detail page of the tapped post and logs its taskId.
             binding.root.setOnClickListener {

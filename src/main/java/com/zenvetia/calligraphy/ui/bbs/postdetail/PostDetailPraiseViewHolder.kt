@@ -11,7 +11,7 @@ import app.res.common.DrawableIds
 
 class PostDetailPraiseViewHolder(private val binding: AdapterPostDetailPraiseBinding): RecyclerView.ViewHolder(binding.root) {
     fun bind(subCommentViewObject: PostPraiseListViewObject?, hideReplyContent: Boolean, vipText: String?) {
-        binding.viewModel = subCommentViewObject
+        binding.setViewModel(subCommentViewObject)
 
         // round placeholder request handed to the avatar load
         val circlePlaceholder = Glide
@@ -39,7 +39,7 @@ class PostDetailPraiseViewHolder(private val binding: AdapterPostDetailPraiseBin
 
         binding.vipsView.setVipData(subCommentViewObject?.vipList?: emptyList(), vipText)
         // The time is hidden whenever reply content is hidden.
-        binding.tvPraiseTime.visibility = if (hideReplyContent) View.GONE else View.VISIBLE
+        binding.tvReply.visibility = if (hideReplyContent) View.GONE else View.VISIBLE
         // Applies bindings now, so a recycled row does not show the old data.
         binding.executePendingBindings()
     }
