@@ -26,6 +26,14 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
     private val unfinishedFlag: MutableLiveData<Boolean> = MutableLiveData()
     private val emptyFlag: MutableLiveData<Boolean> = MutableLiveData()
     private val completedFlag: MutableLiveData<Boolean> = MutableLiveData()
+    /** Whether the quiz invitation is showing on the video page (it pauses the progress updates). */
+    private val invitationVisible: MutableLiveData<Boolean> = MutableLiveData()
+    /** A click on the quiz entry of the video page's more menu: the page opens its quizzes. */
+    private val quizClicked: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun dialogVisible(): MutableLiveData<Boolean> = invitationVisible
+
+    fun moreClicked(): MutableLiveData<Boolean> = quizClicked
 
     fun getCompletedFlag(): MutableLiveData<Boolean> {
         return completedFlag

@@ -131,9 +131,9 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
     }
 
     private fun initControl() {
-        fragmentVideoViewModel.videoVisible.value = courseEntity.isFree
-        fragmentVideoViewModel.replay.value = CourseTypeUtils.isPoint(courseEntity)
-        quizzViewModel.loadQuizzes(courseEntity.courseId.toString(), courseEntity.quizzesGroupId)
+        fragmentVideoViewModel.isVideoVisible.value = courseEntity.isFree
+        fragmentVideoViewModel.isReplay.value = CourseTypeUtils.isPoint(courseEntity)
+        quizzViewModel.loadHomeworkPapers(courseEntity.courseId.toString(), courseEntity.quizzesGroupId)
         control = MelsanorControlProxy()
     }
 
@@ -178,7 +178,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         // offered before control.release(), because reportPlayProgress reads the player's position
         // and duration.
         if (::control.isInitialized) {
-            if (fragmentVideoViewModel.replayLive.value == true) {//点播才上报
+            if (fragmentVideoViewModel.isReplayData.value == true) {//点播才上报
                 reportPlayProgress()
             }
             chooseStudyIfNeeded()
@@ -213,7 +213,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         super.onConfigurationChanged(newConfig)
         val isLand = Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation
         // firstLoad is set to the landscape state on every rotation.
-        fragmentVideoViewModel.firstLoad.value = isLand
+        fragmentVideoViewModel.isFirstLoad.value = isLand
         applyOrientationLayout(isLand)
     }
 
@@ -269,14 +269,14 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
     override fun onBackPressed() {
         // Back in landscape on a live course rotates to portrait instead of leaving; in replay or
         // portrait it exits.
-        if (fragmentVideoViewModel.isFirstLoadLive().value == true && fragmentVideoViewModel.replayLive.value == false) {
+        if (fragmentVideoViewModel.firstLoad.value == true && fragmentVideoViewModel.isReplayData.value == false) {
             setLandOrPort(false)
         } else {
-            exitVideo()
+            closeActivity()
         }
     }
 
-    private fun setBarrageVisible(show: Boolean) {
+    fun setBarrageVisible(show: Boolean) {
         if (show) {
             findViewById<BarrageView>(R.id.barrageView).visibility = View.VISIBLE
             BarrageManager.resume()
@@ -418,10 +418,10 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
     open fun initOrientation() {
         // Point courses always start in landscape.
         if (CourseTypeUtils.isPoint(courseEntity)) {
-            fragmentVideoViewModel.firstLoad.value = true
+            fragmentVideoViewModel.isFirstLoad.value = true
             setLandOrPort(true)
         } else {
-            fragmentVideoViewModel.firstLoad.value =
+            fragmentVideoViewModel.isFirstLoad.value =
                 resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
         }
     }
@@ -454,10 +454,10 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
                             // used.
                             val index = it.indexOf(
                                 FragShortVideoEntity(
-                                    courseEntity.shortVideoEntity.duration,
-                                    courseEntity.shortVideoEntity.endSequence,
+                                    courseEntity.shortVideoEntity.duration.toLong(),
+                                    courseEntity.shortVideoEntity.endSequence.toLong(),
                                     null,
-                                    courseEntity.shortVideoEntity.startSequence,
+                                    courseEntity.shortVideoEntity.startSequence.toLong(),
                                     "video",
                                     courseEntity.shortVideoEntity.videoId
                                 )
@@ -473,7 +473,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             })
 
             // Seek to the saved study progress once the player knows its duration
-            fragmentVideoViewModel.studyProgressLive.observe(this, Observer<Double> { progress ->
+            fragmentVideoViewModel.getStudyProgress().observe(this, Observer<Double> { progress ->
                 if (progress != null) {
                     lifecycleScope.launch {
                         seekTo(progress, waitDuration())
@@ -484,7 +484,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             courseEntity.quizzesGroupId?.let {
                 var longCourseId = courseEntity.courseId ?: 0
                 if (longCourseId > 0)
-                    fragmentVideoViewModel.loadQuizzesData(
+                    fragmentVideoViewModel.queryFragData(
                         longCourseId,
                         AccountUtils.getAccountId(this),
                         it
@@ -496,14 +496,14 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         }
         // The player is initialised once, after the first gold amount arrives, because
         // initVideoObservers reads that value as watchVideoDuration. removeObservers(this) then
-        // drops every observer this activity holds on goldAmountLive.
-        fragmentVideoViewModel.goldAmountLive.observe(this, Observer<Double> {
+        // drops every observer this activity holds on getGoldAmount().
+        fragmentVideoViewModel.getGoldAmount().observe(this, Observer<Double> {
 
             initVideoObservers()
-            fragmentVideoViewModel.goldAmountLive.removeObservers(this)
+            fragmentVideoViewModel.getGoldAmount().removeObservers(this)
         })
         fragmentVideoViewModel.queryGoldAmount(AccountUtils.getUserId(this))
-        fragmentVideoViewModel.loadGiftList()
+        fragmentVideoViewModel.getLiveGiftList()
 
         supportFragmentManager.beginTransaction().replace(
             R.id.layout_float,
@@ -520,20 +520,20 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
                 alertDialog.setPositiveText("继续观看")
                 // Declining mobile data leaves the video.
                 alertDialog.setNegativeListener {
-                    exitVideo()
+                    closeActivity()
                 }
                 alertDialog.create()
                     .show()
             }
         })
-        quizzViewModel.readyLive().observe(this, Observer {
+        quizzViewModel.getUnfinishedFlag().observe(this, Observer {
             // A ready quiz opens its paper directly only once the live time is positive; before
             // that, the invitation dialog is shown instead.
             val alive = (control.liveEvents().timeLive().value ?: 0L) > 0
             if (!alive) {
                 quizzViewModel.dialogVisible().value = true
             } else {
-                openQuizzes(quizzViewModel.currentPaper().value)
+                openQuizzes(quizzViewModel.getSelectedPaper().value)
             }
         })
         quizzViewModel.dialogVisible().observe(this, Observer {
@@ -553,10 +553,10 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             if (instance == null) {
                 val test = InvitationFinishTestDialog()
                 val data = Bundle()
-                data.putBoolean("isPoint", fragmentVideoViewModel.replayLive.value == true)
+                data.putBoolean("isPoint", fragmentVideoViewModel.isReplayData.value == true)
                 test.arguments = data
-                test.setOnFinishListener(object : InvitationFinishTestDialog.OnFinishListener {
-                    override fun onFinish() {
+                test.setDismissListener(object : InvitationFinishTestDialog.DismissListener {
+                    override fun onDismiss() {
                         showQuizzesDialog()
                     }
                 })
@@ -592,14 +592,14 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             }
             quizzHtmlDialog?.show(supportFragmentManager, "VideoQuizzNewHtmlDialog")
         } else {
-            if (!quizzViewModel.quizzPapers().value.isNullOrEmpty()) {
+            if (!quizzViewModel.getPapers().value.isNullOrEmpty()) {
                 if (quizzDialog == null) {
                     quizzDialog =
                         VideoQuizzNewDialog.newInstance(
                             courseEntity.courseId ?: 0,
                             courseEntity.quizzesGroupId,
-                            fragmentVideoViewModel.replayLive.value == false,
-                            quizzViewModel.quizzPapers().value,
+                            fragmentVideoViewModel.isReplayData.value == false,
+                            quizzViewModel.getPapers().value,
                             true
                         ) as VideoQuizzNewDialog
                 }
@@ -624,8 +624,8 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             if (message.isEmpty()) {
                 ToastUtils.showRes(this, com.zenvetia.course.R.string.send_message_empty)
                 return@setOnClickListener
-            } else if (fragmentVideoViewModel.replayLive.value == true) {
-                val amount = fragmentVideoViewModel.goldAmountLive.value?.toInt() ?: 0
+            } else if (fragmentVideoViewModel.isReplayData.value == true) {
+                val amount = fragmentVideoViewModel.getGoldAmount().value?.toInt() ?: 0
                 BarrageManager.send(
                     BarrageMessage(
                         AccountUtils.getNickName(this),
@@ -652,7 +652,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             override fun onKeyboardShown(heightPixels: Int) {
                 // Opening the keyboard closes the quiz invitation dialog.
                 quizzViewModel.dialogVisible().value = false
-                fragmentVideoViewModel.sendingGiftLive.value = true
+                fragmentVideoViewModel.isSendingGift.value = true
                 if (isInputShown) {
                     // Puts the input bar just above the keyboard. Example: a 2000 px screen with
                     // an 800 px keyboard and 49 dp at density 3 (147 px) gives y = 1053.
@@ -663,11 +663,11 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             }
 
             override fun onKeyboardHidden(heightPixels: Int) {
-                fragmentVideoViewModel.sendingGiftLive.value = false
+                fragmentVideoViewModel.isSendingGift.value = false
                 isInputShown = false
                 findViewById<RelativeLayout>(R.id.rl_send_message_layout).visibility = View.GONE
             }
-        }, fragmentVideoViewModel.isFirstLoadLive().value == true)
+        }, fragmentVideoViewModel.firstLoad.value == true)
 
         findViewById<ChatEditText>(R.id.et_send_message).addTextChangedListener(object :
             TextWatcher {
@@ -784,7 +784,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         requestData.pptView = findViewById(R.id.fragvideo_main_video)
         requestData.videoView = findViewById(R.id.fragvideo_min_video)
         // -1 is passed when no gold amount is present.
-        requestData.watchVideoDuration = fragmentVideoViewModel.goldAmountLive.value?.toInt() ?: -1
+        requestData.watchVideoDuration = fragmentVideoViewModel.getGoldAmount().value?.toInt() ?: -1
         control.initPlayer(requestData)
         control.liveEvents().landReadyLive()
             .observe(this, Observer<Boolean> {
@@ -799,20 +799,20 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
                     this,
                     "您的帐号已在其它设备登陆，若非本人操作，请及时修改密码"
                 )
-                exitVideo()
+                closeActivity()
             }
         })
         control.liveEvents().receivedMessageLive()
             .observe(this, Observer<ImLiveReceiveMsgNotify.DataBean> {
-                // In portrait (isFirstLoadLive false) every message reaches the view model; in
+                // In portrait (firstLoad false) every message reaches the view model; in
                 // landscape only while canReceiveMessages is true.
-                if (fragmentVideoViewModel.isFirstLoadLive().value == false || canReceiveMessages) {
+                if (fragmentVideoViewModel.firstLoad.value == false || canReceiveMessages) {
                     fragmentVideoViewModel.onLiveGiftMessage(it)
                 }
                 // The barrage is fed only in landscape, 500 ms later. The delayed block rechecks
                 // that the barrage is not paused and the activity not destroyed, since either can
                 // change before it runs.
-                if (fragmentVideoViewModel.isFirstLoadLive().value == true) {
+                if (fragmentVideoViewModel.firstLoad.value == true) {
                     Handler().postDelayed({
                         val converted = fragmentVideoViewModel.toReceivedMessage(it)
                         if (converted != null && !BarrageManager.isPaused() && !isDestroyed) {
@@ -823,7 +823,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             })
         control.liveEvents().sentMessageLive().observe(this,
             Observer<ImLiveSendMsgRes.DataBean> {
-                if (fragmentVideoViewModel.isFirstLoadLive().value == true) {
+                if (fragmentVideoViewModel.firstLoad.value == true) {
                     Handler().postDelayed({
                         val converted = fragmentVideoViewModel.toSentMessage(it)
                         if (converted != null && !BarrageManager.isPaused() && !isDestroyed) {
@@ -834,11 +834,11 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             })
         control.liveEvents().messageRecordsLive()
             .observe(this, Observer<List<PullVideoMsgRecord.MessageRecord>> {
-                if (fragmentVideoViewModel.isFirstLoadLive().value == false || canReceiveMessages) {
+                if (fragmentVideoViewModel.firstLoad.value == false || canReceiveMessages) {
 
                     fragmentVideoViewModel.onMessageRecords(it)
                 }
-                if (fragmentVideoViewModel.isFirstLoadLive().value == true) {
+                if (fragmentVideoViewModel.firstLoad.value == true) {
                     Handler().postDelayed({
                         val converted = fragmentVideoViewModel.toChatMessages(it)
                         if (converted != null && converted.isNotEmpty() && !BarrageManager.isPaused() && !isDestroyed) {
@@ -862,8 +862,8 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         // Reload the quizzes of a live course whenever the live time updates
         control.liveEvents().timeLive().observe(this, Observer<Long> {
             runOnUiThread {
-                if (fragmentVideoViewModel.replayLive.value == false) {
-                    quizzViewModel.loadQuizzes(
+                if (fragmentVideoViewModel.isReplayData.value == false) {
+                    quizzViewModel.loadHomeworkPapers(
                         courseEntity.courseId.toString(),
                         courseEntity.quizzesGroupId
                     )
@@ -890,7 +890,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         }
         if (PipUtils.isPipSupported(this)) {
             // Landscape is left first, so the PiP window gets the portrait layout.
-            if (fragmentVideoViewModel.isFirstLoadLive().value == true) {
+            if (fragmentVideoViewModel.firstLoad.value == true) {
                 setLandOrPort(false)
             }
             // Every child of the root is hidden and only the main video shown again, so the
@@ -925,7 +925,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
     open fun autoLandIfNeeded() {
         val landModeAnnotation = CourseTypeUtils.isPoint(courseEntity)
         if (landModeAnnotation &&
-            fragmentVideoViewModel.isFirstLoadLive().value == false
+            fragmentVideoViewModel.firstLoad.value == false
         ) {
             setLandOrPort(true)
         }
@@ -974,8 +974,8 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         if (giftDialog?.isVisible != true) {
             giftDialog =
                 VideoGiftDialog.newInstance(
-                    this.fragmentVideoViewModel.replayLive.value != false,
-                    fragmentVideoViewModel.classTimeLive.value ?: 0.0
+                    this.fragmentVideoViewModel.isReplayData.value != false,
+                    fragmentVideoViewModel.getClassTime().value ?: 0.0
                 )
             giftDialog?.show(supportFragmentManager, "VideoGiftDialog")
         }
@@ -1003,8 +1003,8 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
         StatisticsManager.trackEventWithValue("click_user_level", "livepage", -1)
         val dia = UserInfoDialog()
         dia.arguments = bundleOf(
-            "totalTime" to (fragmentVideoViewModel.goldAmountLive.value ?: 0.0),
-            "totalGold" to (fragmentVideoViewModel.classTimeLive.value ?: 0.0)
+            "totalTime" to (fragmentVideoViewModel.getGoldAmount().value ?: 0.0),
+            "totalGold" to (fragmentVideoViewModel.getClassTime().value ?: 0.0)
         )
         dia.show(supportFragmentManager, "UserInfoDialog")
     }
@@ -1018,7 +1018,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             while (control.duration <= 0) {
                 delay(100)
             }
-            control.duration
+            control.duration.toInt()
         }
     }
 

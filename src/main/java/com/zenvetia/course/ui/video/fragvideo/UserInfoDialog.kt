@@ -15,7 +15,7 @@ import app.common.UserUtils
 import app.course.res.StringIds
 import app.resources3.StyleRes2
 import com.zenvetia.course.databinding.DialogUserInfoBinding
-import format.NumberFormatter
+import com.zenvetia.calligraphy.utils.NumberFormatter
 
 /**
  * Dialog at the bottom of the screen showing the user's avatar, name, total time and gold, taken

@@ -40,7 +40,7 @@ import com.zenvetia.course.ui.video.fragvideo.view.FragVideoCardAdapter
 import com.zenvetia.course.ui.video.newVideo.anchor.PointVideoPositionContact
 import com.zenvetia.course.ui.video.newVideo.anchor.PointVideoPositionDialog
 import com.zenvetia.course.ui.video.newVideo.dialog.BModeVideoMoreDialog
-import com.zenvetia.course.ui.video.newVideo.dialog.FeedbackDialog
+import com.zenvetia.course.ui.video.newVideo.dialog.SpeedChangeListener
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackNewDialog
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoSpeedPlayNewDialog
 import com.melsanor.melsanor_live_sdk.ijkplayer.widget.media.IjkVideoView
@@ -155,7 +155,7 @@ class VideoControlFragment: BaseFragment() {
             (activity as FragmentVideoLandActivity).courseEntity.courseId.toLong(),
             activityViewModel.isReplay.value == true, false, false,
             (activity as FragmentVideoLandActivity).courseEntity.quizzesGroupId,
-                control.playerState.prepared.value == true, viewModel.speedLevel.get()
+                control.playerState.prepared.value == true, viewModel.speedIndex.get()
         )
         moreDialog!!.setListener(dialogListener)
         moreDialog!!.show(childFragmentManager, "VideoMoreDialog")
@@ -166,7 +166,7 @@ class VideoControlFragment: BaseFragment() {
         if (speedDialog != null && speedDialog!!.isVisible) {
             return
         }
-        speedDialog = VideoSpeedPlayNewDialog.newInstance(viewModel.speedLevel.get())
+        speedDialog = VideoSpeedPlayNewDialog.newInstance(viewModel.speedIndex.get())
         speedDialog!!.setListener(dialogListener)
         speedDialog!!.show(childFragmentManager, "VideoSpeedPlayNewDialog")
     }
@@ -231,7 +231,7 @@ class VideoControlFragment: BaseFragment() {
     }
 
     private fun initCardList() {
-        val initIndex = viewModel.fragmentViewModel.currentIndex
+        val initIndex = viewModel.actVmodel.getCurrentPlayVideoIndex()
         playIndex = initIndex
 
         playIndexF = playIndex.toFloat()
@@ -293,7 +293,7 @@ class VideoControlFragment: BaseFragment() {
                 }
                 val curIndexC = "curIndex = $curIndex"
                 expandCard(curIndex.roundToInt())
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
             }
         })
     }
@@ -423,22 +423,22 @@ class VideoControlFragment: BaseFragment() {
             cardAdapter = FragVideoCardAdapter(requireContext())
         }
         binding.fvCardView.adapter = cardAdapter
-        viewModel.fragmentViewModel.shortVideoList.observe(viewLifecycleOwner, Observer<List<FragShortVideoEntity>> { list ->
+        viewModel.actVmodel.shortVideoList.observe(viewLifecycleOwner, Observer<List<FragShortVideoEntity>> { list ->
             if (!list.isNullOrEmpty()) {
-                cardAdapter.setData(viewModel.fragmentViewModel.shortVideoList.value)
+                cardAdapter.setData(viewModel.actVmodel.shortVideoList.value)
             }
         })
         cardAdapter.setOnCardClickListener(object : FragVideoCardAdapter.OnCardClickListener {
             override fun onCardClick(position: Int) {
                 BarrageManager.instance.clear()
                 hideCardPanel()
-                viewModel.fragmentViewModel.currentShortVideo.value = cardAdapter.getItem(position)
+                viewModel.actVmodel.currentShortVideo.value = cardAdapter.getItem(position)
                 // Start times are in seconds and the player seeks in milliseconds; a start of 12.7
                 // truncates to 12 and seeks to 12000.
-                control.seekTo(activityViewModel.startTimeOf(cardAdapter.getItem(position)).toInt() * 1000)
+                control.seekTo(activityViewModel.getVideoStartTime(cardAdapter.getItem(position)).toInt() * 1000)
                 viewModel.cardPaused.set(false)
                 control.play()
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
                 TrackUtils.onEvent(
                     "click_short_viedo", "short_replay_page",
                     cardAdapter.getItem(position).knowledgeNodeList?.get(0)?.knowledgeNodeId.toString()
@@ -463,9 +463,9 @@ class VideoControlFragment: BaseFragment() {
                 viewModel.togglePlay()
             }
         })
-        viewModel.cardPanelShown.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.sideBarVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
-                if (!viewModel.cardPanelShown.get()) {
+                if (!viewModel.sideBarVisible.get()) {
                     hideCardPanel()
                 }
             }
@@ -478,24 +478,24 @@ class VideoControlFragment: BaseFragment() {
      */
     private fun observeViewModels() {
         if (activityViewModel.isReplay.value == true) {
-            activityViewModel.quizShowing.observe(viewLifecycleOwner, Observer<Boolean> { hasAnswerQuestion: Boolean? ->
+            quizzViewModel.dialogVisible().observe(viewLifecycleOwner, Observer<Boolean> { hasAnswerQuestion: Boolean? ->
                 if (hasAnswerQuestion == false && control.isPlaying()) {
-                    viewModel.startProgressUpdate()
+                    viewModel.showProgress()
                 }
             })
             // Progress updates start once the player is prepared, unless a quiz is currently
             // showing.
             control.playerState.prepared.observe(viewLifecycleOwner, Observer<Boolean> { prepared: Boolean? ->
-                if (prepared == true && activityViewModel.quizShowing.value != true) {
-                    viewModel.startProgressUpdate()
+                if (prepared == true && quizzViewModel.dialogVisible().value != true) {
+                    viewModel.showProgress()
                 }
             })
             control.playerState.progress.observe(viewLifecycleOwner, Observer<Long> { progress ->
-                viewModel.updateProgress(progress)
+                viewModel.onPlayProgress(progress)
             })
             activityViewModel.currentShortVideo.observe(viewLifecycleOwner, Observer<FragShortVideoEntity> {
                 it?.run {
-                    viewModel.onShortVideoChanged(this)
+                    viewModel.bindVideo(this)
                 }
             })
         }
@@ -509,7 +509,7 @@ class VideoControlFragment: BaseFragment() {
         if (control.isPlaying() && activityViewModel.isReplay.value == true) {
             gestureDetector?.onTouchEvent(touchEvent)
         }
-        viewModel.resetHideTimer()
+        viewModel.scheduleHide()
         val x = touchEvent.x
         val y = touchEvent.y
         when (touchEvent.action) {
@@ -517,9 +517,9 @@ class VideoControlFragment: BaseFragment() {
                 touchX = touchEvent.x
                 touchY = touchEvent.y
                 volumeBase = touchY
-                viewModel.touchMode.set(null)
+                viewModel.progressDirection.set(null)
             }
-            MotionEvent.ACTION_MOVE -> if (viewModel.touchMode.get() == null) {
+            MotionEvent.ACTION_MOVE -> if (viewModel.progressDirection.get() == null) {
                 val dx2 = (x - touchX).toDouble().pow(2.0).toFloat()
                 val dy2 = (y - touchY).toDouble().pow(2.0).toFloat()
                 // The direction is decided once per gesture, after the finger passes the system
@@ -530,45 +530,45 @@ class VideoControlFragment: BaseFragment() {
                     if (dx2 > dy2 && x > touchX) {
                         //快进
                         if (activityViewModel.isReplay.value == true) {
-                            viewModel.touchMode.set(TouchMode.ProgressRight)
+                            viewModel.progressDirection.set(ProgressDirection.ProgressRight)
                         }
                     } else if (dx2 > dy2 && x <= touchX) {
                         //快退
                         if (activityViewModel.isReplay.value == true) {
-                            viewModel.touchMode.set(TouchMode.ProgressLeft)
+                            viewModel.progressDirection.set(ProgressDirection.ProgressLeft)
                         }
                     } else {
                         //判断亮度和音量
-                        viewModel.touchMode.set(TouchMode.Volume)
+                        viewModel.progressDirection.set(ProgressDirection.Volume)
                     }
                 }
-            } else if (viewModel.touchMode.get() === TouchMode.Volume) {
+            } else if (viewModel.progressDirection.get() === ProgressDirection.Volume) {
                 // Volume changes by the step since the previous move, so the base moves along with
                 // the finger. Progress preview instead always measures from the down point.
-                viewModel.changeVolume(volumeBase, y)
+                viewModel.adjustVolume(volumeBase, y)
                 volumeBase = y
             } else {
-                viewModel.previewProgress(touchX, x)
+                viewModel.updateProgress(touchX, x)
             }
             MotionEvent.ACTION_UP -> {
                 touchTime = System.currentTimeMillis()
                 // A seek is committed only on release and only for progress drags. Volume drags
                 // have already been applied step by step during the move.
-                if (viewModel.touchMode.get() === TouchMode.ProgressLeft ||
-                        viewModel.touchMode.get() === TouchMode.ProgressRight) {
+                if (viewModel.progressDirection.get() === ProgressDirection.ProgressLeft ||
+                        viewModel.progressDirection.get() === ProgressDirection.ProgressRight) {
                     BarrageManager.instance.clear()
-                    viewModel.seekBySlide(touchX, x)
+                    viewModel.seekBy(touchX, x)
                     TrackUtils.onEvent(
                         "click_backward",
                         "short_replay_page",
                         (activity as FragmentVideoLandActivity).courseEntity.courseId.toInt().toString()
                     )
                 }
-                viewModel.touchMode.set(null)
+                viewModel.progressDirection.set(null)
                 volumeBase = 0f
             }
             MotionEvent.ACTION_CANCEL -> {
-                viewModel.touchMode.set(null)
+                viewModel.progressDirection.set(null)
                 volumeBase = 0f
             }
             else -> {
@@ -577,20 +577,20 @@ class VideoControlFragment: BaseFragment() {
 
         // The event is consumed only while a drag mode is active; taps and ACTION_DOWN return
         // false.
-        viewModel.touchMode.get() != null
+        viewModel.progressDirection.get() != null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentVideoControlBinding.inflate(inflater, container, false)
-        this.control = (activity as FragmentVideoLandActivity).controlProxy as MelsanorControlProxy
-        this.activityViewModel = (activity as FragmentVideoLandActivity).videoViewModel
+        this.control = (activity as FragmentVideoLandActivity).control as MelsanorControlProxy
+        this.activityViewModel = (activity as FragmentVideoLandActivity).fragmentVideoViewModel
 
         // A custom factory is needed because the view model takes constructor arguments from the
         // host activity. The ViewModelProviders call scopes it to this fragment.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 return VideoControlViewModel(context!!, activityViewModel,
-                        (activity as FragmentVideoLandActivity).controlProxy as MelsanorControlProxy,
+                        (activity as FragmentVideoLandActivity).control as MelsanorControlProxy,
                         (activity as FragmentVideoLandActivity).courseEntity.courseId.toInt()
                 ) as T
             }
@@ -637,7 +637,7 @@ class VideoControlFragment: BaseFragment() {
                 } else {
                     BarrageManager.instance.setVisibility(View.INVISIBLE)
                 }
-                (activity as? FragmentVideoLandActivity)?.setBarrageEnabled(viewModel.barrageEnabled.get())
+                (activity as? FragmentVideoLandActivity)?.setBarrageVisible(viewModel.barrageEnabled.get())
                 val tn =
                     if (viewModel.barrageEnabled.get()) "click_enable_comments" else "click_close_comments"
                 TrackUtils.onEventWithId(tn, "short_replay_page", (activity as FragmentVideoLandActivity).courseEntity.courseId)
@@ -671,11 +671,11 @@ class VideoControlFragment: BaseFragment() {
                 if (b && i < 15) {
                     seekBar!!.progress = 15
                 }
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
                 TrackUtils.onEvent(
                     "click_backward",
                     "short_replay_page",
@@ -684,7 +684,7 @@ class VideoControlFragment: BaseFragment() {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
                 // Only an explicit false blocks the seek; a null prepared value still lets it
                 // through.
                 if (control.playerState.prepared.value == false) {
@@ -701,7 +701,7 @@ class VideoControlFragment: BaseFragment() {
 
         binding.tvSendBarrageTips.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                (activity as FragmentVideoLandActivity).showBarrageInput()
+                (activity as FragmentVideoLandActivity).showSendMessageInput()
                 TrackUtils.onEventWithId(
                     "click_Input_chat",
                     "short_replay_page",
@@ -712,12 +712,12 @@ class VideoControlFragment: BaseFragment() {
         binding.includeUp.ivChange.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 control.switchMode()
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
             }
         })
         binding.includeUp.tvSpeed.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
                 if (fragmentManager != null) {
                     TrackUtils.onEvent(
                         "click_beisu",
@@ -732,13 +732,13 @@ class VideoControlFragment: BaseFragment() {
         binding.includeUp.ivMore.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 openMoreDialog()
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
             }
         })
 
         binding.includeUp.tvChapter.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
                 // Any point dialog still showing is closed before a new one replaces the
                 // reference.
                 if (pointDialog != null && pointDialog!!.isShowing) {
@@ -746,14 +746,14 @@ class VideoControlFragment: BaseFragment() {
                 }
                 pointDialog = PointVideoPositionDialog(
                     requireContext(), R.style.TransparentDialogTheme,
-                    activityViewModel.chapters.value ?: emptyList(),
+                    activityViewModel.getChapters().value ?: emptyList(),
                     3,
                     object : PointVideoPositionContact {
                         override fun onPositionSelected(position: String) {
                             if (pointDialog != null && pointDialog!!.isShowing) {
                                 pointDialog!!.dismiss()
                             }
-                            val navigation = activityViewModel.findShortVideo(position.toDouble().toInt())
+                            val navigation = activityViewModel.findVideoAtTime(position.toDouble().toInt())
                             if (navigation != null) {
                                 activityViewModel.currentShortVideo.value = navigation
                             }
@@ -776,21 +776,21 @@ class VideoControlFragment: BaseFragment() {
                         }
 
                     },
-                    activityViewModel.chapters.value?.indexOf(activityViewModel.currentChapter.value) ?: 0,
-                    viewModel.playPosition
+                    activityViewModel.getChapters().value?.indexOf(activityViewModel.getCurrentChapter().value) ?: 0,
+                    control.getCurrentPosition()
                 )
                 pointDialog!!.show()
             }
         })
 
-        activityViewModel.playMode.addOnPropertyChangedCallback(bModeChangedCallback)
+        activityViewModel.showControls.addOnPropertyChangedCallback(bModeChangedCallback)
 
 
 
         binding.includeBottom.fragLeft.setActVmodel(
-                (activity as FragmentVideoLandActivity).videoViewModel)
+                (activity as FragmentVideoLandActivity).fragmentVideoViewModel)
         binding.includeBottom.fragRight.setActVmodel(
-                (activity as FragmentVideoLandActivity).videoViewModel)
+                (activity as FragmentVideoLandActivity).fragmentVideoViewModel)
 
         binding.screenshotsIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) { //截图
@@ -799,7 +799,7 @@ class VideoControlFragment: BaseFragment() {
                 if (control.isPlaying()) {
                     markCount = 0
                     takeScreenshot()
-                    viewModel.resetHideTimer()
+                    viewModel.scheduleHide()
                     if (activityViewModel.isReplay.value == true) {
                         TrackUtils.onEvent(
                             "click_screenshot",
@@ -818,7 +818,7 @@ class VideoControlFragment: BaseFragment() {
         })
         binding.screenshotsview.btnHaveQuestion.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
                 markCount++
                 finishScreenshot("DOUBT")
                 if (activityViewModel.isReplay.value == true) {
@@ -838,7 +838,7 @@ class VideoControlFragment: BaseFragment() {
         })
         binding.screenshotsview.btnImportant.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                viewModel.resetHideTimer()
+                viewModel.scheduleHide()
                 markCount++
                 finishScreenshot("IMPORTANT")
                 if (activityViewModel.isReplay.value == true) {
@@ -858,23 +858,23 @@ class VideoControlFragment: BaseFragment() {
         })
         binding.includeBottom.videoFullScreen.setOnClickListener {
             val orientationLog = "binding.includeBottom.videoFullScreen requestedOrientation " + requireActivity().requestedOrientation
-            (requireActivity() as? FragmentVideoLandActivity)?.changeOrientation(true)
+            (requireActivity() as? FragmentVideoLandActivity)?.setLandOrPort(true)
         }
         if (PipUtils.isPipSupported(requireContext())) {
             binding.includeUp.videoPictureInPicture.setOnClickListener {
-                (requireActivity() as? FragmentVideoLandActivity)?.startPictureInPicture()
+                (requireActivity() as? FragmentVideoLandActivity)?.enterPip()
             }
         }else{
             binding.includeUp.videoPictureInPicture.visibility = View.GONE
         }
     }
 
-    private val dialogListener: FeedbackDialog = object : FeedbackDialog {
+    private val dialogListener: SpeedChangeListener = object : SpeedChangeListener() {
 
         // Speed levels 0 to 3 map to 1x, 1.25x, 1.5x and 2x; any other level plays at 1x. The
         // level is stored first so the dialogs reopen with it selected.
         override fun onSpeedChanged(level: Int) {
-            viewModel.speedLevel.set(level)
+            viewModel.speedIndex.set(level)
             control.setSpeed(
                 when (level) {
                     0 -> 1f
@@ -886,8 +886,8 @@ class VideoControlFragment: BaseFragment() {
             )
         }
 
-        override fun onQuizClick() {
-            quizzViewModel.showQuiz.value = true
+        override fun onQuizzClick() {
+            quizzViewModel.moreClicked().value = true
         }
 
         override fun onQualityChanged(level: Int) {
@@ -916,7 +916,7 @@ class VideoControlFragment: BaseFragment() {
      */
     private val bModeChangedCallback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-            viewModel.resetHideTimer()
+            viewModel.scheduleHide()
         }
     }
 
@@ -982,7 +982,7 @@ class VideoControlFragment: BaseFragment() {
                 addProperty("teachUnitName", (activity as FragmentVideoLandActivity).courseEntity.courseName)
                 addProperty("time", (control.getCurrentPosition()/1000))
             }
-            viewModel.uploadScreenshot(screenshot, jsonObject)
+            viewModel.saveScreenshot(screenshot, jsonObject)
         }
 
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.finalteam.galleryfinal.StorageDirectoryUtils
 import com.google.gson.JsonObject
-import com.zenvetia.core.greendao.entity.ImageLinkEntity
+import app.data.model.ImageLinkEntity
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import app.network2.ZenvetiaService as RetrofitManager
 import com.zenvetia.core.utils.CollectionUtils
@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.upload.UploadTask
 import com.zenvetia.course.ui.video.fragvideo.api.ScreenshotApi
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControl as ControlProxy
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
-import com.zenvetia.course.ui.video.fragvideo.gesture.ScreenshotUtils
+import app.common.ScreenshotUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
@@ -56,6 +56,12 @@ class VideoControlViewModel(
     val progressDirection = ObservableField<ProgressDirection>()
     val sideBarVisible = ObservableBoolean(true)
     val switching = ObservableBoolean(false)
+    /** The course title of the top bar, and the flags that the control fragment acts on when set. */
+    val title = ObservableField<String>()
+    val cardPaused = ObservableBoolean(false)
+    val showCards = ObservableBoolean(false)
+    val backRequest = ObservableBoolean(false)
+    val barrageEnabled = ObservableBoolean(true)
 
     val knowledgeName = ObservableField<String>()
     val knowledgeTitle = ObservableField<String>()
@@ -70,9 +76,9 @@ class VideoControlViewModel(
     val speedIndex = ObservableInt()
     val speedText = ObservableField<String>("1.0X")
 
-    val landscapeLive: LiveData<Boolean> = actVmodel.isLandscape.map(LandscapeMapper::apply) as LiveData<Boolean>
-    val pointLive: LiveData<Boolean> = actVmodel.isPoint.map(PointMapper::apply) as LiveData<Boolean>
-    val freeLive: LiveData<Boolean> = actVmodel.isFree.map(FreeMapper::apply) as LiveData<Boolean>
+    val landscapeLive: LiveData<Boolean> = actVmodel.firstLoad.map(LandscapeMapper::apply) as LiveData<Boolean>
+    val pointLive: LiveData<Boolean> = actVmodel.isReplayData.map(PointMapper::apply) as LiveData<Boolean>
+    val freeLive: LiveData<Boolean> = actVmodel.videoVisible.map(FreeMapper::apply) as LiveData<Boolean>
 
     private val audioManager =
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
@@ -225,7 +231,7 @@ class VideoControlViewModel(
             TrackUtils.trackWithParam(
                 "click_pause",
                 "short_replay_page", "id",
-                (context as FragmentVideoLandActivity).getCourseEntity().courseId.toString()
+                (context as FragmentVideoLandActivity).courseEntity.courseId.toString()
             )
         }
         else {
@@ -233,7 +239,7 @@ class VideoControlViewModel(
             TrackUtils.trackWithParam(
                 "click_play",
                 "short_replay_page", "id",
-                (context as FragmentVideoLandActivity).getCourseEntity().courseId.toString()
+                (context as FragmentVideoLandActivity).courseEntity.courseId.toString()
             )
         }
         scheduleHide()
@@ -269,7 +275,7 @@ class VideoControlViewModel(
 
         }
         else {
-            knowledgeName.set((context as FragmentVideoLandActivity).getCourseEntity().courseName)
+            knowledgeName.set((context as FragmentVideoLandActivity).courseEntity.courseName)
             knowledgeTitle.set("未划分知识点")
         }
     }
@@ -368,8 +374,8 @@ class VideoControlViewModel(
                     // is posted.
                     override fun onSuccess(imageInfo: ImageLinkEntity) {
                         json.addProperty("fileUrl", imageInfo.linkUrl)
-                        json.addProperty("imageWidth", imageInfo.getsWidth())
-                        json.addProperty("imageHeight", imageInfo.getsHeight())
+                        json.addProperty("imageWidth", imageInfo.getSWidth())
+                        json.addProperty("imageHeight", imageInfo.getSHeight())
                         uploadScreenshotsUrl(json)
                     }
                 }
@@ -386,12 +392,12 @@ class VideoControlViewModel(
         TrackUtils.trackWithParam(
             "switch_short_viedo",
             "short_replay_page", "id",
-            (context as FragmentVideoLandActivity).getCourseEntity().courseId.toString()
+            (context as FragmentVideoLandActivity).courseEntity.courseId.toString()
         )
     }
 
     fun closeFullScreen() {
-        (context as? FragmentVideoLandActivity)?.closeFullScreen()
+        (context as? FragmentVideoLandActivity)?.setLandOrPort(false)
         controlsVisible.set(false)
     }
 
@@ -408,7 +414,7 @@ class VideoControlViewModel(
     }
 
     private fun exitLandscape() {
-        (context as? FragmentVideoLandActivity)?.exitLandscape()
+        (context as? FragmentVideoLandActivity)?.hideInputIfShown()
     }
 
 }

@@ -90,7 +90,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             }
             com.zenvetia.course.CourseIds.btn_point_share, com.zenvetia.course.CourseIds.btn_share -> {
                 // Replay reports the webcast id, and live reports the on-show id.
-                if (courseActivity!!.fragmentVideoViewModel.replayLive.value == true)
+                if (courseActivity!!.fragmentVideoViewModel.isReplayData.value == true)
                     com.zenvetia.core.utils.TrackUtils.trackAction("shareClassAction", "replaypage", courseActivity?.courseEntity?.playWebcastId)
                 else
                     com.zenvetia.core.utils.TrackUtils.trackAction("shareClassAction", "livepage", courseActivity?.courseEntity?.courseOnShowId)
@@ -144,7 +144,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
         // Replay playback shows the goods count on the point cart, and live playback shows it on
         // the regular cart.
         courseActivity?.freeVideoViewModel?.goods?.observe(viewLifecycleOwner, Observer {
-            if (courseActivity!!.fragmentVideoViewModel.replayLive.value == true) {
+            if (courseActivity!!.fragmentVideoViewModel.isReplayData.value == true) {
                 pointShoppingCartView?.visibility = View.VISIBLE
                 pointShoppingCartView?.text = it.size.toString()
             } else {
@@ -173,7 +173,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
         courseActivity?.freeVideoViewModel?.hasPromote?.observe(viewLifecycleOwner, Observer {
             pointShoppingEnabled = it
             if (!pointShoppingEnabled) {
-                if (courseActivity!!.fragmentVideoViewModel.replayLive.value == true) {
+                if (courseActivity!!.fragmentVideoViewModel.isReplayData.value == true) {
                     pointShoppingCartView?.visibility = View.GONE
                 } else {
                     shoppingCartView?.visibility = View.GONE
@@ -196,7 +196,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 // This branch only runs when it is true, so point shopping is always switched off
                 // here.
                 pointShoppingEnabled = !it
-                if (courseActivity!!.fragmentVideoViewModel.replayLive.value == true) {
+                if (courseActivity!!.fragmentVideoViewModel.isReplayData.value == true) {
                     pointShoppingCartView?.visibility = View.GONE
                 } else {
                     shoppingCartView?.visibility = View.GONE
