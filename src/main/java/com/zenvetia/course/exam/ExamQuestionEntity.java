@@ -1,5 +1,7 @@
 package com.zenvetia.course.exam;
 
+import com.zenvetia.course.entity.ExamScorePointEntity;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * "READING_COMPREHENSION", "MANY_TO_MANY", "COMPREHENSIVE" ...), place (sequence) and score, its
  * options, blanks or sub questions, the student's answer and how it was marked (correct), whether
  * it may be answered (canAnswer 0 not) or photographed (canPhoto 1), the reference answer and
- * analysis, its knowledge point (with the short video that explains it), and the user's favourite
+ * analysis with its score points, its knowledge point (with the short video that explains it), and the user's favourite
  * and wrong-book flags. The screens read and fill in these fields directly.
  */
 public class ExamQuestionEntity {
@@ -36,6 +38,7 @@ public class ExamQuestionEntity {
     public String mainNodeName;
     public int mainNodeFrequency;
     public MainNodeFragment mainNodeFragment;
+    public List<ExamScorePointEntity> scorePointList;
 
     /** A blank of a fill-in question: its answer and the student's. */
     public static class BlankEntity {
@@ -46,7 +49,7 @@ public class ExamQuestionEntity {
     /** The short video of a question's knowledge point: its live, teaching unit and range. */
     public static class MainNodeFragment {
         public long liveId;
-        public String teachUnitId;
+        public int teachUnitId;
         public int videoId;
         public int startSequence;
         public int endSequence;
