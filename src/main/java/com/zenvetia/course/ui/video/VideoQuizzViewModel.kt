@@ -94,10 +94,10 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
         val application: Application = getApplication()
         loadState.postValue(LoadState.RUNNING)
 
-        HttpHelper.instance()
+        HttpHelper.getInstance()
             .url(NetConfig.homeworkBaseUrl() + "/homework/queryQuizPaperList")
             .addParam("studentId", UserUtils.getUserId(application))
-            .addObjectParam("teachUnitId", teachUnitId)
+            .addParam("teachUnitId", teachUnitId)
             .build()
             .enqueue(object : JsonCallback() {
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {
@@ -137,11 +137,11 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
         if (quizzesGroupId.isNullOrEmpty()) return
         val application: Application = getApplication()
 
-        HttpHelper.instance()
+        HttpHelper.getInstance()
             .url("mobile_uc/my_tiku/getQuizzesPaperList")
             .addParam("userId", UserUtils.getUserId(application))
-            .addObjectParam("teachUnitId", teachUnitId)
-            .addObjectParam("quizzesGroupId", quizzesGroupId)
+            .addParam("teachUnitId", teachUnitId)
+            .addParam("quizzesGroupId", quizzesGroupId)
             .build()
             .enqueue(object : JsonCallback() {
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {
