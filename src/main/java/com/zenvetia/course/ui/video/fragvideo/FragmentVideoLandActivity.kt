@@ -152,7 +152,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
-        newConfig: Configuration?
+        newConfig: Configuration
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         val lifeCycle = this.lifecycle
@@ -486,7 +486,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
                 if (longCourseId > 0)
                     fragmentVideoViewModel.queryFragData(
                         longCourseId,
-                        AccountUtils.getAccountId(this),
+                        AccountUtils.getIntUserId(this),
                         it
                     )
             }

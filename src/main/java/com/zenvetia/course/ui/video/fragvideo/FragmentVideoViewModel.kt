@@ -304,8 +304,9 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * 当前的短视频
+     * 当前的短视频 (the property's own getter holds the JVM name getCurrentShortVideo)
      */
+    @JvmName("currentShortVideoLive")
     fun getCurrentShortVideo(): MutableLiveData<FragShortVideoEntity> {
         return currentShortVideo
     }
@@ -374,6 +375,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         return hasShortVideos
     }
 
+    @JvmName("showControlsField")
     fun getShowControls(): ObservableBoolean {
         return showControls
     }
@@ -507,7 +509,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         request.addParam("watchDevice", "android")
         request.addParam("videoType", "normal")
         val call = request.build()
-        call.enqueue(null)
+        call.enqueue<Any>(null)
     }
 
     /**
@@ -524,7 +526,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         builder.addIntParam("teachUnitId", teachUnitId)
         builder.addIntParam("statisticsType", statisticType)
 
-        builder.build().enqueue(null)
+        builder.build().enqueue<Any>(null)
     }
 
 
