@@ -22,6 +22,7 @@ object TimeUtils2 {
 
     @JvmStatic fun formatTime(millis: Long): String = format(millis, MINUTES)
     @JvmStatic fun formatTime(millis: Long, pattern: String): String = format(millis, pattern)
+    @JvmStatic fun formatTime(time: String?): String = format(toMillis(time), MINUTES)
     @JvmStatic fun formatDate(millis: Long): String = format(millis, DATE)
     @JvmStatic fun formatDate(date: Date?): String? = date?.let { format(it.time, DATE) }
     @JvmStatic fun formatDate(time: String?): String = format(toMillis(time), DATE)

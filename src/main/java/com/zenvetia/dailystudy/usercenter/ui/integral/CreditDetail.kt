@@ -6,7 +6,7 @@ package com.zenvetia.dailystudy.usercenter.ui.integral
  */
 data class CreditDetail(
     var remark: String? = null,
-    var createTime: Long = 0L,
+    var createTime: String? = null,
     var amount: String? = null,
     var type: Int? = null
 )

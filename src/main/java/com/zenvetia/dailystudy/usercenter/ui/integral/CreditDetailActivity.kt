@@ -31,7 +31,7 @@ class CreditDetailActivity : BaseActivity() {
     }
 
     private fun loadCredits() {
-        viewModel.loadCreditDetail()
+        viewModel.getCreditDetail()
     }
 
     private fun onCreditListChanged(list: List<CreditDetail>?) {

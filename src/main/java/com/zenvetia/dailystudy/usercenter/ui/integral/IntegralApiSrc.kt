@@ -16,7 +16,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The credit endpoints: sign-in, tasks, the latest change, the lottery and the invitation page.
+ * The credit endpoints: sign-in, tasks, the latest change, the credit details, the lottery and the invitation page.
  */
 interface IntegralApiSrc {
     @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
@@ -50,6 +50,10 @@ interface IntegralApiSrc {
     @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
     @POST("/joint/app/api/integral/lottery/start")
     suspend fun startLottery(@Query("isFree") isFree: Int): RespDataJavaBean<PrizeResultEntity>
+
+    @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
+    @GET("/joint/app/api/integral/detail")
+    suspend fun getCreditDetail(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): RespDataJavaBean<CreditDetailEntity>
 
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/joint/app/api/page/path")
