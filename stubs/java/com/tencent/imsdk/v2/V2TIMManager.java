@@ -14,6 +14,7 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -25,6 +26,10 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return GROUP_MANAGER;
     }
 
     /** The logged-in IM user: none. */
@@ -54,6 +59,13 @@ public class V2TIMManager {
         }
 
         public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+            if (callback != null) callback.onError(ERR_SDK_NOT_LOGGED_IN, NOT_LOGGED_IN);
+        }
+    }
+
+    public static class V2TIMGroupManager {
+        public void getGroupMemberList(String groupID, int filter, long nextSeq,
+                V2TIMValueCallback<V2TIMGroupMemberInfoResult> callback) {
             if (callback != null) callback.onError(ERR_SDK_NOT_LOGGED_IN, NOT_LOGGED_IN);
         }
     }

@@ -55,7 +55,7 @@ class MineViewModel : ViewModel() {
 
     private suspend fun reqHelloInfo(
         jsonObject: JsonObject
-    ): RespDataJavaBean<HelloInfoBean?> = withContext(
+    ): RespDataJavaBean<HelloInfoBean> = withContext(
         Dispatchers.IO
     ) {
         try {
@@ -289,7 +289,7 @@ class MineViewModel : ViewModel() {
     companion object {
         const val QUICK_REPLY_TAG = "im_quick_reply_tag"
 
-        private suspend fun reqQuickReply(): RespDataJavaBean<List<String>?> {
+        private suspend fun reqQuickReply(): RespDataJavaBean<List<String>> {
             return withContext(Dispatchers.IO) {
                 try {
                     ServiceFactory.create(MineInterface::class.java).getQuickReply()
