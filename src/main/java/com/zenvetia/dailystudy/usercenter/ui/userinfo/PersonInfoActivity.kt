@@ -240,7 +240,7 @@ open class PersonInfoActivity : BaseNeedLoginActivity() {
         }
 
         mViewBinding.changePassword.root.setOnClickListener {
-            val intent = ForgetPassWordActivity.launcher.createIntent(
+            val intent = ForgetPassWordActivity.createIntent(
                 this,
                 false
             ).apply {
@@ -286,7 +286,7 @@ open class PersonInfoActivity : BaseNeedLoginActivity() {
 
         mViewBinding.address.root.setOnClickListener {
             EventTracker.recordAction("click_myaddress", "mine");
-            startActivity(AddressListActivity.launcher.createIntent(this))
+            startActivity(AddressListActivity.createIntent(this))
         }
 
         mViewBinding.cancelAccount.root.setOnClickListener {
