@@ -34,3 +34,8 @@ object IMHelper {
             if (chatType == V2TIMConversation.V2TIM_GROUP) "TUIGroupChatActivity" else "TUIC2CChatActivity", bundle)
     }
 }
+
+/** Logs the user out of IM, as the profile page does before the account logs out. */
+fun logoutIm(callback: V2TIMCallback) {
+    TUILogin.logout(callback)
+}

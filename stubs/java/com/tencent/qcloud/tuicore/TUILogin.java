@@ -1,5 +1,6 @@
 // Stand-in for Tencent TUIKit's login (com.tencent.qcloud.tuicore.TUILogin). The IM service is not
-// here: init keeps the app id and listener, and login reports failure, so the user stays offline.
+// here: init keeps the app id and listener, and login reports failure, so the user stays offline;
+// logout ends nothing and succeeds.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -29,6 +30,11 @@ public final class TUILogin {
     public static void login(String userId, String userSig, V2TIMCallback callback) {
         if (listener != null) listener.onConnectFailed(ERR_SERVICE_UNAVAILABLE, "IM service not available");
         if (callback != null) callback.onError(ERR_SERVICE_UNAVAILABLE, "IM service not available");
+    }
+
+    /** No user is logged in here, so there is no session to end: logout succeeds. */
+    public static void logout(V2TIMCallback callback) {
+        if (callback != null) callback.onSuccess();
     }
 
     public static boolean isUserLogined() {

@@ -138,6 +138,12 @@ open class IMManager {
         )
     }
 
+    /** Forgets the conversation paging of the user who logged out. */
+    fun reset() {
+        finished2 = false
+        nextSeq = 0L
+    }
+
     /**
      * 通知开始login im 数据
      */
