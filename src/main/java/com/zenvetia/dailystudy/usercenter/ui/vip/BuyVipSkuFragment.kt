@@ -81,7 +81,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
     private val couponDialog by lazy {
         // Confirming the coupon dialog starts the purchase of the selected product and then closes
         // the dialog.
-        VipCouponDialog.newInstance {
+        VipCouponDialog.create {
             purchaseSelectedVip()
             it.dismissAllowingStateLoss()
         }
