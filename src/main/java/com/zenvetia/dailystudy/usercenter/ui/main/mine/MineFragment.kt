@@ -25,6 +25,7 @@ import com.zenvetia.dailystudy.HomeTabFragment
 import com.zenvetia.dailystudy.usercenter.homepage.HomeTeacherDialog
 import com.zenvetia.dailystudy.usercenter.ui.feedback.FeedBackActivity
 import com.zenvetia.dailystudy.usercenter.ui.setting.SettingActivity
+import com.zenvetia.im.MinePersonInfoActivity
 
 /**
  * The mine tab of the main screen: the user's header, the community counts, the membership card,
@@ -142,6 +143,8 @@ class MineFragment : HomeTabFragment(LayoutIds.fragment_main_mine) {
     private fun openUserInfo() {
         if (!UserUtils.isLogin(context)) {
             AppRouter.openLogin(requireContext())
+        } else {
+            startActivity(MinePersonInfoActivity.createIntent(requireContext()))
         }
     }
 
