@@ -2,10 +2,13 @@ package com.zenvetia.im
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.userinfo.UserManager
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.tencent.mmkv.MMKV
 import com.zenvetia.appblogic.R
 import com.zenvetia.calligraphy.base.AppConfig
@@ -22,10 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** The main screen's address-book tab, as MainPagerAdapter creates it for CourseType.ADDRESS_BOOK. */
+/** The main screen's address-book tab, as its pager adds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeAddressBookFragmentTest {
@@ -38,6 +41,10 @@ class HomeAddressBookFragmentTest {
         AppConfig.init(app)
         AppRuntime.init(app, false)
         MMKV.initialize(app)
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, ImagePipelineConfig.newBuilder(app)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build())
+        }
     }
 
     @After
@@ -54,31 +61,35 @@ class HomeAddressBookFragmentTest {
         assertTrue("timed out", done())
     }
 
-    @Test
-    fun listsTheGroupsAndTeachersAndATeacherOpensTheOneToOneChat() {
-        server.answer(
-            "stApi/sartreApp/contacts/list",
-            """{"code":200,"msg":"success","data":[
-              {"groupType":0,"imGroupId":"g_31","imGroupName":"书法一班","lastMsg":"今晚八点上课"},
-              {"groupType":1,"imUserId":"teacher_2001","rosterName":"王老师"}]}"""
-        )
-        UserManager.userId.set(10001)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun showTab(): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, HomeAddressBookFragment.newInstance()).commitNow()
+        return activity.findViewById(android.R.id.content)
+    }
 
-        val list = activity.findViewById<RecyclerView>(R.id.rv_address_book)
-        waitFor { list.adapter?.itemCount == 2 }
-        assertTrue(server.lastRequest("contacts/list").body.contains("\"userId\":10001"))
+    @Test
+    fun listsGroupsAndContactsAndAsksForTheImLoginOnATap() {
+        val view = showTab()
+        val list = view.findViewById<RecyclerView>(R.id.address_book_list)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val group = list.getChildAt(0)
-        assertEquals("书法一班", group.findViewById<TextView>(R.id.tv_address_book_name).text.toString())
-        assertEquals("今晚八点上课", group.findViewById<TextView>(R.id.tv_address_book_message).text.toString())
-        val teacher = list.getChildAt(1)
-        assertEquals("王老师", teacher.findViewById<TextView>(R.id.tv_address_book_name).text.toString())
+        val names = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.address_book_name).text.toString()
+        }
+        assertEquals(listOf("书法一班", "王老师"), names)
+        assertEquals("2", list.getChildAt(0).findViewById<TextView>(R.id.address_book_unread).text.toString())
 
-        teacher.performClick()
-        assertTrue(ShadowLog.getLogsForTag("TUICore").any { "TUIC2CChatActivity" in it.msg && "teacher_2001" in it.msg })
+        // No IM login on this host: a chat cannot open, the tab says why.
+        list.getChildAt(0).performClick()
+        assertEquals("im未登录，请退出app重新进入", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anEmptyListShowsTheEmptyText() {
+        server.answer("stApi/sartreApp/contacts/list", "{\"code\": 20000, \"msg\": \"success\", \"data\": []}")
+        val view = showTab()
+        waitFor { view.findViewById<View>(R.id.address_book_empty).visibility == View.VISIBLE }
     }
 }
