@@ -42,6 +42,8 @@ class HomeRecommendPostViewModelTest {
     @After
     fun forgetTheServer() {
         System.clearProperty(StubServer.BASE_URL_PROPERTY)
+        // AppHolder keeps its first application for the whole run: the next test's application must be its own
+        AppHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun feedOf(courseType: String): List<PostListViewObject> {
