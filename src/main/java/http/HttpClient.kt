@@ -49,6 +49,8 @@ class HttpClient private constructor() : OkHttpRequestBuilder {
 
     override fun addIntParam(key: String, value: Int) = addParam(key, value)
 
+    fun addObjectParam(key: String, value: Any?) = addParam(key, value)
+
     fun param(key: String, value: Any?) = addParam(key, value)
 
     fun putParam(key: String, value: Any?) = addParam(key, value)
