@@ -168,6 +168,9 @@ class HttpClient private constructor() : OkHttpRequestBuilder {
         @JvmStatic
         fun getInstance() = HttpClient()
 
+        @JvmStatic
+        fun instance() = HttpClient()
+
         /** A new POST request. */
         fun post() = HttpClient().post()
     }

@@ -1,7 +1,4 @@
 package http
 
-/** Starts a request of the app's request builder, under the name the quiz list calls. */
-object HttpHelper {
-    @JvmStatic
-    fun instance() = HttpClient.newRequest()
-}
+/** The request builder under the name the video quiz and feedback view models import. */
+typealias HttpHelper = HttpClient

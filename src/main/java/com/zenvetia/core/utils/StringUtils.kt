@@ -1,6 +1,6 @@
 package com.zenvetia.core.utils
 
-/** Text checks as the course screens call them. */
+/** Text checks under the name the video page calls. */
 object StringUtils {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()

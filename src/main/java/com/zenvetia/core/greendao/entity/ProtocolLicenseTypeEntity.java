@@ -25,6 +25,7 @@ public class ProtocolLicenseTypeEntity implements Parcelable {
         certTypeValue = in.readString();
     }
 
+    /** The chosen type travels to the confirmation page in the intent. */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(certType);

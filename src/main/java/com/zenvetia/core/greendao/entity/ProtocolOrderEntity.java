@@ -7,53 +7,52 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * One order that the protocol form lists and signs: its ids (order detail, package, student
- * protocol), serial number and time, the package name with its course agreement, and, for an
- * insured order, the insurance agreement and notice.
+ * One order of the protocol page (queryProtocolListByUserId's completeOrderList / signOrderList): the
+ * order's serial number and time, its course package, whether it is insured, and the agreement texts;
+ * it travels to the confirmation page in the intent.
  */
 public class ProtocolOrderEntity implements Parcelable {
-    private String orderDetailId;
-    private String packageId;
-    private String stuProtocolId;
     private String serialNo;
     private String orderTime;
-    private String packageName;
-    private String courseAgreement;
     private boolean isInsurance;
     private String insuranceAgreement;
     private String insuranceMsg;
+    private String packageName;
+    private String courseAgreement;
+    private String orderDetailId;
+    private String packageId;
+    private String stuProtocolId;
 
     public ProtocolOrderEntity() {
     }
 
     protected ProtocolOrderEntity(Parcel in) {
-        orderDetailId = in.readString();
-        packageId = in.readString();
-        stuProtocolId = in.readString();
         serialNo = in.readString();
         orderTime = in.readString();
-        packageName = in.readString();
-        courseAgreement = in.readString();
         isInsurance = in.readByte() != 0;
         insuranceAgreement = in.readString();
         insuranceMsg = in.readString();
+        packageName = in.readString();
+        courseAgreement = in.readString();
+        orderDetailId = in.readString();
+        packageId = in.readString();
+        stuProtocolId = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(orderDetailId);
-        dest.writeString(packageId);
-        dest.writeString(stuProtocolId);
         dest.writeString(serialNo);
         dest.writeString(orderTime);
-        dest.writeString(packageName);
-        dest.writeString(courseAgreement);
         dest.writeByte((byte) (isInsurance ? 1 : 0));
         dest.writeString(insuranceAgreement);
         dest.writeString(insuranceMsg);
+        dest.writeString(packageName);
+        dest.writeString(courseAgreement);
+        dest.writeString(orderDetailId);
+        dest.writeString(packageId);
+        dest.writeString(stuProtocolId);
     }
 
     @Override
@@ -73,16 +72,28 @@ public class ProtocolOrderEntity implements Parcelable {
         }
     };
 
-    public String getOrderDetailId() {
-        return orderDetailId;
-    }
-
-    public String getPackageId() {
-        return packageId;
-    }
-
-    public String getStuProtocolId() {
-        return stuProtocolId;
+    /** An ArrayList, one entry per object of the array (other elements are skipped); null gives an empty list. */
+    public static ArrayList<ProtocolOrderEntity> parseJsonArray(JSONArray array) {
+        ArrayList<ProtocolOrderEntity> list = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            ProtocolOrderEntity entity = new ProtocolOrderEntity();
+            entity.serialNo = item.optString("serialNo");
+            entity.orderTime = item.optString("orderTime");
+            entity.isInsurance = item.optBoolean("isInsurance");
+            entity.insuranceAgreement = item.optString("insuranceAgreement");
+            entity.insuranceMsg = item.optString("insuranceMsg");
+            entity.packageName = item.optString("packageName");
+            entity.courseAgreement = item.optString("courseAgreement");
+            entity.orderDetailId = item.optString("orderDetailId");
+            entity.packageId = item.optString("packageId");
+            entity.stuProtocolId = item.optString("stuProtocolId");
+            list.add(entity);
+        }
+        return list;
     }
 
     public String getSerialNo() {
@@ -91,14 +102,6 @@ public class ProtocolOrderEntity implements Parcelable {
 
     public String getOrderTime() {
         return orderTime;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public String getCourseAgreement() {
-        return courseAgreement;
     }
 
     public boolean getIsInsurance() {
@@ -113,30 +116,23 @@ public class ProtocolOrderEntity implements Parcelable {
         return insuranceMsg;
     }
 
-    /** A modifiable list, one entry per object of the array (none for a null array); other elements are skipped. */
-    public static List<ProtocolOrderEntity> parseJsonArray(JSONArray array) {
-        List<ProtocolOrderEntity> list = new ArrayList<>();
-        if (array == null) {
-            return list;
-        }
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject item = array.optJSONObject(i);
-            if (item == null) {
-                continue;
-            }
-            ProtocolOrderEntity entity = new ProtocolOrderEntity();
-            entity.orderDetailId = item.optString("orderDetailId");
-            entity.packageId = item.optString("packageId");
-            entity.stuProtocolId = item.optString("stuProtocolId");
-            entity.serialNo = item.optString("serialNo");
-            entity.orderTime = item.optString("orderTime");
-            entity.packageName = item.optString("packageName");
-            entity.courseAgreement = item.optString("courseAgreement");
-            entity.isInsurance = item.optBoolean("isInsurance");
-            entity.insuranceAgreement = item.optString("insuranceAgreement");
-            entity.insuranceMsg = item.optString("insuranceMsg");
-            list.add(entity);
-        }
-        return list;
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getCourseAgreement() {
+        return courseAgreement;
+    }
+
+    public String getOrderDetailId() {
+        return orderDetailId;
+    }
+
+    public String getPackageId() {
+        return packageId;
+    }
+
+    public String getStuProtocolId() {
+        return stuProtocolId;
     }
 }

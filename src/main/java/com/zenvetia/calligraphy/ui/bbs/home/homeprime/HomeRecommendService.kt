@@ -7,33 +7,34 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PaintingListViewObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.bean.PostDrainageExperienceBean
 import org.json.JSONObject
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The recommend feed's extra slots: a page of trial-course offers for the user, the activity, the
- * recommended columns and paintings of a slot (its index in the body). The code names no paths:
- * these are the stand-in server's.
+ * What fills the recommend feed's placeholder rows (HomeRecommendPostViewModel) and the column
+ * list (ColumnMoreActivity): a drainage course, an activity, the columns and the paintings.
  */
 interface HomeRecommendService {
-    @Headers("gateway:1")
-    @POST("/joint/app/api/recommend/drainageExperience")
+
+    @Headers("gateway:1", "Unsafe: True")
+    @GET("/joint/social/task2/drainageExperience")
     suspend fun getDrainageExperience(
         @Query("userId") userId: Int,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): RespDataJavaBean<PageResponseDataObject<PostDrainageExperienceBean>>
 
-    @Headers("gateway:1")
-    @POST("/joint/app/api/recommend/activity")
+    @Headers("gateway:1", "Unsafe: True", "common_params:painting")
+    @POST("/joint/social/task2/activity")
     suspend fun getActivity(@Body params: JSONObject): RespDataJavaBean<PostActivityEntity>
 
-    @Headers("gateway:1")
-    @POST("/joint/app/api/recommend/columnList")
+    @Headers("gateway:1", "Unsafe: True", "common_params:painting")
+    @POST("/joint/social/column/list")
     suspend fun getColumnList(@Body params: JSONObject): RespDataJavaBean<List<RecommendColumnBean>>
 
-    @Headers("gateway:1")
-    @POST("/joint/app/api/recommend/paintingList")
+    @Headers("gateway:1", "Unsafe: True", "common_params:painting")
+    @POST("/joint/social/task2/paintingList")
     suspend fun getPaintingList(@Body params: JSONObject): RespDataJavaBean<List<PaintingListViewObject>>
 }
