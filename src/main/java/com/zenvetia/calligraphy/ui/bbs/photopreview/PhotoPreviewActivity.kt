@@ -129,7 +129,7 @@ class PhotoPreviewActivity : BaseActivity() {
     private val postId by lazy { intent.extras?.getInt("bundleDataExt8") ?: 0 }
     private val loadingDialog by lazy {
         CommonLoadingDialog.newInstance(
-            message = AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_saveing)
+            extraText = AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_saveing)
         )
     }
     private val content by lazy {
@@ -325,7 +325,7 @@ class PhotoPreviewActivity : BaseActivity() {
                     }
                     lifecycleScope.launch {
                         if (!praised) {
-                            val result = BbsApiService().getBooleanByIdU(postId)
+                            val result = BbsApiService().requestPraisePost(postId)
                             // The count and state only change when the call succeeds and returns
                             // true. A success with any other value changes nothing and shows
                             // nothing.
@@ -342,7 +342,7 @@ class PhotoPreviewActivity : BaseActivity() {
                         } else {
                             // Undoing a like follows the same rule: the count drops only on a true
                             // success.
-                            val result = BbsApiService().checkBooleanFlag(postId)
+                            val result = BbsApiService().requestUnPraisePost(postId)
                             if (result.isSuccess && result.value == true) {
                                 praiseCount--
                                 praised = false
@@ -364,7 +364,7 @@ class PhotoPreviewActivity : BaseActivity() {
                 binding.d.visibility = View.GONE
             }
             binding.e.apply {
-                visibility = if (AppConfig.instance.isShowImagePreviewShare) {
+                visibility = if (AppConfig.instance.isShowImagePreviewShare()) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -393,8 +393,7 @@ class PhotoPreviewActivity : BaseActivity() {
                             StatisticsHelper.recordActions(
                                 "click_shequ_datu_share_haoyou",
                                 "shequ_datu",
-                                skuId,
-                                postId.toString()
+                                arrayOf(skuId, postId.toString())
                             )
                         } else if (channelItem == CommonShareChannelChoiceDialog.momentsChannel) {
                             PhotoPreviewSharePosterDialog.newInstance(validPath ?: "", 1)
@@ -403,8 +402,7 @@ class PhotoPreviewActivity : BaseActivity() {
                             StatisticsHelper.recordActions(
                                 "click_shequ_datu_share_pengyouquan",
                                 "shequ_datu",
-                                skuId,
-                                postId.toString()
+                                arrayOf(skuId, postId.toString())
                             )
                         }
                     }.build()
@@ -427,7 +425,7 @@ class PhotoPreviewActivity : BaseActivity() {
             // The popup sits 15 sp below the anchor view.
             shareHelper.showAtAnchor(
                 binding.m,
-                yOffset = (15 * DisplayUtils.getOneSpPx()).toInt()
+                offsetY = (15 * DisplayUtils.getOneSpPx()).toInt()
             )
         } else {
             binding.c.visibility = View.GONE
@@ -486,7 +484,7 @@ class PhotoPreviewActivity : BaseActivity() {
     fun requestSaveImage(url: String) {
         // Runs reqPremission at once if storage permission is already granted. Otherwise it
         // requests it, showing the rationale first when the system asks for one.
-        reqPremissionWithPermissionCheck(url)
+        downloadWithPermission(url)
     }
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -525,9 +523,9 @@ class PhotoPreviewActivity : BaseActivity() {
                 // plain success toast.
                 if (binding.e.visibility == View.VISIBLE) {
                     SaveSuccessDialog.newInstance {
-                        it.dismissAllowingStateLoss()
+                        this.dismissAllowingStateLoss()
                         // Uses the page that is current when the dialog button is tapped.
-                        val validPath = images[binding.n.currentItem].validPath
+                        val validPath = images[this@PhotoPreviewActivity.binding.n.currentItem].validPath
                         PhotoPreviewSharePosterDialog.newInstance(validPath ?: "", 0)
                             .show(supportFragmentManager, "PaintingSharePosterChoiceDialog")
                         StatisticsHelper.recordAction("savepicture_share_click", trackingSource)
