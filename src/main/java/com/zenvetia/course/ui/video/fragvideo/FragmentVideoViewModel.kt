@@ -297,8 +297,8 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
             index = shortVideoList.value!!.indexOf(currentShortVideo.value)
         }
         val indexMessage = "getCurrentPlayVideoIndex = $index"
-        val nameMessage = "getCurrentPlayVideoIndex name = ${currentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeName}"
-        val nodeIdMessage = "getCurrentPlayVideoIndex name = ${currentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeId}"
+        val nameMessage = "getCurrentPlayVideoIndex name = ${currentShortVideo.value?.knowledgeNodeList?.firstOrNull()?.knowledgeNodeName}"
+        val nodeIdMessage = "getCurrentPlayVideoIndex name = ${currentShortVideo.value?.knowledgeNodeList?.firstOrNull()?.knowledgeNodeId}"
         val videoIdMessage = "getCurrentPlayVideoIndex name = ${currentShortVideo.value?.videoId}"
         return index
     }
@@ -484,7 +484,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         shortVideoList.value ?: return
 
         // Tracks the first knowledge node id of the finished clip, or 0 when there is none.
-        TrackUtils.trackEvent("short_viedo_over", "short_replay_page", currentShortVideo.value?.let { it.knowledgeNodeList?.get(0)?.knowledgeNodeId } ?: 0)
+        TrackUtils.trackEvent("short_viedo_over", "short_replay_page", currentShortVideo.value?.let { it.knowledgeNodeList?.firstOrNull()?.knowledgeNodeId } ?: 0)
 
         val maxIndex = shortVideoList.value!!.size - 1
         // If the current clip is not in the list, indexOf gives -1 and playback moves to the first
