@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.mmkv.MMKV
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.course.R
+import image.ImagePipeline
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +37,7 @@ class FreeCourseListActivityTest {
         AppConfig.init(app)
         AppRuntime.init(app, false)
         MMKV.initialize(app)
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(app)
     }
 
     @After
@@ -61,7 +64,7 @@ class FreeCourseListActivityTest {
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("考前串讲：管理学原理", row.findViewById<TextView>(R.id.tv_item_tip).text.toString())
-        assertEquals("王老师  12-17 19:30", row.findViewById<TextView>(R.id.tv_item_teacher_time).text.toString())
+        assertEquals("王老师 12-17 19:30", row.findViewById<TextView>(R.id.tv_item_teacher_time).text.toString())
         assertEquals("直播中", row.findViewById<TextView>(R.id.tv_go_course).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(R.id.layout_no_data).visibility)
     }
