@@ -26,6 +26,14 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
     private val unfinishedFlag: MutableLiveData<Boolean> = MutableLiveData()
     private val emptyFlag: MutableLiveData<Boolean> = MutableLiveData()
     private val completedFlag: MutableLiveData<Boolean> = MutableLiveData()
+    /** Whether the quiz invitation is showing on the video page (it pauses the progress updates). */
+    private val invitationVisible: MutableLiveData<Boolean> = MutableLiveData()
+    /** A click on the quiz entry of the video page's more menu: the page opens its quizzes. */
+    private val quizClicked: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun dialogVisible(): MutableLiveData<Boolean> = invitationVisible
+
+    fun moreClicked(): MutableLiveData<Boolean> = quizClicked
 
     fun getCompletedFlag(): MutableLiveData<Boolean> {
         return completedFlag
@@ -86,10 +94,10 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
         val application: Application = getApplication()
         loadState.postValue(LoadState.RUNNING)
 
-        HttpHelper.instance()
+        HttpHelper.getInstance()
             .url(NetConfig.homeworkBaseUrl() + "/homework/queryQuizPaperList")
             .addParam("studentId", UserUtils.getUserId(application))
-            .addObjectParam("teachUnitId", teachUnitId)
+            .addParam("teachUnitId", teachUnitId)
             .build()
             .enqueue(object : JsonCallback() {
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {
@@ -129,11 +137,11 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
         if (quizzesGroupId.isNullOrEmpty()) return
         val application: Application = getApplication()
 
-        HttpHelper.instance()
+        HttpHelper.getInstance()
             .url("mobile_uc/my_tiku/getQuizzesPaperList")
             .addParam("userId", UserUtils.getUserId(application))
-            .addObjectParam("teachUnitId", teachUnitId)
-            .addObjectParam("quizzesGroupId", quizzesGroupId)
+            .addParam("teachUnitId", teachUnitId)
+            .addParam("quizzesGroupId", quizzesGroupId)
             .build()
             .enqueue(object : JsonCallback() {
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {

@@ -314,7 +314,7 @@ class NewPaintingDetailActivity : BaseActivity() {
 
     private fun saveImages(urlList: ArrayList<String>) {
         //检查权限后保存
-        saveAllImagesWithPermissionCheck(urlList)
+        openUrlListWithPermission(urlList)
     }
 
     private fun confirmDownload(urlList: ArrayList<String>) {
@@ -418,7 +418,7 @@ class NewPaintingDetailActivity : BaseActivity() {
             }
             if (result) {
                 SaveSuccessDialog.newInstance {
-                    it.dismissAllowingStateLoss()
+                    this.dismissAllowingStateLoss()
                     //分享作品
                     (pagerAdapter.getCurrentFragment() as? PaintingDetailFragment)?.sharePainting()
                     StatisticsHelper.recordAction("click_minghuashangxi_datu_ydshare", "pic_detail_page")

@@ -294,7 +294,7 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
             listViewModel.setPostId(detail.taskId ?: 0)
             Glide.with(binding.layoutContent.ivPainting)
                 .load(detail.headImageUrl)
-                .c()
+                .centerCrop()
                 .into(binding.layoutContent.ivPainting)
         })
         viewModel.vipInfo.observe(this, Observer<PaintingVipDataObject>{ info ->
@@ -534,7 +534,7 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
     }
 
     private fun saveImage(url: String) {
-        reqPremissionWithPermissionCheck(url)
+        openUrlWithPermission(url)
     }
 
     private class PaintingLoginPromptClickListener(private var transmitAction:Int, private var context: Context):View.OnClickListener {
