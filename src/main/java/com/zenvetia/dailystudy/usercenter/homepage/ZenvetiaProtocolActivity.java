@@ -213,7 +213,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity
             }
         }
         //电子邮件
-        if (emailInput.getText().length() > 0 && !presenter.isValidEmail(emailInput.getText().toString())) {
+        if (emailInput.getText().length() > 0 && !presenter.validateEmail(emailInput.getText().toString())) {
             toast(getString(StringResources.usercenter_enter_email));
             return;
         }
@@ -578,7 +578,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity
         runOnUiThread(() -> setSubmitEnabled(isEnabled));
     }
 
-    private void toast(String state) {
+    void toast(String state) {
         runOnUiThread(() -> showToastInternal(state));
     }
 
@@ -814,8 +814,8 @@ public class ZenvetiaProtocolActivity extends BaseActivity
         bindViews();
         // Views are bound before the helper starts loading, so its callbacks find them set.
         presenter = new ZenvetiaProtocolHelper(this);
-        presenter.loadLicenseTypes();
-        presenter.loadProtocolInfo();
+        presenter.loadCertTypes();
+        presenter.loadProtocolList();
     }
 
     @Override

@@ -53,7 +53,7 @@ class ZenvetiaProtocolHelper {
                 .compile("^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}.){1,5}[a-z]{1,6}$");
         Matcher matcher = pattern.matcher(email);
         if (!matcher.matches()) {
-            activity.showToastOnUiThread(activity.getString(StringResources.usercenter_enter_email));
+            activity.toast(activity.getString(StringResources.usercenter_enter_email));
             return false;
         } else {
             return true;
