@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy
 
+import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import com.zenvetia.appblogic.databinding.ActivityForTestBinding
@@ -8,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The banner test page (opened from the React Native bridge): each button shows its sample in the advert view. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AndroidTestActivityTest {
 
     @Test
