@@ -94,7 +94,7 @@ class PostMoreShareDialog : BaseBottomDialog() {
             data.contentType,
             data.authorType,
             data.authorTypeLabel,
-            data.ownerLevel
+            data.videoRatio
         )
         val bundle = Bundle()
         // The same key is read in initView and passed to the forward route.
@@ -151,7 +151,7 @@ class PostMoreShareDialog : BaseBottomDialog() {
                             // The fixed title appears only when both the post title and the body
                             // were empty.
                             ShareUtils.shareToWxFriends(
-                                context,
+                                requireContext(),
                                 UserManager.getNickName().getValue() + "分享给你，点击查看",
                                 if (data.title.isNullOrEmpty()) "我的动态分享" else data.title,
                                 data.pageUrl,
@@ -160,7 +160,7 @@ class PostMoreShareDialog : BaseBottomDialog() {
                         }
                         PostShareItem.WX_TIMELINE -> {
                             ShareUtils.shareToWxTimeline(
-                                context,
+                                requireContext(),
                                 UserManager.getNickName().getValue() + "分享给你，点击查看",
                                 if (data.title.isNullOrEmpty()) "我的动态分享" else data.title,
                                 data.pageUrl,

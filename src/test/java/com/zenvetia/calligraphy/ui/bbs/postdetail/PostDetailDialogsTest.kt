@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.userinfo.UserManager
 import app.resources.ViewIds
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -30,7 +32,7 @@ import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeWorkPosterDialogTest {
+class PostDetailDialogsTest {
     private lateinit var server: StubServer
 
     @Before
@@ -93,5 +95,22 @@ class HomeWorkPosterDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RuntimeEnvironment.getApplication().getString(app.resources.StringResourceIds.DubWorkPosterDialog_string_load_image_failed),
             ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The post's more menu offers its author to delete it and anyone else to report it. */
+    @Test
+    fun theMoreMenuOffersDeleteToTheAuthorAndReportToOthers() {
+        UserManager.getUserId().set(5)
+        fun menuOf(post: PostDetailViewObject): List<PostShareItem> {
+            val dialog = PostMoreShareDialog.newInstance(null)
+            dialog.show(activity().supportFragmentManager, post)
+            shadowOf(Looper.getMainLooper()).idle()
+            val menu = dialog.requireView().findViewById<RecyclerView>(com.zenvetia.module.bbs.R.id.share_menu)
+            return (menu.adapter as ShareMoreAdapter).getDataList()
+        }
+        val own = menuOf(PostDetailViewObject(postId = 9, senderUserId = 5))
+        assertTrue(PostShareItem.DELECT in own && PostShareItem.REPORT !in own)
+        val other = menuOf(PostDetailViewObject(postId = 9, senderUserId = 6))
+        assertTrue(PostShareItem.REPORT in other && PostShareItem.DELECT !in other)
     }
 }
