@@ -40,6 +40,7 @@ import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.ActionCallback
 import com.zenvetia.calligraphy.ui.bbs.postadapter.CountCallback
 import com.zenvetia.calligraphy.ui.bbs.postadapter.FollowUserListener
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostReplyListener
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.postadapter.ToggleCallback
@@ -228,21 +229,21 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                     val curLikeCounts: Int = post.postPraiseCount.value ?: 0
                     val curIsLiked: Boolean = post.postIsPraise.value ?: false
                     val curCommentCounts: Int = post.postCommentCount.value ?: 0
-                    val intent = PhotoPreviewActivity.newIntent(
+                    val intent = PhotoPreviewActivity.createIntent(
                         this@PostDetailActivity,
                         listTemp,
                         initPosition,
-                        showPostInfo = true,
+                        showLikeButton = true,
                         praiseCount = curLikeCounts,
-                        isPraise = curIsLiked,
-                        showComment = true,
+                        praised = curIsLiked,
+                        showCommentButton = true,
                         commentCount = curCommentCounts,
                         postId = post.postId,
                         content = post.postContent,
-                        homeworkType = post.formatType,
-                        userId = post.senderUserId,
-                        workType = post.formatType,
-                        postType = post.courseType
+                        skuId = post.formatType,
+                        sourceId = post.senderUserId,
+                        skuType = post.formatType,
+                        courseType = post.courseType
                     )
                     // The contract keeps this post so parseResult can return it with the counts
                     // from the preview screen. It must be set before launch, because the result
@@ -826,7 +827,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         viewModel.refreshPage()
     }
 
-    override fun onUserClick(id: Int)  {
+    override fun onCount(id: Int)  {
         val userId = id
         //跳转用户中心
         val intent = UserPageActivity.createIntent(this,userId)
@@ -880,11 +881,13 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         binding.refreshLayout.w(score)
     }
 
-    override fun onPraiseChanged(praised: Boolean) {
-
+    override fun onToggle(position: Int, toggle: Boolean, onSuccess: () -> Unit) {
     }
 
-    override fun onFollowClick(
+    override fun onConfirm(viewObject: PostListViewObject, callback: (() -> Unit)?) {
+    }
+
+    override fun followUser(
         topicId: Int,
         followedAvatarUrl:String,
         followedNickName:String,

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -19,6 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.ui.bbs.makepic.MakePicMainActivity
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostReplyListener
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.DisplayUtils
@@ -105,9 +107,9 @@ class PostDetailImageLayout : LinearLayout {
         }
     }
 
-    fun interface PicClickListener {
+    fun interface OnImageClickListener {
 
-        fun onPicClick(pics: List<String>, index: Int)
+        fun onImageClick(imageList: List<String>, initPosition: Int)
     }
 
     private fun onMakeSameClick(sameStyleId: Int?, postId: Int?) {
@@ -177,7 +179,7 @@ class PostDetailImageLayout : LinearLayout {
 
     fun setPics(
         pics: List<String>,
-        picClickListener: PicClickListener,
+        picClickListener: OnImageClickListener,
         postId: Int?,
         sameStyleId: Int?,
         makeSameById: Int?,
@@ -209,15 +211,35 @@ class PostDetailImageLayout : LinearLayout {
         }
     }
 
+    /**
+     * Shows the detail screen's post as it arrives: its pictures, or for a video post (contentType
+     * 2) its cover, whose tap goes to the video. pageListener hears how many rows were laid out.
+     */
+    fun setData(
+        viewModel: PostDetailViewModel,
+        listener: OnImageClickListener,
+        owner: LifecycleOwner,
+        videoListener: PostReplyListener,
+        pageListener: PostReplyListener
+    ) {
+        viewModel.postLiveData.observe(owner) { post ->
+            val video = post.contentType == 2 && post.coverPageUrl.isNotEmpty()
+            val pics = if (video) listOf(post.coverPageUrl) else post.postPics
+            val clickListener = if (video) OnImageClickListener { _, _ -> videoListener.onVideoClick(post) } else listener
+            setPics(pics, clickListener, post.postId, null, null, post.isOriginal == 1, null)
+            pageListener.onPageLoaded(pics.size)
+        }
+    }
+
     private fun notifyPicClick(
-        listener: PicClickListener,
+        listener: OnImageClickListener,
         pics: List<String>,
         url: String
     ) {
 
         // indexOf returns the first match, so duplicate urls in pics all report the index of the
         // first copy.
-        listener.onPicClick(pics, pics.indexOf(url))
+        listener.onImageClick(pics, pics.indexOf(url))
     }
 
     /**
