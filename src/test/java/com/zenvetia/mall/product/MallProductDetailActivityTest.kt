@@ -85,7 +85,9 @@ class MallProductDetailActivityTest {
 
         val dialog = specsDialog(page)
         assertEquals(View.GONE, dialog.findViewById<View>(com.zenvetia.module.dailylogic.R.id.tv_add_cart).visibility)
-        assertEquals("99-109", dialog.findViewById<TextView>(com.zenvetia.module.dailylogic.R.id.tv_price).text.toString())
+        val price = dialog.findViewById<TextView>(com.zenvetia.module.dailylogic.R.id.tv_price)
+        waitFor { price.text.isNotEmpty() }
+        assertEquals("99-109", price.text.toString())
     }
 
     /** A sold-out spec can't be chosen; an in-stock one, confirmed, is checked for stock and goes to the checkout. */
