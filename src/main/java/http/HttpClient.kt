@@ -122,6 +122,8 @@ class HttpClient private constructor() : OkHttpRequestBuilder {
 
         fun setConnectTimeout(millis: Long) = apply { phaseTimeouts[0] = millis }
 
+        fun connTimeOut(millis: Long) = setConnectTimeout(millis)
+
         fun setReadTimeout(millis: Long) = apply { phaseTimeouts[1] = millis }
 
         fun setWriteTimeout(millis: Long) = apply { phaseTimeouts[2] = millis }

@@ -40,4 +40,7 @@ public class UserSession {
     public void saveNickname(String nickname) { UserManager.getNickName().set(nickname); }
 
     public void setLoginInfo(String openId) { UserManager.openId.set(openId); }
+
+    /** The member type whose page the user last opened; the VIP screen opens on it. */
+    public void setVipCache(int memberType) { UserManager.memberType().set(memberType); }
 }

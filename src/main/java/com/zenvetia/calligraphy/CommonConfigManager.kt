@@ -29,6 +29,13 @@ import app.userinfo.UserManager
  */
 object CommonConfigManager {
 
+    /** Whether a purchase was confirmed in this run (set by the VIP page once its order is paid). */
+    @Volatile
+    private var paySuccess = false
+
+    fun setPaySuccess(success: Boolean) {
+        paySuccess = success
+    }
 
     private suspend fun getConfigNoUserId() = coroutineScope {
         // awaitAll fails on the first exception and cancels the remaining requests.

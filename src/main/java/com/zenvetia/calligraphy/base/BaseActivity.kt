@@ -22,6 +22,11 @@ open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
         loading?.dismiss()
     }
 
+    /** The action bar with its back arrow; the screen sets the title. */
+    fun initToolbar() = showBackButton()
+
+    fun initStatusBar() = setupStatusBar()
+
     fun hideSoftKeyboard() {
         val view = currentFocus ?: window.decorView
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

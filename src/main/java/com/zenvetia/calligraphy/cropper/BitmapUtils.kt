@@ -7,9 +7,15 @@ import android.net.Uri
 /** Bitmap helpers of the cropper: writing a finished picture to where it is kept. */
 object BitmapUtils {
 
-    /** Compresses the bitmap in the given format and quality into the uri (a file or content uri). */
+    /**
+     * Compresses the bitmap in the given format and quality into the uri (a file or content uri);
+     * without a context (a dialog already gone) nothing is written.
+     */
     @JvmStatic
-    fun writeBitmapToUri(context: Context, bitmap: Bitmap, uri: Uri, format: Bitmap.CompressFormat, quality: Int) {
-        context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(format, quality, it) }
+    fun writeBitmapToUri(context: Context?, bitmap: Bitmap, uri: Uri, format: Bitmap.CompressFormat, quality: Int) {
+        context?.contentResolver?.openOutputStream(uri)?.use { bitmap.compress(format, quality, it) }
     }
 }
+
+/** The learn pages' name for the cropper's bitmap helpers. */
+typealias CropperUtils = BitmapUtils

@@ -192,3 +192,6 @@ object DensityUtils {
         hideSoftInput(activity, view)
     }
 }
+
+/** The community screens' name for DensityUtils. */
+typealias DensityHelper = DensityUtils

@@ -123,6 +123,7 @@ object ShareUtils {
     @JvmStatic fun shareToCircle(context: Context, bitmap: Bitmap?) = shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline)
     @JvmStatic fun shareBitmapToCircle(context: Context, bitmap: Bitmap?) = shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline)
     @JvmStatic fun shareToMoments(context: Context, bitmap: Bitmap?) = shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline)
+    @JvmStatic fun shareToFriendCircle(context: Context, bitmap: Bitmap?) = shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline)
     @JvmStatic fun shareToTimeline(context: Context, bitmap: Bitmap?, file: Uri?) = shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline)
     @JvmStatic fun shareImageToTimeline(context: Context, bitmap: Bitmap?, file: Uri?) = shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline)
     @JvmStatic fun shareBitmapFileToTimeline(context: Context, bitmap: Bitmap?, file: Uri?) = shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline)

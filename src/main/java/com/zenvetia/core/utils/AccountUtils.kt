@@ -20,6 +20,7 @@ object AccountUtils {
     private const val KEY_VALIDITY_TIP = "package_validity_tip_shown_"
     private const val KEY_ATTEND_RECORD = "attend_record_"
     private const val KEY_APK_DOWNLOAD = "apk_download_complete_id"
+    private const val KEY_ORDER_SUM = "order_sum"
 
     @JvmStatic fun isLogin(context: Context?): Boolean = UserUtils.isLogin(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = isLogin(context)
@@ -44,6 +45,22 @@ object AccountUtils {
     @JvmStatic fun getGender(context: Context?): String = UserManager.getGender().get().toString()
 
     @JvmStatic fun getAvatarUrl(context: Context?): String = UserManager.headImgUrl.get()
+    @JvmStatic fun saveAvatarUrl(context: Context?, url: String?) = UserManager.headImgUrl.set(url ?: "")
+    @JvmStatic fun saveNickName(context: Context?, nickName: String?) = UserManager.nickName.set(nickName ?: "")
+    @JvmStatic fun saveBirthday(context: Context?, birthday: String?) = UserManager.getBirthDay().set(birthday ?: "")
+    /** The server's sex field: a number, kept as the user's gender (0 when it is none). */
+    @JvmStatic fun saveGender(context: Context?, sex: String?) = UserManager.getGender().set(sex?.toIntOrNull() ?: 0)
+    /** Whether the user has given a real name. */
+    @JvmStatic fun isAuthenticated(context: Context?): Boolean = UserManager.getRealName().get().isNotEmpty()
+    /** The user's province and city. */
+    @JvmStatic fun getAddress(context: Context?): String = UserManager.getProvince().get() + UserManager.getCity().get()
+    @JvmStatic fun getDistrict(context: Context?): String = UserManager.getCity().get()
+    /** How many orders the user has placed, as the order list last counted them. */
+    @JvmStatic fun getOrderSum(context: Context?): Int = CacheStore.getInt(KEY_ORDER_SUM, 0)
+    /** Signs out (the login state and the user go) and opens the login screen. */
+    @JvmStatic fun logout(context: Context?) = UserManager.logout()
+    /** Tells the Flutter pages that the user's profile changed. */
+    @JvmStatic fun refreshUserInfo() = com.zenvetia.dailystudy.FlutterMethodChannel.refreshUserInfo()
     @JvmStatic fun getAvatarUrl(userId: String?): String = UserUtils.getAvatarUrl(userId)
     @JvmStatic fun toUri(url: String?): Uri = Uri.parse(url ?: "")
 
