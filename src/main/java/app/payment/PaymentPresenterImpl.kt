@@ -27,7 +27,7 @@ class PaymentPresenterImpl(val mView: PaymentView) : PaymentPresenter {
     override fun loadCancelOrFailedH5Page(orderId: String) {
         val h5Url = NetConfig.getH5BaseUrl()
         // The user code follows the order id in the url path, and channelcode=app is fixed.
-        AppRouter.openWebPage("$h5Url/index.html#/order/item/$orderId/${UserUtils.getUserCode(mView.context)}?channelcode=app", null, true)
+        AppRouter.openWebPage("$h5Url/index.html#/order/item/$orderId/${UserUtils.getUserCode(mView.getContext())}?channelcode=app", null, true)
     }
 
     override fun getWaitPaidAmount(): Double {
@@ -62,7 +62,7 @@ class PaymentPresenterImpl(val mView: PaymentView) : PaymentPresenter {
                     }
                 }
 
-                override fun isSuccessCode(code: String): Boolean {
+                override fun isSuccessCode(code: String?): Boolean {
                     // Only the exact string code "1" counts as success.
                     return TextUtils.equals(code, "1")
                 }

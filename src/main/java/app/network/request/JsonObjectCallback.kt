@@ -32,8 +32,18 @@ abstract class JsonObjectCallback<T> : BaseJsonCallback<T>() {
         return GsonHolder.gson.fromJson(dataObj.toString(), dataType)?: throw IllegalAccessException("gson convert result is null")
     }
 
+    override fun onResponse(response: T, id: Int) = onSuccess(response, id)
+
+    /** The parsed data of a successful answer. */
+    abstract fun onSuccess(response: T?, id: Int)
+
     override fun onError(call: Call, exception: Exception, id: Int) {
         Log.e("JSONObjectCallback", "JSONObjectCallback onError : ${exception.message}")
+        onFailure(call, exception, id)
+    }
+
+    /** A failed request or an answer that is no success; nothing more by default. */
+    open fun onFailure(call: Call, exception: Exception, id: Int) {
     }
 
     open fun isSuccessCode(code: String?): Boolean {

@@ -121,4 +121,11 @@ class MultipartRequestBuilder : BaseRequestBuilder() {
         super.putUrl(UrlEncodeUtil.encode(url))
         return this
     }
+
+    fun url(url: String) = setUrl(url)
+
+    /** Every request of this builder is a POST. */
+    fun post() = this
+
+    fun bodyType(bodyType: RequestBodyBuilder.BodyType) = setBodyType(bodyType)
 }

@@ -54,6 +54,11 @@ public class e_2 {
         execute(callback);
     }
 
+    /** The call itself, queued once execute hands it its callback. */
+    public e_2 enqueue() {
+        return this;
+    }
+
     private static <T> void fail(BaseJsonCallback<T> callback, Call call, Exception e, int id) {
         MAIN.post(() -> callback.onError(call, e, id));
     }
