@@ -3,11 +3,18 @@ package com.zenvetia.calligraphy.utils;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.AbstractDataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+
 public class UriLoader {
 
     public static void loadUri(Uri uri, a7.b_2 dataSubscriberWrapper) {
-        j7.b_2 request = j7.b_2.a(uri);
-        v5.c_2.a().a(request, null).c(dataSubscriberWrapper, g5.a_2.a());
+        ImageRequest request = ImageRequest.fromUri(uri);
+        Fresco.getImagePipeline().fetchDecodedImage(request, null).subscribe(dataSubscriberWrapper, CallerThreadExecutor.getInstance());
     }
 
     /**
@@ -20,10 +27,10 @@ public class UriLoader {
         // An empty URL gets a placeholder data source instead of a request.
         if (TextUtils.isEmpty(url)) {
             // No URL: hand the subscriber an empty data source
-            dataSubscriberWrapper.b(new s5.a_2<m5.a_2<e7.c_2>>() {
+            dataSubscriberWrapper.onFailure(new AbstractDataSource<CloseableReference<CloseableImage>>() {
                 @Override
-                public synchronized boolean h() {
-                    return super.h();
+                public synchronized boolean hasFailed() {
+                    return super.hasFailed();
                 }
             });
             return;
