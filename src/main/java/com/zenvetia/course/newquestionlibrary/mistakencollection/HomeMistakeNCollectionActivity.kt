@@ -171,5 +171,16 @@ class HomeMistakeNCollectionActivity : BaseActivity() {
             get() = WRONG_QUESTION_KEY
         val favorite: String
             get() = FAVORITE_QUESTION_KEY
+
+        /** The list pages and their rows compare the "type" argument with these same values. */
+        val TYPE_MISTAKE: String
+            get() = wrong
+        val TYPE_COLLECTION: String
+            get() = favorite
+    }
+
+    object types {
+        val MISTAKE: String
+            get() = wrong
     }
 }

@@ -16,6 +16,7 @@ import com.zenvetia.course.entity.CurrentTermItemEntity
 import com.zenvetia.course.entity.MistakeClassifyByTeam
 import com.zenvetia.course.entity.MistakeCourseUIInterface
 import com.zenvetia.course.newquestionlibrary.collector.QuestionCollectorDetailActivity
+import com.zenvetia.course.newquestionlibrary.mistakencollection.navigation.MistakeNavigator
 import com.tencent.stat.StatService
 import kotlinx.android.synthetic.main.fragment_mistackncollection.*
 
@@ -41,7 +42,7 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeNavigator.
     }
 
     private fun initViews() {
-        loadingDialog = LoadingDialog(activity)
+        loadingDialog = LoadingDialog(requireActivity())
         mistake_no_network.setOnRefreshListener(object :ZenvetiaNoNetworkLayout.OnRefreshListener{
             override fun onRefresh() {
                 showContent()
@@ -92,7 +93,7 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeNavigator.
     /**
      * 获取当前Fragment是否是可见且是处于resumed的状态
      * */
-    fun isVisibleAndResumed() = resumed && userVisible
+    val isVisibleAndResumed get() = resumed && userVisible
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_mistackncollection, container, false)

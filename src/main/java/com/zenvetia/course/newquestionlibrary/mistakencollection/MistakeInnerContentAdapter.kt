@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.zenvetia.course.entity.CurrentTermItemEntity
 import com.zenvetia.course.entity.MistakeCourseUIInterface
-import com.zenvetia.course.exam.BaseNoHeadRecyclerAdapter
+import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 import com.zenvetia.course.newquestionlibrary.mistakencollection.viewholder.CourseContentHolder
 
 /**

@@ -21,7 +21,7 @@ class SemesterTitleHolder(private val parent: ViewGroup, private var type: Strin
     override fun bind(t: MistakeCourseUIInterface) {
         (itemView.findViewById(CourseIds.mistake_title) as TextView).text = t.title
         val adapter = MistakeInnerContentAdapter(itemView.context, t, type)
-        adapter.setData(t.courseList)
+        adapter.setList(t.courseList)
         val recyclerView = itemView.findViewById(CourseIds.item_mistake_recyclerview) as RecyclerView
         recyclerView.adapter = adapter
     }

@@ -21,7 +21,7 @@ open class SubjectTitleHolder(private val parent: ViewGroup, private var type: S
         (itemView.findViewById(CourseIds.mistake_title) as TextView).text = t.title
         // A fresh adapter per bind keeps a recycled holder from showing the last item's courses.
         val adapter = MistakeInnerContentAdapter(itemView.context, t, type)
-        adapter.setData(t.courseList)
+        adapter.setList(t.courseList)
         (itemView.findViewById(CourseIds.item_mistake_recyclerview) as RecyclerView).adapter = adapter
     }
 
