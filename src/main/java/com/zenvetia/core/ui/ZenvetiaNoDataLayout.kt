@@ -83,4 +83,9 @@ class ZenvetiaNoDataLayout @JvmOverloads constructor(context: Context, attrs: At
     fun setNoDataText(text: String?) {
         noDataText.text = text
     }
+
+    /** Makes the text a button: a tap on it runs the action (an empty list's call to add something). */
+    fun setClickTextAction(action: () -> Unit) {
+        noDataText.setOnClickListener { action() }
+    }
 }

@@ -17,4 +17,7 @@ open class BaseFragment : Fragment {
     fun hostActivity(): FragmentActivity? = activity
 
     val hostActivity: FragmentActivity? get() = activity
+
+    /** Whether the fragment is added and not hidden, i.e. it is the one its container shows. */
+    fun isShowing(): Boolean = isAdded && !isHidden
 }

@@ -8,7 +8,8 @@ import com.zenvetia.calligraphy.base.IKeepEntity
  * A food (or a sport, or a meal header of the diet record): its name and picture, nutrients per
  * 100 g (valueList, with their units in unitList), health light (1 green, 2 yellow, 3 red), tags,
  * and for a recipe its materials. A diet record row adds the eaten weight (g), the meal
- * (dietType, matching a header's code) and the record id to delete (deleteId).
+ * (dietType, matching a header's code) and the record id to delete (deleteId); healthLabel is the
+ * light's short advice that the compare screen shows.
  * Passed between the food screens as a Parcelable.
  */
 data class FoodListEntity(
@@ -27,7 +28,8 @@ data class FoodListEntity(
     var materialExt: String? = null,
     var weight: Int = 0,
     var dietType: String = "",
-    var deleteId: Int = 0
+    var deleteId: Int = 0,
+    var healthLabel: String? = null
 ) : IKeepEntity, Parcelable {
     override fun describeContents(): Int = 0
 
@@ -49,6 +51,7 @@ data class FoodListEntity(
         out.writeInt(weight)
         out.writeString(dietType)
         out.writeInt(deleteId)
+        out.writeString(healthLabel)
     }
 
     companion object {
@@ -72,7 +75,8 @@ data class FoodListEntity(
                     materialExt = parcel.readString(),
                     weight = parcel.readInt(),
                     dietType = parcel.readString().orEmpty(),
-                    deleteId = parcel.readInt()
+                    deleteId = parcel.readInt(),
+                    healthLabel = parcel.readString()
                 )
             }
 

@@ -80,7 +80,7 @@ class FoodCompareActivity: BaseActivity() {
 
         // zip pairs rows by position and stops at the shorter list. The name and unit come from
         // the left row and fall back to the right one when the left is empty.
-        compareList = FoodDetailConverter.toDetailElements(leftFood).zip(FoodDetailConverter.toDetailElements(rightFood))
+        compareList = ShakingAnimator.buildDetailElements(leftFood).zip(ShakingAnimator.buildDetailElements(rightFood))
             .map {
                 FoodCompareBean().apply {
                     leftValue = it.first.value

@@ -79,29 +79,29 @@ class FoodSearchActivity : BaseActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 if (p0.isNullOrBlank()) {
-                    binding.clearButton.visibility = View.INVISIBLE
+                    binding.ivKeyClear.visibility = View.INVISIBLE
                 } else {
-                    binding.clearButton.visibility = View.VISIBLE
+                    binding.ivKeyClear.visibility = View.VISIBLE
                 }
             }
 
         })
         // Clearing the text only swaps back to history while results are showing.
-        binding.clearButton.setOnClickListener {
+        binding.ivKeyClear.setOnClickListener {
             binding.etSearch.setText("")
             if (searchResultFragment.isShowing()) {
                 supportFragmentManager.beginTransaction()
-                        .replace(binding.fragmentContainer.id, searchHistoryFragment)
+                        .replace(binding.flContainer.id, searchHistoryFragment)
                         .commit()
             }
         }
-        binding.cancelButton.setOnClickListener {
+        binding.tvSearch.setOnClickListener {
             KeyboardUtils.hideSoftInput(binding.etSearch)
             finish()
         }
         // The history fragment is added once here; later swaps use replace on the same container.
         supportFragmentManager.beginTransaction()
-                .add(binding.fragmentContainer.id, searchHistoryFragment)
+                .add(binding.flContainer.id, searchHistoryFragment)
                 .commit()
     }
 
@@ -115,10 +115,10 @@ class FoodSearchActivity : BaseActivity() {
         binding.etSearch.setText(keyWord)
         binding.etSearch.clearFocus()
         KeyboardUtils.hideSoftInput(binding.etSearch)
-        viewModel.getKeywordLiveData().value = keyWord
+        viewModel.keywordLiveData.value = keyWord
         if (!searchResultFragment.isShowing()) {
             supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, searchResultFragment)
+                    .replace(binding.flContainer.id, searchResultFragment)
                     .commit()
         }
 
@@ -165,7 +165,7 @@ class FoodSearchActivity : BaseActivity() {
         if (searchResultFragment.isShowing()) {
             binding.etSearch.setText("")
             supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, searchHistoryFragment)
+                    .replace(binding.flContainer.id, searchHistoryFragment)
                     .commit()
         }else{
             super.onBackPressed()

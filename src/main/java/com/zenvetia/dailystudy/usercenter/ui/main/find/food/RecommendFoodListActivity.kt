@@ -45,17 +45,17 @@ class RecommendFoodListActivity : BaseActivity() {
                 .build()
         )
         adapter.setOnItemClickListener { _, position ->
-            if (adapter.all[position].id != null) {
+            if (adapter.data[position].id != null) {
                 val intent = Intent()
                 // Items must be Serializable, otherwise this cast throws.
-                intent.putExtra("data", adapter.all[position] as Serializable)
+                intent.putExtra("data", adapter.data[position] as Serializable)
                 intent.putExtra("skuId", skuId)
                 intent.setClass(this@RecommendFoodListActivity, CookDescriptionActivity::class.java)
                 startActivity(intent)
                 StatisticsHelper.recordAction(
                     "click_recipe_card",
                     "daily_recipe_list_page",
-                    adapter.all[position].id.toString()
+                    adapter.data[position].id.toString()
                 )
             }
         }
@@ -72,9 +72,9 @@ class RecommendFoodListActivity : BaseActivity() {
 
         viewModel.getTypeList()
 
-        viewModel.recommendList.observe(this) {
-            // toList gives the adapter its own copy of the LiveData value.
-            adapter.setData(it.toList())
+        viewModel.getRecommendList().observe(this) {
+            // toMutableList gives the adapter its own copy of the LiveData value.
+            adapter.setData(it.toMutableList())
         }
 
         StatisticsHelper.recordAction("daily_recipe_list_page", "daily_recipe_list_page")

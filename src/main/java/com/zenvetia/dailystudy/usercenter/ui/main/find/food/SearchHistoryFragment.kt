@@ -30,7 +30,9 @@ class SearchHistoryFragment : BaseFragment() {
 
     // Uses the hosting activity's ViewModelStore
     private val viewModel: FoodSearchViewModel by viewModels(ownerProducer = {
-        ViewModelStoreOwner { requireActivity().viewModelStore }
+        object : ViewModelStoreOwner {
+            override val viewModelStore get() = requireActivity().viewModelStore
+        }
     })
 
     private fun setResultVisible(show: Boolean) {
@@ -67,7 +69,7 @@ class SearchHistoryFragment : BaseFragment() {
         ) {
             override fun getItemCount(): Int {
                 // Shows at most 20 entries, even if more are stored.
-                return minOf(20, items.size)
+                return minOf(20, data.size)
             }
 
             override fun convert(helper: BaseAdapterHelper, item: String, position: Int) {
@@ -79,8 +81,8 @@ class SearchHistoryFragment : BaseFragment() {
         // The host activity must be FoodSearchActivity, or these casts throw. The term is saved
         // before the search runs.
         adapter.setOnItemClickListener { _, position ->
-            (requireActivity() as FoodSearchActivity).saveSearchHistory(adapter.all[position])
-            (requireActivity() as FoodSearchActivity).performSearch(adapter.all[position])
+            (requireActivity() as FoodSearchActivity).saveSearchHistory(adapter.data[position])
+            (requireActivity() as FoodSearchActivity).performSearch(adapter.data[position])
             StatisticsHelper.recordAction(
                 "click_search_history_keywords",
                 "food_searchpage"

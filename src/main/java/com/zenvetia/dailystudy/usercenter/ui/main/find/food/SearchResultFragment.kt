@@ -34,8 +34,8 @@ class SearchResultFragment : BaseFragment() {
 
     //与宿主 Activity 共享 ViewModel
     val viewModel: FoodSearchViewModel by viewModels(ownerProducer = {
-        ViewModelStoreOwner {
-            requireActivity().viewModelStore
+        object : ViewModelStoreOwner {
+            override val viewModelStore get() = requireActivity().viewModelStore
         }
     })
 
@@ -92,10 +92,10 @@ class SearchResultFragment : BaseFragment() {
         //设置分割线
         binding.rvList.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .height(DensityUtils2.dp(1).toInt())
-                .color(Color.parseColor("#F5F5F5"))
-                .paddingStart(DensityUtils2.dp(15).toInt())
-                .paddingEnd(DensityUtils2.dp(15).toInt())
+                .setHeight(DensityUtils2.dp(1).toInt())
+                .setColor(Color.parseColor("#F5F5F5"))
+                .setPaddingStart(DensityUtils2.dp(15).toInt())
+                .setPaddingEnd(DensityUtils2.dp(15).toInt())
                 .build()
         )
         viewModel.keywordLiveData.observe(viewLifecycleOwner) {
@@ -215,7 +215,7 @@ class SearchResultFragment : BaseFragment() {
             viewModel.foodEntityLiveData.value = adapter.getData()[position]
         } else {
             startActivity(
-                FoodDetailActivity.start(
+                FoodDetailActivity.createIntent(
                     requireActivity(),
                     adapter.getData()[position]?.id ?: 0,
                     adapter.getData()[position]?.name ?: ""
@@ -240,7 +240,7 @@ class SearchResultFragment : BaseFragment() {
             params.addProperty("memberId", memberId)
             params.addProperty("userId", UserManager.getInstance().getUserId())
             adapter.setShowUnit(true)
-            viewModel.loadSportList(params)
+            viewModel.loadSportsList(params)
         } else {
             params.addProperty("page", currentPage)
             viewModel.loadFoodList(params)

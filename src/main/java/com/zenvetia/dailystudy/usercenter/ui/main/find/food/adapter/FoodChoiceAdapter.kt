@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * onDataChanged runs after a row is deleted, once the list and the notifications are updated.
  */
 class FoodChoiceAdapter(context: Context, private var onDataChanged: () -> Unit) :
-    QuickWithPositionAdapter<FoodListEntity?>(context, app.res.LayoutIds.item_food_choice) {
+    QuickWithPositionAdapter<FoodListEntity>(context, app.res.LayoutIds.item_food_choice) {
     private var minuteMode: Boolean = false
     override fun convert(helper: BaseAdapterHelper, item: FoodListEntity, position: Int) {
         // In minute mode calory is scaled per 60 units of weight: calory 300, weight 30 gives 150.
@@ -43,11 +43,11 @@ class FoodChoiceAdapter(context: Context, private var onDataChanged: () -> Unit)
         helper.getTextView(app.res.ViewIds.tv_food_name).setText(item.name)
         // Removes by item rather than by the captured position.
         helper.getView<View>(app.res.ViewIds.iv_delete).setOnClickListener { v: View? ->
-            getDataList().remove(item)
+            data.remove(item)
             notifyItemRemoved(position)
             // Rebinding the rows from here on refreshes the positions they captured, so later
             // deletes hit the right rows.
-            notifyItemRangeChanged(position, getDataList().size)
+            notifyItemRangeChanged(position, data.size)
             onDataChanged()
         }
     }

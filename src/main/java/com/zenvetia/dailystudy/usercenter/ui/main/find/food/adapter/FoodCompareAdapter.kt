@@ -10,7 +10,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.FoodCompareBe
 /**
  * One row per nutrient, comparing a left and a right food side by side.
  */
-class FoodCompareAdapter(context: Context) : QuickWithPositionAdapter<FoodCompareBean?>(context, app.res.LayoutIds.item_food_compare) {
+class FoodCompareAdapter(context: Context) : QuickWithPositionAdapter<FoodCompareBean>(context, app.res.LayoutIds.item_food_compare) {
     override fun convert(helper: BaseAdapterHelper, item: FoodCompareBean, position: Int) {
         helper.getTextView(app.res.ViewIds.tv_value_name).setText(item.valueName)
 

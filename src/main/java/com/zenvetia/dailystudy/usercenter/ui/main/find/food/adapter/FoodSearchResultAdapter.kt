@@ -51,11 +51,11 @@ class FoodSearchResultAdapter(context: Context, private val showAddButton: Boole
             // it was.
             when (item.healthLight){
                 1 -> helper?.getView<View>(R.id.iv_healthLight)?.background =
-                    ShapeDrawableUtils.createRoundRect(Color.parseColor("#00CDA2"), dpToPx(100))
+                    ShapeDrawableUtils.createRoundRect(Color.parseColor("#00CDA2"), dpToPx(100f))
                 2 -> helper?.getView<View>(R.id.iv_healthLight)?.background =
-                    ShapeDrawableUtils.createRoundRect(Color.parseColor("#FDBF41"), dpToPx(100))
+                    ShapeDrawableUtils.createRoundRect(Color.parseColor("#FDBF41"), dpToPx(100f))
                 3 -> helper?.getView<View>(R.id.iv_healthLight)?.background =
-                    ShapeDrawableUtils.createRoundRect(Color.parseColor("#FF4C38"), dpToPx(100))
+                    ShapeDrawableUtils.createRoundRect(Color.parseColor("#FF4C38"), dpToPx(100f))
             }
         }
     }

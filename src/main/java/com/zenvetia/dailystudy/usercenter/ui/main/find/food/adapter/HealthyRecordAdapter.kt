@@ -37,7 +37,7 @@ class HealthyRecordAdapter(context: Context) : QuickWithPositionAdapter<HealthyC
         // A new 16 dp rounded background is built on every bind.
         helper.getTextView(R.id.tv_name).background = ShapeDrawableUtils.createRoundRect(
             Color.parseColor("#F8F8F8"),
-            dpToPx(16)
+            dpToPx(16f)
         )
     }
 }

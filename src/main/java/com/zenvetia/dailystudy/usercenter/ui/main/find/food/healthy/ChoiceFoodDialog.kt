@@ -17,7 +17,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodChoiceAd
 import com.zenvetia.dailystudy.usercenter.utils.BadgeUtils
 import kotlin.math.roundToInt
 import app.res.StringResources
-import styles.StyleResources
+import app.resources3.StyleRes2 as StyleResources
 
 /**
  * block runs when the confirm button is tapped, after the dialog is dismissed; delete runs on
@@ -47,7 +47,7 @@ class ChoiceFoodDialog(tittle: String, private val block: () -> Unit, val delete
     lateinit var binding: DialogChoiceFoodBinding
 
     // reference amount the calory values of the entries are given for
-    val weight = if (title == getString(StringResources.al_sport)) 60f else 100f
+    val weight by lazy { if (title == getString(StringResources.al_sport)) 60f else 100f }
 
     /**
      * Must be called before the view is created; setupDialogView reads foodList only once.

@@ -189,7 +189,7 @@ class FoodChoiceActivity : BaseActivity() {
                         if (foodList.isNotEmpty()) {
                                 choiceFoodDialog
                                         .apply {
-                                                setFoodList(foodList)
+                                                setData(this@FoodChoiceActivity.foodList)
                                         }
                                         .showSafely(supportFragmentManager)
                         }

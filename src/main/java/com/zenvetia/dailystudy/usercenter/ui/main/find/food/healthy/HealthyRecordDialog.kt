@@ -12,7 +12,7 @@ import com.zenvetia.appblogic.databinding.DialogHealthyRecordBinding
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.core.ui.BottomDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.HealthyRecordAdapter
-import delegate.DialogBindingDelegate
+import viewbinding.DialogBindingDelegate
 import res.R
 
 class HealthyRecordDialog(
@@ -40,7 +40,7 @@ class HealthyRecordDialog(
         ): HealthyRecordDialog = HealthyRecordDialog(
             context,
             BottomDialog.Builder().apply {
-                setContentView(R.layout.dialog_healthy_record)
+                setLayoutRes(R.layout.dialog_healthy_record)
             },
             block
         )

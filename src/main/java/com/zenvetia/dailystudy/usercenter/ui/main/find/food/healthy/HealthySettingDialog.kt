@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.utils.TimeUtils
 import com.zenvetia.calligraphy.utils.expandTouchArea
 import com.zenvetia.core.ui.BottomDialog
 import com.zenvetia.dailystudy.usercenter.widget.RulerWheelView
-import delegate.ViewBindingProperty
+import viewbinding.DialogBindingDelegate as ViewBindingProperty
 import java.text.DecimalFormat
 
 /**

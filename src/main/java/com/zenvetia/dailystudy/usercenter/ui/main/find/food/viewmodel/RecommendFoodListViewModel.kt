@@ -119,7 +119,7 @@ class RecommendFoodListViewModel : ViewModel() {
                 try {
                     api.queryIntoMenu(jsonObject)
                 } catch (ignored: Exception) {
-                    RespDataJavaBean(
+                    RespDataJavaBean<Int>(
                         50000,
                         AppContext.application.getString(R.string.al_generate_menu_failed),
                         null
@@ -128,7 +128,7 @@ class RecommendFoodListViewModel : ViewModel() {
             }
             // block is invoked only on success; on any failure the caller is never called back.
             if (resp.isSuccess()) {
-                block(resp.value)
+                block(resp.value!!)
             } else {
                 AppContext.application.toast(AppContext.application.getString(R.string.al_generate_menu_failed))
             }
