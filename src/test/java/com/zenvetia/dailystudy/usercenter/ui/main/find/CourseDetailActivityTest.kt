@@ -6,59 +6,29 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.res.ViewIds
-import app.userinfo.AppPreferences
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.tencent.mmkv.MMKV
 import com.zenvetia.appblogic.R
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
-import image.ImagePipeline
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /** The course goods' detail page of the find tab: its detail, and buying it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseDetailActivityTest {
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val env = FindAppRule()
+    private val server get() = env.server
+    private val app get() = env.app
 
-    @Before
-    fun startTheApp() {
-        server = StubServer.start()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(app)
-        AppPreferences.loginStatus.set(true)
-    }
-
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = env.waitFor(done)
 
     private fun open(status: String?): CourseDetailActivity {
         server.answer("joint/app/api/productItem/detail", """{"code":200,"msg":"ok","data":{"itemName":"楷书入门",

@@ -9,66 +9,38 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
-import app.userinfo.AppPreferences
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.tencent.mmkv.MMKV
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
-import image.ImagePipeline
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /** The food search and the two-food comparison that it feeds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FoodSearchActivityTest {
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val env = FindAppRule()
+    private val server get() = env.server
+    private val app get() = env.app
 
     @Before
-    fun startTheApp() {
-        server = StubServer.start()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(app)
-        AppPreferences.loginStatus.set(true)
+    fun answerTheSearch() {
         server.answer("joint/social/dietitian/food/search", """{"code":200,"msg":"success","data":{"pageNum":1,
             "isLastPage":true,"list":[{"id":12,"name":"苹果","healthLight":1,"healthLabel":"推荐",
             "valueList":{"calory":53.0,"protein":0.2}},{"id":31,"name":"苹果干","healthLight":2,"valueList":{"calory":277.0}}]}}""")
     }
 
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
+    private fun waitFor(done: () -> Boolean) = env.waitFor(done)
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(list: RecyclerView) = env.rows(list)
 
     /** A search sends the keyword, shows the results, keeps the keyword in the history, and a result opens its detail. */
     @Test

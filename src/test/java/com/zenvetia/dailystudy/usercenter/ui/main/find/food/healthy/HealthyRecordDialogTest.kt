@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The diet record's "what to record" sheet: a meal from its list, or one of the other records. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class HealthyRecordDialogTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy
 
+import android.app.Application
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -14,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** The diet record's amount sheet: a weight on the ruler, with its time of day. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class HealthySettingDialogTest {
 
     @Test
