@@ -1,9 +1,9 @@
 package app.chat
 
 /**
- * Receives a message that may be null and a float progress value.
+ * Receives a message and a float progress value (the evaluation's picked reasons and its stars).
  */
 interface ChatCallbacks {
-    fun onMessage(msg: String?)
+    fun onMessage(msg: String)
     fun onProgress(value: Float)
 }

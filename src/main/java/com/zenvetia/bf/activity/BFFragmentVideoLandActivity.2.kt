@@ -89,7 +89,7 @@ import coreutils.isEvaluationHidden
 import coreutils.isPointVideo
 import coreutils.showAllowingLoss
 import coreutils.showSafely
-import coursebase.CourseStringIds
+import app.course.res.StringIds as CourseStringIds
 import app.course.res.DrawableIds
 import app.course.res.VideoGiftCallback
 import store.DataStore as DataHolder

@@ -37,7 +37,7 @@ import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
 import com.zenvetia.course.ui.video.newVideo.dialog.AdvancePaymentSucessDialogFragment
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote
 import bfresources.StringIds
-import courseresources.StringIds as CourseStringIds
+import app.course.res.StringIds as CourseStringIds
 import app.common.StatisticsHelper
 import app.common.StatisticsReporter
 import app.common.ToastUtils

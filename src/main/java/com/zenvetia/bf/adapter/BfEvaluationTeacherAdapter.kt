@@ -9,7 +9,7 @@ import app.chat.ChatCallbacks
 import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 
 class BfEvaluationTeacherAdapter(
-    private var listener: ChatCallbacks? = null
+    private var callbacks: ChatCallbacks? = null
 ) : BaseNoHeadRecyclerAdapter<String, RecyclerView.ViewHolder>() {
 
     private var headerView: View? = null
@@ -57,7 +57,7 @@ class BfEvaluationTeacherAdapter(
             // Each bind empties the shared selection and reports it to the listener. The list
             // therefore only holds picks made since the most recent bind.
             selectedItems.clear()
-            listener?.onMessage(selectedItems.joinToString(","))
+            callbacks?.onMessage(selectedItems.joinToString(","))
             val realPos = toDataPosition(holder)
             holder.bind(getItem(realPos))
 
@@ -73,7 +73,7 @@ class BfEvaluationTeacherAdapter(
                     selectedItems.remove(getItem(realPos))
                     holder.itemBinding().root.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#EFEFEF"))
                 }
-                listener?.onMessage(selectedItems.joinToString(","))
+                callbacks?.onMessage(selectedItems.joinToString(","))
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.chat.ChatCallbacks
 import com.zenvetia.bf.databinding.BfEvaluationTeacherHeaderBinding
-import com.zenvetia.bf.view.StarBar
+import com.zenvetia.calligraphy.ui.StarBar
 
 class BfEvaluationTeacherHeaderView @JvmOverloads constructor(
     context: Context,
@@ -25,13 +25,11 @@ class BfEvaluationTeacherHeaderView @JvmOverloads constructor(
         true
     )
 
-    fun getStarBar(): StarBar {
-        return binding.starBar
-    }
+    val starBar: StarBar
+        get() = binding.starBar
 
-    fun getTipsView(): TextView {
-        return binding.tvEvaluateText
-    }
+    val tipsView: TextView
+        get() = binding.tvEvaluateText
 
     fun setListener(listener: ChatCallbacks?) {
         // Star changes go to onProgress. With a null listener they are ignored.

@@ -44,7 +44,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gensee.view.ChatEditText;
 import com.zenvetia.bf.activity.BFFragmentVideoLandActivity;
-import com.zenvetia.bf.entity.BFWeChatInfoBean;
+import com.zenvetia.course.ui.video.fragvideo.entity.WeChatInfoBean;
 import com.zenvetia.bf.view.BFCourseGoodsCardView;
 import com.zenvetia.bf.vm.BFHomeViewModel;
 import com.zenvetia.calligraphy.base.AppConfig;
@@ -619,7 +619,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
      * share buttons are hidden and weChatVisible is left as is. Otherwise they are shown and the
      * flag is set to true.
      */
-    private void updateWeChatVisibility(BFWeChatInfoBean weChatInfoBean) {
+    private void updateWeChatVisibility(WeChatInfoBean weChatInfoBean) {
         if (weChatInfoBean != null && !TextUtils.isEmpty(weChatInfoBean.getUserName())) {
             if (AppConfig.instance.isZhouyiApp() && !AppConfig.instance.isShowBbsForward()) {
                 if (pointShareButton != null) pointShareButton.setVisibility(View.GONE);

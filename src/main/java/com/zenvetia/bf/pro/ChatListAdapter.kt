@@ -36,7 +36,7 @@ class ChatListAdapter constructor(
 
     private fun loadAvatar(holder: BaseViewHolder, entity: ChatMessageEntity) {
         val iv = holder.getView<ImageView>(ViewIds.teacher_header_iv)
-        Glide.with(iv).load(entity.avatar).j0(AvatarTransformation()).into(iv)
+        Glide.with(iv).load(entity.avatar).transform(AvatarTransformation()).into(iv)
     }
 
     private fun bindMessageText(holder: BaseViewHolder, entity: ChatMessageEntity) {

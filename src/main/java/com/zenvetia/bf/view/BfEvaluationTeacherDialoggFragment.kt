@@ -102,7 +102,7 @@ class BfEvaluationTeacherDialoggFragment : DialogFragment() {
                 evaluateContent = content
             }
 
-            override fun onStarChanged(star: Float) {}
+            override fun onProgress(star: Float) {}
         })
         bind.recyclerTabs.adapter = evaluationTeacherAdapter
         //星星选中变更回调

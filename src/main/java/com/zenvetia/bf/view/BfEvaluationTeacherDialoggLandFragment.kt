@@ -81,7 +81,7 @@ class BfEvaluationTeacherDialoggLandFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The show event is reported each time the view is created.
-        StatisticsHelper.reportEntity("course_evaluation_show", "liveplay_page", recordId = actionId)
+        StatisticsHelper.reportEntity("course_evaluation_show", "liveplay_page", action_id = actionId)
         binding = BfDialogEvaluationnTeacherLandBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -164,7 +164,7 @@ class BfEvaluationTeacherDialoggLandFragment : DialogFragment() {
                 // 列表高度
                 val lp = binding.c.layoutParams
                 // The list height is reset to a fixed 174dp on every star change.
-                lp.height = DensityUtils.dip2px(requireContext(), 174)
+                lp.height = DensityUtils.dp2px(requireContext(), 174)
                 binding.c.layoutParams = lp
 
                 headerView.tipsView.visibility = if (starCount <= 0f) View.GONE else View.VISIBLE
@@ -189,7 +189,7 @@ class BfEvaluationTeacherDialoggLandFragment : DialogFragment() {
             ToastUtils.show(requireContext(), getString(StringIds.bf_least_one))
             return
         }
-        StatisticsHelper.reportEntity("click_course_evaluation", "liveplay_page", recordId = actionId)
+        StatisticsHelper.reportEntity("click_course_evaluation", "liveplay_page", action_id = actionId)
         lifecycleScope.launch {
             val success = viewModel.submitEvaluation(
                 classId = courseEntity.classId,

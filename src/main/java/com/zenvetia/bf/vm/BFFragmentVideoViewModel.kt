@@ -77,6 +77,10 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
     private val mShareSwitchInfo = MutableLiveData<ShareSwitchInfoEntity>()
     private val mSharePoster = SingleLiveData<PosterInfoEntity?>()
 
+    /** Set by the page when the screen turns; the controls read it as isLandscape. */
+    val landscapeState = MutableLiveData(false)
+    val isLandscape: LiveData<Boolean> get() = landscapeState
+
     fun getShortVideoList(): LiveData<List<FragShortVideoEntity>> = mShortVideoList
 
     val isVideoVisible: ObservableBoolean
