@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.bf.R;
 
-/**
- * Binding for the chat row that tells a learner made a poster (layout
- * bf_item_video_portrait_share_poster_chat).
- */
+import app.resources2.Layout2;
+
+/** The views of bf_item_video_portrait_share_poster_chat: the share-poster row of the portrait video chat. */
 public final class BfItemVideoPortraitSharePosterChatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -31,6 +31,7 @@ public final class BfItemVideoPortraitSharePosterChatBinding implements ViewBind
 
   @NonNull
   public final TextView tvSharePoster;
+
 
   private BfItemVideoPortraitSharePosterChatBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivMsgUserHead, @NonNull TextView tvIdMsg, @NonNull TextView tvNewMessage, @NonNull TextView tvSharePoster) {
     this.rootView = rootView;
@@ -52,9 +53,9 @@ public final class BfItemVideoPortraitSharePosterChatBinding implements ViewBind
   }
 
   @NonNull
-  public static BfItemVideoPortraitSharePosterChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bf_item_video_portrait_share_poster_chat, parent, false);
+  public static BfItemVideoPortraitSharePosterChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(Layout2.bf_item_video_portrait_share_poster_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,35 +64,9 @@ public final class BfItemVideoPortraitSharePosterChatBinding implements ViewBind
 
   @NonNull
   public static BfItemVideoPortraitSharePosterChatBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_msg_user_head;
-      SimpleDraweeView ivMsgUserHead = ViewBindings.findChildViewById(rootView, id);
-      if (ivMsgUserHead == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_id_msg;
-      TextView tvIdMsg = ViewBindings.findChildViewById(rootView, id);
-      if (tvIdMsg == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_new_message;
-      TextView tvNewMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvNewMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_share_poster;
-      TextView tvSharePoster = ViewBindings.findChildViewById(rootView, id);
-      if (tvSharePoster == null) {
-        break missingId;
-      }
-
-      return new BfItemVideoPortraitSharePosterChatBinding((LinearLayout) rootView, ivMsgUserHead, tvIdMsg, tvNewMessage, tvSharePoster);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new BfItemVideoPortraitSharePosterChatBinding((LinearLayout) rootView, (SimpleDraweeView) rootView.findViewById(R.id.iv_msg_user_head),
+        (TextView) rootView.findViewById(R.id.tv_id_msg),
+        (TextView) rootView.findViewById(R.id.tv_new_message),
+        (TextView) rootView.findViewById(R.id.tv_share_poster));
   }
 }
