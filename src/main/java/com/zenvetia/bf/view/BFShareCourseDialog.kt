@@ -12,7 +12,7 @@ import com.zenvetia.bf.databinding.BfDialogShareCourseBinding
 import com.zenvetia.bf.vm.BFHomeViewModel
 import com.zenvetia.core.greendao.dao.CourseEntity
 import app.resources2.StringIds
-import app.common.ImageLoader
+import utils.ImageLoader
 import app.common.StatisticsHelper
 import app.common.StatisticsReporter
 import app.common.ToastUtils
