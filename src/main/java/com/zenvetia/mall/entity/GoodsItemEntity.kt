@@ -2,10 +2,12 @@ package com.zenvetia.mall.entity
 
 import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
+import com.zenvetia.dailystudy.learn.entity.CommonStatus
 
 /**
  * A goods line of the cart and of an order (read by GoodsItemEntityJsonAdapter): the sku's name,
- * prices, count and stock; the order fields are set from the body only when the reply has them.
+ * prices, count and stock; an order's row, it holds the order fields (CommonStatus), set from the body
+ * only when the reply has them.
  */
 @JsonClass(generateAdapter = true)
 data class GoodsItemEntity(
@@ -25,15 +27,4 @@ data class GoodsItemEntity(
     var thumbnail: String? = null,
     var first: Boolean = false,
     var skuName: String? = null
-) : IKeepEntity {
-    var status: String? = null
-    var orderNo: String = ""
-    var type: Int = 0
-    var totalAmount: Double = 0.0
-    var productAmount: Double = 0.0
-    var receivableAmount: Double = 0.0
-    var offerAmount: Double = 0.0
-    var canUseCredit: Boolean? = null
-    var creditDeductionAmount: Double = 0.0
-    var haveCoupon: Boolean = false
-}
+) : CommonStatus(), IKeepEntity

@@ -4,7 +4,7 @@ package com.zenvetia.dailystudy.learn.entity
  * A row of an order's page: type picks its layout, data holds what it shows.
  */
 class MultiOrderBean<T : CommonStatus>(val type: Int) {
-    var data: T? = null
+    lateinit var data: T
 
     /** The amounts at the foot of an order, and the buyer's note. */
     class OrderTail : CommonStatus() {
@@ -15,7 +15,7 @@ class MultiOrderBean<T : CommonStatus>(val type: Int) {
 
     /** The head of an order: its number and times. */
     class OrderHead : CommonStatus() {
-        var createTime: Long = 0L
-        var paidTime: Long = 0L
+        var createTime: Long? = null
+        var paidTime: Long? = null
     }
 }

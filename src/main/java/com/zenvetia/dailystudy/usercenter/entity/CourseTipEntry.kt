@@ -8,6 +8,8 @@ import com.zenvetia.calligraphy.base.IKeepEntity
  */
 class CourseTipEntry : IKeepEntity {
     var list: List<ListBean>? = null
+    /** False on the last page: the list then loads no more. */
+    var hasNextPage: Boolean = false
 
     /**
      * One reminder: the lesson (course, live room and its type, class, round, sku, brand, task,

@@ -36,13 +36,12 @@ import app.res2.DrawableIds
 import app.res2.LayoutRes
 import app.res2.StringIds
 import app.res2.ViewIds
-import app.res.common.CommonViewIds
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
-import arouter.ARouter
+import router.RouteNavigator
 import viewbinding.ViewBindingDelegate
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -95,7 +94,7 @@ class OrderStatusActivity : BaseActivity() {
             setClickListener {
                 // The customer dialog opens only when the login check returns false.
                 if (!LoginChecker.checkLoginAndPrompt(this@OrderStatusActivity)) {
-                    CustomerInfoDialog.newInstance().show(supportFragmentManager, "CustomerInfoDialog")
+                    CustomerInfoDialog.create().show(supportFragmentManager, "CustomerInfoDialog")
                 }
             }
         }
@@ -105,14 +104,14 @@ class OrderStatusActivity : BaseActivity() {
     /**
      * One instance is shared by the refund and return actions.
      */
-    private val customerDialog by lazy { CustomerInfoDialog.newInstance() }
+    private val customerDialog by lazy { CustomerInfoDialog.create() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Initialise the view binding before the base activity is created
         binding
         super.onCreate(savedInstanceState)
         initView()
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         statusViewModel.loadOrderDetail(orderNo)
         // Every emission both rebuilds the list and redraws the status header and bottom bar.
         statusViewModel.orderStatusLiveData.observe(this) {
@@ -124,7 +123,7 @@ class OrderStatusActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
-        EventBus.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -133,7 +132,7 @@ class OrderStatusActivity : BaseActivity() {
         // orderType 0 goes to the pay-success page; other order types reload this order in place.
         if (code != null && code.result && !isDestroyed) {
             if (orderType == 0) {
-                ARouter.c().a("/dailylogic/PublicCoursePaySuccessActivity").withInt(
+                RouteNavigator.getInstance().build("/dailylogic/PublicCoursePaySuccessActivity").withInt(
                     "pageType",
                     if (extBean?.courseType == 2) 2 else 3
                 ).withString("orderNo", extBean?.courseId ?: "").navigation(this)
@@ -156,7 +155,7 @@ class OrderStatusActivity : BaseActivity() {
      * tail (3), then head (6), then type 8 only for orderType 0.
      */
     private fun bindData(statusBean: OrderStatusBean) {
-        val list = ArrayList<MultiOrderBean<CommonStatus>>()
+        val list = ArrayList<MultiOrderBean<out CommonStatus>>()
         if (statusBean.addressCheckRule == "ALL") {
             list.add(MultiOrderBean<CommonStatus>(2).apply {
                 data = statusBean.address ?: OrderStatusBean.AddressBean()
@@ -212,7 +211,7 @@ class OrderStatusActivity : BaseActivity() {
         when (statusBean.orderStatus) {
             "CLOSED" -> {
                 var title = getString(StringIds.daily_order_close)
-                setTextTitle(title)
+                setTitleText(title)
                 binding?.ivStatus?.setBackgroundResource(DrawableIds.iv_order_closed)
                 binding?.tvStatus?.text = title
                 binding?.tvStatusTip?.visibility = View.GONE
@@ -238,7 +237,7 @@ class OrderStatusActivity : BaseActivity() {
             }
             "UNPAID" -> {
                 var title = getString(StringIds.daily_waiting_pay)
-                setTextTitle(title)
+                setTitleText(title)
                 binding?.ivStatus?.setBackgroundResource(DrawableIds.iv_order_wait_pay)
                 binding?.tvStatus?.text = title
                 binding?.tvStatusTip?.visibility = View.VISIBLE
@@ -271,7 +270,7 @@ class OrderStatusActivity : BaseActivity() {
             }
             "WAIT_DELIVER", "PAID" -> {
                 var title = getString(StringIds.daily_waiting_for_delivery)
-                setTextTitle(title)
+                setTitleText(title)
                 binding?.ivStatus?.setBackgroundResource(DrawableIds.iv_order_wait_delivery)
                 binding?.tvStatus?.text = title
                 binding?.tvStatusTip?.visibility = View.VISIBLE
@@ -296,7 +295,7 @@ class OrderStatusActivity : BaseActivity() {
             }
             "DELIVERED", "WAIT_RECEIVING" -> {
                 var title = getString(StringIds.daily_wait_buyer_recevice)
-                setTextTitle(title)
+                setTitleText(title)
                 binding?.ivStatus?.setBackgroundResource(DrawableIds.iv_order_delivery)
                 binding?.tvStatus?.text = title
                 binding?.tvStatusTip?.visibility = View.GONE
@@ -321,7 +320,7 @@ class OrderStatusActivity : BaseActivity() {
             }
             "COMPLETE" -> {
                 var title = getString(StringIds.daily_the_deal)
-                setTextTitle(title)
+                setTitleText(title)
                 binding?.ivStatus?.setBackgroundResource(DrawableIds.iv_order_success)
                 binding?.tvStatus?.text = title
                 binding?.tvStatusTip?.visibility = View.GONE
@@ -341,7 +340,7 @@ class OrderStatusActivity : BaseActivity() {
             }
             "REFUND" -> {
                 var title = getString(StringIds.daily_refund_sucess)
-                setTextTitle(title)
+                setTitleText(title)
                 binding?.ivStatus?.setBackgroundResource(DrawableIds.iv_order_refund)
                 binding?.tvStatus?.text = title
                 binding?.tvStatusTip?.visibility = View.GONE
@@ -369,14 +368,14 @@ class OrderStatusActivity : BaseActivity() {
 
     private fun applyReturn(view: View) {
         AndroidUtils.onViewClick(view)
-        customerDialog.display(supportFragmentManager)
+        customerDialog.show(supportFragmentManager, "CustomerInfoDialog")
         StatisticsHelper.recordAction("click_return", "orderdetailpage")
     }
 
     private fun applyRefund(view: View) {
         AndroidUtils.onViewClick(view)
         StatisticsHelper.recordAction("click_refund", "orderdetailpage")
-        customerDialog.display(supportFragmentManager)
+        customerDialog.show(supportFragmentManager, "CustomerInfoDialog")
     }
 
     private fun cancelOrder(view: View) {
@@ -423,11 +422,11 @@ class OrderStatusActivity : BaseActivity() {
     private fun addToCart(view: View) {
         AndroidUtils.onViewClick(view)
         val jsonArray = JsonArray()
-        (adapter.all.firstOrNull { it.type == 4 }?.data as? OrderStatusBean.SplitProductListBean)?.productInfoList?.forEach {
+        (adapter.data.firstOrNull { it.type == 4 }?.data as? OrderStatusBean.SplitProductListBean)?.productInfoList?.forEach {
             jsonArray.add(JsonObject().apply {
                 addProperty(
                     "brandId",
-                    AppPreferences.getApiMallBrandId().getAppQrCode()
+                    AppPreferences.getApiMallBrandId().get()
                 )
                 addProperty("userId", UserManager.getInstance().getUserId())
                 addProperty("productId", it.productId)
@@ -480,8 +479,8 @@ class OrderStatusActivity : BaseActivity() {
     override fun initActionBar(view: View) {
         view.setBackgroundResource(DrawableIds.bg_order_detail)
         // A white title and a white back icon are set to show over the order-detail background.
-        view.findViewById<TextView>(CommonViewIds.actionbarTitle).setTextColor(Color.parseColor("#ffffff"))
-        view.findViewById<ImageView>(CommonViewIds.actionbarButtonBack).setImageResource(DrawableIds.actionbar_button_back_white)
+        view.findViewById<TextView>(ViewIds.actionbarTitle).setTextColor(Color.parseColor("#ffffff"))
+        view.findViewById<ImageView>(ViewIds.actionbarButtonBack).setImageResource(DrawableIds.actionbar_button_back_white)
     }
 
     companion object {
@@ -493,7 +492,7 @@ class OrderStatusActivity : BaseActivity() {
         ) {
             // The path and extra keys must match the @Route path and the @Autowired field names
             // above.
-            ARouter.c().a("/dailylogic/orderStatus")
+            RouteNavigator.getInstance().build("/dailylogic/orderStatus")
                 .withString("orderNo", orderNo).withInt("orderType", orderType)
                 .withParcelable("extBean", extBean).navigation(context)
         }

@@ -2,12 +2,12 @@ package com.zenvetia.dailystudy.usercenter.order.adapter
 
 import android.content.Context
 import android.view.View
-import clipboard.ClipboardUtils
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.adapter.BaseAdapterHelper
 import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.usercenter.order.entity.OrderStatusBean
+import helper.CommodityCardHelper
 import res.R
 
 class OrderDeliveryAdapter(context: Context):
@@ -18,7 +18,7 @@ class OrderDeliveryAdapter(context: Context):
      * Copies only the express number, not the company name.
      */
     private fun onCopyClick(item: OrderStatusBean.ExpressBean, view: View) {
-        ClipboardUtils.copyToClipboard(item.expressNo)
+        CommodityCardHelper.copyText(item.expressNo)
         ToastUtils.show(AppContextHolder.getAppContext(), context.getString(R.string.daily_copy_sucess))
     }
 

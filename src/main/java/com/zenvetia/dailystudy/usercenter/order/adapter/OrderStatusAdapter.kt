@@ -5,8 +5,8 @@ import android.util.ArrayMap
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import ae.CommodityCardHelper
 import com.zenvetia.calligraphy.base.AppContextHolder
+import helper.CommodityCardHelper
 import com.zenvetia.calligraphy.base.adapter.BaseAdapterHelper
 import com.zenvetia.calligraphy.base.adapter.MultiItemTypeSupport
 import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
@@ -87,7 +87,7 @@ class OrderStatusAdapter(context: Context, private val mode: Int) :
                 // Copies only the order number. The toast uses the application context from
                 // AppContextHolder.
                 helper.getView(R.id.tv_info_copy).setOnClickListener {
-                    CommodityCardHelper.copy(info.orderNo)
+                    CommodityCardHelper.copyText(info.orderNo)
                     ToastUtils.showToast(AppContextHolder.getContext(), context.getString(R.string.daily_copy_sucess))
                 }
             }

@@ -21,7 +21,7 @@ class CouponActivity: BaseActivity() {
         // Touch the binding before the base class sets up the screen
         binding
         super.onCreate(savedInstanceState)
-        setHeaderTitle(getString(com.zenvetia.app.R.string.daily_my_coupon))
+        setTitleText(getString(com.zenvetia.app.R.string.daily_my_coupon))
 
         initView()
         viewModel.loadCoupons()

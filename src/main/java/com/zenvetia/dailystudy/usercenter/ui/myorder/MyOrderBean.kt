@@ -30,4 +30,8 @@ data class MyOrderBean(
     var currency: String? = null
 ) {
     var diffTimeToServer: Long = 0L
+
+    /** The time left to pay, in milliseconds: the expiry less the server's time of the answer. */
+    val remainTime: Long
+        get() = (expireTime ?: 0L) - (currentTime ?: 0L)
 }

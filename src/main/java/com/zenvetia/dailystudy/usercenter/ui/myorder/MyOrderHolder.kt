@@ -47,7 +47,7 @@ class MyOrderHolder(val binding: ItemMyOrderListBinding) :
             val couponAmount = item.couponAmount
             if (couponAmount != null && couponAmount.compareTo(0.0) != 0) {
                 binding.discountItemMyOrderList.text =
-                    "-${currency}${PriceFormatter.getPriceText(couponAmount)}"
+                    "-${currency}${PriceFormatter.formatPrice(couponAmount)}"
                 break@variable
             }
 
@@ -112,7 +112,7 @@ class MyOrderHolder(val binding: ItemMyOrderListBinding) :
 
         // 金额
         binding.moneyItemMyOrderList.text =
-            "$currency ${PriceFormatter.getPriceText(item.paidAmount)}"
+            "$currency ${PriceFormatter.formatPrice(item.paidAmount)}"
         // Set in both branches, but the label is only visible for orders that are not UNPAID.
         binding.labelOrderStatusNOPay.text = item.orderStatusName
     }
@@ -135,8 +135,8 @@ class MyOrderHolder(val binding: ItemMyOrderListBinding) :
         view: View
     ) {
         StatisticsHelper.recordAction(
-            event = "click_paid_btn",
-            eventCategory = "unpaid_listpage",
+            actionKey = "click_paid_btn",
+            pageKey = "unpaid_listpage",
         )
 
         // MINI_MALL_PRODUCT orders need itemNo, courseId and courseType. If any is missing, the
@@ -149,10 +149,10 @@ class MyOrderHolder(val binding: ItemMyOrderListBinding) :
             OrderStatusActivity.launch(
                 context = holder.itemView.context,
                 orderNo = item.orderNumber,
-                noNet = 1,
-                orderExtBean = OrderExtBean(
-                    orderUUID = item.courseId,
-                    itemType = item.courseType
+                orderType = 1,
+                extBean = OrderExtBean(
+                    courseId = item.courseId,
+                    courseType = item.courseType
                 )
             )
         } else {

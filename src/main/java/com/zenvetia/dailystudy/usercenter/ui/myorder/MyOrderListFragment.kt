@@ -60,7 +60,7 @@ class MyOrderListFragment : BaseFragment(R.layout.fragment_my_order_list) {
                     // details, and any other type is ignored.
                     if (clickData.orderStatus != "UNPAID") {
                         if (clickData.orderType == 1) {
-                            startActivity(OrderDetailActivity.launcher.createIntent(requireContext(), clickData.orderNumber))
+                            startActivity(OrderDetailActivity.Launcher.createIntent(requireContext(), clickData.orderNumber))
                         } else if (clickData.orderType == 2) {
                             startActivity(
                                 DepositDetailActivity.newIntent(
@@ -96,7 +96,7 @@ class MyOrderListFragment : BaseFragment(R.layout.fragment_my_order_list) {
         val layoutManager = LinearLayoutManager(requireContext()).apply {
             // Returns child views to the pool on detach, so the activity's shared pool can reuse
             // them in other lists.
-            isRecycleChildrenOnDetach = true
+            recycleChildrenOnDetach = true
         }
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.addItemDecoration(

@@ -67,7 +67,7 @@ class BuyVipActivity : BasePayActivity() {
 
     val couponRecycledPool by lazy {
         RecyclerView.RecycledViewPool().also {
-            it.putRecycledView(VipCouponViewHolder.FACTORY.create(this))
+            it.putRecycledView(VipCouponViewHolder.createFromContext(this))
         }
     }
     val imageRecycledPool by lazy {
@@ -77,9 +77,9 @@ class BuyVipActivity : BasePayActivity() {
     }
     val prodRecycledPool by lazy {
         RecyclerView.RecycledViewPool().also {
-            val vipProdSelectHolder = VipProdSelectHolder.FACTORY.create(this)
+            val vipProdSelectHolder = VipProdSelectHolder.createFromContext(this)
             it.putRecycledView(vipProdSelectHolder)
-            it.putRecycledView(VipProdUnselectHolder.factory.create(this))
+            it.putRecycledView(VipProdUnselectHolder.createFromContext(this))
         }
     }
 

@@ -154,7 +154,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
 
     private fun initView() {
         val vipData = UserManager.getUserVip(memberType)
-        vipData?.vipIconUrl?.let { Glide.with(binding.c).load(it).c().into(binding.c) }
+        vipData?.vipIconUrl?.let { Glide.with(binding.c).load(it).centerCrop().into(binding.c) }
         updateVipNameTexts()
 
         initVipProdList()
@@ -215,14 +215,14 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
 
             updateVipNameTexts(it.memberName ?: "")
 
-            adapter.list = it.vipList
+            adapter.setList(it.vipList)
             adapter.notifyDataSetChanged()
             if (adapter.itemCount > 0) {
                 // A product is bound only while resumed and only when the adapter reports a
                 // selection (index above -1).
-                if (adapter.selectedPosition > -1 && isResumed) {
+                if (adapter.getSelectedPosition() > -1 && isResumed) {
                     val buyVipActivity = requireActivity() as? BuyVipActivity
-                    buyVipActivity?.bindProd(adapter.getItem(adapter.selectedPosition) as VipProd)
+                    buyVipActivity?.bindProd(adapter.getItem(adapter.getSelectedPosition()) as VipProd)
                 }
             }
             // 找imageType为2的avatarUrl
@@ -235,7 +235,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
             }
             // Only imageType 1 entries go to the full-width image list.
             val imgList = it.vipService.filter { serviceItem -> serviceItem.imageType == 1 }.map { serviceX -> serviceX.imageUrl }
-            imageAdapter.list = imgList
+            imageAdapter.setList(imgList)
             imageAdapter.notifyDataSetChanged()
         }
     }
@@ -363,14 +363,14 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 // more, only the first 4 are shown, and "more" replaces "receive all" until the
                 // list is expanded. For example, 7 coupons show 4 at first.
                 if (it.couponList!!.size < 5) {
-                    couponAdapter.list = it.couponList!!
+                    couponAdapter.setList(it.couponList!!)
                     binding.b.c.isVisible = false
                     binding.b.e.isVisible = true
                     couponAdapter.notifyDataSetChanged()
                     updateReceiveButton(it.couponList!!);
                 } else {
                     val list = it.couponList!!.take(4)
-                    couponAdapter.list = list
+                    couponAdapter.setList(list)
                     binding.b.c.isVisible = true
                     binding.b.e.isVisible = false
                     couponAdapter.notifyDataSetChanged()
@@ -414,7 +414,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
             // 开通了会员
 
             // 先只收取未领取状态的
-            val filteredCoupon = couponAdapter.originListAll.filter {
+            val filteredCoupon = couponAdapter.originList.filter {
                 !it.hasStatus
             }
             if (filteredCoupon.isEmpty()) {
@@ -426,7 +426,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 if (result.isSuccessDataNotNull) {
                     // After success every coupon is marked claimed; the ones skipped by the filter
                     // were already claimed.
-                    couponAdapter.originListAll.forEach { couponBean ->
+                    couponAdapter.originList.forEach { couponBean ->
                         couponBean.hasStatus = true
                     }
                     couponAdapter.notifyDataSetChanged()
@@ -471,7 +471,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 )
             }
             // Relies on the adapter holding a valid selectedPosition whenever it has items.
-            val prod = adapter.getItem(adapter.selectedPosition) as VipProd
+            val prod = adapter.getItem(adapter.getSelectedPosition()) as VipProd
             viewModel.createOrder(prod.productSkuId)
             CommonUtils.showDialogWithTag(loadingDialog3, childFragmentManager)
         }
@@ -493,7 +493,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as? BuyVipActivity)?.setSkuFragment(this)
+        (requireActivity() as? BuyVipActivity)?.skuFragment = this
         // Observing from onResume delivers the current value while the fragment is already
         // resumed, so the isResumed check before bindProd passes.
         observeVipInfo()
@@ -533,7 +533,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                     // Ownership of this member type is recorded on any attempt that returns true,
                     // not only the last one.
                     if (result.data == true) {
-                        vipActivityViewModel.mOwnedMemberTypes.add(memberType)
+                        vipActivityViewModel.ownedMemberTypes.add(memberType)
                     }
                     // At most three payment checks run: one after an initial 1 s wait, then up to
                     // two more, 1 s apart. The loop stops early once a successful response carries

@@ -11,7 +11,7 @@ import com.zenvetia.module.dailylogic.databinding.ItemVipProdSelectBinding
 /**
  * Tracks a single selected row. That row gets view type 1 and every other row gets 0.
  */
-class VipProdAdapter: BaseNoHeadRecyclerAdapter() {
+class VipProdAdapter: BaseNoHeadRecyclerAdapter<VipProd, VipProdSelectHolder>() {
   private var selectedPosition: Int = 0
   private var unselectedViewType: Int = 0
   private val selectedViewType: Int = 1
@@ -21,7 +21,7 @@ class VipProdAdapter: BaseNoHeadRecyclerAdapter() {
    * are marked, the last one wins. If none is marked, the previous selection stays, which starts
    * at 0.
    */
-  override fun setList(list: MutableList<*>?) {
+  override fun setList(list: List<VipProd>?) {
     super.setList(list)
     list?.forEachIndexed { index, vipProd ->
       if ((vipProd as VipProd).isSelect == 1) {

@@ -25,35 +25,35 @@ class CourseTipActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setToolbar(bundleDataExt1)
+        setToolbarTitle(bundleDataExt1)
         // Auto load-more is off, so the next page is requested only on an explicit pull-up.
         binding.srlRefresh.setEnableAutoLoadMore(false)
         binding.srlRefresh.setOnLoadMoreListener {
             page++
-            viewModel.loadClassTipList(page)
+            viewModel.getClassTipList(page)
         }
         binding.srlRefresh.setOnRefreshListener {
             page = 1
-            viewModel.loadClassTipList(page)
+            viewModel.getClassTipList(page)
         }
 
         binding.rvContent.adapter = adapter
-        binding.retryView.setClickAction {
+        binding.retryView.action = {
             page = 1
-            viewModel.loadClassTipList(page)
+            viewModel.getClassTipList(page)
         }
 
 
         adapter.setOnItemClickListener { view, position ->
-            val item = adapter.getDataList()[position]
+            val item = adapter.data[position]
             //时间标题项不响应点击
             if (item.id != -1) {
                 EventTracker.track("click_ketixing_xiaoxi", "ketixing")
-                JumpLiveRoom.jumpLiveRoom(item)
+                JumpLiveRoom.jumpToLiveRoom(item)
             }
         }
 
-        viewModel.classTips.observe(this) {
+        viewModel.getClassTips().observe(this) {
             binding.srlRefresh.finishRefresh()
             binding.srlRefresh.finishLoadMore()
             if (it.list?.isNotEmpty() == true) {
@@ -67,12 +67,12 @@ class CourseTipActivity : BaseActivity() {
                 }
                 // Append only for later pages. Refresh and retry reset page to 1, so their results
                 // replace the list.
-                if (adapter.getDataList().isNotEmpty() && page != 1) adapter.addData(list)
+                if (adapter.data.isNotEmpty() && page != 1) adapter.addData(list)
                 else adapter.setData(list)
             }
             // The retry view appears only when both the response and the adapter are empty. An
             // empty later page keeps the rows already shown.
-            if (it.list.isNullOrEmpty() && adapter.getDataList().isNullOrEmpty()) {
+            if (it.list.isNullOrEmpty() && adapter.data.isNullOrEmpty()) {
                 binding.retryView.visibility = View.VISIBLE
                 binding.srlRefresh.visibility = View.GONE
             } else {
@@ -89,7 +89,7 @@ class CourseTipActivity : BaseActivity() {
         binding
         super.onCreate(savedInstanceState)
         initView()
-        viewModel.loadClassTipList(page)
+        viewModel.getClassTipList(page)
         EventTracker.track("show_ketixing_page", "ketixing")
 
     }

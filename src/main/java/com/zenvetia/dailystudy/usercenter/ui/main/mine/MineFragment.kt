@@ -26,6 +26,7 @@ import com.zenvetia.dailystudy.usercenter.homepage.HomeTeacherDialog
 import com.zenvetia.dailystudy.usercenter.ui.feedback.FeedBackActivity
 import com.zenvetia.dailystudy.usercenter.ui.setting.SettingActivity
 import com.zenvetia.im.MinePersonInfoActivity
+import com.zenvetia.mall.coupon.MyCouponActivity
 
 /**
  * The mine tab of the main screen: the user's header, the community counts, the membership card,
@@ -153,6 +154,7 @@ class MineFragment : HomeTabFragment(LayoutIds.fragment_main_mine) {
             AppRouter.openLogin(requireContext())
             return
         }
+        if (item == MineFeatureItem.COUPON) startActivity(Intent(requireContext(), MyCouponActivity::class.java))
     }
 
     private fun openFunction(type: MineFuncType) {

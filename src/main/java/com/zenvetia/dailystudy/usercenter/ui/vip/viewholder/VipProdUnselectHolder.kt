@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.zenvetia.dailystudy.usercenter.ui.vip.bean.VipProd
 import com.zenvetia.module.dailylogic.databinding.ItemVipProdSelectBinding
-import dailyres.DrawableIds
+import app.res2.DrawableIds
 
 /**
  * Shares the selected item's layout and only restyles its backgrounds.
