@@ -130,9 +130,9 @@ class BuyVipActivity : BasePayActivity() {
         if (isLogin) {
             binding.userVips.visibility = View.VISIBLE
             binding.userVips.setVipData(ArrayList<UserVip>().apply {
-                // Expects userVips() to be non-null while logged in, because !! throws otherwise.
+                // Expects userVips to hold a list while logged in, because !! throws otherwise.
                 // The list is copied into a fresh ArrayList before being handed over.
-                addAll(UserManager.userVips()!!)
+                addAll(UserManager.userVips.get()!!)
             })
         } else {
             binding.userVips.visibility = View.GONE
