@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity;
 import com.zenvetia.dailystudy.usercenter.launching.OneClickLoginActivityNew;
+import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity;
 import com.zenvetia.mall.product.MallProductDetailActivity;
 
 import java.util.Map;
@@ -18,5 +19,6 @@ public class ARouter$$Group$$dailylogic implements IRouteGroup {
     atlas.put("/dailylogic/OneClickLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneClickLoginActivityNew.class, "/dailylogic/oneclickloginactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
     atlas.put("/dailylogic/freeloginactivity", RouteMeta.build(RouteType.ACTIVITY, FreeLoginActivity.class, "/dailylogic/freeloginactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
     atlas.put("/dailylogic/MallProductDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MallProductDetailActivity.class, "/dailylogic/mallproductdetailactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
+    atlas.put("/dailylogic/BuyVipActivity", RouteMeta.build(RouteType.ACTIVITY, BuyVipActivity.class, "/dailylogic/buyvipactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
   }
 }

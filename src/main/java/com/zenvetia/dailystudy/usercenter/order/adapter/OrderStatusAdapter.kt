@@ -86,7 +86,7 @@ class OrderStatusAdapter(context: Context, private val mode: Int) :
                 }
                 // Copies only the order number. The toast uses the application context from
                 // AppContextHolder.
-                helper.getView(R.id.tv_info_copy).setOnClickListener {
+                helper.getView<View>(R.id.tv_info_copy).setOnClickListener {
                     CommodityCardHelper.copyText(info.orderNo)
                     ToastUtils.showToast(AppContextHolder.getContext(), context.getString(R.string.daily_copy_sucess))
                 }
@@ -130,7 +130,7 @@ class OrderStatusAdapter(context: Context, private val mode: Int) :
                 }
                 // Modes 1, 2 and 3 hide the delivery group. No branch here sets it visible again.
                 if (mode == 1 || mode == 2 || mode == 3) {
-                    helper.getView(R.id.delivery_group).visibility = View.GONE
+                    helper.getView<View>(R.id.delivery_group).visibility = View.GONE
                 }
             }
             5 -> {

@@ -26,6 +26,7 @@ import com.zenvetia.dailystudy.usercenter.homepage.HomeTeacherDialog
 import com.zenvetia.dailystudy.usercenter.ui.feedback.FeedBackActivity
 import com.zenvetia.dailystudy.usercenter.ui.setting.SettingActivity
 import com.zenvetia.im.MinePersonInfoActivity
+import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import com.zenvetia.mall.coupon.MyCouponActivity
 
 /**
@@ -45,6 +46,9 @@ class MineFragment : HomeTabFragment(LayoutIds.fragment_main_mine) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(ViewIds.mine_top_info).setOnClickListener { openUserInfo() }
         view.findViewById<View>(ViewIds.mine_copy).setOnClickListener { copyUserId() }
+        view.findViewById<View>(ViewIds.mine_open_vip_txt).setOnClickListener {
+            startActivity(BuyVipActivity.createIntent(requireContext()))
+        }
 
         featureAdapter.setList(listOf(MineFeatureItem.COUPON))
         featureAdapter.listener = object : OnItemClickListener2 {
