@@ -67,7 +67,7 @@ class BuyVipActivity : BasePayActivity() {
 
     val couponRecycledPool by lazy {
         RecyclerView.RecycledViewPool().also {
-            it.putRecycledView(VipCouponViewHolder.FACTORY.create(this))
+            it.putRecycledView(VipCouponViewHolder.createFromContext(this))
         }
     }
     val imageRecycledPool by lazy {
@@ -77,9 +77,9 @@ class BuyVipActivity : BasePayActivity() {
     }
     val prodRecycledPool by lazy {
         RecyclerView.RecycledViewPool().also {
-            val vipProdSelectHolder = VipProdSelectHolder.FACTORY.create(this)
+            val vipProdSelectHolder = VipProdSelectHolder.createFromContext(this)
             it.putRecycledView(vipProdSelectHolder)
-            it.putRecycledView(VipProdUnselectHolder.factory.create(this))
+            it.putRecycledView(VipProdUnselectHolder.createFromContext(this))
         }
     }
 
@@ -130,9 +130,9 @@ class BuyVipActivity : BasePayActivity() {
         if (isLogin) {
             binding.userVips.visibility = View.VISIBLE
             binding.userVips.setVipData(ArrayList<UserVip>().apply {
-                // Expects userVips() to be non-null while logged in, because !! throws otherwise.
+                // Expects userVips to hold a list while logged in, because !! throws otherwise.
                 // The list is copied into a fresh ArrayList before being handed over.
-                addAll(UserManager.userVips()!!)
+                addAll(UserManager.userVips.get()!!)
             })
         } else {
             binding.userVips.visibility = View.GONE
