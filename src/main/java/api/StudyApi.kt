@@ -1,12 +1,16 @@
 package api
 
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.google.gson.JsonObject
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
  * addPlayCount is a GET that sends the id as a query parameter.
+ * signUpDrainageExperience signs the user up to a drainage (trial) course, as the post pages do.
  */
 interface StudyApi {
     //添加播放次数
@@ -16,4 +20,7 @@ interface StudyApi {
         @Query("id") id: Int
     ): RespDataJavaBean<String>
 
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/drainage/experience/signUp/add")
+    suspend fun signUpDrainageExperience(@Body params: JsonObject): RespDataJavaBean<Boolean>
 }

@@ -54,6 +54,8 @@ public class CourseItemEntity {
     public void setMId(Integer mId) { this.mId = mId; }
     public Long getMStartTimeStamp() { return mStartTimeStamp; }
     public void setMStartTimeStamp(Long mStartTimeStamp) { this.mStartTimeStamp = mStartTimeStamp; }
+    /** When the lesson goes live, as text (TimeUtils2.toMillis reads it): its start timestamp here. */
+    public String getMLiveStartTime() { return mStartTimeStamp == null ? null : String.valueOf(mStartTimeStamp); }
     public Long getMSystemTime() { return mSystemTime; }
     public void setMSystemTime(Long mSystemTime) { this.mSystemTime = mSystemTime; }
     public Boolean getMIsWork() { return mIsWork; }

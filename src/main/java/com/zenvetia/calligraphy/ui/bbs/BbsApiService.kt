@@ -1,6 +1,10 @@
 package com.zenvetia.calligraphy.ui.bbs
 
 import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
+import com.zenvetia.calligraphy.base.AppContextHolder
+import app.resources.StringResourceIds
+import app.network2.ZenvetiaService as ApiServiceFactory
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
@@ -742,6 +746,25 @@ class BbsApiService(
                 .getPagePath(pageId, productionId, type, scene, path, aliasName)
         }
     }
+    /** The chapter of a paid class's lesson (its homework task, if it has one). */
+    suspend fun getClassChapterInfo(classId: Int): RespBase<ChapterInfoDataObject> = withContext(customCoroutine) {
+        try {
+            ApiServiceFactory.create(PaintingApiService::class.java).getClassChapterInfo(classId)
+        } catch (e: Exception) {
+            RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))
+        }
+    }
+
+    /** The homework of a class (by its course id), if it has one. */
+    suspend fun getClassWorkByKey(classId: Int): RespBase<ClassWorkEntityObject> = withContext(customCoroutine) {
+        try {
+            val body = JsonObject().apply { addProperty("courseID", classId) }
+            ApiServiceFactory.create(PaintingApiService::class.java).getClassWorkCourseInfo(body)
+        } catch (e: Exception) {
+            RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))
+        }
+    }
+
     //用户相依的接口，结束------------------------------------------------------------------>
 
 }

@@ -506,4 +506,9 @@ interface PaintingApiService {
     @GET("/miniMallFreeStudy/frame/banner/list")
     @Headers("gateway: 1", "Unsafe: True", "common_params: brandId")
     suspend fun getMakePicBanners(): RespDataJavaBean<List<MakePicMainBannerDataObject>>
+
+    /** The chapter of a class's lesson: the same chapter info, looked up by the class. */
+    @GET("/joint/api/sp/getChapterInfo")
+    @Headers("gateway:1", "Unsafe: True", "common_params:painting")
+    suspend fun getClassChapterInfo(@Query("classId") classId: Int): RespDataJavaBean<ChapterInfoDataObject>
 }

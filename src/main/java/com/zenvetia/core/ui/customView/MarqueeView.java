@@ -58,6 +58,14 @@ public class MarqueeView extends AppCompatTextView {
         post(this::startScroll);
     }
 
+    /** Scrolls the text it shows across once. */
+    public void startMarquee() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        post(this::startScroll);
+    }
+
     private void startScroll() {
         int from = -getWidth();
         int to = (int) getPaint().measureText(getText().toString());

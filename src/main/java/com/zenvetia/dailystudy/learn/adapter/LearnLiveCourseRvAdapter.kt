@@ -35,13 +35,13 @@ open class LearnLiveCourseRvAdapter :
         holder.bindData(item, position, bindMode)
 
         //ROOM
-        holder.binding.roomBtn.setOnClickListener {
+        holder.mViewBinding.roomBtn.setOnClickListener {
             // A missing SKU set or a null skuId counts as not a homework SKU, so the click falls
             // through to the live-room tag check.
-            val isNormalHomework = (AppPreferences.normalHomeWorkSku.value as Set<Int>?)?.contains(item.skuId) ?: false
+            val isNormalHomework = AppPreferences.normalHomeWorkSku.getOrNull()?.contains(item.skuId) ?: false
             //正式课内嵌作业
             if (isNormalHomework){
-                val context = holder.binding.root.context
+                val context = holder.mViewBinding.root.context
                 // Null ids become 0 instead of stopping the click, so the request and the intents
                 // then carry 0.
                 val classId = item.id ?: 0
@@ -90,7 +90,7 @@ open class LearnLiveCourseRvAdapter :
             } else {
                 // Listeners tell the buttons apart only by the item view's tag, so the tag must be
                 // set before onItemClick. A button whose tag does not match does nothing.
-                val tag = holder.binding.roomBtn.tag
+                val tag = holder.mViewBinding.roomBtn.tag
                 if (tag == LiveTagConstants.liveTag) {
                     holder.itemView.tag = LiveTagConstants.liveTagId
                     listener?.onItemClick(holder.itemView, position)
@@ -99,30 +99,30 @@ open class LearnLiveCourseRvAdapter :
             }
         }
         //作业
-        holder.binding.homeworkBtn.setOnClickListener {
-            val tag = holder.binding.homeworkBtn.tag
+        holder.mViewBinding.homeworkBtn.setOnClickListener {
+            val tag = holder.mViewBinding.homeworkBtn.tag
             if (tag == LiveTagConstants.taskTag) {
                 holder.itemView.tag = LiveTagConstants.taskTagId
                 listener?.onItemClick(holder.itemView, position)
             }
         }
         //回放
-        holder.binding.replayBtn.setOnClickListener {
-            val tag = holder.binding.replayBtn.tag
+        holder.mViewBinding.replayBtn.setOnClickListener {
+            val tag = holder.mViewBinding.replayBtn.tag
             if (tag == LiveTagConstants.replayTag) {
                 holder.itemView.tag = LiveTagConstants.replayTagId
                 listener?.onItemClick(holder.itemView, position)
             }
         }
         //更新状态按钮
-        holder.binding.statusBtn.setOnClickListener {
+        holder.mViewBinding.statusBtn.setOnClickListener {
             val fStatus = item.liveRoomStatus?.roomStatus
             // Room statuses 1, 2 and 3, and locked items, swallow the click before the tag check.
             // A null status does not block it.
             if(fStatus==1||fStatus==2||fStatus==3) return@setOnClickListener
             if(item.locked==true) return@setOnClickListener
 
-            val tag = holder.binding.statusBtn.tag
+            val tag = holder.mViewBinding.statusBtn.tag
             if (tag == LiveTagConstants.statusTag) {
                 holder.itemView.tag = LiveTagConstants.statusTagId
                 listener?.onItemClick(holder.itemView, position)
@@ -130,7 +130,7 @@ open class LearnLiveCourseRvAdapter :
         }
 
         // A tap on the row itself always reports rootTagId, with no tag condition.
-        holder.binding.root.setOnClickListener {
+        holder.mViewBinding.root.setOnClickListener {
             holder.itemView.tag = LiveTagConstants.rootTagId
             listener?.onItemClick(holder.itemView, position)
         }

@@ -68,11 +68,7 @@ open class LearnUnRegisteredHolder(
     private fun onCourseCardClick(entity: RecommendEntity, holder: LearnUnRegisteredHolder, view: View) {
 
         // Recorded on every click, whatever the course type, before navigating.
-        StatisticsHelper.recordAction(
-            action = "click_course_card",
-            location = "normalcourse_listpage",
-            addition = entity.itemNo
-        )
+        StatisticsHelper.recordAction("click_course_card", "normalcourse_listpage", entity.itemNo)
 
         // Only itemType "BF" opens the BF detail screen, keyed by groupId and itemNo. Every other
         // value, including null, opens the generic detail by itemNo.

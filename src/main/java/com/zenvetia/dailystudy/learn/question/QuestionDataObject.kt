@@ -1,9 +1,14 @@
 package com.zenvetia.dailystudy.learn.question
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
+
 /**
  * One question of a question list: its text, picture and options, the type (1 single choice,
  * 2 multiple choice), and the user's answer once given (userOption, the option ids joined by
- * commas; correctFlag 1 when it was right).
+ * commas; correctFlag 1 when it was right). A question page gets it as a Parcelable argument that
+ * carries its JSON.
  */
 data class QuestionDataObject(
     val questionId: Int? = null,
@@ -13,7 +18,7 @@ data class QuestionDataObject(
     val userOption: String? = null,
     val correctFlag: Int? = null,
     val baseQuestionOptions: List<QuestionOptionDataObject>? = null,
-) {
+) : Parcelable {
     val isMultiType: Boolean
         get() = questionType == 2
 
@@ -24,4 +29,17 @@ data class QuestionDataObject(
 
     val userAnswerRight: Boolean
         get() = correctFlag == 1
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<QuestionDataObject> {
+        override fun createFromParcel(source: Parcel): QuestionDataObject =
+            Gson().fromJson(source.readString(), QuestionDataObject::class.java)
+
+        override fun newArray(size: Int) = arrayOfNulls<QuestionDataObject>(size)
+    }
 }

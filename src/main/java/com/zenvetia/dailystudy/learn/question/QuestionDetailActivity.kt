@@ -36,7 +36,7 @@ class QuestionDetailActivity : BaseActivity() {
     private val recycledPool: RecyclerView.RecycledViewPool by lazy {
         RecyclerView.RecycledViewPool().apply {
             // 预创建一个 ViewHolder 放入 Pool
-            putRecycledView(QuestionOptionAdapter.ViewHolder.factory.create(this@QuestionDetailActivity))
+            putRecycledView(QuestionOptionAdapter.ViewHolder.create(this@QuestionDetailActivity))
         }
     }
     private var pagerAdapter: QuestionPagerAdapter? = null
@@ -222,7 +222,7 @@ class QuestionDetailActivity : BaseActivity() {
     ) : FragmentStateAdapter(fm, lifecycle) {
 
         override fun createFragment(position: Int): Fragment {
-            return QuestionDetailFragment.factory.newInstance(
+            return QuestionDetailFragment.newInstance(
                 questionType,
                 responseData?.round ?: 0,
                 responseData?.list?.get(position),

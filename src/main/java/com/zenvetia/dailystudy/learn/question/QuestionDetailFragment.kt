@@ -91,7 +91,7 @@ class QuestionDetailFragment : BaseFragment() {
             // directly in the shared pool.
             setItemViewCacheSize(0)
             (requireActivity() as? QuestionDetailActivity)?.let {
-                setRecycledViewPool(it.recycledViewPool)
+                setRecycledViewPool(it.getRecycledViewPool())
             }
         }
     }

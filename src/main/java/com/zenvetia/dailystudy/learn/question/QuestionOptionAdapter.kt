@@ -69,6 +69,9 @@ class QuestionOptionAdapter(
         private var viewModel: QuestionDetailItemViewModel? = null
         private var option: QuestionOptionDataObject? = null
 
+        /** The text colour of an option neither picked nor judged. */
+        private fun textColor(): Int = Color.parseColor("#333333")
+
         /**
          * The listener is set once per holder. It reads the viewModel and option fields that bind
          * replaces, so a recycled holder acts on the row it currently shows.

@@ -8,4 +8,8 @@ data class QuestionResponseDataObject(
     val answerProgress: Int?,
     val round: Int?,
     val list: List<QuestionDataObject>?,
-)
+) {
+    /** The first question not answered yet, -1 when all are. */
+    val firstNotAnswerIndex: Int
+        get() = list?.indexOfFirst { !it.hasAnswered } ?: -1
+}

@@ -165,7 +165,7 @@ class AfterClassActivity : BaseActivity() {
         val adapter = FreeLearnVTAvatarAdapter()
         mViewBinding.summaryLayout.avatarList.adapter = adapter
         // Negative spacing makes neighbouring avatars overlap by defaultSpacing.
-        mViewBinding.summaryLayout.avatarList.addItemDecoration(FreeAvatarItemDecoration(-AutoPollRecyclerView.defaultSpacing))
+        mViewBinding.summaryLayout.avatarList.addItemDecoration(FreeAvatarItemDecoration(-AutoPollRecyclerView.DEFAULT_SPACING))
     }
 
     private fun bindSummary(info: AfterClassInfoEntity) {

@@ -21,7 +21,7 @@ import app.common.StatisticsHelper
 import app.common.TimeUtils2
 import app.common.ToastUtils
 import course.AfterClassType
-import home.HomeTab
+import tab.CourseType as HomeTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -240,7 +240,7 @@ class BeforeClassActivity : BaseActivity() {
         mViewBinding.beforeClassLayout.tvStartTime.text =
             TimeUtils2.formatTime(beforeClassEntity.startTime ?: 0L)
         // 课前页信息、报名人数
-        learnViewModel.beforeClassInfo.observe(this) { entity ->
+        learnViewModel.getBeforeClassInfo().observe(this) { entity ->
             mViewBinding.ivPreview.setImageURI(entity.coursePreviewPic ?: entity.defaultCoursePreviewPic)
             mViewBinding.beforeClassLayout.tvRemindNum.text =
                 getString(StringResources.al_before_class_apply_number, (entity.subscribeNum ?: 0))
@@ -270,7 +270,7 @@ class BeforeClassActivity : BaseActivity() {
             )
             // With a preview picture present the tap is only reported; with none, the page sends
             // the user home.
-            if (learnViewModel.beforeClassInfo.value?.coursePreviewPic.isNullOrEmpty()) {
+            if (learnViewModel.getBeforeClassInfo().value?.coursePreviewPic.isNullOrEmpty()) {
                 navigateToHome()
             }
         }

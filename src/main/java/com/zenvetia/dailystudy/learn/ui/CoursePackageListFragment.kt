@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 class CoursePackageListFragment :
     BaseBindingFragment<FragmentCoursePackageListBinding>(LayoutIds.fragment_course_package_list) {
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(view: View) = FragmentCoursePackageListBinding.bind(view)
 

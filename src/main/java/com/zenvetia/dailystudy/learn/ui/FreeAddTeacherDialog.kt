@@ -77,7 +77,7 @@ class FreeAddTeacherDialog : DialogFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handleSavePermissionResult(this, requestCode, grantResults)
+        handlePermissionResult(requestCode, grantResults)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class FreeAddTeacherDialog : DialogFragment() {
     }
 
     fun onQrCodeLoaded(bitmap: Bitmap?) {
-        requestPermissionAndSave(this, bitmap)
+        requestPermissionAndSave(bitmap)
     }
 
     fun showPermissionRationale(request: yh.b_2) {

@@ -256,7 +256,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                         // After the download starts, a WAIT_DOWN status goes out on the same
                         // action that downloadStatusReceiver listens to, so the row updates at
                         // once.
-                        DownloadHelper.startDownload(requireContext(), play)
+                        DownloadHelper.downloadLive(requireContext(), play)
                         val `object` =
                             JSONObject()
                         try {
@@ -391,7 +391,7 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                     ToastUtils.show(requireContext(), "评价成功")
                     // Looks in the clicked view and its children for the evaluation button and
                     // hides it after a successful evaluation.
-                    val evaluation = view.findViewById<View>(R.id.course_evaluation)
+                    val evaluation = view.findViewById<View>(R.id.evaluate_button)
                     evaluation.visibility = View.GONE
                 }
                 showDialog(dialogFragment, childFragmentManager, "")

@@ -455,8 +455,8 @@ class LearnTagFragment : BaseFragment(LayoutIds.learn_label_fragment) {
 
 
     private fun initListener(){
-        tagRvAdapter.setListener(object : FreeCourseAdapter.CourseClickListener{
-            override fun onItemClick(entity: CourseItemEntity) {
+        tagRvAdapter.setCourseClickListener(object : FreeCourseAdapter.CourseClickListener{
+            override fun onCourseClick(entity: CourseItemEntity) {
                 // Login is checked before any lookup; logged-out users only get the login screen.
                 if (!UserUtils.isLogin(requireContext())) {
                     AppRouter.openLoginDefault(requireContext())
@@ -491,8 +491,7 @@ class LearnTagFragment : BaseFragment(LayoutIds.learn_label_fragment) {
                     AppRouter.openLoginDefault(requireContext())
                     return
                 }
-                // A long press opens class homework for the item's class. Missing ids become 0 and
-                // a missing class time is passed through TimeUtils2.toMillis unchanged.
+                // A long press opens class homework for the item's class. Missing ids become 0.
                 ClassHomeWorkActivity
                     .newClassWorkIntent(
                         requireActivity(),
@@ -502,7 +501,7 @@ class LearnTagFragment : BaseFragment(LayoutIds.learn_label_fragment) {
                             id = entity.mClassId ?: 0
                             courseName = entity.classNameByCourseName ?: ""
                             lecturerName = entity.tName ?: ""
-                            courseStartDate = TimeUtils2.toMillis(entity.classTime)
+                            courseStartDate = entity.classTime
                             roundId = entity.mTaskId ?: 0
                             skuId = entity.mSkuId ?: 0
                             taskDetail=null
@@ -535,7 +534,7 @@ class LearnTagFragment : BaseFragment(LayoutIds.learn_label_fragment) {
             tagRvAdapter.setHeaderView(headerView)
         }
         headerView.setListener(object : FreeCourseAdapter.CourseClickListener{
-            override fun onItemClick(entity: CourseItemEntity) {
+            override fun onCourseClick(entity: CourseItemEntity) {
                 if (!UserUtils.isLogin(requireContext())) {
                     AppRouter.openLoginDefault(requireContext())
                     return
@@ -665,11 +664,7 @@ class LearnTagFragment : BaseFragment(LayoutIds.learn_label_fragment) {
         // The result is forwarded with this fragment so that the calendar request made with code
         // 42 can be handled there.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handleLearnTagPermissionResult(
-            fragment = this,
-            requestCode = requestCode,
-            grantResults = grantResults
-        )
+        handlePermissionResult(requestCode, grantResults)
     }
 
     override fun onResume() {

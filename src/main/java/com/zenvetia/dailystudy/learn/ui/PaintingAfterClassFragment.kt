@@ -28,6 +28,8 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import app.userinfo.AppPreferences
 import app.res.common.CoreStringRes
 import m3.z_2
+import picker.PhotoPicker
+import pickercallback.PhotoCallback
 
 class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
 
@@ -106,7 +108,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
         // Unlike the album flow, this callback does not check login again. Login is checked only
         // before the camera opens.
         pickPhotoForCrop()
-        StatisticsHelper.recordActionWithId("click_usecamera", "frame_hp")
+        StatisticsHelper.recordAction("click_usecamera", "frame_hp")
     }
 
     private fun onPaintingListClick(view: View) {
@@ -118,12 +120,12 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
     private fun pickPhotoAndCrop(frameId: Int?, sceneId: Int?) {
         // The file provider authority is the package name plus ".fileprovider". It has to match
         // the authority declared for the app's FileProvider.
-        m8.a_2.a(this, false, false, ImageSelectTheme)
-            .k(AndroidUtils.getPackageName(requireContext()) + ".fileprovider")
-            .j(1)
-            .l(ArrayList<Photo>())
-            .r(object : o8.a_2 {
-                override fun b(resultPhotos: ArrayList<Photo>?, isOriginal: Boolean) {
+        PhotoPicker.createAlbum(requireActivity(), false, false, ImageSelectTheme)
+            .setFileProviderAuthority(AndroidUtils.getPackageName(requireContext()) + ".fileprovider")
+            .maxCount(1)
+            .selectedPhotos(ArrayList<Photo>())
+            .callback(object : PhotoCallback {
+                override fun onResult(resultPhotos: ArrayList<Photo>?, isOriginal: Boolean) {
                     // Login is read again when the picker returns, so a user who is logged out by
                     // then gets the login dialog instead of the crop screen.
                     if (!AppPreferences.getLoginStatus().get()) {
@@ -159,7 +161,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
                     )
                 }
 
-                override fun a() {
+                override fun onCancel() {
                 }
             })
     }
@@ -168,8 +170,8 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
      * This flow passes no frame or scene ids to the crop screen.
      */
     private fun pickPhotoForCrop() {
-        m8.a_2.c(this, false).k(AndroidUtils.getPackageName(requireContext()) + ".fileprovider").r(object : o8.a_2 {
-            override fun b(resultPhotos: ArrayList<Photo>?, isOriginal: Boolean) {
+        PhotoPicker.createCamera(requireActivity(), false).setFileProviderAuthority(AndroidUtils.getPackageName(requireContext()) + ".fileprovider").callback(object : PhotoCallback {
+            override fun onResult(resultPhotos: ArrayList<Photo>?, isOriginal: Boolean) {
                 startActivity(
                     ImageCropActivity.createIntent(
                         requireContext(),
@@ -178,7 +180,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
                 )
             }
 
-            override fun a() {
+            override fun onCancel() {
             }
         })
     }
@@ -245,7 +247,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
             // 30px.
             Glide.with(binding.bannerImage)
                 .load(banner.showImageUrl)
-                .j0(z_2(DensityUtils.dp2px(requireContext(), 10f).toInt()))
+                .transform(z_2(DensityUtils.dp2px(requireContext(), 10f).toInt()))
                 .into(binding.bannerImage)
             // The listener is set again on every bind, so a recycled holder opens the banner it
             // currently shows.

@@ -19,13 +19,13 @@ internal fun saveBitmapPermissions(): Array<String> = storagePermissions
 
 internal fun FreeAddTeacherDialog.requestPermissionAndSave(bitmap: Bitmap?) {
     if (c_2.b(requireActivity(), *storagePermissions)) {
-        saveBitmap(bitmap)
+        copyWechatIdAndOpen(bitmap)
     } else {
         // Stored before branching, so both the rationale path and the later result can run the
         // same callback.
         pendingCallback = WeakPermissionCallback(this, bitmap)
         if (c_2.e(this, *storagePermissions)) {
-            pendingCallback?.let { showRationaleDialog(it) }
+            pendingCallback?.let { showPermissionRationale(it) }
         } else {
             // Request code 0 must match the check in handlePermissionResult below.
             requestPermissions(storagePermissions, 0)
@@ -40,7 +40,7 @@ internal fun FreeAddTeacherDialog.handlePermissionResult(requestCode: Int, grant
     if (c_2.f(*grantResults)) {
         pendingCallback?.a()
     } else if (!c_2.e(this, *storagePermissions)) {
-        showStorageTip()
+        showStoragePermissionDialog()
     }
     pendingCallback = null
 }

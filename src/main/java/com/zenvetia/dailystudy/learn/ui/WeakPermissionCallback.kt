@@ -16,7 +16,7 @@ internal class WeakPermissionCallback(
 
     override fun a() {
         val target = this.target.get() ?: return
-        target.saveBitmap(bitmap)
+        target.copyWechatIdAndOpen(bitmap)
     }
 
     override fun proceed() {

@@ -218,7 +218,7 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
             if (entity != null) {
                 // Only isEffective() == 2 shows the details; any other value shows the locked
                 // layout.
-                if (entity.isEffective() == 2) {
+                if (entity.isEffective == 2) {
                     showTodayLuckInfo(entity)
                 } else {
                     showUnregisteredLayout()

@@ -208,7 +208,7 @@ class CourseCalendarViewModel(application: Application) : AndroidViewModel(appli
         if (courseDataEntity == null) {
             return ArrayList()
         }
-        return CoursePackageViewModel.getLivePlays(roundId, courseDataEntity)
+        return CoursePackageViewModel.filterByCourseType(roundId, courseDataEntity)
     }
 
     suspend fun getLiveRoomStatus(videoIds: List<Int>?): List<CourseStatusBean>? {

@@ -176,20 +176,20 @@ class CheckInListActivity : BaseActivity() {
                         // Reached for sellType 1 with too little gold, or for any sellType other
                         // than 0, 1 and 2.
                         val dialog = SigninUnlockDialog.newInstance(
-                            goldPrice = price,
-                            myGold = myGold,
-                            sellType = sell,
-                            rmbPrice = pay,
-                            exchangeSuccessCallback = {
+                            requiredGold = price,
+                            ownedGold = myGold,
+                            dialogType = sell,
+                            price = pay,
+                            onShown = {
                             },
-                            cancelCallback = {
+                            onConfirm = {
                                 CommonUtils.dismissIfShowing(loadingDialog)
                             },
-                            purchaseGoldCallback = {
+                            onAction = {
                                 CommonUtils.showDialog(loadingDialog, supportFragmentManager)
                                 purchase(item)
                             },
-                            showProductPageCallback = {
+                            onCoinResult = {
                                 CommonUtils.showDialog(loadingDialog, supportFragmentManager)
                                 if (it) {
                                     enterActivity(item)
@@ -216,7 +216,7 @@ class CheckInListActivity : BaseActivity() {
             adapter = checkInAdapter
             addItemDecoration(
                 SimpleItemDecoration.Builder()
-                    .setSpace((DisplayUtils.density * 10).toInt())
+                    .setSpace((DisplayUtils.density() * 10).toInt())
                     .setStart(0)
                     .build()
             )

@@ -26,4 +26,6 @@ class LiveCourseEntity : CourseItemEntity() {
     var playDuration: Int? = null
     var isLock: Boolean? = null
     var preListenSignUp: Boolean? = null
+
+    override fun getMLiveStartTime(): String? = coursesStartTime ?: super.getMLiveStartTime()
 }

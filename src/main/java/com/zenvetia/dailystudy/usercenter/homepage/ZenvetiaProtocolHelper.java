@@ -141,7 +141,7 @@ class ZenvetiaProtocolHelper {
         okHttpRequestBuilder.addParam("channelCode", "CS_APP_ANDROID");
         okHttpRequestBuilder.addHeader("specifyVersion", "4.3.0");
         // The connect timeout of 3000 is set on this request only.
-        okHttpRequestBuilder.build().connTimeOut(3000).execute(okJsonCallback);
+        okHttpRequestBuilder.build().setConnectTimeout(3000).execute(okJsonCallback);
     }
 
     static ZenvetiaProtocolActivity getActivity(ZenvetiaProtocolHelper helper) {

@@ -18,4 +18,7 @@ data class ChapterInfoDataObject(
     val taskDate: Long? = null,
     val taskDetailId: Int? = null,
     val totalProductionNum: Int? = null
-)
+) {
+    /** Whether the chapter sets homework (it names a task). */
+    fun hasChapterWork(): Boolean = (taskDetailId ?: 0) > 0
+}

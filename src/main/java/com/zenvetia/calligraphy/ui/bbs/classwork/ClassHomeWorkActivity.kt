@@ -144,10 +144,10 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         }
 
         viewModel.getChapterInfo().observe(this) {
-            binding.button.text = if(it.haveCompleted()) AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_see_submitted_work) else AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_submit_work)
+            binding.submitText.text = if(it.haveCompleted()) AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_see_submitted_work) else AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_submit_work)
         }
 
-        binding.button.setOnClickListener {
+        binding.submitText.setOnClickListener {
             onSubmitClick(it)
         }
 
@@ -156,7 +156,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         }
 
         viewModel.getUserInClass().observe(this) {
-            binding.button.visibility = if(it) View.VISIBLE else View.GONE
+            binding.submitText.visibility = if(it) View.VISIBLE else View.GONE
         }
 
         // This is a second observer on the chapter info, and both run for every emission. Inside it
@@ -174,18 +174,18 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
             }
             if (value == 1) {
                 if (TextUtils.isEmpty(it.classWork.taskDetail)) {
-                    binding.layoutPics.visibility = View.GONE
+                    binding.ivPics.visibility = View.GONE
                     binding.tvExampleTitle.visibility = View.GONE
                 } else {
-                    binding.layoutPics.visibility = View.VISIBLE
+                    binding.ivPics.visibility = View.VISIBLE
                     binding.tvExampleTitle.visibility = View.VISIBLE
-                    Glide.with(binding.layoutPics)
+                    Glide.with(binding.ivPics)
                         .load(it.classWork.taskDetail)
                         .placeholder(DrawableIds.icon_placeholder)
-                        .into(binding.layoutPics)
+                        .into(binding.ivPics)
                 }
             } else {
-                binding.layoutPics.visibility = View.GONE
+                binding.ivPics.visibility = View.GONE
                 binding.tvExampleTitle.visibility = View.GONE
             }
 
@@ -232,9 +232,9 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
                     chapterUiState.submitStatus.taskId ?: 0, 10))
             }
             else {
-                // Submission goes ahead only when normalHomeWorkSku equals 1. Any other value
-                // shows a toast and opens nothing.
-                if(AppPreferences.normalHomeWorkSku.get() == 1) {
+                // Submission goes ahead only when the homework flag (normalHomeWorkEnabled) equals
+                // 1. Any other value shows a toast and opens nothing.
+                if(AppPreferences.normalHomeWorkEnabled.get() == 1) {
                     // The branch depends on whether the confirmed-privacy set holds unitId. In
                     // BFCLASS mode unitId is never put into the intent, so the lookup uses 0. A
                     // match opens the homework detail page for the current mode; otherwise the
@@ -341,10 +341,10 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
             ImageBean(it)
         })
         val intent = PhotoPreviewActivity.createIntent(
-            this, imgList, clickPosition = position,
-            hasLeftRightButton = true, likeCount = viewObject.likeCount.value ?: 0,  isLike = viewObject.isLiked.value ?: false,
-            isMe = true, commentCount = viewObject.commentCount.value ?: 0,
-            postId = viewObject.postId, location = viewObject.content, topicList = viewObject.homeworkList, classWorkTitle = viewObject.classWorkTitle, homeworkList = viewObject.homeworkList, courseName = viewObject.postType
+            this, imgList, initialPosition = position,
+            showLikeButton = true, praiseCount = viewObject.likeCount.value ?: 0, praised = viewObject.isLiked.value ?: false,
+            showCommentButton = true, commentCount = viewObject.commentCount.value ?: 0,
+            postId = viewObject.postId, content = viewObject.content, courseType = viewObject.postType
         )
         postResultContract().setViewObject(viewObject)
         resultLauncher.launch(intent)

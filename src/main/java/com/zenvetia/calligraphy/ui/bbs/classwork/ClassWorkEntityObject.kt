@@ -36,6 +36,9 @@ data class ClassWorkEntityObject(
     var taskRequire: String? = null,
     var taskContent: String? = null
 ) : Parcelable {
+    /** Whether the class has homework (the course info names a task). */
+    fun hasClassWork(): Boolean = (id ?: 0) > 0
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

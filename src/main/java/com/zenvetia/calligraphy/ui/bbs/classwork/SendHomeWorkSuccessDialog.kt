@@ -64,11 +64,11 @@ class SendHomeWorkSuccessDialog(private val sourceId: Int, private val content: 
 
     private fun shareToMoments() {
         val shareSource = ShareUtils.getShareSource(sourceId, 0, "shequ_APP")
-        ShareUtils.shareWechatMoments(context, content, content, shareSource, null)
+        ShareUtils.shareWechatMoments(requireContext(), content, content, shareSource, null)
     }
 
     private fun shareToFriends() {
         val shareSource = ShareUtils.getShareSource(sourceId, 0, "shequ_APP")
-        ShareUtils.shareWechatFriends(context, content, content, shareSource, null)
+        ShareUtils.shareWechatFriends(requireContext(), content, content, shareSource, null)
     }
 }

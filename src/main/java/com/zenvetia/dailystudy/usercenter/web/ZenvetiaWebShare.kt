@@ -16,7 +16,7 @@ import com.zenvetia.dailystudy.usercenter.entity.CourseDetailShare
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-object WebShareUtils {
+object ZenvetiaWebShare {
 
     fun downloadPicShare(activity: BaseActivity, json: JSONObject, callback: (success: Boolean) -> Unit) {
         activity.lifecycleScope.launch {
