@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 @Route(path = "/sapp/HomeIntent")
 class HomeIntentProxy : HomeIntentService {
     override fun openCommonAct(scope: CoroutineScope, context: Context, id: Int) {
-        CommonActPageActivity.start(scope, context, id)
+        CommonActPageActivity.handlePayLogic(scope, context, id)
     }
     
     override fun openGroupChat(groupId: String, groupName: String) {

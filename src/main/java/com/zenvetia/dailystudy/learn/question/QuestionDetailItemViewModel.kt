@@ -85,7 +85,8 @@ class QuestionDetailItemViewModel : ViewModel() {
         }
     }
 
-    fun isCorrectAnswer(): Boolean = answers.value?.isCorrect ?: (question.value?.userAnswerRight == true)
+    /** Only a judgement of 1 counts as right (read from the field: a judgement Gson made has no lazy values). */
+    fun isCorrectAnswer(): Boolean = answers.value?.let { it.correct == 1 } ?: (question.value?.userAnswerRight == true)
 
     fun isCorrectOption(optionId: Int?): Boolean = judged() && optionId != null && optionId in correctIds()
 

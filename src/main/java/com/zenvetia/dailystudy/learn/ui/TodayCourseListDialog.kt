@@ -68,7 +68,7 @@ class TodayCourseListDialog : BaseActivity() {
     }
 
     private fun loadCourseStatus() {
-        todayViewModel.loadCourseStatus(bundleDataInt)
+        todayViewModel.getCourseList(bundleDataInt)
     }
 
     private fun setupRecyclerView() {
@@ -92,7 +92,7 @@ class TodayCourseListDialog : BaseActivity() {
             finish()
         }
 
-        todayViewModel.courseListLiveData.observe(this) {
+        todayViewModel.livePlays.observe(this) {
             // Null and empty lists are handled the same way and only show the empty layout.
             if (it.isNullOrEmpty()) {
                 binding.emptyLayout.visibility = View.VISIBLE
@@ -118,15 +118,15 @@ class TodayCourseListDialog : BaseActivity() {
         // Each block reason shows its own toast and stops. When several apply, only the first in
         // this order (overdue, freezing, paused) is shown.
         if (course.overDue == true) {
-            ToastUtils.showToast(this, resources.getString(StringResources.course_package_over_due_tips))
+            ToastUtils.showToast(this, resources.getString(StringIds.course_package_over_due_tips))
             return
         }
         if (course.freezing == true) {
-            ToastUtils.showToast(this, resources.getString(StringResources.course_package_freezing_tips))
+            ToastUtils.showToast(this, resources.getString(StringIds.course_package_freezing_tips))
             return
         }
         if (course.paused == true) {
-            ToastUtils.showToast(this, resources.getString(StringResources.course_package_paused_tips))
+            ToastUtils.showToast(this, resources.getString(StringIds.course_package_paused_tips))
             return
         }
         lifecycleScope.launch {
@@ -136,19 +136,19 @@ class TodayCourseListDialog : BaseActivity() {
             val courseStatusBean = if (course.platformType != "melsanor_pro") {
                 todayViewModel.getLiveRoomStatus(arrayListOf(course.liveId ?: 0))
             } else {
-                courseListViewModel.getZenvetiaProLiveRoomStatus(
+                courseListViewModel.getProLiveRoomStatus(
                     arrayListOf(course.videoSourcePro ?: 0), course.taskId ?: 0
                 )
             }?.get(0)
             val systemTime = learnViewModel.getSystemTime()
-            if (learnViewModel.isBeforeClassOngoing(course.mStartTimeStamp?:0, course.liveType?:-1, systemTime)) {
+            if (learnViewModel.isCourseStarted(course.startTimeStamp?:0, course.liveType?:-1, systemTime)) {
                 val beforeClassEntity = BeforeClassEntity()
                 beforeClassEntity.skuId = course.skuId
                 beforeClassEntity.taskDetailId = course.id
                 beforeClassEntity.classId = course.classId
                 beforeClassEntity.courseClassify = 2
                 beforeClassEntity.titleName = course.courseName
-                beforeClassEntity.startTime = course.mStartTimeStamp ?: 0
+                beforeClassEntity.startTime = course.startTimeStamp ?: 0
                 beforeClassEntity.id = course.liveId
                 beforeClassEntity.videoType = course.liveType ?: -1
                 beforeClassEntity.brandId = course.brandId
@@ -166,7 +166,7 @@ class TodayCourseListDialog : BaseActivity() {
             }
 
             // Checked only after the before-class case; a missing room status is passed as -1.
-            if (learnViewModel.isLiveCourseOngoing(course.mStartTimeStamp ?: 0, course.liveType ?: -1, courseStatusBean?.roomStatus ?: -1, systemTime)) {
+            if (learnViewModel.isLiveCourseOngoing(course.startTimeStamp ?: 0, course.liveType ?: -1, courseStatusBean?.roomStatus ?: -1, systemTime)) {
                 // A null taskType also counts as not 0, so the school report is opened for it.
                 val openSchoolReport = course.taskType != 0
                 AfterClassActivity.Companion.start(
@@ -174,7 +174,7 @@ class TodayCourseListDialog : BaseActivity() {
                     course.skuId,
                     course.id,
                     course.packageId,
-                    course.classNameByCourseName,
+                    course.courseName,
                     0,
                     openSchoolReport
                 )
@@ -184,7 +184,7 @@ class TodayCourseListDialog : BaseActivity() {
             // This is fetched before the lock check, so a locked course still makes this request.
             val checkStudyPunch = todayViewModel.checkStudyPunch(course.taskId ?: 0)
             if (course.locked == true) {
-                ToastUtils.showToast(this@TodayCourseListDialog, this@TodayCourseListDialog.getString(StringIds.al_course_no_begin))
+                ToastUtils.showToast(this@TodayCourseListDialog, this@TodayCourseListDialog.getString(StringResources.al_course_no_begin))
                 return@launch
             }
             // Room status: 1, 2 not started yet; 3, 4 playable; 5 no replay available
@@ -192,15 +192,15 @@ class TodayCourseListDialog : BaseActivity() {
                 1, 2 -> {
                     ToastUtils.showToast(
                         this@TodayCourseListDialog,
-                        this@TodayCourseListDialog.getString(StringIds.al_course_no_begin)
+                        this@TodayCourseListDialog.getString(StringResources.al_course_no_begin)
                     )
                 }
 
                 // A match on 3 or 4 means courseStatusBean is non-null here, which playCourse
-                // requires. checkTaskStatus is called before the player opens.
+                // requires. The last study is recorded before the player opens.
                 3, 4 -> {
                     lifecycleScope.launch {
-                        todayViewModel.checkTaskStatus(course.taskId, course.id)
+                        todayViewModel.recordLastStudy(course.taskId, course.id)
                         playCourse(course, courseStatusBean, checkStudyPunch)
                     }
                 }
@@ -208,7 +208,7 @@ class TodayCourseListDialog : BaseActivity() {
                 5 -> {
                     ToastUtils.showToast(
                         this@TodayCourseListDialog,
-                        this@TodayCourseListDialog.getString(StringIds.al_course_no_replay)
+                        this@TodayCourseListDialog.getString(StringResources.al_course_no_replay)
                     )
                 }
             }

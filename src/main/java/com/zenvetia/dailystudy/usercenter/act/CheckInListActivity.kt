@@ -229,7 +229,7 @@ class CheckInListActivity : BaseActivity() {
         item.productSkuId?.toInt()?.let { skuId ->
             payPending = true
             registerPayReceiver(item)
-            CommonActPageActivity.start(lifecycleScope, this, skuId)
+            CommonActPageActivity.handlePayLogic(lifecycleScope, this, skuId)
         }
     }
 

@@ -32,11 +32,11 @@ class MainPagerAdapter(fragmentManager: FragmentManager, private val dataList: L
     override fun getItem(position: Int): Fragment {
         return when (dataList[position]) {
             CourseType.LEARN -> LearnFragment.newInstance()
-            CourseType.FIND -> FindFragment.newInstance()
-            CourseType.BBS -> FindFragment.newInstance()
+            CourseType.FIND -> FindFragment.createFragment()
+            CourseType.BBS -> FindFragment.createFragment()
             CourseType.MALL -> HomeMallOptFragment()
             CourseType.MINE -> MineFragment.newInstance()
-            CourseType.QUALITY_COURSE -> QualityCourseFragment.newInstance()
+            CourseType.QUALITY_COURSE -> QualityCourseFragment.createFragment()
             CourseType.QUIZ -> QuizMainFragment.newInstance()
             CourseType.PAINTING -> NewPaintingMainFragment.createFragment()
             CourseType.CATEGORY -> MainPaintingCategoryFragment.newInstance()
