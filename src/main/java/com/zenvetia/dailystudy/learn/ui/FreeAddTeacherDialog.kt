@@ -140,13 +140,10 @@ class FreeAddTeacherDialog : DialogFragment() {
         // The block waits until the lifecycle is at least CREATED before writing.
         lifecycleScope.launchWhenCreated {
             val pathToSave = Uri.fromFile(reviewImagePath)
-            CropperUtils.writeBitmapToUri(
-                context,
-                bitmap,
-                pathToSave,
-                Bitmap.CompressFormat.JPEG,
-                100
-            )
+            // Without a bitmap nothing is written, so the copy below fails and says so.
+            if (bitmap != null) {
+                CropperUtils.writeBitmapToUri(context, bitmap, pathToSave, Bitmap.CompressFormat.JPEG, 100)
+            }
             //向相册拷贝图片
             if (ImageFileUtils.copyFileToPictures(requireContext(), reviewImagePath.path)) {
                 ToastUtils.showToast(requireContext(), getString(R.string.daily_save_sucess))

@@ -344,7 +344,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
             this, imgList, initialPosition = position,
             showLikeButton = true, praiseCount = viewObject.likeCount.value ?: 0, praised = viewObject.isLiked.value ?: false,
             showCommentButton = true, commentCount = viewObject.commentCount.value ?: 0,
-            postId = viewObject.postId, content = viewObject.content, courseType = viewObject.postType
+            postId = viewObject.postId, content = viewObject.content, courseType = viewObject.postType ?: PostTypeEnum.FREE
         )
         postResultContract().setViewObject(viewObject)
         resultLauncher.launch(intent)
