@@ -19,4 +19,8 @@ abstract class b_2 : BaseBitmapDataSubscriber() {
     override fun onNewResultImpl(bitmap: Bitmap?) = g(bitmap)
 
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) = e(dataSource)
+
+    /** onFailure: a source that brought nothing goes down the failure path. */
+    @Suppress("UNCHECKED_CAST")
+    fun b(dataSource: DataSource<*>) = onFailure(dataSource as DataSource<CloseableReference<CloseableImage>>)
 }
