@@ -55,18 +55,23 @@ class AlbumActivity : Activity() {
     }
 
     private fun loadPhotos() {
-        val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        // The video album lists the device's videos, those up to the given length when one is set.
+        val video = intent.getStringExtra(EXTRA_FILTER) == "video"
+        val maxSecond = intent.getIntExtra(EXTRA_VIDEO_MAX_SECOND, 0)
+        val uri = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val columns = arrayOf(
             MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA,
             MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT,
             MediaStore.Images.Media.SIZE, MediaStore.Images.Media.MIME_TYPE
-        )
-        contentResolver.query(uri, columns, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { c ->
+        ) + if (video) arrayOf(MediaStore.Video.Media.DURATION) else emptyArray()
+        val selection = if (video && maxSecond > 0) MediaStore.Video.Media.DURATION + " <= ?" else null
+        val args = if (selection != null) arrayOf((maxSecond * 1000L).toString()) else null
+        contentResolver.query(uri, columns, selection, args, MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { c ->
             while (c.moveToNext()) {
                 photos.add(
                     Photo(
                         c.getString(1), ContentUris.withAppendedId(uri, c.getLong(0)), c.getString(2), c.getLong(3),
-                        c.getInt(4), c.getInt(5), c.getLong(6), 0, c.getString(7)
+                        c.getInt(4), c.getInt(5), c.getLong(6), if (video) c.getLong(8) else 0, c.getString(7)
                     )
                 )
             }
@@ -76,5 +81,7 @@ class AlbumActivity : Activity() {
     companion object {
         const val EXTRA_COUNT = "album.count"
         const val EXTRA_SELECTED = "album.selected"
+        const val EXTRA_FILTER = "album.filter"
+        const val EXTRA_VIDEO_MAX_SECOND = "album.videoMaxSecond"
     }
 }

@@ -21,6 +21,8 @@ object AlbumLauncher {
         /** The FileProvider authority for pictures the camera takes (the album offers no camera). */
         private var authority: String? = null
         private var selected = ArrayList<Photo>()
+        private var filter: String? = null
+        private var videoMaxSecond = 0
 
         fun setAuthority(authority: String) = apply { this.authority = authority }
 
@@ -32,11 +34,21 @@ object AlbumLauncher {
 
         fun setRequestCode(requestCode: Int) = start(requestCode)
 
+        /** "video" lists the device's videos instead of its pictures. */
+        fun filter(type: String) = apply { filter = type }
+
+        fun setVideo(video: Boolean) = apply { if (video) filter = "video" }
+
+        /** Videos longer than this many seconds are not listed; 0 lists all. */
+        fun setVideoMaxSecond(seconds: Int) = apply { videoMaxSecond = seconds }
+
         fun start(requestCode: Int) {
             activity.startActivityForResult(
                 Intent(activity, AlbumActivity::class.java)
                     .putExtra(AlbumActivity.EXTRA_COUNT, count)
-                    .putParcelableArrayListExtra(AlbumActivity.EXTRA_SELECTED, selected),
+                    .putParcelableArrayListExtra(AlbumActivity.EXTRA_SELECTED, selected)
+                    .putExtra(AlbumActivity.EXTRA_FILTER, filter)
+                    .putExtra(AlbumActivity.EXTRA_VIDEO_MAX_SECOND, videoMaxSecond),
                 requestCode
             )
         }

@@ -48,6 +48,11 @@ class RouterDispatcher private constructor() {
         onEngineReady(engine)
     }
 
+    /** Opens a Flutter page through the listener that init registered; nothing opens before init. */
+    fun open(request: RouteRequest) {
+        routerListener?.openPage(request)
+    }
+
     /** The activity on top; throws when the application has none. */
     fun currentActivity(): Activity = activities.last()
 

@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.module.bbs.databinding.ActivityClassHomeworkBindingImpl;
+import com.zenvetia.module.bbs.databinding.ActivityPostDetailBindingImpl;
 import com.zenvetia.module.bbs.databinding.ActivityPostDetailIncludeInputBindingImpl;
+import com.zenvetia.module.bbs.databinding.ActivityTopicDetailBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterPaintingSearchRecommendBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterPostCommentBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterPostDetailPraiseBindingImpl;
@@ -35,7 +37,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(16);
+  private static final SparseIntArray layoutIds = new SparseIntArray(18);
 
   static {
     layoutIds.put(R.layout.activity_class_homework, 1);
@@ -54,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_post_sub_comment, 14);
     layoutIds.put(R.layout.include_header_post_detail_tab, 15);
     layoutIds.put(R.layout.include_header_post_detail_user, 16);
+    layoutIds.put(R.layout.activity_post_detail, 17);
+    layoutIds.put(R.layout.activity_topic_detail, 18);
   }
 
   @Override
@@ -145,6 +149,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IncludeHeaderPostDetailUserBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_header_post_detail_user is invalid. Received: " + tag);
+        case 17:
+          if ("layout/activity_post_detail_0".equals(tag)) {
+            return new ActivityPostDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_post_detail is invalid. Received: " + tag);
+        case 18:
+          if ("layout/activity_topic_detail_0".equals(tag)) {
+            return new ActivityTopicDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_topic_detail is invalid. Received: " + tag);
       }
     }
     return null;
@@ -204,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_class_homework_0", R.layout.activity_class_homework);
@@ -223,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_post_sub_comment_0", R.layout.item_post_sub_comment);
       sKeys.put("layout/include_header_post_detail_tab_0", R.layout.include_header_post_detail_tab);
       sKeys.put("layout/include_header_post_detail_user_0", R.layout.include_header_post_detail_user);
+      sKeys.put("layout/activity_post_detail_0", R.layout.activity_post_detail);
+      sKeys.put("layout/activity_topic_detail_0", R.layout.activity_topic_detail);
     }
   }
 }

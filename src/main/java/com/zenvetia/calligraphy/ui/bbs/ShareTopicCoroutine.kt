@@ -16,28 +16,31 @@ import x3.d_2
 //分享话题
 suspend fun BBSBaseViewModel.shareTopicCoroutine(topic: TopicDetailDataObject, context: Context, glideRequestManager: RequestManager) {
     // the third parameter of getPagePath is left at its default value
-    val respBase: RespBase<*> = repository.getPagePath(topic.topicId ?: 0, "topicId", sourceKey = "sourceCode", path = "/pages/gallery/topicDetail/index", pageKey = "community:topic:detail")
+    val respBase: RespBase<*> = repository.getPagePath(topic.topicId ?: 0, "topicId", scene = "sourceCode", path = "/pages/gallery/topicDetail/index", aliasName = "community:topic:detail")
     // Both a failed response and a successful one with a null value end in the share-failed toast.
     if (respBase.isSuccess() && respBase.getValue() != null) {
         val get = respBase.value as PagePathDataObject?
         get?.let {
             // With no picture URL, the share is text only and passes a null bitmap.
             if (TextUtils.isEmpty(topic.topicPicUrl)) {
-                shareContent(context,  get.pagePath,  get.pageCode, "#${topic.topicName}#", null)
+                shareContent(context,  get.pagePath,  get.originId, "#${topic.topicName}#", null)
             } else {
-                glideRequestManager.c().H0(topic.topicPicUrl).y0(object: i_2<Bitmap>(){
+                glideRequestManager.asBitmap().load(topic.topicPicUrl).into(object: i_2<Bitmap>(){
                     // This path still shares, with a null bitmap, so the topic is shared either
                     // way.
-                    override fun i(errorDrawable: Drawable?) {
-                        shareContent(context,  get.pagePath,  get.pageCode, "#${topic.topicName}#", null)
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        shareContent(context,  get.pagePath,  get.originId, "#${topic.topicName}#", null)
                     }
-                    override fun h(
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onResourceReady(
                         resource: Bitmap,
                         transition: d_2<in Bitmap>?
                     ) {
                         // Only this path shares the bitmap; the title is always the topic name
                         // wrapped in #.
-                        shareContent(context,  get.pagePath,  get.pageCode, "#${topic.topicName}#", resource)
+                        shareContent(context,  get.pagePath,  get.originId, "#${topic.topicName}#", resource)
                     }
                 })
             }

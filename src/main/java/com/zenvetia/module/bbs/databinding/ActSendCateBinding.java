@@ -3,10 +3,13 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.zenvetia.module.bbs.R;
 
 /**
@@ -16,8 +19,25 @@ public final class ActSendCateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActSendCateBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView categoryName;
+
+  @NonNull
+  public final TextView categoryTitle;
+
+  @NonNull
+  public final ImageView categoryArrow;
+
+  @NonNull
+  public final LinearLayout categoryClickArea;
+
+  private ActSendCateBinding(@NonNull LinearLayout rootView, @NonNull TextView categoryName,
+      @NonNull TextView categoryTitle, @NonNull ImageView categoryArrow) {
     this.rootView = rootView;
+    this.categoryName = categoryName;
+    this.categoryTitle = categoryTitle;
+    this.categoryArrow = categoryArrow;
+    this.categoryClickArea = rootView;
   }
 
   @Override
@@ -46,6 +66,12 @@ public final class ActSendCateBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ActSendCateBinding((LinearLayout) rootView);
+    TextView categoryName = ViewBindings.findChildViewById(rootView, com.zenvetia.module.bbs.R.id.category_name);
+    TextView categoryTitle = ViewBindings.findChildViewById(rootView, com.zenvetia.module.bbs.R.id.category_title);
+    ImageView categoryArrow = ViewBindings.findChildViewById(rootView, com.zenvetia.module.bbs.R.id.category_arrow);
+    if (categoryName == null || categoryTitle == null || categoryArrow == null) {
+      throw new NullPointerException("Missing required view of act_send_cate");
+    }
+    return new ActSendCateBinding((LinearLayout) rootView, categoryName, categoryTitle, categoryArrow);
   }
 }

@@ -48,6 +48,9 @@ public abstract class AdapterPostCommentBinding extends ViewDataBinding {
   public final LinearLayout layoutUser;
 
   @NonNull
+  public final TextView tvCommentTime;
+
+  @NonNull
   public final TextView tvContent;
 
   @NonNull
@@ -70,7 +73,7 @@ public abstract class AdapterPostCommentBinding extends ViewDataBinding {
    * fields the subclass watches.
    */
   protected AdapterPostCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAvatar, ImageView ivMaster, ImageView ivPraise, ImageView ivTeacher, LinearLayout layoutPraise, LinearLayoutCompat layoutSubComment, LinearLayout layoutUser, TextView tvContent, TextView tvName, TextView tvReply, UserVipsView viewVips) {
+      ImageView ivAvatar, ImageView ivMaster, ImageView ivPraise, ImageView ivTeacher, LinearLayout layoutPraise, LinearLayoutCompat layoutSubComment, LinearLayout layoutUser, TextView tvCommentTime, TextView tvContent, TextView tvName, TextView tvReply, UserVipsView viewVips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.ivMaster = ivMaster;
@@ -79,6 +82,7 @@ public abstract class AdapterPostCommentBinding extends ViewDataBinding {
     this.layoutPraise = layoutPraise;
     this.layoutSubComment = layoutSubComment;
     this.layoutUser = layoutUser;
+    this.tvCommentTime = tvCommentTime;
     this.tvContent = tvContent;
     this.tvName = tvName;
     this.tvReply = tvReply;

@@ -41,9 +41,6 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
     @NonNull
-    private final android.widget.TextView mTextTime;
-
-    @NonNull
     private final android.widget.TextView mTextPraise;
 
     @Nullable
@@ -70,6 +67,7 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
                 , (android.widget.LinearLayout) bindings[10]
+                , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[12]
@@ -83,8 +81,7 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
         this.layoutPraise.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mTextTime = (android.widget.TextView) bindings[1];
-        this.mTextTime.setTag(null);
+        this.tvCommentTime.setTag(null);
         this.mTextPraise = (android.widget.TextView) bindings[6];
         this.mTextPraise.setTag(null);
         this.tvName.setTag(null);
@@ -310,7 +307,7 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
                 // including 0 from a null comment, hides it.
                 db.ViewBindingAdapters.setVisible(this.ivMaster, commentIsMaster);
                 db.ViewBindingAdapters.setVisible(this.ivTeacher, commentIsTeacher);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextTime, commentTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentTime, commentTime);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, commentName);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, commentContent);
         }

@@ -39,6 +39,7 @@ import com.zenvetia.calligraphy.utils.showDialogIfNotShowing
 import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.ActivityClockInTopicBinding
 import kotlinx.coroutines.launch
+import blur.BlurBuilder
 import app.userinfo.UserManager
 
 @Route(path = "/newbbs/ClockInTopicActivity")
@@ -61,7 +62,7 @@ class ClockInTopicActivity : BasePayActivity() {
 
 
     private val loadingDialog: DialogFragment by lazy {
-        CommonLoadingDialog.newInstance(isFullScreen = false)
+        CommonLoadingDialog.newInstance()
     }
     private val payLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
@@ -75,7 +76,7 @@ class ClockInTopicActivity : BasePayActivity() {
     private val sendPostLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                viewModel.signResult.value = true
+                viewModel.getSignResult().value = true
             }
         }
 
@@ -94,10 +95,10 @@ class ClockInTopicActivity : BasePayActivity() {
 
     private fun handleSignUpClick() {
         // A missing topicInfo counts as not signed up.
-        val isSigned = viewModel.topicInfo.value?.signStatus == 1
+        val isSigned = viewModel.getTopicInfo().value?.signStatus == 1
         if (isSigned) {
-            val imGroupId = viewModel.topicInfo.value?.skipParam?.imGroupId
-            val imGroupName = viewModel.topicInfo.value?.skipParam?.imGroupName
+            val imGroupId = viewModel.getTopicInfo().value?.skipParam?.imGroupId
+            val imGroupName = viewModel.getTopicInfo().value?.skipParam?.imGroupName
             if (!imGroupId.isNullOrEmpty()) {
                 HomeIntentRouter.updateGroup(imGroupId, imGroupName ?: "")
             }
@@ -114,7 +115,7 @@ class ClockInTopicActivity : BasePayActivity() {
         if (LoginChecker.checkLoginAndPrompt(this)) {
             return
         }
-        val isSigned = viewModel.topicInfo.value?.signStatus == 1
+        val isSigned = viewModel.getTopicInfo().value?.signStatus == 1
         if (isSigned) {
             handleSignUpClick()
         } else {
@@ -125,9 +126,9 @@ class ClockInTopicActivity : BasePayActivity() {
                     ToastUtils.show("网络请求异常")
                     return@launch
                 }
-                val goldNumNeed = viewModel.topicInfo.value?.goldNum ?: 0
-                val sellType = viewModel.topicInfo.value?.sellType ?: 0
-                val price = viewModel.topicInfo.value?.payPrice ?: 0f
+                val goldNumNeed = viewModel.getTopicInfo().value?.goldNum ?: 0
+                val sellType = viewModel.getTopicInfo().value?.sellType ?: 0
+                val price = viewModel.getTopicInfo().value?.payPrice ?: 0f
                 // The event code depends on sellType, where the tap came from (TOP for the sign-up
                 // button, BOTTOM for the bottom actions) and, for gold topics, whether the balance
                 // suffices.
@@ -189,20 +190,20 @@ class ClockInTopicActivity : BasePayActivity() {
                     // onSigningUp shows loading first. Success re-enters handleSignUpClick, and
                     // failure dismisses loading and opens the sign-in page.
                     val dialog = SigninUnlockDialog.newInstance(
-                        requiredGold = goldNumNeed,
-                        curGold = info,
-                        sellType = sellType,
-                        price = price,
-                        onCloseDialog = {
+                        goldNumNeed,
+                        info,
+                        sellType,
+                        price,
+                        {
                         },
-                        onCloseLoading = {
+                        {
                             loadingDialog.dismissIfShowing()
                         },
-                        onPurchaseClick = {
+                        {
                             loadingDialog.showDialogIfNotShowing(supportFragmentManager)
                             purchaseProduct()
                         },
-                        onSigningUp = { isSuccess ->
+                        { isSuccess ->
                             loadingDialog.showDialogIfNotShowing(supportFragmentManager)
                             if (isSuccess) {
                                 handleSignUpClick()
@@ -226,7 +227,7 @@ class ClockInTopicActivity : BasePayActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.topicInfo.observe(this) {
+        viewModel.getTopicInfo().observe(this) {
             // The pager is built only on the first topicInfo emission. Later reloads after paying
             // or signing up keep the first skuId.
             if (pagerAdapter == null) {
@@ -282,7 +283,7 @@ class ClockInTopicActivity : BasePayActivity() {
                         binding.priceNum.visibility = View.GONE
                         // The gold count is formatted compactly before the "立即报名" suffix. A null
                         // goldNum shows as 0.
-                        binding.goldNum.text = (it.goldNum ?: 0).formatCountCompact(compact = true) + " 立即报名"
+                        binding.goldNum.text = formatCountCompact(it.goldNum ?: 0, isCompactString = true) + " 立即报名"
                     }
 
                     2 -> {
@@ -315,14 +316,14 @@ class ClockInTopicActivity : BasePayActivity() {
         }
 
         // Loading is dismissed whatever the result. Only a true value reloads and joins the group.
-        viewModel.signStatus.observe(this){
+        viewModel.getSignStatus().observe(this){
             loadingDialog.dismissIfShowing()
             if (it == true){
                 viewModel.loadClockInTopicInfo(activityId)
                 // The group id comes from the topicInfo held now, not from the reload requested
                 // just above.
-                val imGroupId = viewModel.topicInfo.value?.skipParam?.imGroupId
-                val imGroupName = viewModel.topicInfo.value?.skipParam?.imGroupName
+                val imGroupId = viewModel.getTopicInfo().value?.skipParam?.imGroupId
+                val imGroupName = viewModel.getTopicInfo().value?.skipParam?.imGroupName
 
                 if (!imGroupId.isNullOrEmpty()) {
                     HomeIntentRouter.updateGroup(imGroupId, imGroupName ?: "")
@@ -339,13 +340,16 @@ class ClockInTopicActivity : BasePayActivity() {
         Glide.with(this).asBitmap()
             .load(url)
             .into(object : w3.i_2<Bitmap>() {
-                override fun h(resource: Bitmap, transition: x3.d_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: x3.d_2<in Bitmap>?) {
                     // blurred, darkened copy of the cover as the header background
-                    lg.e_2.b(this@ClockInTopicActivity)
-                        .a(Color.argb(128, 0, 0, 0))
-                        .c(2)
-                        .b(resource)
-                        .b(binding.ivBcg)
+                    BlurBuilder.with(this@ClockInTopicActivity)
+                        .color(Color.argb(128, 0, 0, 0))
+                        .sampling(2)
+                        .from(resource)
+                        .into(binding.ivBcg)
+                }
+
+                override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
                 }
             })
     }
@@ -353,7 +357,7 @@ class ClockInTopicActivity : BasePayActivity() {
     fun purchaseProduct(){
         // Does nothing when topicInfo or productSkuId is null, and leaves awaitingPayment
         // unchanged in that case.
-        viewModel.topicInfo.value?.let{
+        viewModel.getTopicInfo().value?.let{
             it.productSkuId?.let{
                 awaitingPayment = true
                 HomeIntentRouter.openHome(lifecycleScope, this@ClockInTopicActivity, it)
@@ -365,10 +369,10 @@ class ClockInTopicActivity : BasePayActivity() {
     private fun bindListeners() {
         // When collapsed, the toolbar title turns white and the divider hides. In every other
         // state the title is transparent so only the header shows.
-        binding.appBar.addOnOffsetChangedListener(object : BaseActivity.OffsetListener() {
-            override fun onOffsetChanged(appBarLayout: AppBarLayout, state: BaseActivity.State) {
+        binding.appBar.addOnOffsetChangedListener(object : BaseActivity.AppBarStateChangeListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: BaseActivity.AppBarState) {
                 when (state) {
-                    BaseActivity.State.COLLAPSED -> {
+                    BaseActivity.AppBarState.COLLAPSED -> {
                         binding.line.visibility = View.INVISIBLE
                         binding.tvTitle.setTextColor(Color.WHITE)
                     }
@@ -382,7 +386,7 @@ class ClockInTopicActivity : BasePayActivity() {
         })
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val signStatus = viewModel.topicInfo.value?.signStatus ?: 0
+                val signStatus = viewModel.getTopicInfo().value?.signStatus ?: 0
                 if (tab?.position == 0) {
                     StatisticsHelper.recordActions(
                         "1006",
@@ -426,7 +430,7 @@ class ClockInTopicActivity : BasePayActivity() {
         }
         binding.ivBanner.setOnClickListener {
             StatisticsHelper.recordAction("app135", "page1006")
-            val signStatus = viewModel.topicInfo.value?.signStatus ?: 0
+            val signStatus = viewModel.getTopicInfo().value?.signStatus ?: 0
             StatisticsHelper.recordActions(
                 "1008",
                 "702",
@@ -453,26 +457,21 @@ class ClockInTopicActivity : BasePayActivity() {
             params["activityId"] = activityId
             // VIP status is sent as 1 or 0, not as a boolean.
             params["isVip"] = if (UserManager.isVip()) 1 else 0
-            val request = n9.u_2.b_2()
-                .i("/punch_detail")//目标页面
-                .f(params)
-                .j(9999)
-                .g()
-            n9.d_2.g().h(request)
+            bridge.RouterDispatcher.instance.open(bridge.RouteRequest("/punch_detail", params))//目标页面
         }
 
         binding.tvSignUp.setOnClickListener {
             // Taps before the first topic load are ignored.
-            if (viewModel.topicInfo.value == null) return@setOnClickListener
-            if (viewModel.topicInfo.value?.signStatus == 1) {
+            if (viewModel.getTopicInfo().value == null) return@setOnClickListener
+            if (viewModel.getTopicInfo().value?.signStatus == 1) {
                 StatisticsHelper.recordActions(
                     "1002",
                     "702",
                     arrayOf(activityId.toString())
                 )
                 StatisticsHelper.recordAction("app111", "page1006")
-                val imGroupId = viewModel.topicInfo.value?.skipParam?.imGroupId
-                val imGroupName = viewModel.topicInfo.value?.skipParam?.imGroupName
+                val imGroupId = viewModel.getTopicInfo().value?.skipParam?.imGroupId
+                val imGroupName = viewModel.getTopicInfo().value?.skipParam?.imGroupName
                 if (!imGroupId.isNullOrEmpty()) {
                     HomeIntentRouter.updateGroup(imGroupId, imGroupName ?: "")
                 }
@@ -491,27 +490,25 @@ class ClockInTopicActivity : BasePayActivity() {
             val params = HashMap<String, Any>().apply {
                 put("activityId", activityId)
             }
-            n9.d_2.g().h(n9.u_2.b_2()
-                .i("/punch_ranklist")//目标页面
-                .f(params).g())
+            bridge.RouterDispatcher.instance.open(bridge.RouteRequest("/punch_ranklist", params))//目标页面
         }
 
         binding.ivBottomFunction.setOnClickListener {
             // Taps before the first topic load are ignored. Signed-up users post a clock-in, and
             // others go through the sign-up flow.
-            if (viewModel.topicInfo.value == null) return@setOnClickListener
-            if (viewModel.topicInfo.value?.signStatus == 1) {
+            if (viewModel.getTopicInfo().value == null) return@setOnClickListener
+            if (viewModel.getTopicInfo().value?.signStatus == 1) {
                 StatisticsHelper.recordActions(
                     "1004",
                     "702",
                     arrayOf(activityId.toString())
                 )
                 StatisticsHelper.recordAction("app113", "page1006")
-                val activityTitle = viewModel.topicInfo.value?.activityTitle ?: ""
-                val intent = SendStationPostActivity.build(
+                val activityTitle = viewModel.getTopicInfo().value?.activityTitle ?: ""
+                val intent = SendStationPostActivity.createIntent(
                     this@ClockInTopicActivity,
-                    clockInActivityId = activityId,
-                    clockInActivityName = activityTitle
+                    activityId,
+                    activityTitle
                 )
                 sendPostLauncher.launch(intent)
             } else {

@@ -79,7 +79,7 @@ class ClockInTopicCourseFragment :
         binding.refreshLayout.A()
         // A null or empty result keeps the rows already shown.
         if (list.isNullOrEmpty().not()) {
-            recommendAdapter.setData(list ?: emptyList())
+            recommendAdapter.setCourses(list ?: emptyList())
         }
     }
 }

@@ -14,11 +14,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.zenvetia.calligraphy.base.CommonDialog2
-import com.zenvetia.calligraphy.ui.bbs.followAction
+import com.zenvetia.calligraphy.ui.bbs.cancelPraisePost
+import com.zenvetia.calligraphy.ui.bbs.followUser
 import com.zenvetia.calligraphy.ui.bbs.getViewModelFactory
-import com.zenvetia.calligraphy.ui.bbs.likeAction
-import com.zenvetia.calligraphy.ui.bbs.unfollowAction
-import com.zenvetia.calligraphy.ui.bbs.unlikeAction
+import com.zenvetia.calligraphy.ui.bbs.praisePost
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -74,26 +74,26 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         // The counters above are written back every time. The whole item is redrawn only when the
         // preview reports a change.
         if (os[4] as Boolean) {
-            updatePostItem(viewObject)
+            adapter.notifyDataSetChanged()
         }
     }
 
     override fun onPostImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
         val launchIntent = PhotoPreviewActivity.createIntent(
             context = requireContext(),
-            pictures = images.map { ImageBean(url = it) },
-            index = position,
-            showBottomBar = true,
-            likeCount = viewObject.thumbsUpNum.value ?: 0,
-            isLiked = viewObject.likeIt.value ?: false,
-            displayComment = true,
-            commentNum = viewObject.commentNum.value ?: 0,
+            dataList = images.map { ImageBean(url = it) },
+            initialPosition = position,
+            showLikeButton = true,
+            praiseCount = viewObject.thumbsUpNum.value ?: 0,
+            praised = viewObject.likeIt.value ?: false,
+            showCommentButton = true,
+            commentCount = viewObject.commentNum.value ?: 0,
             postId = viewObject.taskId,
             content = viewObject.content,
-            categoryId = viewObject.skuType,
-            skuId = viewObject.roundDetailId,
-            forum = viewObject.skuType,
-            scene = viewObject.courseType
+            skuId = viewObject.skuType,
+            sourceId = viewObject.roundDetailId,
+            skuType = viewObject.skuType,
+            courseType = viewObject.courseType
         )
         // The post must be handed to the contract before launch, so the preview result can be
         // mapped back to the post that was tapped.
@@ -113,7 +113,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
 
     fun openVideoPlayer(viewObject: PostListViewObject) {
         // 打开视频播放
-        detailContract.setViewObject(viewObject)
+        postDetailContract.setViewObject(viewObject)
         // completion() resolves the route to its destination class. That lets a plain Intent go
         // through detailLauncher, so a result can come back, instead of ARouter's own navigation.
         val postcard = RouteNavigator.getInstance().build("/app/VideoPlayActivity")
@@ -121,7 +121,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         val intent = Intent(requireContext(), postcard.destination)
         intent.putExtra("url", viewObject.videoUrl)
         intent.putExtra("postId", viewObject.taskId)
-        detailLauncher.launch(intent)
+        launcher.launch(intent)
     }
 
     override fun intentPostDetail(vo: PostListViewObject, position: Int, postType: Int) {
@@ -130,14 +130,14 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         if (vo.mpId > 0)  {
             startActivity(NewPaintingDetailActivity.IntentLauncher.newIntent(requireContext(), vo.mpId))
         }else {
-            detailContract.setViewObject(vo)
-            detailContract.setPosition(position)
+            postDetailContract.setViewObject(vo)
+            postDetailContract.setPosition(position)
             // Removes the row by the position captured at click time, once the detail screen
             // reports the post deleted.
-            detailContract.setOnDeleteCallback {
+            postDetailContract.setOnRemoveCallback {
                 adapter.removeItem(position)
             }
-            detailLauncher.launch(
+            launcher.launch(
                 PostDetailActivity.buildIntent(
                     requireContext(),
                     vo.taskId,
@@ -149,9 +149,9 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
 
     override fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.swipeLayout.z()
+            binding.refreshLayout.z()
         } else {
-            binding.swipeLayout.N()
+            binding.refreshLayout.N()
         }
     }
 
@@ -191,14 +191,14 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         }
 
         if (isFollow) {
-            postViewModel.followAction(
+            postViewModel.followUser(
                 position,
                 followedAvatarUrl,
                 followedNickName,
                 callBack
             )
         } else {
-            postViewModel.unfollowAction(
+            postViewModel.unfollowUser(
                 position,
                 callBack
             )
@@ -232,9 +232,9 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
             return
         }
         if (isLiked) {
-            postViewModel.likeAction(position, callBack)
+            postViewModel.praisePost(position, callBack)
         } else {
-            postViewModel.unlikeAction(position, callBack)
+            postViewModel.cancelPraisePost(position, callBack)
         }
     }
 
@@ -261,19 +261,19 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
             return
         }
         // Sharing is reached only by logged-in users. The same gate guards follow and like.
-        postShareDialog.showShare(childFragmentManager, viewObject, 0, "APP-ZHUANLAN")
+        postShareDialog.show(childFragmentManager, viewObject, 0, "APP-ZHUANLAN")
     }
 
-    override fun onPageChanged(position: Int) {
+    fun onPageChanged(position: Int) {
 
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.swipeLayout.w(delay)
+        binding.refreshLayout.w(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.swipeLayout.B(delay)
+        binding.refreshLayout.B(delay)
         // The empty view is toggled only here. A null or empty post list counts as empty.
         binding.layoutEmpty.visibility =
             if (postViewModel.postList.value.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -281,7 +281,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
 
     private fun observeData() {
         bindViewModel(postViewModel)
-        bindRefreshLayout(binding.swipeLayout, postViewModel)
+        bindRefreshLayout(binding.refreshLayout, postViewModel)
         postViewModel.postList.observe(viewLifecycleOwner) {
             adapter.setPostList(it)
         }
@@ -291,7 +291,7 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
         }
         // topicViewModel is shared with the host activity. A sign result posted there reloads this
         // list.
-        topicViewModel.signResultEvent.observe(viewLifecycleOwner) {
+        topicViewModel.getSignResult().observe(viewLifecycleOwner) {
             if (activityId > 0) {
                 postViewModel.setPageAndReload(activityId)
             }
@@ -307,33 +307,38 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
     }
 
     private fun initListeners() {
-        postShareDialog.setOnShareListener(object : PostShareDialog.OnShareListener {
-            override fun onShared() {
+        postShareDialog.setShareCallback(object : PostShareDialog.ShareCallback {
+            override fun onViewReady() {
+            }
+
+            override fun onShareClicked() {
+            }
+
+            override fun onAltShareClicked() {
             }
         })
     }
 
     private fun initView() {
         adapter = PostAdapter(
-            context = requireContext(),
-            tabName = "",
-            mEmptyShow = true,
-            mEmptyMsg = "还没有学员参与讨论～",
-            mCategoryShow = false,
-            drainageAlbumShow = false,
-            drainagePostShow = true,
-            mTopicShow = false,
-            mActivityShow = true
+            requireContext(),
+            "",
+            true,
+            "还没有学员参与讨论～",
+            false,
+            false,
+            true,
+            false,
+            true
         ).apply {
             setCallback(this@ClockInTopicPostFragment)
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Gap of 10dp between posts. For example, at density 3.0 this is 30px.
-        addPostItemDecoration(
-            binding.recyclerView,
-            Color.parseColor("#F6F7FA"),
-            DisplayUtils.dip2px(requireContext(), 10f).toInt()
+        binding.recyclerView.addPostItemDecoration(
+            DisplayUtils.dip2px(requireContext(), 10f).toInt(),
+            Color.parseColor("#F6F7FA")
         )
     }
 

@@ -11,12 +11,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
 import com.zenvetia.calligraphy.ui.bbs.followUser
-import com.zenvetia.calligraphy.ui.bbs.forActivity
+import com.zenvetia.calligraphy.ui.bbs.getViewModelFactory
 import com.zenvetia.calligraphy.ui.bbs.praisePost
-import com.zenvetia.calligraphy.ui.bbs.shareSession
-import com.zenvetia.calligraphy.ui.bbs.shareTimeline
-import com.zenvetia.calligraphy.ui.bbs.unPraisePost
+import com.zenvetia.calligraphy.ui.bbs.cancelPraisePost
+import com.zenvetia.calligraphy.ui.bbs.shareToWechatSession
+import com.zenvetia.calligraphy.ui.bbs.shareToWechatTimeline
 import com.zenvetia.calligraphy.ui.bbs.unfollowUser
+import com.zenvetia.calligraphy.ui.bbs.column.bean.ColumnInfoBean
 import com.zenvetia.calligraphy.ui.bbs.column.bean.RecommendColumnBean
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
@@ -49,7 +50,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
     private lateinit var adapter: PostAdapter
     private var whiteIcon: Boolean = false
 
-    private val columnViewModel: ColumnViewModel by viewModels { forActivity() }
+    private val columnViewModel: ColumnViewModel by viewModels { getViewModelFactory(this) }
     /**
      * Read once on first access. It is null when the extra is missing or the activity was not
      * started through createIntent.
@@ -112,17 +113,18 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
 
         setupRecyclerView()
 
-        val columnInfoLiveData = columnViewModel.columnInfoLiveData
+        val columnInfoLiveData = columnViewModel.getColumnInfoLiveData()
         columnInfoLiveData.observe(this) {
             when (it) {
                 is Result.Empty -> {
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // A successful load replaces the columnTopic title from the bundle with
                     // columnName and sets the cover. Empty and Failure keep whatever is already
                     // shown.
-                    binding.coverImage.setImageURI(it.result.descPic)
-                    binding.titleText.text = it.result.columnName
+                    val info = it.result as ColumnInfoBean
+                    binding.coverImage.setImageURI(info.descPic)
+                    binding.titleText.text = info.columnName
                 }
                 is Result.Failure -> {
                 }
@@ -131,28 +133,28 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
     }
 
     private fun setupRecyclerView() {
-        adapter = PostAdapter(this@ColumnListActivity,"",true,"暂无内容",useExternalAttentionState = false, useExternalLikeState = false,useExternalTopicState = true)
+        adapter = PostAdapter(this@ColumnListActivity,"",true,"暂无内容", false, false, true)
         adapter.setCallback(this@ColumnListActivity)
-        binding.columnRecyclerview.adapter = adapter
-        binding.columnRecyclerview.layoutManager = LinearLayoutManager(this@ColumnListActivity)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@ColumnListActivity)
         // Posts are separated by a 10dp gap in the given colour.
-        binding.columnRecyclerview.addPostItemDecoration(
-            Color.parseColor("#F6F7FA"),
-            DisplayUtils.dpToPx(this@ColumnListActivity, 10f).toInt()
+        binding.recyclerView.addPostItemDecoration(
+            DisplayUtils.dpToPx(this@ColumnListActivity, 10f).toInt(),
+            Color.parseColor("#F6F7FA")
         )
     }
 
     private fun observeColumnList() {
-        bindPageModel(columnViewModel)
-        bindRefresh(binding.swipeLayout, columnViewModel)
-        val columnList = columnViewModel.columnList
+        bindViewModel(columnViewModel)
+        bindRefreshLayout(binding.refreshLayout, columnViewModel)
+        val columnList = columnViewModel.getColumnList()
         columnList.observe(this) {
             adapter.setPostList(it)
         }
     }
 
     private val previewLauncher =
-        registerForActivityResult(previewContract()) {
+        registerForActivityResult(postResultContract()) {
             // The preview contract returns a positional list. Index 0 is the post's view object, 1
             // is the thumbs-up count, 2 is the liked flag, 3 is the comment count and 4 says
             // whether to open the post detail. A null or empty result leaves the post untouched.
@@ -171,23 +173,23 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
         val imageList = images.map { imageUrl -> ImageBean(imageUrl) }
         val intent = PhotoPreviewActivity.createIntent(
             context = this,
-            imageList = imageList,
-            position = position,
-            fromPost = true,
-            praiseNum = viewObject.thumbsUpNum.value ?: 0,
-            isPraised = viewObject.likeIt.value ?: false,
-            showLikeInfo = true,
-            commentNum = viewObject.commentNum.value ?: 0,
-            taskId = viewObject.taskId,
-            postContent = viewObject.content,
-            coursePartName = viewObject.skuType,
-            knowledgePointId = viewObject.roundDetailId,
+            dataList = imageList,
+            initialPosition = position,
+            showLikeButton = true,
+            praiseCount = viewObject.thumbsUpNum.value ?: 0,
+            praised = viewObject.likeIt.value ?: false,
+            showCommentButton = true,
+            commentCount = viewObject.commentNum.value ?: 0,
+            postId = viewObject.taskId,
+            content = viewObject.content,
+            skuId = viewObject.skuType,
+            sourceId = viewObject.roundDetailId,
             skuType = viewObject.skuType,
             courseType = viewObject.courseType,
         )
         // The handler above casts index 0 to PostListViewObject, so the contract is given the
         // object before the launch.
-        previewContract().setViewObject(viewObject)
+        postResultContract().setViewObject(viewObject)
         previewLauncher.launch(intent)
         StatisticsHelper.recordAction(
             "shequ_grhome_tupian_click",
@@ -204,12 +206,12 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
         }
         // The tracker keeps the post and the position from the time of the click. If the detail
         // screen reports a removal, the row at that recorded position is removed from the adapter.
-        clickTracker().track(vo)
-        clickTracker().position = adapterPosition
-        clickTracker().onItemRemoved = {
+        postDetailResultHolder().setViewObject(vo)
+        postDetailResultHolder().setPosition(adapterPosition)
+        postDetailResultHolder().setOnRemoveCallback {
             adapter.removeItem(adapterPosition)
         }
-        detailLauncher().launch(PostDetailActivity.buildIntent(this, vo.taskId, 3))
+        postDetailLauncher().launch(PostDetailActivity.buildIntent(this, vo.taskId, 3))
         // 跳转到PostDetailActivity后再记录该行为
         StatisticsHelper.recordActions(
             "shequ_grhome_detail_click",
@@ -262,7 +264,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
                 "study_column_detail_page"
             )
         } else {
-            columnViewModel.unPraisePost(postTaskId, callBack)
+            columnViewModel.cancelPraisePost(postTaskId, callBack)
             StatisticsHelper.recordAction(
                 "homepage_tuijian_zan_click",
                 "study_column_detail_page"
@@ -305,7 +307,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
             .setOnChannelSelected { dialog, channel ->
                 dialog.dismissAllowingStateLoss()
                 if (channel == CommonShareChannelChoiceDialog.friendChannel()) {
-                    columnViewModel.shareSession(
+                    columnViewModel.shareToWechatSession(
                         this@ColumnListActivity,
                         title,
                         pageUrl,
@@ -321,7 +323,7 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
                         )
                     )
                 } else if (channel == CommonShareChannelChoiceDialog.momentsChannel()) {
-                    columnViewModel.shareTimeline(
+                    columnViewModel.shareToWechatTimeline(
                         this@ColumnListActivity,
                         title,
                         pageUrl,
@@ -343,18 +345,18 @@ class ColumnListActivity : BBSBasePageActivity(), PostItemListener {
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.swipeLayout.finishRefresh(delayed)
+        binding.refreshLayout.finishRefresh(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.swipeLayout.finishLoadMore(delayed)
+        binding.refreshLayout.finishLoadMore(delayed)
     }
 
     override fun setLoadingState(loading: Boolean) {
         // loading=true starts the refresh animation on the swipe layout, and false ends it with no
         // delay argument.
-        if (loading) binding.swipeLayout.autoRefresh()
-        else binding.swipeLayout.finishRefresh()
+        if (loading) binding.refreshLayout.autoRefresh()
+        else binding.refreshLayout.finishRefresh()
     }
 
     override fun onPause() {

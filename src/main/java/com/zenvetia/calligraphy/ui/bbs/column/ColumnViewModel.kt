@@ -36,13 +36,13 @@ class ColumnViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsRep
         columnListData.postValue(arrayListOf())
     }
 
-    override suspend fun getPageData(page: Int, size: Int) {
+    override suspend fun requestPage(page: Int, size: Int) {
         val columnId = columnIdData.value ?: 0
         // Asks for page pageNum + 1; for example, pageNum 0 requests page 1.
-        val result = bbsRepo.getPostPageTripleC(columnId, pageNum + 1, size)
+        val result = bbsRepo.requestColumnPostsPage(pageNum + 1, size, columnId)
         // A failed or empty response leaves the current list as it is.
         if (result.isSuccess() && result.value != null) {
-            appendPage(columnListData, result.value as PageResponseDataObject)
+            appendPage(columnListData, result.value)
         }
     }
 
@@ -83,6 +83,6 @@ class ColumnViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsRep
         // The id is set synchronously before refresh(), so page loads read the new column.
         columnIdData.value = columnId
         getColumnInfo(columnId)
-        refresh()
+        refreshPage()
     }
 }

@@ -38,7 +38,7 @@ class RecoColumnHolder(val binding: RecommendColumnItemViewBinding) : RecyclerVi
 
     companion object {
         fun create(parent: ViewGroup): RecoColumnHolder {
-            return RecoColumnHolder(RecommendColumnItemViewBinding.inflate(parent.layoutInflater(), parent, false))
+            return RecoColumnHolder(RecommendColumnItemViewBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false))
         }
     }
 

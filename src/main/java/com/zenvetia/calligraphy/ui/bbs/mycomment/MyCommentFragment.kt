@@ -12,13 +12,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
-import com.zenvetia.calligraphy.ui.bbs.FollowUserAction
-import com.zenvetia.calligraphy.ui.bbs.PraisePostAction
 import com.zenvetia.calligraphy.ui.bbs.ShareSessionAction
 import com.zenvetia.calligraphy.ui.bbs.ShareTimelineAction
-import com.zenvetia.calligraphy.ui.bbs.UnPraisePostCoroutine
-import com.zenvetia.calligraphy.ui.bbs.UnfollowUserCoroutine
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
+import com.zenvetia.calligraphy.ui.bbs.cancelPraisePost
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.praisePost
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -180,8 +180,8 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
     override fun onToggle(position: Int, isLike: Boolean, callBack: () -> Unit) {
         // Launched in the view model's scope so the request is not cancelled along with the
         // fragment's view.
-        if (isLike) viewModel.viewModelScope.launch(block = PraisePostAction(viewModel, position, callBack))
-        else viewModel.viewModelScope.launch(block = UnPraisePostCoroutine(viewModel, position, callBack))
+        if (isLike) viewModel.praisePost(position, callBack)
+        else viewModel.cancelPraisePost(position, callBack)
     }
 
     override fun onTopicClick(topicId: Int) {
@@ -249,16 +249,8 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
         followedUserId: Int?,
         callBack: () -> Unit
     ) {
-        if (isFollow) viewModel.viewModelScope.launch(
-            block = FollowUserAction(
-                viewModel,
-                position,
-                followedAvatarUrl,
-                followedNickName,
-                callBack
-            )
-        )
-        else viewModel.viewModelScope.launch(block = UnfollowUserCoroutine(viewModel, position, callBack))
+        if (isFollow) viewModel.followUser(position, followedAvatarUrl, followedNickName, callBack)
+        else viewModel.unfollowUser(position, callBack)
     }
 
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.R
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
-import com.zenvetia.calligraphy.ui.bbs.FollowUserAction
-import com.zenvetia.calligraphy.ui.bbs.PraisePostAction
 import com.zenvetia.calligraphy.ui.bbs.ShareSessionAction
 import com.zenvetia.calligraphy.ui.bbs.ShareTimelineAction
-import com.zenvetia.calligraphy.ui.bbs.UnPraisePostCoroutine
-import com.zenvetia.calligraphy.ui.bbs.UnfollowUserCoroutine
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
+import com.zenvetia.calligraphy.ui.bbs.cancelPraisePost
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.praisePost
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -135,9 +135,9 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         // The like flag picks between the praise and un-praise actions, and the callback is passed
         // through to whichever runs.
         if (like) {
-            viewModel.viewModelScope.launch { PraisePostAction(viewModel, index, callBack) }
+            viewModel.praisePost(index, callBack)
         } else {
-            viewModel.viewModelScope.launch { UnPraisePostCoroutine(viewModel, index, callBack) }
+            viewModel.cancelPraisePost(index, callBack)
         }
     }
 
@@ -224,15 +224,9 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         // The follow flag picks between follow and unfollow, and only the follow action receives
         // the user's image and name.
         if (follow) {
-            viewModel.viewModelScope.launch {
-                FollowUserAction(
-                    viewModel, position, followUserImg, followUserName, callBack
-                )
-            }
+            viewModel.followUser(position, followUserImg, followUserName, callBack)
         } else {
-            viewModel.viewModelScope.launch {
-                UnfollowUserCoroutine(viewModel, position, callBack)
-            }
+            viewModel.unfollowUser(position, callBack)
         }
     }
 

@@ -74,6 +74,10 @@ abstract class BBSBasePageFragment : AdShowDialogFragment() {
 
     class PhotoActivityResultContract(var postListObject: PostListViewObject?) :
         ActivityResultContract<Intent, Array<Any?>>() {
+        fun setViewObject(viewObject: PostListViewObject?) {
+            postListObject = viewObject
+        }
+
         override fun createIntent(context: Context, input: Intent): Intent {
             return input
         }

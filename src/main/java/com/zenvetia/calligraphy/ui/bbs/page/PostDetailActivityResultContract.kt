@@ -10,6 +10,19 @@ class PostDetailActivityResultContract(
     var position: Int? = -1,
     var onResult: ((Int) -> Unit)? = null
 ) : ActivityResultContract<Intent, Array<Any?>>() {
+    fun setViewObject(viewObject: PostListViewObject?) {
+        post = viewObject
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    /** What removes the post from its list once the detail screen reports it deleted. */
+    fun setOnRemoveCallback(onRemove: (Int) -> Unit) {
+        onResult = onRemove
+    }
+
     override fun createIntent(context: Context, input: Intent) = input
 
     /**

@@ -61,7 +61,7 @@ class PostDetailMateFooter @JvmOverloads constructor(context: Context, attrs: At
         viewModel.tabMediatorLiveData.observe(context as BaseActivity) {
             if (it == DetailTabType.TYPE_COMMENT) {
                 binding.btnMore.text = "查看更多评论"
-                binding.btnMore.visibility = if ((viewModel.postLiveData.value?.commentNum?.value ?: 0) > 2) VISIBLE else GONE
+                binding.btnMore.visibility = if ((viewModel.postLiveData.value?.postCommentCount?.value ?: 0) > 2) VISIBLE else GONE
             } else {
                 binding.btnMore.text = "查看更多点赞"
                 binding.btnMore.visibility = if ((viewModel.postLiveData.value?.postPraiseCount?.value ?: 0) > 2) VISIBLE else GONE

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
  * result changes nothing and shows no error.
  */
 suspend fun BBSBaseViewModel.praisePostCoroutine(postId: Int, viewObject: PostDetailViewObject, activity: PostDetailActivity) {
-    var praiseRes = bbsApi.requestPraisePost(postId)
+    var praiseRes = api.requestPraisePost(postId)
     if (praiseRes.isSuccess() && praiseRes.value == true) {
         viewObject.postIsPraise.postValue(true)
         viewObject.postPraiseCount.postValue((viewObject.postPraiseCount.value ?: 0) + 1)
@@ -15,7 +15,7 @@ suspend fun BBSBaseViewModel.praisePostCoroutine(postId: Int, viewObject: PostDe
             // The list is copied so the LiveData receives a new instance.
             val list = ArrayList<PostPraiseListViewObject>(activity.viewModel.praiseListLiveData.value
                     ?: emptyList())
-            list.add(PostPraiseListViewObject.createForCurrentUser())
+            list.add(PostPraiseListViewObject.fromCurrentUser())
             // This uses setValue, so it must run on the main thread, unlike the postValue calls
             // above.
             activity.viewModel.praiseListLiveData.value = list

@@ -1,10 +1,10 @@
 package com.zenvetia.calligraphy.ui.bbs.send
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuCategoryBean
-import com.zenvetia.calligraphy.utils.layoutInflater
 import com.zenvetia.module.bbs.databinding.ItemFragmentCategoryBinding
 
 /**
@@ -17,7 +17,7 @@ class CategoryAdapter : BaseNoHeadRecyclerAdapter<SkuCategoryBean, CategoryHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryHolder {
         val binding = ItemFragmentCategoryBinding.inflate(
-            parent.layoutInflater(),
+            LayoutInflater.from(parent.context),
             parent,
             false
         )

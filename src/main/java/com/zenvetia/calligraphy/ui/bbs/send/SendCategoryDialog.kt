@@ -94,7 +94,7 @@ class SendCategoryDialog : DialogFragment() {
         val categories = viewModel.skuList.value
         categories.let {
             if (it.isNullOrEmpty()) {
-                viewModel.skuList.observe(this) { list -> handleCategoriesResult(list) }
+                viewModel.skuList.observe(this) { list -> list?.let { handleCategoriesResult(it) } }
                 viewModel.loadSkuList(initialPosition)
             } else {
                 handleCategoriesResult(it)

@@ -145,7 +145,7 @@ open class SendInfoActivity : SendPostActivity() {
                     // second confirm cannot send the post twice.
                     if (loadingDialog.dialog?.isShowing != true) {
                         CommonUtils.showDialog(loadingDialog, supportFragmentManager)
-                        viewModel.publish(sendCache, extraPosition)
+                        viewModel.submitArticle(sendCache, extraPosition)
                     }
                 }
             }
@@ -176,9 +176,8 @@ open class SendInfoActivity : SendPostActivity() {
         return true
     }
 
-    override fun getType(): ClassType {
-        return ClassType.INFO_TYPE
-    }
+    override val type: TopicType
+        get() = TopicType.INFO_TYPE
 
     override fun handleFinish() {
         // Values are read before the dialog opens, so "save" stores the form as it was when back
@@ -223,13 +222,13 @@ open class SendInfoActivity : SendPostActivity() {
         mBinding.run {
             kMiddleContainer.setOnClickListener { onBackClick(it) }
             lRight.setOnClickListener { onSubmitClick(it) }
-            categoryBar.categorySelect.setOnClickListener { onCategoryClick(it) }
-            cHint.btnClose.setOnClickListener { onHintCloseClick(it) }
+            categoryBar.categoryClickArea.setOnClickListener { onCategoryClick(it) }
+            cHint.btnSkip.setOnClickListener { onHintCloseClick(it) }
             val textFilters = this.sendPostInput.filters
             // Taken from the first LengthFilter on the input; it stays null when there is none.
             maxLength = textFilters.filterIsInstance<InputFilter.LengthFilter>()
                 .firstOrNull()
-                ?.max
+                ?.getMax()
             val touchListener = View.OnTouchListener { v, event -> onNestedTouch(v, event) }
             this.sendPostInput.setOnTouchListener(touchListener)
             this.sendInfoName.setOnTouchListener(touchListener)
@@ -259,8 +258,8 @@ open class SendInfoActivity : SendPostActivity() {
         }
 
         // Up to 9 images.
-        imgsAdapter.setMaxCount(9)
-        initImgsRecyclerView(mBinding.sendPostImgs, { forumId ->
+        imgsAdapter.maxCount = 9
+        initCommonSetting(mBinding.sendPostImgs, { forumId ->
             MarketGuideHelper.markGuideDueIfNeeded()
             // A positive position only sets RESULT_OK for the caller. Null or 0, which is what
             // getInt gives when the key is absent but extras exist, opens the new post's detail

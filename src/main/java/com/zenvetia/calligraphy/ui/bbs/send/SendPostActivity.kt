@@ -67,8 +67,8 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
             .start(EASY_PHOTOS_REQUEST_CODE)
     }
 
-    override val type: ClassType
-        get() = if (skipBean?.courseType == "FREE") ClassType.TRIAL_CLASS_TYPE else ClassType.NORMAL_CLASS_TYPE
+    override val type: TopicType
+        get() = if (skipBean?.courseType == "FREE") TopicType.TRIAL_CLASS_TYPE else TopicType.NORMAL_CLASS_TYPE
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -79,7 +79,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
                 // The picker result replaces the whole image list rather than appending to it.
                 imgsAdapter.setList(
                     photos.map {
-                        ImageBean(path = it.c, file = it.a.toString(), tempObj = it)
+                        ImageBean(filePath = it.path, uri = it.uri.toString(), tempObj = it)
                     }
                 )
                 imgsAdapter.notifyDataSetChanged()
@@ -147,7 +147,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
                     // during an upload does not start a second submission.
                     if (loadingDialog.dialog?.isShowing != true) {
                         loadingDialog.showDialog(supportFragmentManager)
-                        viewModel.submitWorkWithDefaults(sendPostSkipBean, content, originList, openPrivacy)
+                        viewModel.submitWork(sendPostSkipBean, content, originList, openPrivacy)
                     }
                 }
             }
@@ -156,7 +156,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
         binding.e.setText(sendPostSkipBean.courseName)
         binding.c.setText(sendPostSkipBean.courseTime)
         binding.g.setText(sendPostSkipBean.teacherName)
-        binding.d.b.setOnClickListener {
+        binding.d.btnSkip.setOnClickListener {
             binding.d.root.visibility = View.GONE
         }
         // Uses the max of the first LengthFilter on binding.j. With a filter of 200, typing 12
@@ -275,13 +275,13 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
         val touchCallBack = ItemTouchCallBack(imgsAdapter)
         val itemByItemTouchHelper = ItemTouchHelper(touchCallBack)
         itemByItemTouchHelper.attachToRecyclerView(recyclerView)
-        imgsAdapter.setListener(object : ImageGridListener {
+        imgsAdapter.setImageGridListener(object : ImageGridListener {
             @SuppressLint("CheckResult")
             override fun onAddClick() {
                 // NORMAL, TRIAL and TOPIC types get the choice sheet. Any other type goes straight
                 // to the photo picker.
                 val classType = (this@SendPostActivity as? ClassTypeProvider)?.type
-                if (classType == ClassType.NORMAL_CLASS_TYPE || classType == ClassType.TRIAL_CLASS_TYPE || classType == ClassType.TOPIC_TYPE) {
+                if (classType == TopicType.NORMAL_CLASS_TYPE || classType == TopicType.TRIAL_CLASS_TYPE || classType == TopicType.TOPIC_TYPE) {
                     MaterialDialog(
                         this@SendPostActivity,
                         BottomSheet(LayoutMode.WRAP_CONTENT)
@@ -338,7 +338,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
                 itemByItemTouchHelper.startDrag(vh)
             }
         })
-        viewModel.taskIdLiveData.observe(this@SendPostActivity) {
+        viewModel.getTaskIdLiveData().observe(this@SendPostActivity) {
             // Only a positive task id counts as success.
             if (it > 0) {
                 // dismissAllowingStateLoss avoids an exception if the result arrives after the
@@ -349,7 +349,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
                 success?.invoke(it)
             }
         }
-        viewModel.submitFailLiveData.observe(this@SendPostActivity) {
+        viewModel.getSubmitFailLiveData().observe(this@SendPostActivity) {
             if (it && loadingDialog.isAdded) {
                 loadingDialog.dismissAllowingStateLoss()
             }

@@ -20,7 +20,7 @@ class SendPostImgsAdapter(maxCount: Int = MAX_IMAGE_COUNT, private val showDelet
     BaseNoHeadRecyclerViewAdapter<ImageBean>(), ItemTouchCallBack.ItemTouchListener {
 
     var maxCount: Int = maxCount
-    private var listener: ImageGridListener? = null
+    private var gridListener: ImageGridListener? = null
 
     /**
      * With maxCount 6, 4 images give 5 items (the last is the add tile), and 6 images give 6 items
@@ -51,13 +51,13 @@ class SendPostImgsAdapter(maxCount: Int = MAX_IMAGE_COUNT, private val showDelet
                 it.bind(getItem(position))
                 holder.itemView.setOnClickListener { _ ->
                     val itemPosition = it.absoluteAdapterPosition
-                    listener?.onItemClick(itemPosition)
+                    gridListener?.onPreviewClick(itemPosition)
                 }
                 holder.itemView.setOnLongClickListener {
-                    listener?.onItemLongClick(holder)
+                    gridListener?.onStartDrag(holder)
                     true
                 }
-                val delete = it.binding.itemImgDel
+                val delete = it.binding.imgDelete
                 delete.visibility = if (showDelete) View.VISIBLE else View.GONE
                 delete.setOnClickListener {
                     val pos = holder.absoluteAdapterPosition
@@ -66,12 +66,12 @@ class SendPostImgsAdapter(maxCount: Int = MAX_IMAGE_COUNT, private val showDelet
                     originList.removeAt(pos)
                     notifyItemRemoved(pos)
                     notifyItemRangeChanged(pos, originList.size - 1)
-                    listener?.onDelete(pos)
+                    gridListener?.onDelete(pos)
                 }
             }
         } else {
             holder.itemView.setOnClickListener {
-                listener?.onAddClick()
+                gridListener?.onAddClick()
             }
         }
     }
@@ -126,7 +126,7 @@ class SendPostImgsAdapter(maxCount: Int = MAX_IMAGE_COUNT, private val showDelet
     }
 
     fun setImageGridListener(listener: ImageGridListener?) {
-        this.listener = listener
+        this.gridListener = listener
     }
 
     companion object {

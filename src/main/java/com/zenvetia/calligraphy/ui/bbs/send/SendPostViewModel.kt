@@ -230,13 +230,13 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 
     // note
     fun submitNote(sendNotesBean: SendNotesBean) {
-        val params = SendPostReq.fromNotes(sendNotesBean)
+        val params = SendPostReq.createFromNotes(sendNotesBean)
         handleSubmit(params, sendNotesBean.imgList, AppContextHolder.context.getString(StringResourceIds.SendPostViewModel_string_submit_note_fail))
     }
 
     // note (from cache)
     fun submitNoteCache(sendCacheBean: SendCacheBean, taskId: Int?) {
-        val params = SendPostReq.fromNoteCache(sendCacheBean)
+        val params = SendPostReq.createNote(sendCacheBean)
         // A null or 0 taskId leaves whatever fromNoteCache set.
         if (taskId != null && taskId != 0) {
             params.taskId = taskId
@@ -245,7 +245,7 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun submitTopic(sendCacheBean: SendCacheBean, opusId: Int) {
-        val params = SendPostReq.fromTopicCache(sendCacheBean)
+        val params = SendPostReq.createTopic(sendCacheBean)
         handleSubmit(
             params, sendCacheBean.imgList, AppContextHolder.context.getString(StringResourceIds.SendPostViewModel_string_submit_topic_fail),
             onSubmitSuccess = { taskId, picList ->
@@ -273,13 +273,13 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 
     // answer
     fun submitAsk(sendAskBean: SendAskBean) {
-        val params = SendPostReq.fromAsk(sendAskBean)
+        val params = SendPostReq.createFromAsk(sendAskBean)
         handleSubmit(params, sendAskBean.imgList, AppContextHolder.context.getString(StringResourceIds.SendPostViewModel_string_submit_qa_fail))
     }
 
     // answer (from cache)
     fun submitQa(sendCacheBean: SendCacheBean, taskId: Int?) {
-        val params = SendPostReq.fromQaCache(sendCacheBean)
+        val params = SendPostReq.createFromCache(sendCacheBean)
         // A null or 0 taskId leaves whatever fromQaCache set.
         if (taskId != null && taskId != 0) {
             params.taskId = taskId
@@ -289,7 +289,7 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 
     // topic
     fun submitTopicWithScene(sendCacheBean: SendCacheBean, frameId: Int? = null, sceneId: Int? = null) {
-        val params = SendPostReq.fromTopicCache(sendCacheBean).apply {
+        val params = SendPostReq.createTopic(sendCacheBean).apply {
             // Non-positive ids are ignored, so the request keeps its defaults.
             if (frameId != null && frameId > 0) {
                 picFrameId = frameId
@@ -331,19 +331,19 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 
     // topic
     fun submitStationTopic(stationPostReq: SendStationPost) {
-        val params = SendPostReq.fromStationTopic(stationPostReq)
+        val params = SendPostReq.createCheckIn(stationPostReq)
         handleSubmit(params, stationPostReq.imgList, "帖子发布失败", stationPostReq.videoBean)
     }
 
     //bbs(post)
     fun submitStationPost(stationPostReq: SendStationPost) {
-        val params = SendPostReq.fromStationPost(stationPostReq)
+        val params = SendPostReq.createFriends(stationPostReq)
         handleSubmit(params, stationPostReq.imgList, "帖子发布失败", stationPostReq.videoBean)
     }
 
     // article
     fun submitArticle(sendCacheBean: SendCacheBean, taskId: Int?) {
-        val params = SendPostReq.fromArticleCache(sendCacheBean)
+        val params = SendPostReq.createNews(sendCacheBean)
         // A null or 0 taskId leaves whatever fromArticleCache set.
         if (taskId != null && taskId != 0) {
             params.taskId = taskId
@@ -358,9 +358,9 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
         list: List<ImageBean>? = null, isOpen: Boolean = false,
         frameId: Int? = null, sceneId: Int? = null
     ) {
-        val params = SendPostReq.fromSkip(skipBean).apply {
+        val params = SendPostReq.createFromSkip(skipBean).apply {
             this.content = content
-            this.protected = if (isOpen) 1 else 0
+            this.isProtected = if (isOpen) 1 else 0
             if (frameId != null && frameId > 0) {
                 picFrameId = frameId
             }
@@ -374,7 +374,7 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun submitWorkContentType(skipBean: SendPostSkipBean, bean: ImageBean?, content: String) {
-        val params = SendPostReq.fromSkip(skipBean).apply {
+        val params = SendPostReq.createFromSkip(skipBean).apply {
             this.content = content
             // multiType 2 (video) maps to 2, 1 (audio) maps to 3, and anything else, including a
             // null bean, maps to 1.

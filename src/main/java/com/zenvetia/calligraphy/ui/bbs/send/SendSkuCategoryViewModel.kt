@@ -67,8 +67,8 @@ class SendSkuCategoryViewModel(
                 // 封装到SkuBean里
                 val listResult = result.value?.map {
                     SkuCategoryBean(
-                        skuId = it.taskTypeId,
-                        skuName = it.taskTypeName
+                        taskTypeId = it.taskTypeId,
+                        taskTypeName = it.taskTypeName
                     )
                 }
                 // Task types are wrapped in one SkuBean with id "-1" so the same skuList observer

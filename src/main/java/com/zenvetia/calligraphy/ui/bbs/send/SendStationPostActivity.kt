@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.huantansheng.easyphotos.EasyPhotos
+import album.AlbumLauncher
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.BaseActivity
@@ -58,7 +58,7 @@ import com.zenvetia.module.bbs.databinding.ActSendStationPostBinding
 import app.resources.StringResourceIds
 import app.res.common.DrawableIds
 import app.userinfo.CacheStore
-import dispatcher.RouterDispatcher
+import bridge.RouterDispatcher
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class SendStationPostActivity : BaseActivity() {
     // 图片
     val imgsAdapter by lazy {
         SendPostImgsAdapter(
-            draggable = true
+            showDelete = true
         )
     }
 
@@ -95,7 +95,7 @@ class SendStationPostActivity : BaseActivity() {
 
 
     val loadingDialog: DialogFragment by lazy {
-        CommonLoadingDialog.newInstance(hasProgress = false)
+        CommonLoadingDialog.newInstance()
     }
 
     private val videoFilter by lazy { IntentFilter("com.huantansheng.easyphotos.PREVIEW_VIDEO_ACTION") }
@@ -124,7 +124,7 @@ class SendStationPostActivity : BaseActivity() {
                 val actId = intent.extras?.getInt("activityId", -1) ?: -1
                 val topicName = intent.extras?.getString("topicName", "") ?: ""
                 if (actId > 0) {
-                    data = SendCacheBean(activityId = actId, topicName = topicName)
+                    data = SendCacheBean(extendFieldType = actId, extendField = topicName)
                 }
             }
         }
@@ -187,9 +187,9 @@ class SendStationPostActivity : BaseActivity() {
 
         setupWordCounter()
 
-        skuViewModel.skuCategoryList.observe(this) {
-            if (!it.getOrNull(0)?.list.isNullOrEmpty()) {
-                stationAdapter.setList(it[0].list)
+        skuViewModel.skuList.observe(this) {
+            if (!it?.getOrNull(0)?.list.isNullOrEmpty()) {
+                stationAdapter.setList(it!![0].list)
                 stationAdapter.notifyDataSetChanged()
             }
         }
@@ -200,7 +200,7 @@ class SendStationPostActivity : BaseActivity() {
         // A positive value is taken as the new post's id. Order matters: dismiss the loading
         // dialog, set the result or open the detail page, overwrite the draft, finish, then toast.
         // The draft overwrite is what stops the sent content from reappearing next time.
-        postViewModel.postResult.observe(this) {
+        postViewModel.getTaskIdLiveData().observe(this) {
             if (it > 0) {
                 if (loadingDialog.isDialogShowing()) {
                     loadingDialog.dismissAllowingStateLoss()
@@ -214,8 +214,8 @@ class SendStationPostActivity : BaseActivity() {
                 } else {
                     if (postType == TopicType.FRIENDS_TYPE) {
                         startActivity(
-                            PostDetailActivity.buildIntent(
-                            this, it, fromIntegration = true)
+                            PostDetailActivity.getIntent(
+                            this, it, success = true)
                         )
                     } else if (postType == TopicType.CHECKIN_TYPE) {
                         setResult(Activity.RESULT_OK)
@@ -230,7 +230,7 @@ class SendStationPostActivity : BaseActivity() {
                     // "punchResignSuccess".
                     if (resignFlag == resignType) {
                         ToastUtils.toast(getString(StringResourceIds.SendInfoActivity_string_resign_success))
-                        RouterDispatcher.getInstance().dispatch("punchResignSuccess", hashMapOf())
+                        RouterDispatcher.instance.sendEvent("punchResignSuccess", hashMapOf())
                     } else {
                         ToastUtils.toast(getString(StringResourceIds.SendInfoActivity_string_checkin_success))
                     }
@@ -238,7 +238,7 @@ class SendStationPostActivity : BaseActivity() {
             }
         }
 
-        postViewModel.postFailed.observe(this) {
+        postViewModel.getSubmitFailLiveData().observe(this) {
             if (it && loadingDialog.isDialogShowing()) {
                 loadingDialog.dismissAllowingStateLoss()
             }
@@ -251,7 +251,7 @@ class SendStationPostActivity : BaseActivity() {
         if (postType == TopicType.FRIENDS_TYPE) {
             binding.friendsGroup.visibility = View.VISIBLE
             binding.topicGroup.visibility = View.GONE
-            skuViewModel.loadSkuCategory()
+            skuViewModel.loadTaskTypeList()
         } else if (postType == TopicType.CHECKIN_TYPE) {
             binding.sendPostTitleText.text = cacheBean.extendField
             binding.friendsGroup.visibility = View.GONE
@@ -289,7 +289,7 @@ class SendStationPostActivity : BaseActivity() {
 
         if (cacheBean.skuBean != null) {
             // Only the first category in the saved list is reselected.
-            stationAdapter.setSelectedCategory(cacheBean.skuBean!!.list?.getOrNull(0))
+            stationAdapter.selectedCategory = cacheBean.skuBean!!.list?.getOrNull(0)
         }
     }
 
@@ -393,20 +393,20 @@ class SendStationPostActivity : BaseActivity() {
         for (imageBean in list) {
             selected.add(imageBean.tempObj as? Photo)
         }
-        EasyPhotos.createAlbum(this, true, false, ImageSelectTheme)
+        AlbumLauncher.createAlbum(this, true, false, ImageSelectTheme)
             .setFileProviderAuthority(AndroidUtils.getAppPackageName(this) + ".fileprovider")  //参数说明：上下文，是否显示相机按钮，是否使用宽高数据（false时宽高数据为0，扫描速度更快）
-            .setCount(imgsAdapter.getMaxCount())    //照片选择数量
+            .setCount(imgsAdapter.maxCount)    //照片选择数量
             .setSelectedPhotos(ArrayList(selected.filterNotNull()))    //参数说明：上次已选中的图片集合，包括地址和宽高
             .start(easyPhotosRequestCode)
     }
 
     @Suppress("CyclomaticComplexMethod")
     private fun openVideoPicker() {
-        EasyPhotos.createAlbum(this, true, false, ImageSelectTheme)
+        AlbumLauncher.createAlbum(this, true, false, ImageSelectTheme)
             .setFileProviderAuthority(AndroidUtils.getAppPackageName(this) + ".fileprovider")  //参数说明：上下文，是否显示相机按钮，是否使用宽高数据（false时宽高数据为0，扫描速度更快）
             .setCount(1)    //照片选择数量
-            .o(true)
-            .p(120)
+            .setVideo(true)
+            .setVideoMaxSecond(120)
             .filter("video").start(videoRequestCode)
     }
 
@@ -444,7 +444,7 @@ class SendStationPostActivity : BaseActivity() {
 
         val content = binding.sendPostInput.text.toString()
         val images = imgsAdapter.originList
-        val skuBean = stationAdapter.getSelectedCategory()
+        val skuBean = stationAdapter.findSelectedItem()
         // A second confirm while the loading dialog is up is ignored, so the post is sent once.
         if (loadingDialog.dialog?.isShowing == true) {
             return
@@ -452,7 +452,7 @@ class SendStationPostActivity : BaseActivity() {
         loadingDialog.show(supportFragmentManager, "loading")
 
         if (postType == TopicType.FRIENDS_TYPE) {
-            postViewModel.sendFriendsPost(
+            postViewModel.submitStationPost(
                 SendStationPost(
                     content, images,
                     imageBean?.apply {
@@ -471,7 +471,7 @@ class SendStationPostActivity : BaseActivity() {
                 it > 0
             }
 
-            postViewModel.sendCheckInPost(
+            postViewModel.submitStationTopic(
                 SendStationPost(
                     content, images,
                     imageBean?.apply {
@@ -554,7 +554,7 @@ class SendStationPostActivity : BaseActivity() {
     @Suppress("CyclomaticComplexMethod")
     private fun setupImageList() {
         // The warning is only relevant when more than one image can be picked.
-        binding.sendCourseImgsWarn.root.setVisible(imgsAdapter.getMaxCount() > 1)
+        binding.sendCourseImgsWarn.root.setVisible(imgsAdapter.maxCount > 1)
         binding.sendPostImgs.adapter = imgsAdapter
 
         binding.sendPostImgs.addItemDecoration(
@@ -569,13 +569,13 @@ class SendStationPostActivity : BaseActivity() {
         val itemTouchHelper = ItemTouchHelper(callBack)
         itemTouchHelper.attachToRecyclerView(binding.sendPostImgs)
 
-        imgsAdapter.setListener(object : ImageGridListener {
-            override fun onAddImage() {
+        imgsAdapter.setImageGridListener(object : ImageGridListener {
+            override fun onAddClick() {
                 openImagePicker()
             }
 
-            override fun onDeleteImage(position: Int) {
-                super.onDeleteImage(position)
+            override fun onDelete(position: Int) {
+                super.onDelete(position)
                 // Removing the last image returns to the media-type choice.
                 if (imgsAdapter.originList.size == 0) {
                     showChoiceFeature()
@@ -583,7 +583,7 @@ class SendStationPostActivity : BaseActivity() {
                 }
             }
 
-            override fun onPreviewImage(position: Int) {
+            override fun onPreviewClick(position: Int) {
                 launcher.launch(
                     PhotoPreviewActivity.createIntent(
                     this@SendStationPostActivity, imgsAdapter.originList, position, false, false
@@ -694,7 +694,7 @@ class SendStationPostActivity : BaseActivity() {
     protected fun handleFinish() {
         val content = binding.sendPostInput.text.toString()
         val images = imgsAdapter.originList
-        val skuBean = stationAdapter.getSelectedCategory()
+        val skuBean = stationAdapter.findSelectedItem()
 
         if (postType == TopicType.FRIENDS_TYPE) {
             if (content.isEmpty() &&
@@ -768,11 +768,11 @@ class SendStationPostActivity : BaseActivity() {
      * Returns null when no category is checked, which makes persistDraft clear the stored draft.
      */
     private fun buildDraftFromSku(): SendCacheBean? {
-        if (stationAdapter.getCheckedCategory() == null) {
+        if (stationAdapter.findSelectedItem() == null) {
             return null
         }
 
-        val skuCate = stationAdapter.getCheckedCategory()!!
+        val skuCate = stationAdapter.findSelectedItem()!!
         val list = arrayListOf(skuCate)
         val skuBean = SkuBean("-1", "", list)
 
@@ -810,7 +810,7 @@ class SendStationPostActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putParcelable(
                 "bundleDataExt1",
-                SendCacheBean(activityId = activityId, topicName = topicName)
+                SendCacheBean(extendFieldType = activityId, extendField = topicName)
             )
             bundle.putString("bundleDataExt4", "CHECKIN_TYPE")       // 打卡
             bundle.putInt("bundleDataExt5", resignFlag)     // 是否补签， 1是补签

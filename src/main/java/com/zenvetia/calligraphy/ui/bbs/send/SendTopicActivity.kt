@@ -35,7 +35,7 @@ class SendTopicActivity : SendInfoActivity() {
                 // A null selection clears the label. Otherwise the label is the type name and the
                 // first task's name joined by "·".
                 cacheBean.skuBean = it
-                mTBinding.sendCategory.categoryName.text = if (cacheBean.skuBean == null) {
+                mTBinding.sendCateInclude.categoryName.text = if (cacheBean.skuBean == null) {
                     ""
                 } else {
                     "${cacheBean.skuBean?.skuTypeName}·${cacheBean.skuBean?.list?.getOrNull(0)?.taskTypeName}"
@@ -88,25 +88,25 @@ class SendTopicActivity : SendInfoActivity() {
     }
 
     private fun setupListeners() {
-        mTBinding.sendTip.tipClose.setOnClickListener { onCloseWarnClick(it) }
+        mTBinding.sendCourseImgsWarn.btnSkip.setOnClickListener { onCloseWarnClick(it) }
         when (type) {
-            TopicType.TOPIC_TYPE -> imgsAdapter.setMaxCount(6)
-            TopicType.ASK_TYPE -> imgsAdapter.setMaxCount(9)
+            TopicType.TOPIC_TYPE -> imgsAdapter.maxCount = 6
+            TopicType.ASK_TYPE -> imgsAdapter.maxCount = 9
             TopicType.NOTE_TYPE -> {
                 // A note that arrives with images allows one image and hides the tip. Without
                 // images, the grid and tip are set to INVISIBLE rather than GONE, so they still
                 // take up layout space.
                 if (!extraCacheBean?.imgList.isNullOrEmpty()) {
-                    imgsAdapter.setMaxCount(1)
-                    mTBinding.sendTip.root.visibility = View.GONE
+                    imgsAdapter.maxCount = 1
+                    mTBinding.sendCourseImgsWarn.root.visibility = View.GONE
                 } else {
                     mTBinding.sendPostImgs.visibility = View.INVISIBLE
-                    mTBinding.sendTip.root.visibility = View.INVISIBLE
+                    mTBinding.sendCourseImgsWarn.root.visibility = View.INVISIBLE
                 }
             }
             else -> Unit
         }
-        setupImageRecycler(mTBinding.sendPostImgs, onSuccess = {
+        initCommonSetting(mTBinding.sendPostImgs, success = {
             MarketGuideHelper.markGuideDueIfNeeded()
             if ((extraPosition ?: 0) > 0) {
                 setResult(RESULT_OK)
@@ -116,14 +116,14 @@ class SendTopicActivity : SendInfoActivity() {
             ToastUtils.showToast(this, AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_submit_success))
             CacheStore.remove(cacheKey + type.name)
             finish()
-        }, canDelImage = extBean.canDelImage)
+        }, showSave = extBean.canDelImage)
     }
     private fun onCloseWarnClick(it: View?) {
-        mTBinding.sendTip.root.visibility = View.GONE
+        mTBinding.sendCourseImgsWarn.root.visibility = View.GONE
     }
 
     private fun setupSubmit() {
-        mTBinding.sendBack.setOnClickListener { finishOnClick(it) }
+        mTBinding.sendPostTitleBack.setOnClickListener { finishOnClick(it) }
         var sendWarnText = ""
 
         when (type) {
@@ -131,16 +131,16 @@ class SendTopicActivity : SendInfoActivity() {
                 sendWarnText = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_ask_submit_topic)
             }
             TopicType.ASK_TYPE -> {
-                mTBinding.sendTitle.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_qa)
+                mTBinding.sendPostTitleText.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_qa)
                 sendWarnText = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_ask_submit_qa)
             }
             TopicType.NOTE_TYPE -> {
-                mTBinding.sendTitle.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_submit_note)
+                mTBinding.sendPostTitleText.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_submit_note)
                 sendWarnText = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_ask_submit_note)
             }
             else -> Unit
         }
-        mTBinding.sendSubmit.setOnClickListener { onSubmitClick(it, sendWarnText) }
+        mTBinding.sendPostTitleSubmit.setOnClickListener { onSubmitClick(it, sendWarnText) }
     }
 
     private fun finishOnClick(it: View?) {
@@ -168,14 +168,14 @@ class SendTopicActivity : SendInfoActivity() {
 
                 cacheBean.imgList = imgsAdapter.originList
                 cacheBean.content = mTBinding.sendPostInput.text.toString()
-                cacheBean.isOriginCraete = mTBinding.sendOriginCheck.isChecked
+                cacheBean.isOriginCraete = mTBinding.sendForEveryone.isChecked
                 if (!(loadingDialog.dialog?.isShowing ?: false)) {
                     CommonUtils.showDialog(
                         loadingDialog,
                         supportFragmentManager
                     )
                     when (type) {
-                        TopicType.TOPIC_TYPE -> viewModel.submitTopicWithSceneDefaults(
+                        TopicType.TOPIC_TYPE -> viewModel.submitTopicWithScene(
                             cacheBean)
                         TopicType.ASK_TYPE -> viewModel.submitQa(cacheBean, extBean.taskId)
                         TopicType.NOTE_TYPE -> viewModel.submitNoteCache(cacheBean, extBean.taskId)
@@ -191,22 +191,22 @@ class SendTopicActivity : SendInfoActivity() {
     private fun setupCategory() {
         when (type) {
             TopicType.TOPIC_TYPE -> {
-                mTBinding.sendCategory.categoryClickArea.setOnClickListener {
+                mTBinding.sendCateInclude.categoryClickArea.setOnClickListener {
                     openTopicCategoryDialog(it)
                 }
             }
             TopicType.ASK_TYPE -> {
-                mTBinding.sendCategory.categoryTitle.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_category)
-                mTBinding.sendCategory.categoryClickArea.setOnClickListener {
+                mTBinding.sendCateInclude.categoryTitle.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_category)
+                mTBinding.sendCateInclude.categoryClickArea.setOnClickListener {
                     openAskCategoryDialog(it)
                 }
             }
             TopicType.NOTE_TYPE -> {
-                mTBinding.sendCategory.categoryTitle.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_work_category)
+                mTBinding.sendCateInclude.categoryTitle.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_work_category)
                 // Notes get no click listener and the arrow is hidden, so their category label
                 // cannot be changed.
-                mTBinding.sendCategory.categoryArrow.visibility = View.INVISIBLE
-                mTBinding.sendCategory.categoryName.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_note)
+                mTBinding.sendCateInclude.categoryArrow.visibility = View.INVISIBLE
+                mTBinding.sendCateInclude.categoryName.text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_note)
             }
             else -> Unit
         }
@@ -302,10 +302,10 @@ class SendTopicActivity : SendInfoActivity() {
     private fun setupOriginalCheckbox() {
         when (type) {
             TopicType.NOTE_TYPE -> {
-                mTBinding.sendOriginCheck.visibility = View.VISIBLE
+                mTBinding.sendForEveryone.visibility = View.VISIBLE
                 // Only notes show the checkbox. Its initial state comes from the intent bean, not
                 // from a saved draft.
-                mTBinding.sendOriginCheck.isChecked = extraCacheBean?.isOriginCraete ?: false
+                mTBinding.sendForEveryone.isChecked = extraCacheBean?.isOriginCraete ?: false
             }
             else -> Unit
         }
@@ -318,7 +318,7 @@ class SendTopicActivity : SendInfoActivity() {
         mTBinding.sendPostInput.setText(cacheBean.content)
         when (type) {
             TopicType.TOPIC_TYPE, TopicType.ASK_TYPE -> {
-                mTBinding.sendCategory.categoryName.text = if (cacheBean.skuBean == null) {
+                mTBinding.sendCateInclude.categoryName.text = if (cacheBean.skuBean == null) {
                     ""
                 } else {
                     "${cacheBean.skuBean?.skuTypeName}·${cacheBean.skuBean?.list?.getOrNull(0)?.taskTypeName}"
@@ -366,7 +366,7 @@ class SendTopicActivity : SendInfoActivity() {
         // matches what was on screen at that moment.
         val currentContent = mTBinding.sendPostInput.text.toString()
         val currentImages = imgsAdapter.originList
-        val currentIsOriginCreate = mTBinding.sendOriginCheck.isChecked
+        val currentIsOriginCreate = mTBinding.sendForEveryone.isChecked
         if (hasUnsavedChanges()) {
             var materialDialog = MaterialDialog(this)
             materialDialog.title(text = AppContextHolder.app.getString(StringResourceIds.SendTopicActivity_string_ask_save_edit))

@@ -28,7 +28,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.BaseNeedLoginActivity
 import com.zenvetia.calligraphy.base.CommonDialog2
-import com.zenvetia.calligraphy.ui.bbs.ShareTopicCoroutine
+import com.zenvetia.calligraphy.ui.bbs.shareTopicCoroutine
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.send.SendTopicActivity
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean
@@ -64,11 +64,11 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
         // Positions 0, 1 and 2 must match the hot, new and rule tabs that pageChangeCallback and
         // the tab click handlers use.
         override fun createFragment(position: Int) = when(position) {
-            1 -> TopicPostListFragment.newInstance(topicViewModel.topicId, PostListType.TYPE_NEW)
+            1 -> TopicPostListFragment.newInstance(topicViewModel.getTopicId(), PostListType.TYPE_NEW)
             // This reads the detail value once, when the fragment is created. It may still be null
             // at that point, and later updates to the LiveData do not reach the fragment.
-            2 -> TopicRuleFragment.newInstance(topicViewModel.getTopicDetailLiveData().value)
-            else -> TopicPostListFragment.newInstance(topicViewModel.topicId, PostListType.TYPE_HOT)
+            2 -> TopicRuleFragment.newInstance(topicViewModel.topicDetailLiveData.value)
+            else -> TopicPostListFragment.newInstance(topicViewModel.getTopicId(), PostListType.TYPE_HOT)
         }
         override fun getItemCount() = 3
     }
@@ -106,7 +106,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
     private fun bindListeners() {
         binding.icBack.setOnClickListener{onBackIconClick(it)}
         binding.back.setOnClickListener{onBackButtonClick(it)}
-        topicViewModel.getTopicDetailLiveData().observe(this) {topicDetailData ->
+        topicViewModel.topicDetailLiveData.observe(this) {topicDetailData ->
             StatisticsHelper.recordActions(
                 "themePage_main_view",pageTheme,arrayOf(
                     topicDetailData.topicName.orEmpty(),
@@ -170,10 +170,10 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
             }
         }
 
-        topicViewModel.getSubscribeStatus().observe(this) {
+        topicViewModel.subscribedLiveData.observe(this) {
             // This mirrors the status rules above. Only status 3 depends on the subscription, and
             // every other status forces participate visible.
-            when(topicViewModel.getTopicDetailLiveData().value?.topicStatus) {
+            when(topicViewModel.topicDetailLiveData.value?.topicStatus) {
                 3 -> {
                     if(it) {
                         binding.participate.visibility = View.VISIBLE
@@ -201,9 +201,9 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
                 if(state == BaseActivity.AppBarState.COLLAPSED) {
                     binding.idLayoutLl0.visibility = View.GONE
                     binding.tab.visibility = View.VISIBLE
-                    when(topicViewModel.getTopicDetailLiveData().value?.topicStatus) {
+                    when(topicViewModel.topicDetailLiveData.value?.topicStatus) {
                         3 -> {
-                            if (topicViewModel.getSubscribeStatus().value == true) {
+                            if (topicViewModel.subscribedLiveData.value == true) {
                                 binding.positionHost.visibility = View.VISIBLE
                             }
                         }
@@ -249,7 +249,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
             // When already subscribed, a confirm dialog is shown first and the same subscribeTopic
             // call runs only after confirmation. When not subscribed, it runs immediately with no
             // dialog.
-            if(topicViewModel.getSubscribeStatus().value == true) {
+            if(topicViewModel.subscribedLiveData.value == true) {
                 com.zenvetia.calligraphy.base.CommonDialog2.PermissionDialogBuilder(this)
                     .setMessage(AppContextHolder.getContext().getString(R.string.TopicDetailActivity_string_ask_cancel))
                     .setNegativeText(AppContextHolder.getContext().getString(R.string.TopicDetailActivity_string_cancel))
@@ -258,7 +258,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
                         topicViewModel.subscribeTopic {
                             // For status 3, joining depends on the subscription, so the join
                             // buttons are hidden once it is cancelled.
-                            if(topicViewModel.getTopicDetailLiveData().value?.topicStatus == 3) {
+                            if(topicViewModel.topicDetailLiveData.value?.topicStatus == 3) {
                                 binding.participate.visibility = View.GONE
                                 binding.positionHost.visibility = View.GONE
                             }
@@ -295,13 +295,13 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
      * */
     private fun onShareClick(v: View) {
         // Before the detail has loaded, this click does nothing.
-        topicViewModel.getTopicDetailLiveData().value?.let {
+        topicViewModel.topicDetailLiveData.value?.let {
             val viewModel = topicViewModel
             val requestManager = Glide.with(this@TopicDetailActivity)
             // The share work runs in viewModelScope, so it is cancelled when the ViewModel is
             // cleared rather than tied to this view.
             viewModel.viewModelScope.launch {
-                ShareTopicCoroutine(viewModel, it, this@TopicDetailActivity, requestManager)
+                viewModel.shareTopicCoroutine(it, this@TopicDetailActivity, requestManager)
             }
             StatisticsHelper.recordAction("themePage_shareTheme_click",pageTheme, it.topicName.toString())
         }
@@ -334,7 +334,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
         }
         // Clicks before the detail loads are ignored. A missing topicId becomes 0 and a missing
         // name becomes an empty string.
-        topicViewModel.getTopicDetailLiveData().value?.let {
+        topicViewModel.topicDetailLiveData.value?.let {
             val skuCategoryBeans = arrayListOf(
                 SkuCategoryBean(it.topicId ?: 0 , it.topicName ?: "" , it.studentTypeArray)
             )
@@ -435,7 +435,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
         super.onStart()
         // A topicId of -1 means no detail has been loaded yet. The first start loads the id passed
         // by newIntent (0 if absent), and every later start reloads the same topic.
-        if (topicViewModel.topicId == -1) {
+        if (topicViewModel.getTopicId() == -1) {
             topicViewModel.loadTopicDetail(intent.getIntExtra("bundleDataExt", 0))
         } else {
             topicViewModel.reloadTopicDetail()

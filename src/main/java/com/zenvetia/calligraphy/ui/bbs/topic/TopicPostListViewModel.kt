@@ -9,7 +9,7 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
  * Pages hold 20 posts.
  */
 class TopicPostListViewModel(private val bbsRepo: BbsApiService) :
-    PageViewModel<PostListViewObject>(bbsRepo, 20) {
+    PageViewModel(bbsRepo, 20) {
 
     private var topicId: Int = 0
 
@@ -26,7 +26,7 @@ class TopicPostListViewModel(private val bbsRepo: BbsApiService) :
         // TYPE_NEW maps to 1; any other type, or none yet, maps to 2.
         val type = if (postType == PostListType.TYPE_NEW) 1 else 2
         // Sends pageNum + 1, so pageNum 0 requests page 1.
-        val result = bbsRepo.getPostPageQuadAlt(topicId, type, pageNum + 1, pageSize)
+        val result = bbsRepo.getTopicPostList(topicId, type, pageNum + 1, pageSize)
         if (result.isSuccess() && result.value != null) {
             appendPage(itemsLiveData, result.value!!)
         } else {

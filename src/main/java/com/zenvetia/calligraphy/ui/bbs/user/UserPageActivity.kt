@@ -62,7 +62,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
      * The launcher is registered during property initialization, which is before the activity
      * starts, as the Activity Result API requires.
      */
-    private val imagePreviewLauncher = registerForActivityResult(photoPreviewContract()) { onResult(it) }
+    private val imagePreviewLauncher = registerForActivityResult(postResultContract()) { onResult(it) }
 
     companion object {
 
@@ -73,6 +73,8 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
             intent.putExtra("bundleDataExt", userHomeId)
             return intent
         }
+
+        fun newIntent(context: Context, userHomeId: Int): Intent = createIntent(context, userHomeId)
 
     }
 
@@ -124,19 +126,19 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         val likeIt = viewObject.likeIt.value  ?: false
 
         val intent = PhotoPreviewActivity.createIntent(this, list, currentPosition,
-            showPraiseBar = true, thumbsUpNum = thumbsUpNum, likeIt = likeIt, showCommentBar = true,
-            replyCount = replyCount, taskId = viewObject.taskId, content = viewObject.content,
-            skuType = viewObject.skuType, roundDetailId = viewObject.roundDetailId,
-            statisticSkuType = viewObject.skuType, courseType = viewObject.courseType
+            showLikeButton = true, praiseCount = thumbsUpNum, praised = likeIt, showCommentButton = true,
+            commentCount = replyCount, postId = viewObject.taskId, content = viewObject.content,
+            skuId = viewObject.skuType, sourceId = viewObject.roundDetailId,
+            skuType = viewObject.skuType, courseType = viewObject.courseType
         )
         // The view object is registered before launch; onResult later casts the first result entry
         // back to PostListViewObject.
-        photoPreviewContract().rememberViewObject(viewObject)
+        postResultContract().setViewObject(viewObject)
         imagePreviewLauncher.launch(intent)
 
         StatisticsHelper.recordAction(
-            key = "shequ_grhome_tupian_click",
-            location = "shequ_grhome"
+            actionKey = "shequ_grhome_tupian_click",
+            pageKey = "shequ_grhome"
         )
     }
 
@@ -175,15 +177,15 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
 
         // sectionIndex is captured when the post is clicked, so the remover deletes the item at
         // the position the post had at that moment.
-        removalTracker().track(vo)
-        removalTracker().setPosition(sectionIndex)
-        removalTracker().addRemover {
+        postDetailResultHolder().setViewObject(vo)
+        postDetailResultHolder().setPosition(sectionIndex)
+        postDetailResultHolder().setOnRemoveCallback {
             adapter.removeItem(sectionIndex)
         }
         val intent = PostDetailActivity.buildIntent(this@UserPageActivity, vo.taskId, 3)
         postDetailLauncher().launch(intent)
         StatisticsHelper.recordActions(
-            key = "shequ_grhome_detail_click", location = "shequ_grhome",
+            actionKey = "shequ_grhome_detail_click", pageKey = "shequ_grhome",
             arrayOf(sectionIndex.toString(), itemIndex.toString(), vo.skuType, vo.formatType)
         )
     }
@@ -209,8 +211,8 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
             vm.unfollowUser(otherUserId, callBack)
         }
         StatisticsHelper.recordAction(
-            key = "shequ_grhome_guanzhu_click",
-            location = "shequ_grhome"
+            actionKey = "shequ_grhome_guanzhu_click",
+            pageKey = "shequ_grhome"
         )
     }
 
@@ -237,7 +239,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
             vm.cancelPraisePost(postId, callBack)
         }
         StatisticsHelper.recordAction(
-            key = "shequ_grhome_dianzan_click", location = "shequ_grhome"
+            actionKey = "shequ_grhome_dianzan_click", pageKey = "shequ_grhome"
         )
     }
 
@@ -246,7 +248,7 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         callBack: (() -> Unit)?
     ) {
         StatisticsHelper.recordActions(
-            key = "shequlist_fenxiang_click", location = "shequ_grhome",
+            actionKey = "shequlist_fenxiang_click", pageKey = "shequ_grhome",
             arrayOf(viewObject.skuType, viewObject.formatType)
         )
 
@@ -318,8 +320,8 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
         initData()
         observeData()
         StatisticsHelper.recordAction(
-            key = "shequ_grhome_show",
-            location = "shequ_grhome"
+            actionKey = "shequ_grhome_show",
+            pageKey = "shequ_grhome"
         )
     }
 

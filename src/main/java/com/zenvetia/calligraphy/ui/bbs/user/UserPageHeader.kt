@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.ui.bbs.postadapter.FollowUserListener
 import com.zenvetia.module.bbs.databinding.HeaderUserPageBinding
@@ -15,7 +16,6 @@ import app.res.common.CoreStringRes
 import app.res.common.DrawableIds
 import s1.a_2
 import app.userinfo.AppPreferences
-import v3.h_2
 
 class UserPageHeader(
     context: Context,
@@ -37,17 +37,17 @@ class UserPageHeader(
     }
 
     private fun bindViewObject(it: UserPageProfileViewObject) {
-        binding.userPageInfo = it
-        binding.vipsView.setVipList(it.vipList, "shequ_grhome")
+        binding.setUserPageInfo(it)
+        binding.vipsView.setVipData(it.vipList, "shequ_grhome")
         // Circle-cropped placeholder shown while the avatar loads
-        val thumbnail = Glide.with(binding.ivAvatar)
+        val thumbnail = Glide.with(binding.avatar)
             .load(DrawableIds.icon_placeholder)
-            .apply(h_2().d())
-        Glide.with(binding.ivAvatar)
+            .apply(RequestOptions().circleCrop())
+        Glide.with(binding.avatar)
             .load(it.userAvatar)
-            .apply(h_2.q0().Y(DrawableIds.icon_placeholder))
+            .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.icon_placeholder))
             .thumbnail(thumbnail)
-            .into(binding.ivAvatar)
+            .into(binding.avatar)
         // The listener captures the current view object. Each rebind replaces it, so a click
         // always acts on the latest profile.
         binding.container.setOnClickListener { view ->
@@ -91,7 +91,7 @@ class UserPageHeader(
             it.userAvatar,
             it.userName,
             it.userRelation.value == null || it.userRelation.value != 1,
-            onDone = {
+            successCallback = {
                 it.userRelation.postValue(if (it.userRelation.value != null && it.userRelation.value == 1) {
                     0
                 } else {
