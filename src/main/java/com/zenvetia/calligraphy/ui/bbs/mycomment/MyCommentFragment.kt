@@ -18,6 +18,8 @@ import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.cancelPraisePost
 import com.zenvetia.calligraphy.ui.bbs.followUser
 import com.zenvetia.calligraphy.ui.bbs.praisePost
+import com.zenvetia.calligraphy.ui.bbs.shareToWechatSession
+import com.zenvetia.calligraphy.ui.bbs.shareToWechatTimeline
 import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
@@ -166,10 +168,10 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
             startActivity(NewPaintingDetailActivity.IntentLauncher.newIntent(requireContext(), post.mpId))
             return
         }
-        postDetailContract.setPost(post)
+        postDetailContract.setViewObject(post)
         postDetailContract.setPosition(position)
         // The row is removed at the position captured when it was clicked.
-        postDetailContract.setOnDeleted { adapter.removeItem(position) }
+        postDetailContract.setOnRemoveCallback { adapter.removeItem(position) }
         launcher.launch(PostDetailActivity.buildIntent(requireContext(), post.taskId, 5))
     }
 
@@ -216,25 +218,9 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
                 // Only the two channels added above are handled; any other channel just closes the
                 // dialog.
                 if (channel == CommonShareChannelChoiceDialog.SHARE_SESSION) {
-                    viewModel.viewModelScope.launch(
-                        block = ShareSessionAction(
-                            requireContext(),
-                            shareTitle,
-                            shareUrl,
-                            url,
-                            coverPageResId
-                        )
-                    )
+                    viewModel.shareToWechatSession(requireContext(), shareTitle, shareUrl, url, coverPageResId)
                 } else if (channel == CommonShareChannelChoiceDialog.SHARE_TIMELINE) {
-                    viewModel.viewModelScope.launch(
-                        block = ShareTimelineAction(
-                            requireContext(),
-                            shareTitle,
-                            shareUrl,
-                            url,
-                            coverPageResId
-                        )
-                    )
+                    viewModel.shareToWechatTimeline(requireContext(), shareTitle, shareUrl, url, coverPageResId)
                 }
             }
             .build()

@@ -15,13 +15,13 @@ class MyCommentViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbs
     }
 
     override suspend fun requestPage(page: Int, pageSize: Int) {
-        val pair = bbsRepo.getPostPagePair(pageNum + 1,pageSize)
+        val pair = bbsRepo.requestCommentToOthersWorkList(0, pageNum + 1, pageSize)
         // A success flag with a null value counts as a failure, and its error goes to the error
         // LiveData.
         if (pair.isSuccess && pair.value != null) {
             appendPage(comments, pair.value!!)
         } else {
-            getErrorLiveData().postValue(pair.error)
+            errorLiveData().postValue(pair.error)
         }
     }
 

@@ -55,7 +55,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
-        adapter?.callback = this
+        adapter?.setCallback(this)
         val color = Color.parseColor("#F6F7FA");
         // space decoration
         val sizeDp = DisplayUtils.dpToPx(context, 10f).toInt()
@@ -64,7 +64,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
     }
 
     // Result holds the post, its like count, like state, comment count and whether the comment was clicked
-    private fun handleLauncherResult(fragment: MyPraiseFragment, os: Array<Any>?) {
+    private fun handleLauncherResult(fragment: MyPraiseFragment, os: Array<Any?>?) {
         if (!os.isNullOrEmpty()) {
             val vo = os?.get(0) as PostListViewObject
             vo.thumbsUpNum.value = os?.get(1) as Int
@@ -81,7 +81,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
     private fun observeViewModel() {
         bindViewModel(viewModel)
         bindRefreshLayout(binding.layoutSmart, viewModel)
-        viewModel.getPraiseList().observe(viewLifecycleOwner) { praiseList ->
+        viewModel.praiseList.observe(viewLifecycleOwner) { praiseList ->
             adapter.setPostList(praiseList)
         }
     }
@@ -100,7 +100,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
             vo.roundDetailId, vo.skuType, vo.courseType)
         // The post is stored before launching so that the returned result can be matched back to
         // this same view object.
-        photoContract.setData(vo)
+        photoContract.setViewObject(vo)
         resultLauncher.launch(intent)
     }
 
@@ -112,10 +112,10 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
             return
         }
         postDetailContract.setViewObject(vo)
-        postDetailContract.setIndex(position)
+        postDetailContract.setPosition(position)
         // Once the detail screen reports a removal, the post at the position captured when it was
         // opened is dropped from the list.
-        postDetailContract.setOnRemoveListener(object : (Int) -> Unit {
+        postDetailContract.setOnRemoveCallback(object : (Int) -> Unit {
             override fun invoke(index: Int) {
                 adapter.removeItem(position)
             }

@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 class MyPraiseViewModel(private val bbsRepo: BbsApiService) :
     PageViewModel(bbsRepo, 20) {
 
-    val praiseList = MutableLiveData<MutableList<PostListViewObject>>(mutableListOf())
+    val praiseList = MutableLiveData<List<PostListViewObject>>(mutableListOf())
 
     /**
      * postValue lets this run off the main thread; observers get the empty list on a later
@@ -19,7 +19,7 @@ class MyPraiseViewModel(private val bbsRepo: BbsApiService) :
     }
 
     override suspend fun requestPage(page: Int, size: Int) {
-        val respBase = bbsRepo.getPostPageByType(pageNum + 1, size)
+        val respBase = bbsRepo.requestMyPraiseOtherWorkList(0, pageNum + 1)
         // A success with a null value counts as a failure and goes to the error LiveData, so
         // nothing is appended.
         if (respBase.isSuccess && respBase.value != null) {
@@ -32,6 +32,6 @@ class MyPraiseViewModel(private val bbsRepo: BbsApiService) :
     private var mode: PraiseMode? = null
     fun setMode(mode: PraiseMode) {
         this.mode = mode
-        reload()
+        refreshPage()
     }
 }
