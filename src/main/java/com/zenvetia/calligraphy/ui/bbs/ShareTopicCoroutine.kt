@@ -10,8 +10,8 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.ui.bbs.page.PagePathDataObject
 import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailDataObject
-import w3.i_2
-import x3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 //分享话题
 suspend fun BBSBaseViewModel.shareTopicCoroutine(topic: TopicDetailDataObject, context: Context, glideRequestManager: RequestManager) {
@@ -25,7 +25,7 @@ suspend fun BBSBaseViewModel.shareTopicCoroutine(topic: TopicDetailDataObject, c
             if (TextUtils.isEmpty(topic.topicPicUrl)) {
                 shareContent(context,  get.pagePath,  get.originId, "#${topic.topicName}#", null)
             } else {
-                glideRequestManager.asBitmap().load(topic.topicPicUrl).into(object: i_2<Bitmap>(){
+                glideRequestManager.asBitmap().load(topic.topicPicUrl).into(object: CustomTarget<Bitmap>(){
                     // This path still shares, with a null bitmap, so the topic is shared either
                     // way.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -36,7 +36,7 @@ suspend fun BBSBaseViewModel.shareTopicCoroutine(topic: TopicDetailDataObject, c
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: d_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // Only this path shares the bitmap; the title is always the topic name
                         // wrapped in #.

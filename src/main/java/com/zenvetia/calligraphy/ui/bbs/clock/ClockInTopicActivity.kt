@@ -339,8 +339,8 @@ class ClockInTopicActivity : BasePayActivity() {
     private fun loadBannerBlur(url: String) {
         Glide.with(this).asBitmap()
             .load(url)
-            .into(object : w3.i_2<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: x3.d_2<in Bitmap>?) {
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                     // blurred, darkened copy of the cover as the header background
                     BlurBuilder.with(this@ClockInTopicActivity)
                         .color(Color.argb(128, 0, 0, 0))
