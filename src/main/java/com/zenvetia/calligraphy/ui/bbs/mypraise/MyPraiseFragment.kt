@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.R
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
-import com.zenvetia.calligraphy.ui.bbs.FollowUserAction
-import com.zenvetia.calligraphy.ui.bbs.PraisePostAction
 import com.zenvetia.calligraphy.ui.bbs.ShareSessionAction
 import com.zenvetia.calligraphy.ui.bbs.ShareTimelineAction
-import com.zenvetia.calligraphy.ui.bbs.UnPraisePostCoroutine
-import com.zenvetia.calligraphy.ui.bbs.UnfollowUserCoroutine
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
+import com.zenvetia.calligraphy.ui.bbs.cancelPraisePost
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.praisePost
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -55,7 +55,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
-        adapter?.callback = this
+        adapter?.setCallback(this)
         val color = Color.parseColor("#F6F7FA");
         // space decoration
         val sizeDp = DisplayUtils.dpToPx(context, 10f).toInt()
@@ -64,7 +64,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
     }
 
     // Result holds the post, its like count, like state, comment count and whether the comment was clicked
-    private fun handleLauncherResult(fragment: MyPraiseFragment, os: Array<Any>?) {
+    private fun handleLauncherResult(fragment: MyPraiseFragment, os: Array<Any?>?) {
         if (!os.isNullOrEmpty()) {
             val vo = os?.get(0) as PostListViewObject
             vo.thumbsUpNum.value = os?.get(1) as Int
@@ -81,7 +81,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
     private fun observeViewModel() {
         bindViewModel(viewModel)
         bindRefreshLayout(binding.layoutSmart, viewModel)
-        viewModel.getPraiseList().observe(viewLifecycleOwner) { praiseList ->
+        viewModel.praiseList.observe(viewLifecycleOwner) { praiseList ->
             adapter.setPostList(praiseList)
         }
     }
@@ -100,7 +100,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
             vo.roundDetailId, vo.skuType, vo.courseType)
         // The post is stored before launching so that the returned result can be matched back to
         // this same view object.
-        photoContract.setData(vo)
+        photoContract.setViewObject(vo)
         resultLauncher.launch(intent)
     }
 
@@ -112,10 +112,10 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
             return
         }
         postDetailContract.setViewObject(vo)
-        postDetailContract.setIndex(position)
+        postDetailContract.setPosition(position)
         // Once the detail screen reports a removal, the post at the position captured when it was
         // opened is dropped from the list.
-        postDetailContract.setOnRemoveListener(object : (Int) -> Unit {
+        postDetailContract.setOnRemoveCallback(object : (Int) -> Unit {
             override fun invoke(index: Int) {
                 adapter.removeItem(position)
             }
@@ -135,9 +135,9 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         // The like flag picks between the praise and un-praise actions, and the callback is passed
         // through to whichever runs.
         if (like) {
-            viewModel.viewModelScope.launch { PraisePostAction(viewModel, index, callBack) }
+            viewModel.praisePost(index, callBack)
         } else {
-            viewModel.viewModelScope.launch { UnPraisePostCoroutine(viewModel, index, callBack) }
+            viewModel.cancelPraisePost(index, callBack)
         }
     }
 
@@ -224,15 +224,9 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
         // The follow flag picks between follow and unfollow, and only the follow action receives
         // the user's image and name.
         if (follow) {
-            viewModel.viewModelScope.launch {
-                FollowUserAction(
-                    viewModel, position, followUserImg, followUserName, callBack
-                )
-            }
+            viewModel.followUser(position, followUserImg, followUserName, callBack)
         } else {
-            viewModel.viewModelScope.launch {
-                UnfollowUserCoroutine(viewModel, position, callBack)
-            }
+            viewModel.unfollowUser(position, callBack)
         }
     }
 
