@@ -2,11 +2,13 @@ package com.github.chrisbanes.photoview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 /**
  * Stand-in for PhotoView (com.github.chrisbanes:PhotoView, served only by JitPack): an ImageView
- * that keeps a scale between 1 and a maximum and shows it by scaling the view.
+ * that keeps a scale between 1 and a maximum and shows it by scaling the view, and tells a single tap.
  */
 public class PhotoView extends ImageView {
 
@@ -23,6 +25,37 @@ public class PhotoView extends ImageView {
 
     public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private OnViewTapListener viewTapListener;
+    private GestureDetector tapDetector;
+
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        viewTapListener = listener;
+        if (tapDetector == null) {
+            tapDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onDown(MotionEvent e) {
+                    return true;
+                }
+
+                @Override
+                public boolean onSingleTapConfirmed(MotionEvent e) {
+                    if (viewTapListener != null) {
+                        viewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
+                    }
+                    return true;
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (tapDetector != null && tapDetector.onTouchEvent(event)) {
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
     public float getMaximumScale() {

@@ -13,6 +13,20 @@ import kotlin.math.abs
 open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
     private var loading: ProgressDialog? = null
 
+    /** True while the screen is resumed (between onResume and onPause). */
+    var isForeground = false
+        private set
+
+    override fun onResume() {
+        super.onResume()
+        isForeground = true
+    }
+
+    override fun onPause() {
+        isForeground = false
+        super.onPause()
+    }
+
     fun showLoading() {
         if (isFinishing) return
         (loading ?: ProgressDialog(this).also { loading = it }).show()

@@ -15,6 +15,10 @@ import com.zenvetia.module.bbs.databinding.AdapterPostCommentBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterPostDetailPraiseBindingImpl;
 import com.zenvetia.module.bbs.databinding.AdapterSecondSortTabBindingImpl;
 import com.zenvetia.module.bbs.databinding.DialogPaintingDetailInfoBindingImpl;
+import com.zenvetia.module.bbs.databinding.ActivityPaintingDetailNewBindingImpl;
+import com.zenvetia.module.bbs.databinding.FragmentPaintingPageBindingImpl;
+import com.zenvetia.module.bbs.databinding.FragmentPaintingDetailInfoBindingImpl;
+import com.zenvetia.module.bbs.databinding.ActivityPaintingSearchBindingImpl;
 import com.zenvetia.module.bbs.databinding.DialogPaintingVipBalanceBindingImpl;
 import com.zenvetia.module.bbs.databinding.DialogPostDetailCommentBindingImpl;
 import com.zenvetia.module.bbs.databinding.HeaderPostDetailBindingImpl;
@@ -46,6 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.adapter_second_sort_tab, 6);
     layoutIds.put(R.layout.dialog_painting_detail_info, 7);
     layoutIds.put(R.layout.dialog_painting_vip_balance, 8);
+    // the painting detail screen's layouts
+    layoutIds.put(R.layout.activity_painting_detail_new, 101);
+    layoutIds.put(R.layout.fragment_painting_page, 102);
+    layoutIds.put(R.layout.fragment_painting_detail_info, 103);
+    layoutIds.put(R.layout.activity_painting_search, 104);
     layoutIds.put(R.layout.dialog_post_detail_comment, 9);
     layoutIds.put(R.layout.header_post_detail, 10);
     layoutIds.put(R.layout.header_user_page, 11);
@@ -105,6 +114,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogPaintingVipBalanceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_painting_vip_balance is invalid. Received: " + tag);
+        case 101:
+          if ("layout/activity_painting_detail_new_0".equals(tag)) {
+            return new ActivityPaintingDetailNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_painting_detail_new is invalid. Received: " + tag);
+        case 102:
+          if ("layout/fragment_painting_page_0".equals(tag)) {
+            return new FragmentPaintingPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_painting_page is invalid. Received: " + tag);
+        case 103:
+          if ("layout/fragment_painting_detail_info_0".equals(tag)) {
+            return new FragmentPaintingDetailInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_painting_detail_info is invalid. Received: " + tag);
+        case 104:
+          if ("layout/activity_painting_search_0".equals(tag)) {
+            return new ActivityPaintingSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_painting_search is invalid. Received: " + tag);
         case 9:
           if ("layout/dialog_post_detail_comment_0".equals(tag)) {
             return new DialogPostDetailCommentBindingImpl(component, view);
@@ -215,6 +244,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/adapter_second_sort_tab_0", R.layout.adapter_second_sort_tab);
       sKeys.put("layout/dialog_painting_detail_info_0", R.layout.dialog_painting_detail_info);
       sKeys.put("layout/dialog_painting_vip_balance_0", R.layout.dialog_painting_vip_balance);
+      sKeys.put("layout/activity_painting_detail_new_0", R.layout.activity_painting_detail_new);
+      sKeys.put("layout/fragment_painting_page_0", R.layout.fragment_painting_page);
+      sKeys.put("layout/fragment_painting_detail_info_0", R.layout.fragment_painting_detail_info);
+      sKeys.put("layout/activity_painting_search_0", R.layout.activity_painting_search);
       sKeys.put("layout/dialog_post_detail_comment_0", R.layout.dialog_post_detail_comment);
       sKeys.put("layout/header_post_detail_0", R.layout.header_post_detail);
       sKeys.put("layout/header_user_page_0", R.layout.header_user_page);

@@ -77,6 +77,16 @@ public abstract class DialogPaintingVipBalanceBinding extends ViewDataBinding {
      */
     public abstract void setVip(@Nullable Boolean vip);
 
+    @Nullable
+    public Boolean getVip() {
+        return mVip;
+    }
+
+    @Nullable
+    public PaintingVipDataObject getVipData() {
+        return mVipData;
+    }
+
     public abstract void setVipData(@Nullable PaintingVipDataObject vipData);
 
     @NonNull

@@ -3,6 +3,7 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,11 +13,26 @@ import androidx.viewbinding.ViewBindings;
 import com.zenvetia.module.bbs.R;
 
 /**
- * Binding for the shared work of the send dialog (layout item_image_sharework).
+ * View binding of layout item_image_sharework: one lesson a made picture can be handed in to: its pick box (b), chapter (c), state (d), teacher (e) and time (f), with the hand-in button and status.
  */
 public final class ItemImageShareworkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox b;
+
+  @NonNull
+  public final TextView c;
+
+  @NonNull
+  public final TextView d;
+
+  @NonNull
+  public final TextView e;
+
+  @NonNull
+  public final TextView f;
 
   @NonNull
   public final TextView shareworkButton;
@@ -24,8 +40,13 @@ public final class ItemImageShareworkBinding implements ViewBinding {
   @NonNull
   public final TextView shareworkStatus;
 
-  private ItemImageShareworkBinding(@NonNull LinearLayout rootView, @NonNull TextView shareworkButton, @NonNull TextView shareworkStatus) {
+  private ItemImageShareworkBinding(@NonNull LinearLayout rootView, @NonNull CheckBox b, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView shareworkButton, @NonNull TextView shareworkStatus) {
     this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
     this.shareworkButton = shareworkButton;
     this.shareworkStatus = shareworkStatus;
   }
@@ -55,6 +76,36 @@ public final class ItemImageShareworkBinding implements ViewBinding {
   public static ItemImageShareworkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.sharework_check;
+      CheckBox b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.sharework_chapter;
+      TextView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.sharework_state;
+      TextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.sharework_teacher;
+      TextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.sharework_time;
+      TextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
       id = R.id.sharework_button;
       TextView shareworkButton = ViewBindings.findChildViewById(rootView, id);
       if (shareworkButton == null) {
@@ -67,7 +118,7 @@ public final class ItemImageShareworkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemImageShareworkBinding((LinearLayout) rootView, shareworkButton, shareworkStatus);
+      return new ItemImageShareworkBinding((LinearLayout) rootView, b, c, d, e, f, shareworkButton, shareworkStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

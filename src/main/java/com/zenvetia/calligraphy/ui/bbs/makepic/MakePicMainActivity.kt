@@ -27,7 +27,7 @@ import com.to.aboomy.pager2banner.ScaleInTransformer
 import app.userinfo.AppPreferences
 import app.res.common.CoreStringRes
 import router.RouteNavigator
-import imageload.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import picker.PhotoPicker
 import pickercallback.PhotoCallback
 

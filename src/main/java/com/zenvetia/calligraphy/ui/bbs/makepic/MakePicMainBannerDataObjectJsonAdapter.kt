@@ -18,8 +18,8 @@ class MakePicMainBannerDataObjectJsonAdapter(moshi: Moshi) :
         "showImageUrl", "useVipStatus", "frameId", "sceneId"
     )
 
-    private val showImageUrlAdapter = moshi.adapter(String::class.java, emptySet(), "showImageUrl")
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "useVipStatus")
+    private val showImageUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "showImageUrl")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "useVipStatus")
 
     @Volatile
     private var constructorRef: Constructor<MakePicMainBannerDataObject>? = null

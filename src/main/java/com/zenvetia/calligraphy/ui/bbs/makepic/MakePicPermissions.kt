@@ -21,7 +21,7 @@ internal val permissions = arrayOf(
 fun MakePicSharePosterDialog.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode == REQUEST_CODE_TO_IMAGE) {
         if (PermissionHelper.verifyPermissions(*grantResults)) {//允许权限申请
-            saveImage()
+            reqPermission()
         } else {
             // Never ask again is selected, or device policy prohibits the app from having that
             // permission.
@@ -37,7 +37,7 @@ fun MakePicSharePosterDialog.onRequestPermissionsResult(requestCode: Int, grantR
 fun MakePicSharePosterDialog.requestSharePermissions() {
     val hasPermissions = PermissionHelper.hasPermissions(requireActivity(), *permissions)
     if (hasPermissions) {//有权限
-        saveImage()
+        reqPermission()
     } else {
         //第一次请求权限时，用户如果拒绝，下一次请求shouldShowRequestPermissionRationale()返回true
         //向用户解释为什么需要这个权限

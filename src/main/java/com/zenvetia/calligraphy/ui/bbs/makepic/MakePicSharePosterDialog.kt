@@ -13,6 +13,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
+import permission.PermissionRationale
 import app.resources.StringResourceIds
 import app.userinfo.UserManager
 import com.zenvetia.calligraphy.base.AppContextHolder
@@ -83,7 +87,7 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
         requestSharePermissions()
     }
 
-    fun showRationaleDialog(request: yh.b) {
+    fun showRationaleDialog(request: PermissionRationale) {
         CommonDialog2.PermissionDialogBuilder(requireContext())
             .title(StringResourceIds.PhotoPreviewActivity_string_please_grant_right)
             .message(StringResourceIds.PhotoPreviewActivity_string_we_need_right_to_save_pic)
@@ -172,11 +176,15 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
             val bitmap = ShareUtils.captureView(binding.layoutContainer)
 
             val file = withContext(Dispatchers.IO) {
-                ImageFileUtils.saveBitmapToAlbum(requireContext(), bitmap)
+                ImageFileUtils.saveBitmapToCache(requireContext(), bitmap)
             }
             // Dismiss only while the loading dialog is attached to its manager.
             if (loadingDialog.isAdded) {
                 loadingDialog.dismissAllowingStateLoss()
+            }
+            if (file == null) {
+                dismissAllowingStateLoss()
+                return@launch
             }
             // A set callback returns Unit, which is non-null, so the share branch after ?: runs
             // only when no callback was given. Mode 0 shares to a session, and any other value
@@ -184,15 +192,15 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
             resultCallback?.invoke(file.path, this@MakePicSharePosterDialog)
                 ?: if (mode == 0) {
                     ShareUtils.shareToSession(
-                        context,
+                        requireContext(),
                         bitmap,
-                        ShareUtils.getUriForFile(context, file)
+                        ShareUtils.getUriForFile(requireContext(), file)
                     )
                 } else {
                     ShareUtils.shareToTimeline(
-                        context,
+                        requireContext(),
                         bitmap,
-                        ShareUtils.getUriForFile(context, file)
+                        ShareUtils.getUriForFile(requireContext(), file)
                     )
                 }
 
@@ -204,11 +212,11 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
     private fun observeData() {
         viewModel.qrCodeUrlLiveData.observe(viewLifecycleOwner) { qrcodeUrl ->
             if (!qrcodeUrl.isNullOrEmpty()) {
-                val imagePipeline = v5.c.g()
-                    .A(object : a6.c<e7.h>() {
+                val imagePipeline = Fresco.newDraweeControllerBuilder()
+                    .setControllerListener(object : BaseControllerListener<ImageInfo>() {
                         override fun onFinalImageSet(
                             id: String?,
-                            imageInfo: e7.h?,
+                            imageInfo: ImageInfo?,
                             animatable: Animatable?
                         ) {
                             viewModel.delayEvent()
@@ -218,7 +226,7 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
                             viewModel.delayEvent()
                         }
                     })
-                    .M(qrcodeUrl)
+                    .setUri(qrcodeUrl)
                     .build()
                 binding.qrcode.controller = imagePipeline
             } else {

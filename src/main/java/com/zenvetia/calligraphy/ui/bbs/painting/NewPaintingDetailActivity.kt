@@ -73,7 +73,7 @@ class NewPaintingDetailActivity : BaseActivity() {
 
     private val savingDialog: androidx.fragment.app.DialogFragment by lazy {
         CommonLoadingDialog.newInstance(
-            msg = app().getString(StringResourceIds.NewPaintingDetailActivity_string_saving), cancelable = false)
+            extraText = app().getString(StringResourceIds.NewPaintingDetailActivity_string_saving), cancelable = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -420,7 +420,7 @@ class NewPaintingDetailActivity : BaseActivity() {
                 SaveSuccessDialog.newInstance {
                     this.dismissAllowingStateLoss()
                     //分享作品
-                    (pagerAdapter.getCurrentFragment() as? PaintingDetailFragment)?.sharePainting()
+                    (pagerAdapter.getCurrentFragment() as? PaintingDetailFragment)?.showPosterDialog()
                     StatisticsHelper.recordAction("click_minghuashangxi_datu_ydshare", "pic_detail_page")
                 }.show(supportFragmentManager, "SaveSuccessDialog")
 

@@ -168,6 +168,14 @@ class NewPaintingDetailViewModel(
         }
     }
 
+    /** The names the detail pages read these by: a wallpaper saves at once, the large images ask first on mobile data. */
+    val wallpaperDownloadList get() = pendingBgmNames
+    val imageDownloadList get() = bgmNames
+    val remainDownloadCount get() = rewardNumber
+    val consumeConfirmed get() = rewardInProgress
+
+    fun getPainting(position: Int) = getPaintingLiveData(position)
+
     fun toggleTitleVisible() {
         isTitleVisible.value = isTitleVisible.value!!.not()
     }

@@ -15,7 +15,7 @@ data class PaintingCategoryDataObject(
 {
     var categorys: List<PaintingCategoryItemDataObject> = emptyList()
 
-    val categoryList: List<PaintingCategoryItemDataObject>?
+    val categoryList: List<PaintingCategoryItemDataObject>
         get()
         {
             // categorys is filled lazily from the "searchText" array inside relationJsonStr and

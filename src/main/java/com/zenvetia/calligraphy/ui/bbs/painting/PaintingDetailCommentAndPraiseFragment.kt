@@ -43,11 +43,11 @@ class PaintingDetailCommentAndPraiseFragment : BBSBasePageFragment() {
             super.bindRefreshLayout(binding.layoutSmart, it)
         }
         viewModel?.commentsLiveData?.observe(viewLifecycleOwner) {
-            adapter.setComments(ArrayList(it))
+            adapter.comments = ArrayList(it)
         }
 
         viewModel?.praiseListLiveData?.observe(viewLifecycleOwner) {
-            adapter.setPraises(it)
+            adapter.praises = it
         }
         viewModel?.loginRequiredLiveData?.observe(viewLifecycleOwner) {
             requireContext().run {

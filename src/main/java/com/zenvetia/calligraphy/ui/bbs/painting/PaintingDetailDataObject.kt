@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /**
  * One painting's detail. previewImageUrl holds the image URLs joined by ","; upperOpusId and
- * nextOpusId are the neighbours the detail pager loads on each side. It goes to the share dialogs
+ * nextOpusId are the neighbours (opusCategory its kind of painting) the detail pager loads on each side. It goes to the share dialogs
  * in their arguments as a Parcelable. rewardNumber is the reward count the detail page spends.
  */
 data class PaintingDetailDataObject(
@@ -23,13 +23,14 @@ data class PaintingDetailDataObject(
     val isRecommend: Boolean? = null,
     val upperOpusId: Int? = null,
     val nextOpusId: Int? = null,
-    val rewardNumber: Int? = null
+    val rewardNumber: Int? = null,
+    val opusCategory: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         listOf(opusId, opusName, opusAuthor, opusTime, opusContent, opusQuality, opusDetails, previewImageUrl,
-            lineDrawingUrl, headImageUrl, taskId, isRecommend, upperOpusId, nextOpusId, rewardNumber).forEach(dest::writeValue)
+            lineDrawingUrl, headImageUrl, taskId, isRecommend, upperOpusId, nextOpusId, rewardNumber, opusCategory).forEach(dest::writeValue)
     }
 
     companion object CREATOR : Parcelable.Creator<PaintingDetailDataObject> {
@@ -38,7 +39,7 @@ data class PaintingDetailDataObject(
             @Suppress("UNCHECKED_CAST") fun <T> next(): T? = source.readValue(loader) as T?
             return PaintingDetailDataObject(
                 next(), next(), next(), next(), next(), next(), next(), next(),
-                next(), next(), next(), next(), next(), next(), next()
+                next(), next(), next(), next(), next(), next(), next(), next()
             )
         }
 

@@ -1,7 +1,5 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
-import album.PhotoAlbum
-import albumcallback.SelectCallback
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,7 +24,6 @@ import com.zenvetia.calligraphy.base.AppHolder
 import com.zenvetia.calligraphy.base.BaseNeedLoginFragment
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.base.ImageSelectTheme
-import com.zenvetia.calligraphy.base.LoginHelper
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.painting.frame.ImageShareTopicDialog
 import com.zenvetia.calligraphy.ui.bbs.postdetail.DetailTabType
@@ -36,7 +33,6 @@ import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SendCacheBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean
 import com.zenvetia.calligraphy.utils.AndroidUtils
-import com.zenvetia.calligraphy.utils.ConfirmDialog
 import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
@@ -45,9 +41,13 @@ import com.zenvetia.calligraphy.utils.showAllowingStateLoss
 import com.zenvetia.calligraphy.utils.showIfNotAdded
 import com.zenvetia.module.bbs.databinding.AdapterPaintingThumbBinding
 import com.zenvetia.module.bbs.databinding.FragmentPaintingPageBinding
-import dialoglist.listItems
+import com.afollestad.materialdialogs.list.listItems
 import app.resources.DrawableRes2
-import router.Router
+import router.RouteNavigator
+import app.resources3.AppRouter
+import picker.PhotoPicker
+import pickercallback.PhotoCallback
+import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
 import java.io.File
@@ -65,12 +65,12 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
      * instance. Each one is fixed to a single tab type.
      */
     private val commentViewModel =
-       PostDetailViewModel(AppHolder.instance.bbsManager, true)
+       PostDetailViewModel(AppHolder.getInstance().bbsManager, true)
                .apply {
                    tabTypeLiveData.value = DetailTabType.TYPE_COMMENT
                }
     private val praiseViewModel =
-        PostDetailViewModel(AppHolder.instance.bbsManager, true)
+        PostDetailViewModel(AppHolder.getInstance().bbsManager, true)
                .apply {
                    tabTypeLiveData.value = DetailTabType.TYPE_PRAISE
                }
@@ -110,7 +110,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
                             .setMessage(CoreStringRes.core_no_permission_prompt)
                             .setNegativeText(CoreStringRes.recent_watch_right_cancel)
                             .setPositiveText(CoreStringRes.core_login)
-                            .setPositiveClickListener { LoginHelper.toLogin(context, 0) }
+                            .setPositiveClickListener { AppRouter.toLogin(context) }
                             .create()
                             .show()
                         return@newInstance
@@ -133,7 +133,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
     private var dataReady = false
     //分享图片
     private val shareTopicDialog by lazy { ImageShareTopicDialog() }
-    val uploadDialog:DialogFragment by lazy { LoadingDialog() }
+    val uploadDialog:DialogFragment by lazy { CommonLoadingDialog.newInstance() }
 
     private val pageIndex = MutableLiveData(0)
 
@@ -174,7 +174,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
     }
 
     private fun openVipPurchase() {
-        Router.getInstance()
+        RouteNavigator.getInstance()
             .build("/dailylogic/BuyVipActivity")
             .withInt("bundleData" , 15)
             .navigation(requireContext())
@@ -218,8 +218,8 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
             hideLoading()
             // Hands the item to the fragment view model before the detail load below is triggered.
             fragmentViewModel.setPaintingData(data)
-            commentViewModel.setTaskId(data.taskId?:0)
-            praiseViewModel.setTaskId(data.taskId?:0)
+            commentViewModel.setPostId(data.taskId?:0)
+            praiseViewModel.setPostId(data.taskId?:0)
             binding.setPainting(data)
             updateLabels()
             updateAuthorInfo()
@@ -253,11 +253,11 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
         binding.tvCopy.setOnClickListener { onCopyClick(this, it) }
         binding.tvShare.setOnClickListener { onSharePosterClick(this, it) }
 
-        sendPostViewModel.dismissLoading.observe(requireActivity()){
+        sendPostViewModel.getSubmitFailLiveData().observe(requireActivity()){
             uploadDialog.dismissAllowingStateLoss()
         }
 
-        sendPostViewModel.sendSuccess.observe(requireActivity()){
+        sendPostViewModel.getTaskIdLiveData().observe(requireActivity()){
             //发送作品到话题成功
             ToastUtils.showToast(context,"上传成功")
             // Bumps the copy count locally after a successful upload, without reloading the
@@ -467,7 +467,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
                 .setMessage(CoreStringRes.core_no_permission_prompt)
                 .setNegativeText(CoreStringRes.recent_watch_right_cancel)
                 .setPositiveText(CoreStringRes.core_login)
-                .setPositiveClickListener { LoginHelper.toLogin(context, 0) }
+                .setPositiveClickListener { AppRouter.toLogin(context) }
                 .create()
                 .show()
             return
@@ -503,7 +503,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
                 .setMessage(CoreStringRes.core_no_permission_prompt)
                 .setNegativeText(CoreStringRes.recent_watch_right_cancel)
                 .setPositiveText(CoreStringRes.core_login)
-                .setPositiveClickListener { LoginHelper.toLogin(context, 0) }
+                .setPositiveClickListener { AppRouter.toLogin(context) }
                 .create()
                 .show()
             return
@@ -530,20 +530,20 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
     private fun pickImageForShare() {
         // Single selection, starting with nothing selected. The authority must match the app's
         // FileProvider declaration for the package.
-        PhotoAlbum.createAlbum(this,false,false,ImageSelectTheme)
+        PhotoPicker.createAlbum(requireActivity(),false,false,ImageSelectTheme)
             .setFileProviderAuthority(
                 "${AndroidUtils.getPackageName(requireContext())}.fileprovider"
             )
-            .setCount(1)
-            .setSelectedPhotos(ArrayList<Photo>())
-            .start(object : SelectCallback{
+            .maxCount(1)
+            .selectedPhotos(ArrayList<Photo>())
+            .start(object : PhotoCallback{
                 override fun onCancel() {
                 }
 
                 override fun onResult(result: ArrayList<Photo>?, isAndroidQ: Boolean) {
                     var path = result?.let {
                         if (it.get(0) != null) {
-                            it[0].c
+                            it[0].path
                         } else {
                             null
                         }
@@ -577,19 +577,17 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
 
                 val image = arrayListOf(
                     ImageBean(
-                        imagePath = (compressFile?.absolutePath ?: path)
+                        filePath = (compressFile?.absolutePath ?: path)
                     )
                 )
                 // The post is tied to the fragment view model's topicId, which is sent as a string
                 // uid and also as a separate argument.
                 val sendCacheBean = SendCacheBean(
                     content = content,
-                    imageBeanList = image,
+                    imgList = image,
                     skuBean = postLableItemBean,
-                    bunusMuti = 1,
-                    topicUid = fragmentViewModel.topicId.toString(),
                 )
-                sendPostViewModel.sendPost(sendCacheBean,fragmentViewModel.topicId)
+                sendPostViewModel.submitTopic(sendCacheBean,fragmentViewModel.topicId)
             }
         }
     }
@@ -635,7 +633,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
      * 下载图片再次确认
      */
     private fun showConsumeConfirm(remain :Int,a: ()->Unit) {
-        ConfirmDialog.Builder(requireContext())
+        CommonDialog2.Builder(requireContext())
             .setMessage("您累计可下载${remain} 次作品，本次下载消耗1次，确定下载吗？")
             .setNegativeText("不消耗")
             .setPositiveText("消耗1次")

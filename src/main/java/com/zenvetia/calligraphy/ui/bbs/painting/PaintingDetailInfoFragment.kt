@@ -82,7 +82,7 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
 
     private fun onAuthorClick(view: View?) {
         startActivity(
-            PaintingSearchActivity.createIntent(
+            PaintingSearchActivity.createIntentWithParams(
                 this.requireContext(),
                 author = viewModel?.detailData()?.value?.opusAuthor
             )
@@ -92,9 +92,9 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
 
     private fun onCategoryTimeClick(view: View?) {
         startActivity(
-            PaintingSearchActivity.createIntent(
+            PaintingSearchActivity.createIntentWithParams(
                 this.requireContext(),
-                category = viewModel?.detailData()?.value?.opusCategory,
+                searchKeyword = viewModel?.detailData()?.value?.opusCategory,
                 time = viewModel?.detailData()?.value?.opusTime
             )
         )
@@ -103,9 +103,9 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
 
     private fun onCategoryClick(view: View?) {
         startActivity(
-            PaintingSearchActivity.createIntent(
+            PaintingSearchActivity.createIntentWithParams(
                 requireContext(),
-                category = viewModel?.detailData()?.value?.opusCategory
+                searchKeyword = viewModel?.detailData()?.value?.opusCategory
             )
         )
         StatisticsHelper.recordClick("click_field_detail", "pic_detail_page")

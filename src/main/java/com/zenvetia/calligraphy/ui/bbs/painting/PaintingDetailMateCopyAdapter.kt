@@ -53,26 +53,26 @@ class PaintingDetailMateCopyAdapter(
 
     init {
         // The context must be a LifecycleOwner; any change to the list redraws every row.
-        viewModel.items.observe(context as LifecycleOwner, {
+        viewModel.getItems().observe(context as LifecycleOwner, {
             notifyDataSetChanged()
         })
     }
 
     override fun getItemCount(): Int {
         // An empty list still yields one row, which holds the "no copy" placeholder.
-        return if (viewModel.items.value?.isEmpty() == true) 1 else viewModel.items.value!!.size
+        return if (viewModel.getItems().value?.isEmpty() == true) 1 else viewModel.getItems().value!!.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // Uses the same emptiness test as getItemCount so the single placeholder row gets the
         // empty view type.
-        return if (viewModel.items.value?.isEmpty() == true) emptyViewType else itemViewType
+        return if (viewModel.getItems().value?.isEmpty() == true) emptyViewType else itemViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ViewHolder -> {
-                val item = viewModel.items.value?.get(position)
+                val item = viewModel.getItems().value?.get(position)
                 holder.bind(item)
             }
             is ListEmptyViewHolder -> {
@@ -132,7 +132,7 @@ class PaintingDetailMateCopyAdapter(
             if (postObj?.likeIt?.value != true) {
                 viewModel.viewModelScope.launch {
                     // A null post falls back to task id 0.
-                    val base = viewModel.apiService().requestPraisePost(postObj?.taskId ?: 0)
+                    val base = viewModel.repository.requestPraisePost(postObj?.taskId ?: 0)
                     // The count and state change only when the call succeeds and returns true; a
                     // successful false changes nothing and shows no message.
                     if (base.isSuccess() && base.value == true) {
@@ -144,13 +144,13 @@ class PaintingDetailMateCopyAdapter(
                         }
                     } else {
                         if (!base.isSuccess()) {
-                            viewModel.errorMessage().postValue(base.rsdesp)
+                            viewModel.errorMessage.postValue(base.rsdesp)
                         }
                     }
                 }
             } else {
                 viewModel.viewModelScope.launch {
-                    val base = viewModel.apiService().requestUnPraisePost(postObj!!.taskId)
+                    val base = viewModel.repository.requestUnPraisePost(postObj!!.taskId)
                     if (base.isSuccess() && base.value == true) {
                         postObj.apply {
                             // A null count is read as 1, so cancelling shows 0 rather than -1.
@@ -159,7 +159,7 @@ class PaintingDetailMateCopyAdapter(
                         }
                     } else {
                         if (!base.isSuccess()) {
-                            viewModel.errorMessage().postValue(base.rsdesp)
+                            viewModel.errorMessage.postValue(base.rsdesp)
                         }
                     }
                 }
@@ -179,7 +179,7 @@ class PaintingDetailMateCopyAdapter(
                 ImageBean(bean)
             } ?: emptyList()
             context.startActivity(
-                    PhotoPreviewActivity.createIntent(context, images, showDelete = false, showSave = false))
+                    PhotoPreviewActivity.createIntent(context, images, showMoreButton = false, showSaveButton = false))
         }
 
         init {
@@ -193,7 +193,7 @@ class PaintingDetailMateCopyAdapter(
             coverRequest = Glide.with(binding.ivCover)
                     .load(DrawableIds.icon_placeholder)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .n0(RoundedCorners((DisplayUtils.density() * 5).toInt()), CenterCrop())
+                    .transform(RoundedCorners((DisplayUtils.density() * 5).toInt()), CenterCrop())
                     .apply(RequestOptions())
         }
 
@@ -211,7 +211,7 @@ class PaintingDetailMateCopyAdapter(
                     .load(postObj?.avatarUrl)
                     .override(120)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.icon_placeholder))
                     .thumbnail(avatarRequest)
                     .into(binding.ivAvatar)
@@ -232,8 +232,8 @@ class PaintingDetailMateCopyAdapter(
             Glide.with(binding.ivCover)
                     .load(firstUrl)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .n0(CenterCrop(), RoundedCorners((DisplayUtils.density() * 5).toInt()))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(CenterCrop(), RoundedCorners((DisplayUtils.density() * 5).toInt()))
                     .thumbnail(coverRequest)
                     .into(binding.ivCover)
 

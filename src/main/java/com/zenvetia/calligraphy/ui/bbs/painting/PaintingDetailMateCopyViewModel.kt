@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 
 class PaintingDetailMateCopyViewModel(private val repo: BbsApiService) : PageViewModel(repo, 10) {
-    private val items = MutableLiveData<MutableList<PostListViewObject>?>(mutableListOf())
+    private val items = MutableLiveData<List<PostListViewObject>>(mutableListOf())
     private var queryId: Int? = 0
     override fun clearData() {
         items.value = mutableListOf()
@@ -25,7 +25,7 @@ class PaintingDetailMateCopyViewModel(private val repo: BbsApiService) : PageVie
         refreshPage()
     }
 
-    fun getItems(): MutableLiveData<MutableList<PostListViewObject>?> {
+    fun getItems(): MutableLiveData<List<PostListViewObject>> {
         return items
     }
 

@@ -80,12 +80,12 @@ class PaintingFootprintActivity : BBSBasePageActivity() {
         // finds this layout in place. Keep that order if moving either call.
         super.onCreate(savedInstanceState)
 
-        // Refresh and load-more handling is wired before loadData, so the first load's result can
+        // Refresh and load-more handling is wired before the first refresh, so its result can
         // finish the refresh state.
         setupRefreshLayout()
         setupRecyclerView()
 
-        viewModel.loadData()
+        viewModel.refresh()
 
         StatisticsHelper.recordAction("browse_page_show", "browse_page")
 
@@ -94,7 +94,7 @@ class PaintingFootprintActivity : BBSBasePageActivity() {
         }
     }
 
-    override fun exitPage() {
+    override fun onToolbarBackPressed() {
         finish()
     }
 

@@ -174,7 +174,7 @@ class PaintingFootprintAdapter(
                 if (painting.isLike != 1) {
                     viewModel.viewModelScope.launch {
                         // 点赞
-                        viewModel.repo.requestPraisePost(taskId).let { resp ->
+                        viewModel.repository.requestPraisePost(taskId).let { resp ->
                             if (resp.isSuccess && resp.value == true) {
                                 // State and icon change only on success with a true value. Success
                                 // with false leaves both unchanged and shows no message.
@@ -188,7 +188,7 @@ class PaintingFootprintAdapter(
                 } else {
                     viewModel.viewModelScope.launch {
                         // 取消点赞
-                        viewModel.repo.requestUnPraisePost(taskId).let { resp ->
+                        viewModel.repository.requestUnPraisePost(taskId).let { resp ->
                             if (resp.isSuccess && resp.value == true) {
                                 painting.isLike = 0
                                 binding.ivPraise.setImageResource(PaintingDrawableIds.activity_painting_main_icon_nopraise)

@@ -22,7 +22,7 @@ class PaintingFootprintViewModel(
     override fun clearData() = historyList.clear()
 
     override suspend fun requestPage(pageNum: Int, pageSize: Int) {
-        repo.searchPaintingPage(pageNum, pageSize).run {
+        repository.requestVisitHistory(pageNum, pageSize).run {
             if (this.isSuccessDataNotNull) {
                 // A fresh MutableLiveData is passed, so nothing else observes what appendPage
                 // posts to it.
@@ -33,6 +33,6 @@ class PaintingFootprintViewModel(
         }
     }
 
-    fun refresh() = refreshData()
+    fun refresh() = refreshPage()
 
 }

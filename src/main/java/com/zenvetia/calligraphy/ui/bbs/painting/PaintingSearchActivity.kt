@@ -137,7 +137,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
             viewModel.keyword.value = intent.getStringExtra("bundleDataExt2")
         }
         if (intent?.hasExtra("bundleDataExt3") == true) {
-            viewModel.setSearchKeyword(intent.getStringExtra("bundleDataExt3"))
+            viewModel.searchKeyword = intent.getStringExtra("bundleDataExt3")
         }
         if (intent?.hasExtra("bundleDataExt4") == true) {
             // Intent values are added to the existing selection sets. Nothing is added while a
@@ -170,7 +170,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
             viewModel.selectedTime.value?.clear()
             viewModel.selectedAuthor.value?.clear()
             // Every filter is emptied before the refresh, so the list reloads unfiltered.
-            viewModel.refresh()
+            viewModel.refreshPage()
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(window.decorView.windowToken, 0)
             StatisticsHelper.recordEvent("click_search_clear", "pic_search_page")
@@ -211,7 +211,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         }
 
         viewModel.otherSeeList.observe(this) {
-            adapter.setData(it)
+            adapter.recommendList = it
         }
 
         viewModel.firstPageLoaded.observe(this) {
@@ -246,7 +246,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         binding.layoutSmart.B(refreshing)
     }
 
-    override fun updateNoMoreData(loadFinished: Boolean) {
+    override fun setLoadingState(loadFinished: Boolean) {
         if (loadFinished) {
             binding.layoutSmart.z()
         } else {

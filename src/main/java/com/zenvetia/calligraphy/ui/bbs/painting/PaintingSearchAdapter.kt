@@ -54,14 +54,14 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
     private val itemWidth = (DisplayUtils.getScreenWidth(context) - 3 * 2 * itemSpacing) / 2
 
     /**
-     * The recommendation rows depend on loadStatus (see getItemCount), so every change of it
+     * The recommendation rows depend on noMoreData (see getItemCount), so every change of it
      * redraws the whole list.
      */
     init {
-        (viewModel.loadStatus).observe((context as AppCompatActivity), {
+        (viewModel.noMoreData).observe((context as AppCompatActivity), {
             notifyDataSetChanged()
         })
-        viewModel.searchList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>?>() {
+        viewModel.searchResults.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>?>() {
             override fun onChanged(sender: ObservableList<PaintingSearchDataObject>?) {
                 notifyDataSetChanged()
             }
@@ -96,7 +96,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
 
     override fun getItemCount(): Int {
         // An empty result list still takes one slot for the empty view
-        var result = viewModel.searchList.let {
+        var result = viewModel.searchResults.let {
             if (it.isEmpty()) 1 else it.size
         }
         // Recommendations take one extra slot for their title
@@ -104,10 +104,10 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
             if (it.isEmpty()) 0 else it.size + 1
         }
 
-        // Recommendations, plus their title, are appended only while loadStatus is true or there
+        // Recommendations, plus their title, are appended only once noMoreData is true or there
         // are no results. For example, 5 results and 3 recommendations give 5 + 4 = 9 with
-        // loadStatus true, and 5 otherwise.
-        return if (viewModel.loadStatus.value == true || viewModel.searchList.isEmpty()) {
+        // noMoreData true, and 5 otherwise.
+        return if (viewModel.noMoreData.value == true || viewModel.searchResults.isEmpty()) {
             result + r2
         } else {
             result
@@ -119,16 +119,16 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
      * Without results: the empty view at 0, the title at 1, recommendations from 2.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (viewModel.searchList.isEmpty()) {
+        return if (viewModel.searchResults.isEmpty()) {
             when (position) {
                 0 -> TYPE_EMPTY
                 1 -> TYPE_TITLE
                 else -> TYPE_RECOMMEND
             }
         } else {
-            if (position >= 0 && position < viewModel.searchList.size) {
+            if (position >= 0 && position < viewModel.searchResults.size) {
                 TYPE_PAINTING
-            } else if (position == viewModel.searchList.size) {
+            } else if (position == viewModel.searchResults.size) {
                 TYPE_TITLE
             } else {
                 TYPE_RECOMMEND
@@ -138,17 +138,17 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is PaintingSearchAdapter.PaintingViewHolder -> if (viewModel.searchList.isNotEmpty() && position in 0 until viewModel.searchList.size) {
-                holder.bind(viewModel.searchList[position], itemWidth)
+            is PaintingSearchAdapter.PaintingViewHolder -> if (viewModel.searchResults.isNotEmpty() && position in 0 until viewModel.searchResults.size) {
+                holder.bind(viewModel.searchResults[position], itemWidth)
             }
-            is PaintingSearchAdapter.PaintingRecommendViewHolder -> if (viewModel.searchList.isEmpty()) {
+            is PaintingSearchAdapter.PaintingRecommendViewHolder -> if (viewModel.searchResults.isEmpty()) {
                 // With no results, recommendation index 0 sits at position 2, after the empty view
                 // and the title.
                 holder.bind(recommendList[position - 2], itemWidth)
             } else {
-                if (position !in 0 until viewModel.searchList.size) {
+                if (position !in 0 until viewModel.searchResults.size) {
                     // With results, recommendation index 0 sits at size + 1, just after the title.
-                    holder.bind(recommendList[position - viewModel.searchList.size - 1], itemWidth)
+                    holder.bind(recommendList[position - viewModel.searchResults.size - 1], itemWidth)
                 }
             }
             is ListEmptyViewHolder -> {
@@ -186,7 +186,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
             // stretch across both columns.
             val type = getItemViewType(holder.layoutPosition)
             // Everything except the painting cards spans the whole row
-            val isFullSpan = type in arrayOf(TYPE_PAINTING, TYPE_RECOMMEND).not()
+            val isFullSpan = (type in arrayOf(TYPE_PAINTING, TYPE_RECOMMEND)).not()
             if (isFullSpan) {
                 // Full span is only ever switched on here, never back off.
                 layoutParams.isFullSpan = true
@@ -200,7 +200,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
             binding.painting = painting
             // Without a thumbnail URL, the image keeps its previous height and source, and no
             // click listeners are set for this bind.
-            val imageUrl = painting.getThumbnailImageUrl() ?: return
+            val imageUrl = painting.thumbnailImageUrl ?: return
             val uri = Uri.parse(imageUrl)
             // The card height follows the w and h query parameters of the image URL. For example,
             // w=600 and h=900 at a 477 px width give 715 px. A missing parameter counts as 1, so a
@@ -219,11 +219,11 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
 
             // A copy shows the copy badge. Otherwise the line-drawing badge shows only when a
             // line-drawing URL is present.
-            if (painting.isCopy() == true) {
+            if (painting.isCopy == true) {
                 binding.copyFlag.visibility = View.VISIBLE
                 binding.lineDrawingFlag.visibility = View.GONE
             } else {
-                val lineDrawingUrl = painting.getLineDrawingUrl()
+                val lineDrawingUrl = painting.lineDrawingUrl
                 if (!lineDrawingUrl.isNullOrEmpty()) {
                     binding.copyFlag.visibility = View.GONE
                     binding.lineDrawingFlag.visibility = View.VISIBLE
@@ -270,30 +270,30 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
 
             // Here the liked state is the Int 1, while recommendation items use a Boolean. A tap
             // on a liked item cancels the praise.
-            if (painting.isLike() != 1) {
+            if (painting.isLike != 1) {
                 // A missing task id is sent as 0.
-                val taskId = painting.getTaskId() ?: 0
+                val taskId = painting.taskId ?: 0
                 viewModel.viewModelScope.launch {
-                    val result = viewModel.api.praise(taskId)
+                    val result = viewModel.repository.requestPraisePost(taskId)
                     // The local like state and icon change only when the call succeeds and returns
                     // true. A failure posts its description to errorMsg. A success with any other
                     // value leaves everything as it was.
                     if (result.isSuccess() && result.value == true) {
-                        painting.setLike(1)
+                        painting.isLike = 1
                         binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_praise)
                     } else if (result.isSuccess().not()) {
-                        viewModel.errorMsg.postValue(result.rsdesp)
+                        viewModel.errorMessage.postValue(result.rsdesp)
                     }
                 }
             } else {
-                val taskId = painting.getTaskId() ?: 0
+                val taskId = painting.taskId ?: 0
                 viewModel.viewModelScope.launch {
-                    val result = viewModel.api.cancelPraise(taskId)
+                    val result = viewModel.repository.requestUnPraisePost(taskId)
                     if (result.isSuccess() && result.value == true) {
-                        painting.setLike(0)
+                        painting.isLike = 0
                         binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
                     } else if (result.isSuccess().not()) {
-                        viewModel.errorMsg.postValue(result.rsdesp)
+                        viewModel.errorMessage.postValue(result.rsdesp)
                     }
                 }
             }
@@ -305,8 +305,8 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
         fun onDetailClick(painting: PaintingSearchDataObject) {
             // A missing opus id opens the detail screen with 0. The statistic records the id as
             // text, so a missing one is recorded as "null".
-            context.startActivity(NewPaintingDetailActivity.newIntent(context, painting.getOpusId() ?: 0))
-            StatisticsHelper.recordAction("click_pic", "pic_search_page", painting.getOpusId().toString())
+            context.startActivity(NewPaintingDetailActivity.newIntent(context, painting.opusId ?: 0))
+            StatisticsHelper.recordAction("click_pic", "pic_search_page", painting.opusId.toString())
         }
     }
 
@@ -362,23 +362,23 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
             if (painting.isLike() != true) {
                 val taskId = painting.getTaskId() ?: 0
                 viewModel.viewModelScope.launch {
-                    val result = viewModel.api.praise(taskId)
+                    val result = viewModel.repository.requestPraisePost(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(true)
                         binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_praise)
                     } else if (result.isSuccess().not()) {
-                        viewModel.errorMsg.postValue(result.rsdesp)
+                        viewModel.errorMessage.postValue(result.rsdesp)
                     }
                 }
             } else {
                 val taskId = painting.getTaskId() ?: 0
                 viewModel.viewModelScope.launch {
-                    val result = viewModel.api.cancelPraise(taskId)
+                    val result = viewModel.repository.requestUnPraisePost(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(false)
                         binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
                     } else if (result.isSuccess().not()) {
-                        viewModel.errorMsg.postValue(result.rsdesp)
+                        viewModel.errorMessage.postValue(result.rsdesp)
                     }
                 }
             }

@@ -29,7 +29,7 @@ class PaintingSearchCategoryDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // setStyle has to run before the dialog is created, which happens after onCreate.
-        setStyle(STYLE_NORMAL, StyleRes2.dafault_dialog)
+        setStyle(STYLE_NORMAL, StyleRes2.commonDialogTheme)
         super.onCreate(savedInstanceState)
 
     }

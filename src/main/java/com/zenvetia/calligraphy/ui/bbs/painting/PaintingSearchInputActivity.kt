@@ -47,7 +47,7 @@ class PaintingSearchInputActivity : BaseActivity() {
     }
 
     private fun openSearchResults(keyword: String) {
-        startActivity(PaintingSearchActivity.createIntent(this, keyword))
+        startActivity(PaintingSearchActivity.createIntentWithParams(this, keyword = keyword))
         // Passing zero for both animations opens the results page with no transition.
         overridePendingTransition(0, 0)
     }

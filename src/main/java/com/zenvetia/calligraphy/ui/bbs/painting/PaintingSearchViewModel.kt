@@ -108,14 +108,14 @@ class PaintingSearchViewModel(private val repo: BbsApiService) : PageViewModel(r
         val content = selectedContent.value?.joinToString(",")
         val time = selectedTime.value?.joinToString(",")
         val author = selectedAuthor.value?.joinToString(",")
-        val resp = repo.searchPaintingByFilters(
+        val resp = repo.requestPaintingSearchList(
             pageNum = pageNum,
             pageSize = pageSize,
-            category = cat,
-            keyword = kw,
-            content = content,
-            time = time,
-            author = author
+            keyword = kw.orEmpty(),
+            chapterId = content.orEmpty(),
+            clmChapterTypeId = time.orEmpty(),
+            clmTypeIds = author.orEmpty(),
+            categoryIds = cat.orEmpty()
         )
         if (resp.isSuccessDataNotNull()) {
             appendPage(MutableLiveData(), resp.value)

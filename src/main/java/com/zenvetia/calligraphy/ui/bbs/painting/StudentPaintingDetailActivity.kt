@@ -50,9 +50,8 @@ class StudentPaintingDetailActivity : BaseActivity() {
                 PhotoPreviewActivity.createIntent(
                     this,
                     imgList,
-                    canDelete = false,
-                    canComment = false,
-                    openDefaultCamera = false
+                    showMoreButton = false,
+                    showCommentButton = false
                 )
             )
         }

@@ -106,7 +106,7 @@ class AddPictureFrameActivity : BaseActivity() {
                 .navigation(this)
         }
         binding.cropNext.setOnClickListener {
-            showProgressDialog()
+            showLoading()
             // Rendering and writing the file run off the main thread. Every return in saveImage
             // dismisses the progress dialog.
             Executors.newSingleThreadExecutor().execute {
@@ -155,20 +155,20 @@ class AddPictureFrameActivity : BaseActivity() {
                     .build("/dailylogic/BuyVipActivity")
                     .withInt("bundleData", 15)
                     .navigation(this)
-                dismissProgressDialog()
+                dismissLoading()
                 return
             }
             bitmap = resultBitmap.first
             frameId = resultBitmap.second
             sceneId = null
         } else {
-            val result = binding.scenePicImage.createSceneBitmap()
+            val result = binding.scenePicImage.composeResult()
             if (result.third && !UserManager.isVip(15)) {
                 ARouter.getInstance()
                     .build("/dailylogic/BuyVipActivity")
                     .withInt("bundleData", 15)
                     .navigation(this)
-                dismissProgressDialog()
+                dismissLoading()
                 return
             }
             bitmap = result.first
@@ -178,12 +178,12 @@ class AddPictureFrameActivity : BaseActivity() {
         // The branches above set exactly one id. Both null means the current preview has no frame
         // or scene chosen.
         if (frameId == null && sceneId == null) {
-            dismissProgressDialog()
+            dismissLoading()
             ToastUtils.showToast(this, StringResourceIds.AddPictureFrameActivity_string_please_select_frame_scene)
             return
         }
         if (bitmap == null) {
-            dismissProgressDialog()
+            dismissLoading()
             ToastUtils.showToast(this, StringResourceIds.AddPictureFrameActivity_string_save_failed)
             return
         }
@@ -194,7 +194,7 @@ class AddPictureFrameActivity : BaseActivity() {
         val destinationUri = Uri.fromFile(file)
         BitmapUtils.writeBitmapToUri(this, bitmap, destinationUri, Bitmap.CompressFormat.JPEG, 100)
         startActivity(ImageSaveShareActivity.createIntent(this, file.path, frameId, sceneId))
-        dismissProgressDialog()
+        dismissLoading()
     }
 
     companion object {

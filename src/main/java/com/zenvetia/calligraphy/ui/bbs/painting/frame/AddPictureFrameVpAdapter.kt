@@ -40,8 +40,8 @@ class AddPictureFrameVpAdapter(activity: FragmentActivity, private val viewModel
                 this.callback = this@AddPictureFrameVpAdapter.callback
             }
         } else {
-            AddPictureSceneFragment.newInstance(viewModel, sceneId).apply {
-                this.setListener(callback)
+            AddPictureSceneFragment.create(viewModel, sceneId).apply {
+                this.listener = callback
             }
         }
     }

@@ -65,7 +65,7 @@ class ImageSaveShareActivity : BaseActivity() {
                     }
                 } else {
                     RouteNavigator.instance().build("/dailylogic/BuyVipActivity").withInt("bundleData", 15)
-                        .navigation(context)
+                        .navigation(this@ImageSaveShareActivity)
                 }
             })
         }
@@ -110,7 +110,7 @@ class ImageSaveShareActivity : BaseActivity() {
         // Without an image path, this returns before any click listener or observer is attached.
         // The later imagePath!! uses rely on that.
         imagePath?.let {
-            Glide.with(this).load(imagePath).l().into(binding.previewImage)
+            Glide.with(this).load(imagePath).fitCenter().into(binding.previewImage)
         } ?: return
         binding.shareFriendsButton.setOnClickListener { shareToFriends(it) }
         binding.shareMomentsButton.setOnClickListener { shareToMoments(it) }
@@ -121,10 +121,10 @@ class ImageSaveShareActivity : BaseActivity() {
 
         // Both the failure and the success (task id) signals close the dialog that sendTopicPost
         // and sendWorkPost opened.
-        sendPostViewModel.submitFailLiveData.observe(this) {
+        sendPostViewModel.getSubmitFailLiveData().observe(this) {
             loadingDialog.dismissAllowingStateLoss()
         }
-        sendPostViewModel.taskIdLiveData.observe(this) {
+        sendPostViewModel.getTaskIdLiveData().observe(this) {
             loadingDialog.dismissAllowingStateLoss()
         }
     }
@@ -178,7 +178,7 @@ class ImageSaveShareActivity : BaseActivity() {
         EventTracker.recordActions("click_share_community", "savepic_page", arrayOf("$dataExt"))
         // The listener is set again on every tap. onShowTopicDialog lets the dialog flow reopen
         // the topic dialog.
-        topicDialog.setShareListener(object : ShareDialogListener() {
+        topicDialog.shareListener = object : ShareDialogListener() {
             override fun onTopicPost(content: String, cate: SkuBean) {
                 sendTopicPost(content, cate)
             }
@@ -186,7 +186,7 @@ class ImageSaveShareActivity : BaseActivity() {
             override fun onShowTopicDialog() {
                 CommonUtils.showDialogFragment(topicDialog, supportFragmentManager)
             }
-        })
+        }
         CommonUtils.showDialogFragment(topicDialog, supportFragmentManager)
     }
 
@@ -245,8 +245,8 @@ class ImageSaveShareActivity : BaseActivity() {
                 // A failed compression is not fatal here: the post falls back to uploading the
                 // original file.
                 val path = file?.path ?: imagePath!!
-                val images = arrayListOf(ImageBean(imageUrl = path))
-                val data = SendCacheBean(content, images, cate = bean)
+                val images = arrayListOf(ImageBean(filePath = path))
+                val data = SendCacheBean(content, images, skuBean = bean)
                 sendPostViewModel.submitTopicWithScene(data, dataExt, dataExt1)
             }
         }
@@ -297,7 +297,7 @@ class ImageSaveShareActivity : BaseActivity() {
             lifecycleScope.launch(KotlinExt.launchContext) {
                 val file = compressImage(imagePath!!, 2000)
                 val path = file?.path ?: imagePath!!
-                val images = arrayListOf(ImageBean(imageUrl = path))
+                val images = arrayListOf(ImageBean(filePath = path))
                 sendPostViewModel.submitWork(sendPostSkipBean, content, images, false, dataExt, dataExt1)
             }
         }

@@ -73,11 +73,11 @@ class ImageShareTopicCateDialog : BaseBottomDialog() {
         }
         // A cached non-empty list is shown at once. Otherwise the observer is attached before
         // loading starts, so the loaded list is not missed.
-        if(skuCategoryViewModel.getSkuList().value != null && skuCategoryViewModel.getSkuList().value!!.isNotEmpty()) {
-            setupPager(skuCategoryViewModel.getSkuList().value!!)
+        if(skuCategoryViewModel.skuList.value != null && skuCategoryViewModel.skuList.value!!.isNotEmpty()) {
+            setupPager(skuCategoryViewModel.skuList.value!!)
         }else{
-            skuCategoryViewModel.getSkuList().observe(this){
-                setupPager(it)
+            skuCategoryViewModel.skuList.observe(this){
+                it?.let { list -> setupPager(list) }
             }
             skuCategoryViewModel.loadSkuList(3)
         }

@@ -17,7 +17,7 @@ import com.zenvetia.module.bbs.databinding.DialogImageSharetopicBinding
 class ImageShareTopicDialog : BaseInputBottomDialog() {
     lateinit var binding: DialogImageSharetopicBinding
     private fun updateSubmitState() {
-        val text = binding.shareworkContent.text.toString()
+        val text = binding.contentEdit.text.toString()
         // At least 6 characters are needed to continue.
         binding.nextButton.isEnabled = text.length > 5
     }
@@ -45,6 +45,25 @@ class ImageShareTopicDialog : BaseInputBottomDialog() {
     }
     var shareListener :ShareDialogListener? = null
 
+    /** The manager the dialog was last shown in, to show it again when the category step goes back. */
+    private var hostManager: androidx.fragment.app.FragmentManager? = null
+
+    /** Posts the text under the chosen category through [send]; going back reopens this step. */
+    fun setOnSendListener(send: (String?, com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean) -> Unit) {
+        shareListener = object : ShareDialogListener() {
+            override fun onTopicPost(content: String, cate: com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean) = send(content, cate)
+
+            override fun onShowTopicDialog() {
+                hostManager?.let { CommonUtils.showDialog(this@ImageShareTopicDialog, it) }
+            }
+        }
+    }
+
+    /** Clears the draft after it was posted. */
+    fun resetInput() {
+        if (::binding.isInitialized) binding.contentEdit.setText(null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,6 +75,7 @@ class ImageShareTopicDialog : BaseInputBottomDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        hostManager = parentFragmentManager
         binding.closeImage.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -63,8 +83,8 @@ class ImageShareTopicDialog : BaseInputBottomDialog() {
 
         // The box starts empty each time. The watcher is added afterwards, so this reset does not
         // trigger it.
-        binding.shareworkContent.setText(null)
-        binding.shareworkContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEdit.setText(null)
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -76,7 +96,7 @@ class ImageShareTopicDialog : BaseInputBottomDialog() {
             }
         })
         binding.nextButton.setOnClickListener {
-            val draft = binding.shareworkContent.text.toString()
+            val draft = binding.contentEdit.text.toString()
             AndroidUtils.hideKeyboard(it)
             // The listener is copied when Next is clicked, so it must be set before then.
             cateDialog.shareListener = shareListener
@@ -91,7 +111,7 @@ class ImageShareTopicDialog : BaseInputBottomDialog() {
         val string = arguments?.getString("bundleDataExt")
         // An empty or missing value keeps the layout's default hint.
         if (!string.isNullOrEmpty()) {
-            binding.shareworkContent.hint = string
+            binding.contentEdit.hint = string
         }
     }
     

@@ -18,7 +18,7 @@ class ImageShareWorkNoClassDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate because the style has to be in place before the dialog is built.
-        setStyle(STYLE_NORMAL, StyleRes2.AppBottomSheet)
+        setStyle(STYLE_NORMAL, StyleRes2.BottomSheetFragmentTheme)
     }
 
     override fun onCreateView(

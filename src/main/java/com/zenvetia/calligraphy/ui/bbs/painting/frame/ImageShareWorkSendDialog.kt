@@ -109,7 +109,7 @@ class ImageShareWorkSendDialog : BaseInputBottomDialog() {
         }
         // Each task id emission marks the matching course as submitted, dismisses the dialog and
         // shows the success toast.
-        sendPostViewModel.taskIdLiveData.observe(this) {
+        sendPostViewModel.getTaskIdLiveData().observe(this) {
             val itemList = imageSaveViewModel.shareCourseLiveData.value
             // Only the first entry with the same taskDetailId is changed. It is changed in place
             // without setting the LiveData, so its observers are not notified by this.

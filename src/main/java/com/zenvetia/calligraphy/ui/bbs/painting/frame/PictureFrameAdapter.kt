@@ -24,13 +24,13 @@ class PictureFrameAdapter: BaseNoHeadRecyclerAdapter<PicBeanList, PictureFrameHo
             val shakingAnimator = ShakingAnimator.ofRadius(DensityUtils.dpToPx(holder.parent.context, 3f))
             shakingAnimator.setBorder(selectedColor,DensityUtils.dpToPx(holder.parent.context, 2f))
             shakingAnimator.setPadding(DensityUtils.dpToPx(holder.parent.context, 3f))
-            holder.binding.frameImage.hierarchy.y(shakingAnimator)
+            holder.binding.pictureFrame.hierarchy.roundingParams = shakingAnimator
         } else {
             val selectedColor = Color.parseColor("#F0F0F0")
             val shakingAnimator = ShakingAnimator.ofRadius(DensityUtils.dpToPx(holder.parent.context, 3f))
             shakingAnimator.setBorder(selectedColor,DensityUtils.dpToPx(holder.parent.context, 1f))
             shakingAnimator.setPadding(DensityUtils.dpToPx(holder.parent.context, 3f))
-            holder.binding.frameImage.hierarchy.y(shakingAnimator)
+            holder.binding.pictureFrame.hierarchy.roundingParams = shakingAnimator
         }
         holder.itemView.setOnClickListener {
             // The listener gets the position captured at bind time. The selection uses the
