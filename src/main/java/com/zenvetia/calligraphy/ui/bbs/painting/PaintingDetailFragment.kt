@@ -656,7 +656,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
         // Shares the image of the current page. If the index is outside the list, or there is no
         // preview URL, nothing is shown.
         val url = ArrayList<String>(painting.previewImageUrl?.split(",")?.toList() ?: emptyList()).getOrNull(pageIndex.value?:0) ?: return
-        PaintingSharePosterChoiceDialog.newInstance(
+        PaintingSharePosterChoiceDialog.create2(
             painting,
             url
         ).show(childFragmentManager, "PaintingSharePosterChoiceDialog")
