@@ -9,10 +9,11 @@ object BitmapUtils {
 
     /**
      * Compresses the bitmap in the given format and quality into the uri (a file or content uri);
-     * without a context (a dialog already gone) nothing is written.
+     * without a context (a dialog already gone) or a bitmap (none loaded) nothing is written.
      */
     @JvmStatic
-    fun writeBitmapToUri(context: Context?, bitmap: Bitmap, uri: Uri, format: Bitmap.CompressFormat, quality: Int) {
+    fun writeBitmapToUri(context: Context?, bitmap: Bitmap?, uri: Uri, format: Bitmap.CompressFormat, quality: Int) {
+        if (bitmap == null) return
         context?.contentResolver?.openOutputStream(uri)?.use { bitmap.compress(format, quality, it) }
     }
 }
