@@ -21,6 +21,7 @@ object AccountUtils {
     private const val KEY_ATTEND_RECORD = "attend_record_"
     private const val KEY_APK_DOWNLOAD = "apk_download_complete_id"
     private const val KEY_ORDER_SUM = "order_sum"
+    private const val KEY_FLAG = "flag"
 
     @JvmStatic fun isLogin(context: Context?): Boolean = UserUtils.isLogin(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = isLogin(context)
@@ -85,6 +86,8 @@ object AccountUtils {
 
     /** The exam screen's setting guide shows until it is closed once. */
     @JvmStatic fun shouldShowSettingGuide(context: Context?): Boolean = CacheStore.getBoolean(KEY_SETTING_GUIDE, true)
+    /** The flag that the exam result screen clears before it opens a question. */
+    @JvmStatic fun setFlag(context: Context?, flag: Boolean) = CacheStore.putBoolean(KEY_FLAG, flag)
     @JvmStatic fun setSettingGuideVisible(context: Context?, visible: Boolean) = CacheStore.putBoolean(KEY_SETTING_GUIDE, visible)
 
     @JvmStatic fun isValidityTipShown(context: Context?, packageId: Any?): Boolean =

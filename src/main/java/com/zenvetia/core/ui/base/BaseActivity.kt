@@ -9,11 +9,14 @@ import androidx.core.view.WindowInsetsControllerCompat
 /**
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
  * call), the back arrow, and the action bar layout a screen names: onCreate shows it as the action
- * bar's custom view (actionBarView) and hands it to initCustomActionBar.
+ * bar's custom view (actionBarView) and hands it to initCustomActionBar. customActionBar is the
+ * bar a screen fades or styles: that custom view, else the plain bar's container.
  */
 open class BaseActivity : AppCompatActivity() {
     @JvmField
     protected var actionBarView: View? = null
+
+    protected lateinit var customActionBar: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,6 +29,7 @@ open class BaseActivity : AppCompatActivity() {
             actionBarView = bar.customView
             initCustomActionBar()
         }
+        (actionBarView ?: findViewById(androidx.appcompat.R.id.action_bar_container))?.let { customActionBar = it }
     }
 
     /** The action bar's layout; 0 keeps the plain title bar. */
