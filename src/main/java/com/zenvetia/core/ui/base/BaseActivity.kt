@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
  * call), the back arrow, and the action bar layout a screen names: onCreate shows it as the action
  * bar's custom view (actionBarView) and hands it to initCustomActionBar. customActionBar is the
- * bar a screen fades or styles: that custom view, else the plain bar's container.
+ * bar a screen fades or styles: that custom view.
  */
 open class BaseActivity : AppCompatActivity() {
     @JvmField
@@ -27,9 +27,9 @@ open class BaseActivity : AppCompatActivity() {
             bar.setDisplayShowTitleEnabled(false)
             bar.setCustomView(layoutId)
             actionBarView = bar.customView
+            customActionBar = bar.customView
             initCustomActionBar()
         }
-        (actionBarView ?: findViewById(androidx.appcompat.R.id.action_bar_container))?.let { customActionBar = it }
     }
 
     /** The action bar's layout; 0 keeps the plain title bar. */
