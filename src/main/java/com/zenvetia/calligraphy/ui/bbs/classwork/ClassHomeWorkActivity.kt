@@ -221,7 +221,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         }
 
         val unitId = this.unitId
-        val privacySet = AppPreferences.confirmUserPrivacy.load()
+        val normalHomeWorkSkus = AppPreferences.normalHomeWorkSku.getOrNull()
         val chapterUiState = viewModel.getChapterInfo().value
         // Nothing happens until the chapter info has a value, so taps before the load completes are
         // ignored.
@@ -235,11 +235,11 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
                 // Submission goes ahead only when the homework flag (normalHomeWorkEnabled) equals
                 // 1. Any other value shows a toast and opens nothing.
                 if(AppPreferences.normalHomeWorkEnabled.get() == 1) {
-                    // The branch depends on whether the confirmed-privacy set holds unitId. In
+                    // The branch depends on whether the normal-homework sku set holds unitId. In
                     // BFCLASS mode unitId is never put into the intent, so the lookup uses 0. A
                     // match opens the homework detail page for the current mode; otherwise the
                     // post editor opens.
-                    if(this?.let { it1 -> privacySet?.contains(unitId) } == true) {
+                    if(normalHomeWorkSkus?.contains(unitId) == true) {
                         when(workType) {
                             ClassMode.PAID.ordinal -> {
                                 startActivity(HomeWorkDetailActivity.navigator(this, workId, classId))
@@ -295,7 +295,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
             pageTag,
             true,
             AppContextHolder.context().getString(StringResourceIds.ClassHomeWorkActivity_string_no_work),
-            hasLongPress = false
+            showAuthor = false
         ).apply {
             setCallback(this@ClassHomeWorkActivity)
         }
@@ -318,18 +318,18 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
      * null or empty array is ignored. A shorter array or a different element type throws on the
      * casts.
      */
-    private fun onResultReceived(it: Array<Any>?) {
+    private fun onResultReceived(it: Array<out Any?>?) {
         if (it.isNullOrEmpty()) {
             return
         }
         val extra = it[0] as PostListViewObject
-        extra.likeCount.value = it[1] as Int
-        extra.isLiked.value = it[2] as Boolean
-        extra.commentCount.value = it[3] as Int
+        extra.thumbsUpNum.value = it[1] as Int
+        extra.likeIt.value = it[2] as Boolean
+        extra.commentNum.value = it[3] as Int
         val isFinish = it[4] as Boolean
 
         if (isFinish) {
-            jumpDetail(extra)
+            intentPostDetail(extra)
         }
     }
 
@@ -342,9 +342,9 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         })
         val intent = PhotoPreviewActivity.createIntent(
             this, imgList, initialPosition = position,
-            showLikeButton = true, praiseCount = viewObject.likeCount.value ?: 0, praised = viewObject.isLiked.value ?: false,
-            showCommentButton = true, commentCount = viewObject.commentCount.value ?: 0,
-            postId = viewObject.postId, content = viewObject.content, courseType = viewObject.postType ?: PostTypeEnum.FREE
+            showLikeButton = true, praiseCount = viewObject.thumbsUpNum.value ?: 0, praised = viewObject.likeIt.value ?: false,
+            showCommentButton = true, commentCount = viewObject.commentNum.value ?: 0,
+            postId = viewObject.taskId, content = viewObject.content, courseType = viewObject.courseType
         )
         postResultContract().setViewObject(viewObject)
         resultLauncher.launch(intent)
@@ -358,10 +358,10 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
     override fun intentPostDetail(vo: PostListViewObject, position: Int, albumItem: Int) {
         // Posts with a positive paintingId open the painting detail. They return before the
         // detail-result holder is set and before the click is tracked.
-        if (vo.paintingId > 0) {
+        if (vo.mpId > 0) {
             val startActivityIntent: Intent = NewPaintingDetailActivity.newIntent(
                 this,
-                vo.paintingId
+                vo.mpId
             )
             startActivity(startActivityIntent)
             return
@@ -372,7 +372,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         postDetailResultHolder().setOnRemoveCallback {
             adapter.removeItem(position)
         }
-        postDetailLauncher().launch(PostDetailActivity.navigate(this, vo.postId, 10))
+        postDetailLauncher().launch(PostDetailActivity.navigate(this, vo.taskId, 10))
         EventTracker.trackValues("shequ_showzuoye_guanzhu_click", pageTag, arrayOf(position.toString(), albumItem.toString()))
     }
 
@@ -409,19 +409,19 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         // share cover: post cover, first image, fallback cover, otherwise an icon by post type
         var cover: String? = null
         var coverId: Int? = null
-        if(viewObject.coverUrl.isNotEmpty()) {
-            cover = viewObject.coverUrl
-        }else if(!viewObject.imageUrls.isNullOrEmpty()){
-            cover = viewObject.imageUrls[0]
-        }else if(viewObject.fallbackCoverUrl.isNotEmpty()){
-            cover = viewObject.fallbackCoverUrl
-        }else if (viewObject.postType == PostTypeEnum.QAA) {
+        if(viewObject.coverPageUrl.isNotEmpty()) {
+            cover = viewObject.coverPageUrl
+        }else if(!viewObject.picUrls.isNullOrEmpty()){
+            cover = viewObject.picUrls[0]
+        }else if(viewObject.topicPicUrl.isNotEmpty()){
+            cover = viewObject.topicPicUrl
+        }else if (viewObject.courseType == PostTypeEnum.QAA) {
             coverId = DrawableResourceIds.icon_share_post_qa
-        } else if (viewObject.postType == PostTypeEnum.NOTE) {
+        } else if (viewObject.courseType == PostTypeEnum.NOTE) {
             coverId = DrawableResourceIds.icon_share_post_note
         }
 
-        val pageUrl = ShareUtils.getPostShareUrl(viewObject.postId, 10, "shequ_APP")
+        val pageUrl = ShareUtils.getPostShareUrl(viewObject.taskId, 10, "shequ_APP")
         // Falls back to the content when the title is null or empty.
         val title = if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title
 
@@ -449,15 +449,15 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
         }.build().show(supportFragmentManager, "CommonShareChannelChoiceDialog")
     }
 
-    override fun onLoadMoreFinish(companyId: Int) {
+    override fun finishLoadMore(companyId: Int) {
         binding.layoutSmart.B(companyId)
     }
 
-    override fun onRefreshFinish(contentType: Int) {
+    override fun finishRefresh(contentType: Int) {
         binding.layoutSmart.w(contentType)
     }
 
-    override fun onLoadMoreStateChanged(isOpen: Boolean) {
+    override fun setLoadingState(isOpen: Boolean) {
         if (isOpen) {
             binding.layoutSmart.z()
         } else {
