@@ -1,0 +1,29 @@
+package com.zenvetia.calligraphy.ui.bbs.postdetail
+
+import android.widget.TextView
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PostDetailActivityTest {
+    @get:Rule val app = FindAppRule()
+
+    /** The screen asks the server for the post it is opened on (stub data: taskDetail.json) and titles itself by the post's topic. */
+    @Test
+    fun theScreenOpensThePostFromTheServer() {
+        val intent = PostDetailActivity.getIntent(app.app, 42)
+        val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        app.waitFor { activity.viewModel.postLiveData.value != null }
+        assertEquals("42", app.server.lastRequest("/taskDetail")!!.params()["taskId"])
+        assertEquals("今天临了一遍兰亭序", activity.viewModel.postLiveData.value!!.postContent)
+        assertEquals("#每日一临", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenvetia.calligraphy.ui.bbs.user
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UserPageActivityTest {
+    @get:Rule val app = FindAppRule()
+
+    /** The user page asks the server for the user it is opened on and lists that user's posts under the profile. */
+    @Test
+    fun theUserPageShowsTheUserAndTheirPosts() {
+        app.server.answer("/joint/social/interactive/stuBaseInfo",
+            """{"code":200,"msg":"success","data":{"userId":7,"nickName":"墨香","avatarUrl":"","fansNum":3,"attentionNum":2,"thumbsUpNum":9,"attentionStatus":0}}""")
+        app.server.answer("/joint/social/interactive/stuTaskList",
+            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[
+               {"taskId":42,"authorId":7,"nickName":"墨香","content":"今天临了一遍兰亭序","courseType":"TOPIC","picUrls":[]}]}}""")
+        val intent = UserPageActivity.createIntent(app.app, 7)
+        val activity = Robolectric.buildActivity(UserPageActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        assertEquals("7", app.server.lastRequest("/stuBaseInfo")!!.params()["stuUserId"])
+        assertEquals("7", app.server.lastRequest("/stuTaskList")!!.params()["stuUserId"])
+        // the profile header, then the post
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+}
