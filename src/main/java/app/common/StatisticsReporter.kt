@@ -56,7 +56,7 @@ object StatisticsReporter {
         EventTracker.track(CacheConfig.getInstance().application,actionKey, pageKey, actionId)
     }
 
-    fun reportParams(actionKey: String, pageKey: String, params: LinkedHashMap<String, String>) {
+    fun reportParams(actionKey: String, pageKey: String, params: Map<String, String?>) {
         buildPropertiesFromMap(actionKey, params)
         // Values are joined in insertion order, so {a=1, b=2} gives "1;2". An empty map gives "".
         val actionId = params.values.joinToString(";") { it.toString() }
@@ -88,7 +88,7 @@ object StatisticsReporter {
 
     fun buildPropertiesFromMap(
         actionKey: String,
-        params: LinkedHashMap<String, String>
+        params: Map<String, String?>
     ) {
         val properties = Properties()
         for ((key, value) in params) {

@@ -22,7 +22,7 @@ class CommonLoadingDialog: DialogFragment() {
         const val BUNDLE_DATA_EXT_1 = "bundleDataExt1"
 
         fun newInstance(
-            lottieFile: String = "common_page_loading.json",
+            lottieFile: String? = "common_page_loading.json",
             extraText: String? = null,
             cancelable: Boolean = true
         ): DialogFragment {
