@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.common.isLiveStatusFour
@@ -183,7 +184,7 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
             // With no available option, payMethod is null and an empty method is sent; a missing
             // order number is also sent as empty.
             val _pr = PayReqParam.create(this.m(), payMethod ?: "")
-            _pr.setOrderNumber(paymentEntity?.orderNumber ?: "")
+            _pr.orderNumber = paymentEntity?.orderNumber ?: ""
             _pr.payAmountInput = "${paymentEntity?.waitPaidAmount}"
             // The dialog closes right after starting payment; results arrive through
             // PaymentResultListener, which holds this fragment.
@@ -208,16 +209,19 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
     }
 
     //支付结果回调
-    class PaymentResultListener(val fragment: BFAdvancePaymentDialogFragment) : PayCallback() {
-        override fun onPayFailed(errorMsg: String?) {
+    class PaymentResultListener(val fragment: BFAdvancePaymentDialogFragment) : PayCallback {
+        override fun onError(errorMsg: String?) {
             // Null or empty messages show no toast.
             if (!TextUtils.isEmpty(errorMsg)) {
                 ToastUtils.showToast(fragment.m(), errorMsg)
             }
         }
 
-        override fun onPaySuccess() {
+        override fun onSuccess() {
         }
 
     }
 }
+
+/** The fragment's context, under the short name the dialog calls it by. */
+private fun Fragment.m() = context
