@@ -34,7 +34,7 @@ fun SharePosterDialog.saveBitmapWithPermission(bitmap: Bitmap) {
 
 fun SharePosterDialog.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode == 2) {
-        if (PermissionHelper.allGranted(grantResults)) {
+        if (PermissionHelper.allGranted(*grantResults)) {
             pendingCallback?.onGranted()
         } else if (!PermissionHelper.shouldShowRationale(this, *PERMISSIONS)) {
             showSavePermissionDialog()

@@ -185,7 +185,7 @@ class SharePosterDialog : CustomSizeGravityDialog(
 
     private fun onSaveClick(view: View) {
         captureBitmap { bitmap ->
-            ShareUtils.saveImage(context, bitmap)
+            ShareUtils.saveImage(requireContext(), bitmap)
             dismissAllowingStateLoss()
 
             val pageName = if (bundleDataExt == true) "replay_page" else "liveplay_page"
@@ -200,7 +200,7 @@ class SharePosterDialog : CustomSizeGravityDialog(
 
     private fun onShareClick(view: View) {
         captureBitmap { bitmap ->
-            ShareUtils.shareImage(context, bitmap)
+            ShareUtils.shareImage(requireContext(), bitmap)
             dismissAllowingStateLoss()
 
             val pageName = if (bundleDataExt == true) "replay_page" else "liveplay_page"
@@ -214,7 +214,7 @@ class SharePosterDialog : CustomSizeGravityDialog(
     fun shareBitmap(bitmap: Bitmap) {
         // Saving is routed through PosterPermissions, which ends in savePoster or in one of the
         // permission dialogs.
-        PosterPermissions.saveBitmapWithPermission(this, bitmap)
+        saveBitmapWithPermission(bitmap)
     }
 
     fun showSavePermissionDialog() {
@@ -285,7 +285,7 @@ class SharePosterDialog : CustomSizeGravityDialog(
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Grant results go to PosterPermissions, which matches the request code to its own
         // request.
-        PosterPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     companion object {
@@ -303,3 +303,6 @@ class SharePosterDialog : CustomSizeGravityDialog(
             }
     }
 }
+
+/** Glide's format(DecodeFormat), under the short name the poster's load calls it by. */
+private fun <T> com.bumptech.glide.RequestBuilder<T>.m(decodeFormat: b_2) = format(decodeFormat)

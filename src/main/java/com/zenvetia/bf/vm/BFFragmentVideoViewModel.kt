@@ -126,7 +126,7 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
 
     fun getShareSwitchInfoLiveData(): LiveData<ShareSwitchInfoEntity> = mShareSwitchInfo
 
-    fun getSharePoster(): SingleLiveData<PosterInfoEntity?> = mSharePoster
+    val sharePoster: SingleLiveData<PosterInfoEntity?> get() = mSharePoster
 
     fun getHasShortVideosLiveData(): LiveData<Boolean> {
         return mHasShortVideos
