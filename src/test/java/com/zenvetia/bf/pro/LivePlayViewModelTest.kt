@@ -2,49 +2,28 @@ package com.zenvetia.bf.pro
 
 import android.app.Application
 import android.os.Looper
-import app.userinfo.UserManager
-import com.tencent.mmkv.MMKV
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.bf.BfAppRule
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LivePlayViewModelTest {
+    @get:Rule
+    val rule = BfAppRule()
 
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = rule.waitFor(done)
 
     /** The online live player enters a round with the room's token; a failed request keeps the last one. */
     @Test
     fun theRoomTokenOfARound() {
-        val server = StubServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        UserManager.userId.set(42)
+        val server = rule.server
         val model = LivePlayViewModel()
 
         model.fetchToken(31, 2)

@@ -4,44 +4,29 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.userinfo.UserManager
-import com.tencent.mmkv.MMKV
+import com.zenvetia.bf.BfAppRule
 import com.zenvetia.bf.R
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.core.greendao.dao.CourseEntity
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BFShareCourseDialogTest {
+    @get:Rule
+    val rule = BfAppRule()
 
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = rule.waitFor(done)
 
     /**
      * The share dialog of a free lesson: without WeChat the card is not sent and the dialog stays;
@@ -49,12 +34,7 @@ class BFShareCourseDialogTest {
      */
     @Test
     fun thePosterIsHandedOnAndWithoutWeChatNothingIsShared() {
-        val server = StubServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        UserManager.userId.set(42)
+        val server = rule.server
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var poster: String? = null
         val dialog = BFShareCourseDialog.newInstance(CourseEntity().apply { classId = "c-3"; videoId = 12 }, true, "livepage") { poster = it }

@@ -7,58 +7,32 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.userinfo.UserManager
-import com.tencent.mmkv.MMKV
+import com.zenvetia.bf.BfAppRule
 import com.zenvetia.bf.R
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.calligraphy.ui.StarBar
 import com.zenvetia.core.greendao.dao.CourseEntity
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BfEvaluationTeacherDialoggFragmentTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = BfAppRule()
+    private val server get() = rule.server
 
-    @Before
-    fun startTheApp() {
-        server = StubServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        UserManager.userId.set(42)
-    }
-
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = rule.waitFor(done)
 
     private var confirmed = 0
 

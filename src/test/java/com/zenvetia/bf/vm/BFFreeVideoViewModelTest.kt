@@ -1,49 +1,26 @@
 package com.zenvetia.bf.vm
 
 import android.app.Application
-import android.os.Looper
-import app.userinfo.UserManager
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote
-import com.tencent.mmkv.MMKV
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
-import java.time.Duration
-import org.junit.After
+import com.zenvetia.bf.BfAppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BFFreeVideoViewModelTest {
+    @get:Rule
+    val rule = BfAppRule()
 
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = rule.waitFor(done)
 
     private fun model(): BFFreeVideoViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        UserManager.userId.set(42)
+        val app = rule.app
         return BFFreeVideoViewModel(app)
     }
 
@@ -53,7 +30,7 @@ class BFFreeVideoViewModelTest {
      */
     @Test
     fun thePushedGoodsAndCouponsOfTheRoom() {
-        val server = StubServer.start()
+        val server = rule.server
         val model = model()
         val shown = Promote(0, 1, listOf(
             Promote.DataBean(1, "楷书", "https://example.invalid/a1.png", "item=A1,lineprice=199,deposit=50"),
@@ -76,7 +53,7 @@ class BFFreeVideoViewModelTest {
     /** A goods' detail carries the card's prices; a failed lookup gives null, so the page can say so. */
     @Test
     fun aGoodsDetailAndItsFailure() {
-        val server = StubServer.start()
+        val server = rule.server
         val model = model()
         val card = com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity(itemNo = "A1", linePrice = 199.0, deposit = 50.0, saleType = 3)
         model.loadCourseGoodsDetail("42", "live-7", "c-3", card, 1)

@@ -1,54 +1,29 @@
 package com.zenvetia.bf.vm
 
 import android.app.Application
-import android.os.Looper
-import app.userinfo.UserManager
-import com.tencent.mmkv.MMKV
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
-import java.time.Duration
-import org.junit.After
+import com.zenvetia.bf.BfAppRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClassRoomRecordViewModelTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = BfAppRule()
+    private val server get() = rule.server
     private lateinit var model: ClassRoomRecordViewModel
 
     @Before
     fun startTheApp() {
-        server = StubServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        UserManager.userId.set(42)
         model = ClassRoomRecordViewModel()
     }
 
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = rule.waitFor(done)
 
     /** The notes tab refreshes page 1 of the lesson's notes: the rows, their count, and the end of the list. */
     @Test
