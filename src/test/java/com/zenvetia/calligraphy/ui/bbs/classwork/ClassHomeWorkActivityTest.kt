@@ -1,0 +1,41 @@
+package com.zenvetia.calligraphy.ui.bbs.classwork
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ClassHomeWorkActivityTest {
+    @get:Rule val app = FindAppRule()
+
+    /** A bought class's homework page names the lesson and its teacher and lists the works handed in for that round. */
+    @Test
+    fun theHomeworkPageShowsTheLessonAndTheWorks() {
+        app.server.answer("/stApi/sartreApp/courseRound/courseInfo",
+            """{"code":200,"msg":"success","data":{"id":9,"courseName":"楷书入门","lecturerName":"王老师","taskType":0}}""")
+        app.server.answer("/joint/social/task/isSubmit", """{"code":200,"msg":"success","data":{"flag":0,"taskNum":1}}""")
+        app.server.answer("/joint/social/task/studentTaskList",
+            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":10,"isLastPage":true,"list":[
+               {"taskId":42,"authorId":7,"nickName":"墨香","content":"今天临了一遍兰亭序","courseType":"PAID","picUrls":[]}]}}""")
+        val intent = ClassHomeWorkActivity.navigatorByWorkId(app.app, 5, 9, 0)
+        val screen = Robolectric.buildActivity(ClassHomeWorkActivity::class.java, intent).setup().get()
+        val title = screen.findViewById<TextView>(R.id.tv_title)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { title.text.isNotEmpty() && (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals("楷书入门", title.text.toString())
+        assertEquals("王老师", screen.findViewById<TextView>(R.id.tv_teacher_name).text.toString())
+        assertEquals("9", app.server.lastRequest("/studentTaskList")!!.params()["courseId"])
+        assertEquals("5", app.server.lastRequest("/studentTaskList")!!.params()["roundId"])
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}

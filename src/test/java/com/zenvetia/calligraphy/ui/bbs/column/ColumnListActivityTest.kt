@@ -1,0 +1,35 @@
+package com.zenvetia.calligraphy.ui.bbs.column
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import com.zenvetia.calligraphy.ui.bbs.column.bean.RecommendColumnBean
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ColumnListActivityTest {
+    @get:Rule val app = FindAppRule()
+
+    /** A column opens under its topic and lists the posts the server gives for it. */
+    @Test
+    fun theColumnListsItsPosts() {
+        app.server.answer("/joint/social/column/taskList",
+            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[
+               {"taskId":42,"authorId":7,"nickName":"墨香","content":"今天临了一遍兰亭序","courseType":"TOPIC","picUrls":[]}]}}""")
+        val intent = ColumnListActivity.createIntent(app.app, RecommendColumnBean(3, "书法专栏", "", null))
+        val screen = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.column_recyclerview)
+        app.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("书法专栏", screen.findViewById<TextView>(ViewIds.title_text).text.toString())
+        assertEquals("3", app.server.lastRequest("/column/taskList")!!.params()["columnId"])
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}
