@@ -1,5 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
+import android.view.View
 import android.widget.TextView
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
@@ -16,14 +17,31 @@ import org.robolectric.annotation.Config
 class PostDetailActivityTest {
     @get:Rule val app = FindAppRule()
 
-    /** The screen asks the server for the post it is opened on (stub data: taskDetail.json) and titles itself by the post's topic. */
-    @Test
-    fun theScreenOpensThePostFromTheServer() {
+    private fun open(): PostDetailActivity {
         val intent = PostDetailActivity.getIntent(app.app, 42)
         val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
         app.waitFor { activity.viewModel.postLiveData.value != null }
+        return activity
+    }
+
+    /** The screen asks the server for the post it is opened on (stub data: taskDetail.json) and titles itself by the post's topic. */
+    @Test
+    fun theScreenOpensThePostFromTheServer() {
+        val activity = open()
         assertEquals("42", app.server.lastRequest("/taskDetail")!!.params()["taskId"])
         assertEquals("今天临了一遍兰亭序", activity.viewModel.postLiveData.value!!.postContent)
         assertEquals("#每日一临", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    /** A signed-in reader's praise is sent for the post and counted at once. */
+    @Test
+    fun aPraiseIsSentAndCounted() {
+        app.server.answer("/joint/social/interactive/likeTask", """{"code":200,"msg":"success","data":true}""")
+        val activity = open()
+        val post = activity.viewModel.postLiveData.value!!
+        activity.findViewById<View>(R.id.layout_praise).performClick()
+        app.waitFor { post.postIsPraise.value == true }
+        assertEquals("42", app.server.lastRequest("/likeTask")!!.params()["taskId"])
+        assertEquals(4, post.postPraiseCount.value)
     }
 }
