@@ -162,7 +162,7 @@ class MyAttentionActivity : BaseActivity() {
     }
 
     companion object ActivityLauncher{
-        fun createIntent(context: Context, type: AttentionType): Intent{
+        fun newIntent(context: Context, type: AttentionType): Intent{
             val intent = Intent(context,MyAttentionActivity::class.java)
             intent.putExtras(Bundle().apply { putParcelable("bundleData",type) })
             return intent

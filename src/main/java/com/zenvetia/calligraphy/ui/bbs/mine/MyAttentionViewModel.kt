@@ -40,7 +40,7 @@ class MyAttentionViewModel(application: Application) : MinePageViewModel<Attenti
     fun unfollowUser(unFollowId: Int) {
         // The result is not used, and the launched call is cancelled if the ViewModel is cleared.
         viewModelScope.launch {
-            repository.unfollowUser(unFollowId)
+            repository.requestUnFollowUser(unFollowId)
         }
     }
 
@@ -50,7 +50,7 @@ class MyAttentionViewModel(application: Application) : MinePageViewModel<Attenti
         followName:String
     ) {
         viewModelScope.launch {
-            repository.followUser(followId,followAvatar,followName)
+            repository.requestFollowUser(followId,followAvatar,followName)
         }
     }
 }

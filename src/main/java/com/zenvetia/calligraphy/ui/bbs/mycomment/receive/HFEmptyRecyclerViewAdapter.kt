@@ -30,6 +30,9 @@ abstract class HFEmptyRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder> : HFR
         } else if (emptyViewFactory != null && getOriginList().isEmpty()) 1001 else getContentItemViewType(position)
     }
 
+    /** Takes the row at [position] of the data out of the list (its post was deleted). */
+    fun removeItem(position: Int) = setList(getOriginList().filterIndexed { index, _ -> index != position })
+
     fun setEmptyViewFactory(holderView: (ViewGroup) -> RecyclerView.ViewHolder) {
         emptyViewFactory = holderView
     }
@@ -59,13 +62,13 @@ abstract class HFEmptyRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder> : HFR
             999 -> {
                 // With no header creator, an UnknownHolder takes the row. Footer and empty rows
                 // use the same fallback.
-                return getHeaderHolderCreator()?.invoke(parent) as? VH ?: (UnknownHolder<T>(parent) as? VH)!!
+                return getHeaderHolderCreator()?.invoke(parent) as? VH ?: (UnknownHolder(parent) as? VH)!!
             }
             1000 -> {
-                return getFooterHolderCreator()?.invoke(parent) as? VH ?: (UnknownHolder<T>(parent) as? VH)!!
+                return getFooterHolderCreator()?.invoke(parent) as? VH ?: (UnknownHolder(parent) as? VH)!!
             }
             1001 -> {
-                return emptyViewFactory?.invoke(parent) as? VH ?: (UnknownHolder<T>(parent) as? VH)!!
+                return emptyViewFactory?.invoke(parent) as? VH ?: (UnknownHolder(parent) as? VH)!!
             }
             else -> {
                 return createItemViewHolder(parent, viewType)

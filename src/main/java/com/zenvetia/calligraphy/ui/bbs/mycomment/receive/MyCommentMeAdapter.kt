@@ -38,11 +38,11 @@ class MyCommentMeAdapter : HFEmptyRecyclerViewAdapter<PostCommentBean, MyComment
         // These listeners capture this position's item, so rebinding a recycled holder replaces
         // them.
         holder.binding.ivAvatar.setOnClickListener { this@MyCommentMeAdapter.openUserOrTeacher(item, it) }
-        holder.binding.tvName.setOnClickListener { this@MyCommentMeAdapter.openUserOrTeacher(item, it) }
+        holder.binding.tvNickName.setOnClickListener { this@MyCommentMeAdapter.openUserOrTeacher(item, it) }
         holder.binding.root.setOnClickListener{
             // The detail view object carries only the taskId.
-            callback?.openPostDetail(PostListViewObject().apply {
-                setTaskId(item.taskId)
+            callback?.intentPostDetail(PostListViewObject().apply {
+                taskId = item.taskId
             })
         }
     }

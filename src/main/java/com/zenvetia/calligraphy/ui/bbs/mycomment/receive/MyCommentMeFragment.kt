@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.StringResourceIds
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
-import com.zenvetia.calligraphy.ui.bbs.ViewModelFactoryProvider
+import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.ListEmptyViewHolder
@@ -25,7 +25,7 @@ import com.zenvetia.module.bbs.databinding.FragmentMycommentBinding
 class MyCommentMeFragment : BBSBasePageFragment() {
 
     private lateinit var binding: FragmentMycommentBinding
-    private val viewModel by viewModels<MyCommentMeViewModel> { ViewModelFactoryProvider.getFactory(this) }
+    private val viewModel by viewModels<MyCommentMeViewModel> { ViewModelFactories.getFactory(this) }
 
     private fun initRecyclerView() {
         val adapter = MyCommentMeAdapter().apply {
@@ -49,8 +49,8 @@ class MyCommentMeFragment : BBSBasePageFragment() {
         binding.refreshLayout.U {
             viewModel.loadNextPage()
         }
-        binding.refreshLayout.V { viewModel.refresh() }
-        viewModel.comments.observe(viewLifecycleOwner) {
+        binding.refreshLayout.V { viewModel.refreshPage() }
+        viewModel.getComments().observe(viewLifecycleOwner) {
             adapter.apply {
                 setList(it)
                 notifyDataSetChanged()
@@ -68,7 +68,7 @@ class MyCommentMeFragment : BBSBasePageFragment() {
                 } else {
                     postDetailContract.setViewObject(vo)
                     postDetailContract.setPosition(position)
-                    postDetailContract.setRemoveCallback { adapter.removeItem(position) }
+                    postDetailContract.setOnRemoveCallback { adapter.removeItem(position) }
                     launcher.launch(
                         PostDetailActivity.buildIntent(
                             requireContext(),
@@ -152,6 +152,6 @@ class MyCommentMeFragment : BBSBasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
         bindViewModel(viewModel)
-        viewModel.refresh()
+        viewModel.refreshPage()
     }
 }

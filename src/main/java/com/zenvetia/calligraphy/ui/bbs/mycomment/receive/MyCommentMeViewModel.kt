@@ -30,7 +30,7 @@ class MyCommentMeViewModel constructor(
         if (resp.isSuccess && resp.value != null) {
             appendPage(comments, resp.value!!)
         } else {
-            error.postValue(resp.error)
+            errorLiveData().postValue(resp.error)
         }
     }
 }

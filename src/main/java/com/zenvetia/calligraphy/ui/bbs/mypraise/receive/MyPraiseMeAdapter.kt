@@ -11,29 +11,29 @@ import com.zenvetia.module.bbs.databinding.ItemMyReceiveInfoBinding
 class MyPraiseMeAdapter :
     HFEmptyRecyclerViewAdapter<PostCommentBean, MyPraiseMeHolder>() {
 
-    private var listener: PostItemListener? = null
+    private var itemListener: PostItemListener? = null
     /**
      * Click listeners are set again on every bind, replacing those left from the item this view
      * showed before.
      */
     override fun onBindViewHolder2(holder: MyPraiseMeHolder, position: Int) {
         holder.bindData(getItem(position))
-        holder.binding.avatar.setOnClickListener {
+        holder.binding.ivAvatar.setOnClickListener {
             // The user id is read at click time; an item without one does nothing on click.
             val userId = getItem(position).userId?.toInt()
             if (userId != null) {
-                listener?.onCount(userId)
+                itemListener?.onCount(userId)
             }
         }
-        holder.binding.nickname.setOnClickListener {
+        holder.binding.tvNickName.setOnClickListener {
             val userId = getItem(position).userId?.toInt()
             if (userId != null) {
-                listener?.onCount(userId)
+                itemListener?.onCount(userId)
             }
         }
         holder.binding.root.setOnClickListener {
             // Only taskId is set on this view object; every other field keeps its default.
-            listener?.intentPostDetail(PostListViewObject().apply {
+            itemListener?.intentPostDetail(PostListViewObject().apply {
                 this.taskId = getItem(position).taskId
             })
         }
@@ -49,6 +49,6 @@ class MyPraiseMeAdapter :
     }
 
     fun setListener(listener: PostItemListener?) {
-        this.listener = listener
+        this.itemListener = listener
     }
 }

@@ -48,11 +48,11 @@ class MyPraiseMeFragment : BBSBasePageFragment() {
             viewModel.loadNextPage()
         }
         binding.refreshLayout.V {
-            viewModel.reload()
+            viewModel.refreshPage()
         }
         // Tied to the view lifecycle, so a recreated view gets a fresh observer and a destroyed
         // one stops receiving. Each emission replaces the whole list and redraws every row.
-        viewModel.praiseList.observe(viewLifecycleOwner) {
+        viewModel.getPraiseList().observe(viewLifecycleOwner) {
             adapter.setList(it)
             adapter.notifyDataSetChanged()
         }
@@ -106,9 +106,9 @@ class MyPraiseMeFragment : BBSBasePageFragment() {
                 } else {
                     // The contract gets this item, its position and a row remover before launch(),
                     // so they are in place when the result comes back.
-                    postDetailContract.setPostItem(vo)
+                    postDetailContract.setViewObject(vo)
                     postDetailContract.setPosition(position)
-                    postDetailContract.setItemRemover {
+                    postDetailContract.setOnRemoveCallback {
                         adapter.removeItem(position)
                     }
                     launcher.launch(
@@ -177,6 +177,6 @@ class MyPraiseMeFragment : BBSBasePageFragment() {
         // page is requested.
         setupList()
         bindViewModel(viewModel)
-        viewModel.reload()
+        viewModel.refreshPage()
     }
 }

@@ -19,35 +19,35 @@ class MyPraiseMeHolder(
 
     fun bindData(bean: PostCommentBean) = binding.run {
         // 设置点赞头像
-        l.setImageURI(bean.avatarUrl)
-        m.text = bean.nickName
+        ivAvatar.setImageURI(bean.avatarUrl)
+        tvNickName.text = bean.nickName
         // 角标没有
-        i.visibility = View.GONE
+        ivTeacherTag.visibility = View.GONE
         bean.thumbsupTime?.let {
-            h.text = DateFormatter.formatTime(it.toLong(),"")
+            tvTime.text = DateFormatter.formatTime(it.toLong(),"")
         }
 
         // 设置赞的内容
-        g.visibility = View.GONE
+        tvContent.visibility = View.GONE
         when (bean.thumbsupType) {
             // 帖子或文章
             1 -> {
-                b.visibility = View.VISIBLE
-                e.visibility = View.GONE
+                layoutQuote.visibility = View.VISIBLE
+                extraView.visibility = View.GONE
                if(bean.formatType == "16"){
-                   f.visibility = View.VISIBLE
-                 d.setImageURI(DensityUtils.formatImageUrl(bean.coverPageUrl))
+                   ivPlay.visibility = View.VISIBLE
+                 ivCover.setImageURI(DensityUtils.formatImageUrl(bean.coverPageUrl))
                }else{
-                   f.visibility = View.GONE
-                   d.setImageURI(DensityUtils.formatImageUrl(bean.picUrls))
+                   ivPlay.visibility = View.GONE
+                   ivCover.setImageURI(DensityUtils.formatImageUrl(bean.picUrls))
                }
                 if (bean.courseType == "NEWS") {
-                    c.text = bean.title
-                    j.text =
+                    tvQuote.text = bean.title
+                    tvAction.text =
                         AppContextHolder.instance.getString(StringResourceIds.MyPraiseMeHolder_string_praise_your_article)
                 } else {
-                    c.text = bean.taskDetail
-                    j.text =
+                    tvQuote.text = bean.taskDetail
+                    tvAction.text =
                         AppContextHolder.instance.getString(StringResourceIds.MyPraiseMeHolder_string_praise_your_post)
                 }
             }
@@ -59,26 +59,26 @@ class MyPraiseMeHolder(
                     PostTypeEnum.OTHER
                 }) {
                     PostTypeEnum.QAA -> {
-                        j.text =
+                        tvAction.text =
                             AppContextHolder.instance.getString(StringResourceIds.MyPraiseMeHolder_string_praise_your_answer)
                     }
 
                     else -> {
-                        j.text =
+                        tvAction.text =
                             AppContextHolder.instance.getString(StringResourceIds.MyPraiseMeHolder_string_praise_your_comment)
                     }
                 }
-                b.visibility = View.GONE
-                e.visibility = View.VISIBLE
-                e.text = bean.commentDetail
+                layoutQuote.visibility = View.GONE
+                extraView.visibility = View.VISIBLE
+                extraView.text = bean.commentDetail
             }
             // 回复
             3 -> {
-                j.text =
+                tvAction.text =
                     AppContextHolder.instance.getString(StringResourceIds.MyPraiseMeHolder_string_praise_your_reply)
-                b.visibility = View.GONE
-                e.visibility = View.VISIBLE
-                e.text = bean.commentDetail
+                layoutQuote.visibility = View.GONE
+                extraView.visibility = View.VISIBLE
+                extraView.text = bean.commentDetail
             }
 
             else -> {

@@ -21,12 +21,12 @@ class MyPraiseMeViewModel(
 
     override suspend fun requestPage(pageNum: Int, pageSize: Int) {
         val praiseListRet =
-            repo.getPostCommentPageAlt(pageNum = getPageNum() + 1, pageSize = pageSize)
+            repo.requestOtherPraiseMeWorkList(1, this.pageNum + 1)
         val page = praiseListRet.value
         if (praiseListRet.isSuccess() && page != null) {
             appendPage(praiseList, page)
         } else {
-            getErrorLiveData().postValue(praiseListRet.error)
+            errorLiveData().postValue(praiseListRet.error)
         }
     }
 
