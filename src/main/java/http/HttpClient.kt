@@ -51,6 +51,8 @@ class HttpClient private constructor() : OkHttpRequestBuilder {
 
     fun addObjectParam(key: String, value: Any?) = addParam(key, value)
 
+    fun addLongParam(key: String, value: Long) = addParam(key, value)
+
     fun param(key: String, value: Any?) = addParam(key, value)
 
     fun putParam(key: String, value: Any?) = addParam(key, value)
@@ -78,6 +80,8 @@ class HttpClient private constructor() : OkHttpRequestBuilder {
 
     /** The screen the request is made for; the request itself does not depend on it. */
     fun withContext(context: Context?) = this
+
+    fun context(context: Context?) = withContext(context)
 
     fun post() = apply { method = "POST" }
 
