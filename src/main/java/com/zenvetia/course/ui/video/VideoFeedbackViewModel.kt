@@ -28,7 +28,7 @@ class VideoFeedbackViewModel(application: Application) : AndroidViewModel(applic
     fun loadOptions() {
         val application: Application = getApplication()
         HttpHelper.instance()
-            .url(NetConfig.getBaseUrl() + "player-war/comment/app/getOptionList")
+            .url(NetConfig.getBaseUrl() + "/player-war/comment/app/getOptionList")
             .addParam("userId", UserUtils.getUserId(application))
             .context(application)
             .build()
@@ -62,7 +62,7 @@ class VideoFeedbackViewModel(application: Application) : AndroidViewModel(applic
     fun submitOptions(teachUnitId: Long, selectedIds: List<Int>, isLive: Int) {
         val application: Application = getApplication()
         HttpHelper.instance()
-            .url(NetConfig.getBaseUrl() + "player-war/comment/app/submitOption")
+            .url(NetConfig.getBaseUrl() + "/player-war/comment/app/submitOption")
             .addParam("userId", UserUtils.getUserId(application))
             .addLongParam("teachUnitId", teachUnitId)
             .addObjectParam("optionIds", selectedIds)

@@ -46,7 +46,7 @@ class BModeVideoMoreDialog: VideoMoreDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Runs after the base view is created. If testLayout is null, no handler is attached.
         val dialog =  super.onCreateView(inflater, container, savedInstanceState)
-        testLayout?.setOnClickListener { onPrimaryClick(it) }
+        getTestLayout()?.setOnClickListener { onPrimaryClick(it) }
         return dialog
     }
 

@@ -23,7 +23,7 @@ import app.common.UserUtils
 /**
  * 更多功能dialog
  */
-class VideoMoreDialog : VideoBaseDialog() {
+open class VideoMoreDialog : VideoBaseDialog() {
     companion object {
     }
 
@@ -294,7 +294,7 @@ class VideoMoreDialog : VideoBaseDialog() {
         // This throws if no listener was set on this dialog before the feedback entry is tapped.
         VideoFeedbackNewDialog.newInstance(123L, true, true).apply {
             this.setListener(
-                this@VideoMoreDialog.listener!!
+                this@VideoMoreDialog.getListener()!!
             )
         }.show(requireActivity().supportFragmentManager, "VideoFeedbackNewDialog")
         dismissAllowingStateLoss()
@@ -307,7 +307,7 @@ class VideoMoreDialog : VideoBaseDialog() {
         if (!isVideoSucceedOpen) return
 
         VideoSpeedPlayNewDialog.newInstance(if (speedNum == -1) 0 else speedNum).apply {
-            setListener(this@VideoMoreDialog.listener)
+            setListener(this@VideoMoreDialog.getListener())
         }.show(requireActivity().supportFragmentManager, "VideoSpeedPlayNewDialog")
         dismissAllowingStateLoss()
     }
