@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
  * call), the back arrow, and the action bar layout a screen names: onCreate shows it as the action
  * bar's custom view (actionBarView) and hands it to initCustomActionBar. customActionBar is the
- * bar a screen fades or styles: that custom view, else the plain bar's container.
+ * bar a screen fades or styles: that custom view.
  */
 open class BaseActivity : AppCompatActivity() {
     @JvmField
@@ -29,14 +29,6 @@ open class BaseActivity : AppCompatActivity() {
             actionBarView = bar.customView
             customActionBar = bar.customView
             initCustomActionBar()
-        }
-    }
-
-    /** A screen without a custom bar fades or styles the plain bar: looked up once its content is set. */
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        if (!::customActionBar.isInitialized) {
-            findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.let { customActionBar = it }
         }
     }
 
@@ -79,6 +71,14 @@ open class BaseActivity : AppCompatActivity() {
     /** The toolbar's back arrow; closes the screen unless a screen does more. */
     open fun onToolbarBackPressed() {
         finish()
+    }
+
+    /** customActionBar of a screen without a custom bar: the plain bar, looked up once its content is set. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (!::customActionBar.isInitialized) {
+            findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.let { customActionBar = it }
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
