@@ -13,11 +13,13 @@ data class PromoteEntity(
 ) : IKeepEntity
 
 /**
- * One promoted goods: its id and name, picture and the URL it leads to.
+ * One promoted goods: its id and name, picture and the URL it leads to, and, for a deposit or a
+ * goods push, its prices and remaining places (locateBean).
  */
 data class PromoteBean(
     val id: Int? = null,
     val name: String? = null,
     val pictureUrl: String? = null,
-    val locateUrl: String? = null
+    val locateUrl: String? = null,
+    val locateBean: PromoteLocateBean? = null
 ) : IKeepEntity
