@@ -73,6 +73,14 @@ open class BaseActivity : AppCompatActivity() {
         finish()
     }
 
+    /** customActionBar of a screen without a custom bar: the plain bar, looked up once its content is set. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (!::customActionBar.isInitialized) {
+            findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.let { customActionBar = it }
+        }
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onToolbarBackPressed()
         return true
