@@ -25,8 +25,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * The app's API on NetConfig's domain: the services of the parts are made here. Answers are read
  * by Moshi through the JSON adapters the beans carry (the envelope beans among them), and a class
- * without one by Gson; request bodies (JsonObject, beans) are written by Gson, org.json's JSONObject as its text. The
- * Retrofit follows NetConfig: a changed domain gets a new one.
+ * without one by Gson (org.json's JSONObject from its text); request bodies (JsonObject, beans) are
+ * written by Gson, org.json's JSONObject as its text. The Retrofit follows NetConfig: a changed
+ * domain gets a new one.
  */
 object ZenvetiaService {
     private val client = OkHttpClient.Builder()
@@ -47,11 +48,15 @@ object ZenvetiaService {
             null
         } else {
             object : JsonAdapter<Any>() {
-                override fun fromJson(reader: JsonReader): Any? =
-                    reader.readJsonValue()?.let { gson.fromJson(gson.toJsonTree(it), type) }
+                // org.json's JSONObject is read from and written as its text; Gson would look for
+                // its inner map's field.
+                override fun fromJson(reader: JsonReader): Any? = reader.readJsonValue()?.let {
+                    if (raw == JSONObject::class.java) JSONObject(gson.toJson(it)) else gson.fromJson(gson.toJsonTree(it), type)
+                }
 
                 override fun toJson(writer: JsonWriter, value: Any?) {
-                    writer.jsonValue(gson.fromJson(gson.toJson(value, type), Any::class.java))
+                    val text = if (value is JSONObject) value.toString() else gson.toJson(value, type)
+                    writer.jsonValue(gson.fromJson(text, Any::class.java))
                 }
             }
         }

@@ -28,13 +28,21 @@ public final class ActivityBfCourseDetailBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
+  public final TextView tvCrossedPriceLabel;
+
+  @NonNull
+  public final TextView tvCrossedPrice;
+
+  @NonNull
   public final TextView buyButton;
 
-  private ActivityBfCourseDetailBinding(@NonNull LinearLayout rootView, @NonNull View placeholderView, @NonNull LinearLayout imageContainer, @NonNull TextView priceText, @NonNull TextView buyButton) {
+  private ActivityBfCourseDetailBinding(@NonNull LinearLayout rootView, @NonNull View placeholderView, @NonNull LinearLayout imageContainer, @NonNull TextView priceText, @NonNull TextView tvCrossedPriceLabel, @NonNull TextView tvCrossedPrice, @NonNull TextView buyButton) {
     this.rootView = rootView;
     this.placeholderView = placeholderView;
     this.imageContainer = imageContainer;
     this.priceText = priceText;
+    this.tvCrossedPriceLabel = tvCrossedPriceLabel;
+    this.tvCrossedPrice = tvCrossedPrice;
     this.buyButton = buyButton;
   }
 
@@ -81,13 +89,25 @@ public final class ActivityBfCourseDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_crossed_price_label;
+      TextView tvCrossedPriceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCrossedPriceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_crossed_price;
+      TextView tvCrossedPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCrossedPrice == null) {
+        break missingId;
+      }
+
       id = R.id.buy_button;
       TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      return new ActivityBfCourseDetailBinding((LinearLayout) rootView, placeholderView, imageContainer, priceText, buyButton);
+      return new ActivityBfCourseDetailBinding((LinearLayout) rootView, placeholderView, imageContainer, priceText, tvCrossedPriceLabel, tvCrossedPrice, buyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

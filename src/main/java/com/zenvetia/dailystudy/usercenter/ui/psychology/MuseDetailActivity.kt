@@ -80,14 +80,14 @@ class MuseDetailActivity : BaseActivity() {
     private fun observePlaybackState() {
         // The floating player bar stays hidden until the player has an item loaded.
         mViewBinding.g.root.visibility = if (AudioPlaybackHub.player().currentItem() == null) View.GONE else View.VISIBLE
-        mViewBinding.g.c.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+        mViewBinding.g.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
         // states 100 and 400 show the play icon, any other state the pause icon
-        mViewBinding.g.d.setImageResource(if (AudioPlaybackHub.player().state() != 100
+        mViewBinding.g.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
             && AudioPlaybackHub.player().state() != 400)
             DrawableIds.muse_floating_window_pause_icon else DrawableIds.muse_floating_window_play_icon)
-        mViewBinding.g.d.setOnClickListener { onFloatingPauseClick(it) }
-        mViewBinding.g.c.setOnClickListener { onFloatingCoverClick(it) }
-        mViewBinding.g.b.setOnClickListener { onFloatingCloseClick(it) }
+        mViewBinding.g.ivPlayState.setOnClickListener { onFloatingPauseClick(it) }
+        mViewBinding.g.ivCover.setOnClickListener { onFloatingCoverClick(it) }
+        mViewBinding.g.ivClose.setOnClickListener { onFloatingCloseClick(it) }
 
         AudioPlaybackHub.player().liveData().itemLiveData().observe(this) {
             // The key joins the two ids with no separator, e.g. courseId 12 and courseDetailId 345
@@ -102,8 +102,8 @@ class MuseDetailActivity : BaseActivity() {
             // and the new one is drawn.
             adapter?.notifyItemChanged(oldPosition)
             adapter?.notifyItemChanged(position)
-            mViewBinding.g.c.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
-            mViewBinding.g.d.setImageResource(if (AudioPlaybackHub.player().state() != 100
+            mViewBinding.g.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+            mViewBinding.g.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
                 && AudioPlaybackHub.player().state() != 400)
                 DrawableIds.muse_floating_window_pause_icon else DrawableIds.muse_floating_window_play_icon)
             mViewBinding.g.root.visibility = View.VISIBLE
@@ -118,8 +118,8 @@ class MuseDetailActivity : BaseActivity() {
             adapter?.selectedPosition = position
             adapter?.notifyItemChanged(oldPosition)
             adapter?.notifyItemChanged(position)
-            mViewBinding.g.c.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
-            mViewBinding.g.d.setImageResource(if (AudioPlaybackHub.player().state() != 100
+            mViewBinding.g.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+            mViewBinding.g.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
                 && AudioPlaybackHub.player().state() != 400)
                 DrawableIds.muse_floating_window_pause_icon else DrawableIds.muse_floating_window_play_icon)
             mViewBinding.g.root.visibility = View.VISIBLE

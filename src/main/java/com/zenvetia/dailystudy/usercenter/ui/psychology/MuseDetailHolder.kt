@@ -16,20 +16,20 @@ class MuseDetailHolder(private var skuId: Int,
 ) : RecyclerView.ViewHolder(mViewBinding.root) {
 
     fun bind(entity: MuseDetailList, position: Int) {
-        mViewBinding.f.text = entity.title
+        mViewBinding.tvTitle.text = entity.title
         // Rows are numbered from 1.
-        mViewBinding.d.text = "${position + 1}"
+        mViewBinding.tvIndex.text = "${position + 1}"
         // duration is in milliseconds; a null value shows as zero.
-        mViewBinding.e.text = TimeUtils2.milliseconds2hhmmss(entity.duration ?: 0)
+        mViewBinding.tvDuration.text = TimeUtils2.formatCountDown((entity.duration ?: 0).toLong())
     }
 
     fun setIdleState(isVip: Boolean) {
-        mViewBinding.f.setTextColor(Color.parseColor("#333333"))
-        mViewBinding.d.setTextColor(Color.parseColor("#D3D3D3"))
+        mViewBinding.tvTitle.setTextColor(Color.parseColor("#333333"))
+        mViewBinding.tvIndex.setTextColor(Color.parseColor("#D3D3D3"))
         // The row shows the lock icon unless the caller's flag or a VIP check for skuId grants
         // access.
-        mViewBinding.b.setImageResource(if (isVip || UserManager.isVip(skuId)) DrawableIds.muse_detail_list_pause_icon else DrawableIds.muse_detail_list_lock_icon)
-        mViewBinding.c.visibility = View.GONE
+        mViewBinding.ivState.setImageResource(if (isVip || UserManager.isVip(skuId)) DrawableIds.muse_detail_list_pause_icon else DrawableIds.muse_detail_list_lock_icon)
+        mViewBinding.vPlaying.visibility = View.GONE
     }
 
     /**
@@ -37,9 +37,9 @@ class MuseDetailHolder(private var skuId: Int,
      * setIdleState hides again.
      */
     fun setPlayingState() {
-        mViewBinding.f.setTextColor(Color.parseColor("#FD8B28"))
-        mViewBinding.d.setTextColor(Color.parseColor("#FFCB9D"))
-        mViewBinding.b.setImageResource(DrawableIds.muse__detail_list_play_icon)
-        mViewBinding.c.visibility = View.VISIBLE
+        mViewBinding.tvTitle.setTextColor(Color.parseColor("#FD8B28"))
+        mViewBinding.tvIndex.setTextColor(Color.parseColor("#FFCB9D"))
+        mViewBinding.ivState.setImageResource(DrawableIds.muse__detail_list_play_icon)
+        mViewBinding.vPlaying.visibility = View.VISIBLE
     }
 }

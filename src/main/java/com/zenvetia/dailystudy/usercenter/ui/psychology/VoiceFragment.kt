@@ -97,7 +97,7 @@ class VoiceFragment : BaseFragment(LayoutIds.voice_fragment) {
         if (list.isNullOrEmpty()) return
         requireContext().let {
             startActivity(
-                AudioPlayerActivity.newIntent(
+                AudioPlayerActivity.createIntent(
                     it,
                     list as ArrayList<MuseDetailList>,
                     list[0].courseDetailId ?: 0

@@ -24,42 +24,42 @@ class VoiceMuseHomeActivity : BaseActivity() {
     private val bundleDataExt1: Int by lazy { intent?.getIntExtra("bundleDataExt1", 0) ?: 0 }
     private fun bindFloatingPlayer(){
         // The floating player starts hidden when nothing is current.
-        mViewBinding.floatingWindow.root.visibility = if(AudioPlaybackHub.instance.currentDetail() == null) View.GONE
+        mViewBinding.floatingWindow.root.visibility = if(AudioPlaybackHub.player().currentItem() == null) View.GONE
         else View.VISIBLE
-        mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.instance.currentDetail()?.backgroundImg)
+        mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
         // Play states 100 and 400 show the play icon. Every other state shows the pause icon.
-        mViewBinding.floatingWindow.ivPlayState.setImageResource(if(AudioPlaybackHub.instance.playState() == 100 ||
-            AudioPlaybackHub.instance.playState() == 400) DrawableIds.muse_floating_window_play_icon
+        mViewBinding.floatingWindow.ivPlayState.setImageResource(if(AudioPlaybackHub.player().state() == 100 ||
+            AudioPlaybackHub.player().state() == 400) DrawableIds.muse_floating_window_play_icon
             else DrawableIds.muse_floating_window_pause_icon)
         mViewBinding.floatingWindow.ivPlayState.setOnClickListener(::onFloatingPauseClick)
         mViewBinding.floatingWindow.ivCover.setOnClickListener(::onFloatingCoverClick)
         mViewBinding.floatingWindow.ivClose.setOnClickListener(::onFloatingCloseClick)
         // Each change of the current detail or the play state refreshes the cover and icon. It
         // also makes the window visible again, even after the user closed it.
-        AudioPlaybackHub.instance.events().currentDetailData().observe(this){
-            mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.instance.currentDetail()?.backgroundImg)
-            mViewBinding.floatingWindow.ivPlayState.setImageResource(if(AudioPlaybackHub.instance.playState() == 100
-                || AudioPlaybackHub.instance.playState() == 400) DrawableIds.muse_floating_window_play_icon
+        AudioPlaybackHub.player().liveData().itemLiveData().observe(this){
+            mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+            mViewBinding.floatingWindow.ivPlayState.setImageResource(if(AudioPlaybackHub.player().state() == 100
+                || AudioPlaybackHub.player().state() == 400) DrawableIds.muse_floating_window_play_icon
             else DrawableIds.muse_floating_window_pause_icon)
             mViewBinding.floatingWindow.root.visibility = View.VISIBLE
         }
-        AudioPlaybackHub.instance.events().playStateData().observe(this){
-            mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.instance.currentDetail()?.backgroundImg)
-            mViewBinding.floatingWindow.ivPlayState.setImageResource(if(AudioPlaybackHub.instance.playState() == 100 ||
-                AudioPlaybackHub.instance.playState() == 400) DrawableIds.muse_floating_window_play_icon
+        AudioPlaybackHub.player().liveData().stateLiveData().observe(this){
+            mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+            mViewBinding.floatingWindow.ivPlayState.setImageResource(if(AudioPlaybackHub.player().state() == 100 ||
+                AudioPlaybackHub.player().state() == 400) DrawableIds.muse_floating_window_play_icon
             else DrawableIds.muse_floating_window_pause_icon)
             mViewBinding.floatingWindow.root.visibility = View.VISIBLE
         }
     }
     private fun onFloatingPauseClick(view: View){
-        AudioPlaybackHub.instance.playOrPause()
+        AudioPlaybackHub.player().togglePlayPause()
     }
     private fun onFloatingCoverClick(view: View){
         // playList() must be an ArrayList here, or the cast throws.
-        AudioPlayerActivity.newIntent(
+        AudioPlayerActivity.createIntent(
             this,
-            AudioPlaybackHub.instance.playList() as ArrayList<MuseDetailList>,
-            AudioPlaybackHub.instance.currentDetail()?.courseDetailId?: 0
+            AudioPlaybackHub.player().playList() as ArrayList<MuseDetailList>,
+            AudioPlaybackHub.player().currentItem()?.courseDetailId?: 0
         ).apply {
             startActivity(this)
         }
@@ -67,11 +67,11 @@ class VoiceMuseHomeActivity : BaseActivity() {
     private fun onFloatingCloseClick(view: View){
         // In states 100 and 400 closing only hides the window. In any other state playOrPause is
         // called before hiding.
-        if(AudioPlaybackHub.instance.playState() == 100 ||
-            AudioPlaybackHub.instance.playState() == 400){
+        if(AudioPlaybackHub.player().state() == 100 ||
+            AudioPlaybackHub.player().state() == 400){
             mViewBinding.floatingWindow.root.visibility = View.GONE
         }else{
-            AudioPlaybackHub.instance.playOrPause()
+            AudioPlaybackHub.player().togglePlayPause()
             mViewBinding.floatingWindow.root.visibility = View.GONE
         }
     }
@@ -93,7 +93,7 @@ class VoiceMuseHomeActivity : BaseActivity() {
         // passed to tabIndicator.c.
         mViewBinding.viewPager.currentItem = bundleData
 
-        mViewBinding.tabIndicator.c(bundleData)
+        mViewBinding.tabIndicator.onPageSelected(bundleData)
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -121,7 +121,7 @@ class BFCourseDetailActivity : BaseActivity() {
         val images = imageUrl.split(",")
         if (images.isNotEmpty()) {
             images.forEach {
-                binding.llImageContainer.addView(createImageView(it))
+                binding.imageContainer.addView(createImageView(it))
             }
         }
         // A missing extra also reads as 0.0, so no crossed price is shown.
@@ -136,8 +136,8 @@ class BFCourseDetailActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        viewModel.courseDetail.observe(this) {
-            binding.tvPrice.text = AmountFormatter.format(it?.price ?: 0.0)
+        viewModel.courseDetailLiveData.observe(this) {
+            binding.priceText.text = AmountFormatter.format(it?.price ?: 0.0)
         }
         // true opens the add-teacher dialog; false or null creates an order instead.
         viewModel.showAddTeacher.observe(this) { isMain ->
@@ -167,8 +167,8 @@ class BFCourseDetailActivity : BaseActivity() {
         }
         // A price at or below zero, or detail not loaded yet, counts as free. The order result is
         // then ignored and the course is applied for directly.
-        viewModel.createOrderResult.observe(this) {
-            val detailBean = viewModel.courseDetail.value
+        viewModel.createOrderLiveData.observe(this) {
+            val detailBean = viewModel.courseDetailLiveData.value
             if ((detailBean?.price ?: 0.0) <= 0.0) {
                 viewModel.applyCourse(itemNo)
             } else {
@@ -191,7 +191,7 @@ class BFCourseDetailActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.errorMessage.observe(
+        viewModel.errorLiveData.observe(
             this
         ) {
             // Unlike the order path, an empty message here also falls back to the default text.
@@ -205,7 +205,7 @@ class BFCourseDetailActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.btnBuy.setOnClickListener {
+        binding.buyButton.setOnClickListener {
             AppInfoUtils.trackClick(it)
             // For logged-out users the tap only opens login; nothing is recorded or applied.
             if (!UserUtils.isLogin(this)) {

@@ -181,11 +181,11 @@ class WeeklyShareDialog : DialogFragment() {
         val diff = initValue - endValue
         binding.t.c.setImageResource(
             when {
-                diff > 0 -> app.resources3.R.drawable.nutrition_weekly_arrow_down
+                diff > 0 -> app.res.R.drawable.nutrition_weekly_arrow_down
                 // Exact double equality, so only identical start and end values get the "same"
                 // arrow.
-                diff == 0.0 -> app.resources3.R.drawable.nutrition_weekly_arrow_same
-                else -> app.resources3.R.drawable.nutrition_weekly_arrow_up
+                diff == 0.0 -> app.res.R.drawable.nutrition_weekly_arrow_same
+                else -> app.res.R.drawable.nutrition_weekly_arrow_up
             }
         )
     }
@@ -202,9 +202,9 @@ class WeeklyShareDialog : DialogFragment() {
         val diff = initValue - endValue
         binding.c.c.setImageResource(
             when {
-                diff > 0 -> app.resources3.R.drawable.nutrition_weekly_arrow_down
-                diff == 0.0 -> app.resources3.R.drawable.nutrition_weekly_arrow_same
-                else -> app.resources3.R.drawable.nutrition_weekly_arrow_up
+                diff > 0 -> app.res.R.drawable.nutrition_weekly_arrow_down
+                diff == 0.0 -> app.res.R.drawable.nutrition_weekly_arrow_same
+                else -> app.res.R.drawable.nutrition_weekly_arrow_up
             }
         )
     }
@@ -280,8 +280,8 @@ class WeeklyShareDialog : DialogFragment() {
     fun showPermissionRationale(request: PermissionRequest) {
         requireActivity().runOnUiThread {
             CommonDialog.Builder(requireContext())
-                .title(getString(app.resources2.R.string.bf_storage_tips_titls))
-                .message(getString(app.resources2.R.string.bf_get_storage_to_save_img))
+                .title(getString(app.res.R.string.bf_storage_tips_titls))
+                .message(getString(app.res.R.string.bf_get_storage_to_save_img))
                 .gravity(Gravity.START)
                 .positiveText(getString(app.res.R.string.confirm))
                 .positiveListener {
@@ -298,10 +298,10 @@ class WeeklyShareDialog : DialogFragment() {
     fun showStorageTips() {
         requireActivity().runOnUiThread {
             CommonDialog.Builder(requireContext())
-                .title(getString(app.resources2.R.string.bf_storage_tips_titls))
+                .title(getString(app.res.R.string.bf_storage_tips_titls))
                 .message(
                     getString(
-                        app.resources2.R.string.bf_save_img_error_tips,
+                        app.res.R.string.bf_save_img_error_tips,
                         AppInfoUtils.getAppName(requireContext())
                     )
                 )

@@ -261,7 +261,7 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
                 return@setOnClickListener
             }
             // In edit mode a tap on a tool does nothing, but the "more" cell above still responds.
-            if (ToolServiceAdapter.isEditMode) {
+            if (ToolServiceAdapter.isEditMode()) {
                 return@setOnClickListener
             }
             // position is the value from this bind, not looked up again at click time.
@@ -271,7 +271,7 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
         // Returning true consumes the long press, so no click fires after it. The holder is passed
         // on, for example to start a drag.
         holder.itemView.setOnLongClickListener {
-            toolListener?.onItemLongClick(holder)
+            toolListener?.onStartDrag(holder)
             true
         }
     }
@@ -299,7 +299,7 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
      * sits when shown. Nothing may be dropped there.
      */
     override fun onMove(fromPosition: Int, toPosition: Int): Boolean {
-        if (toPosition == getOriginList().size) {
+        if (toPosition == getDataList().size) {
             return false
         }
         // Keep the tool list in the same order as the adapter's items
@@ -309,12 +309,12 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
             // 2 and 3 move up one. toolList gets the same swaps, so its indices must line up with
             // the adapter items.
             for (i in fromPosition until toPosition) {
-                Collections.swap(getOriginItems(), i, i + 1)
+                Collections.swap(getDataList(), i, i + 1)
                 Collections.swap(toolList, i, i+1)
             }
         } else {
             for (i in fromPosition downTo toPosition+1) {
-                Collections.swap(getOriginItems(), i, i - 1)
+                Collections.swap(getDataList(), i, i - 1)
                 Collections.swap(toolList, i, i - 1)
             }
         }

@@ -12,10 +12,10 @@ import app.res.DrawableIds
 open class ToolHolder(val mViewBinding: ItemToolBinding) :
     RecyclerView.ViewHolder(mViewBinding.root){
 
-    fun bind(entity: ToolEntity, fromHomepage: Boolean, list: ArrayList<ToolEntity>?, listener: ItemActionListener?) {
+    open fun bind(entity: ToolEntity, fromHomepage: Boolean, list: ArrayList<ToolEntity>?, listener: ItemActionListener?) {
         // In edit mode the homepage shows the badge on every tool. Elsewhere it shows only on
         // tools not yet in list, and a null list counts as not containing the tool.
-        mViewBinding.ivEdit.visibility = if (ToolServiceAdapter.isEditMode && ((list?.indexOf(entity) ?:-1) < 0 || fromHomepage)) View.VISIBLE else View.GONE
+        mViewBinding.ivEdit.visibility = if (ToolServiceAdapter.isEditMode() && ((list?.indexOf(entity) ?:-1) < 0 || fromHomepage)) View.VISIBLE else View.GONE
         // On the homepage the badge removes a tool, and elsewhere it adds one.
         mViewBinding.ivEdit.setImageResource(if (fromHomepage) DrawableIds.tool_delete_icon else DrawableIds.tool_add_icon)
         mViewBinding.ivEdit.setOnClickListener {
@@ -27,7 +27,7 @@ open class ToolHolder(val mViewBinding: ItemToolBinding) :
                 // Off the homepage the listener also gets the icon's on-screen x and y.
                 val location = IntArray(2)
                 mViewBinding.ivIcon.getLocationOnScreen(location)
-                listener?.onItemIconClick(this.itemView, bindingAdapterPosition, location[0], location[1])
+                listener?.onItemAction(this.itemView, bindingAdapterPosition, location[0], location[1])
             }
         }
         mViewBinding.ivIcon.setImageURI(entity.toolUrl)

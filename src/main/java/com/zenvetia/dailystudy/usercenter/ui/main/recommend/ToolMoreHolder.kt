@@ -12,7 +12,7 @@ class ToolMoreHolder(private val binding: ItemToolBinding) : ToolHolder(binding)
      * the more label.
      */
     override fun bind(entity: ToolEntity, fromHomepage: Boolean, list: ArrayList<ToolEntity>?, toolListener: ItemActionListener?) {
-        itemBinding.c.setActualImageResource(DrawableIds.tool_more_icon)
-        itemBinding.d.text = binding.root.context.getString(LearnStringRes.core_more)
+        binding.ivIcon.setActualImageResource(DrawableIds.tool_more_icon)
+        binding.tvName.text = binding.root.context.getString(LearnStringRes.core_more)
     }
 }

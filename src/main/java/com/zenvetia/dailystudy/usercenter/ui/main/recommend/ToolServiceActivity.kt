@@ -12,7 +12,7 @@ import com.zenvetia.appblogic.databinding.ActivityToolServiceBinding
 import com.zenvetia.calligraphy.mmkv.bean.ToolEntity
 import com.zenvetia.calligraphy.mmkv.bean.ToolServiceEntity
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.ZhouYiViewModel
 import app.common.DensityUtils
 import common.ToastHelper
@@ -85,7 +85,7 @@ class ToolServiceActivity : BaseActivity() {
     private fun initView() {
         mViewBinding.c.adapter = adapter
         mViewBinding.d.setOnClickListener(this::onBackClick)
-        toolServiceViewModel.toolServices.observe(this, this::onToolsChanged)
+        toolServiceViewModel.getToolServices().observe(this, this::onToolsChanged)
         zhouYiViewModel.pagePath.observe(this) {
             if (it != null) {
                 WeChatHelper.launchMiniProgram(this, it.originId ?: "", it.pagePath ?: "")
@@ -94,7 +94,7 @@ class ToolServiceActivity : BaseActivity() {
             }
         }
         zhouYiViewModel.loading.observe(this) {
-            if (it == true) showLoadingDialog() else dismissLoadingDialog()
+            if (it == true) showLoading() else dismissLoading()
         }
         adapter.setListener(object : ToolEventListener {
             override fun onToolAdd(toolInfo: ToolEntity, curX: Int, curY: Int) {
@@ -114,7 +114,7 @@ class ToolServiceActivity : BaseActivity() {
         })
     }
 
-    private fun onToolsChanged(toolServices: List<ToolServiceEntity?>?) {
+    private fun onToolsChanged(toolServices: List<ToolServiceEntity>?) {
         adapter.setList(toolServices)
         // The first section supplies the user's own tool list. With no sections or a null tabList,
         // an empty list is used.

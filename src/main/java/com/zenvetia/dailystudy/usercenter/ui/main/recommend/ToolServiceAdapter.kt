@@ -9,7 +9,7 @@ import com.zenvetia.calligraphy.mmkv.bean.ToolServiceEntity
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.ZhouYiViewModel
-import common.StatisticsUtils
+import com.zenvetia.calligraphy.utils.StatisticsHelper
 import app.common.UserUtils
 import app.resources3.AppRouter
 import app.res.StringResources
@@ -19,7 +19,7 @@ import app.res.StringResources
  */
 class ToolServiceAdapter(val viewModel: ToolServiceViewModel, private val zhouYiViewModel: ZhouYiViewModel) : BaseNoHeadRecyclerAdapter<ToolServiceEntity, ToolServiceHolder>() {
     private var tools: ArrayList<ToolEntity>? = null
-    private var listener: ToolEventListener? = null
+    private var eventListener: ToolEventListener? = null
 
     val currentTools: ArrayList<ToolEntity>?
         get() = tools
@@ -31,7 +31,7 @@ class ToolServiceAdapter(val viewModel: ToolServiceViewModel, private val zhouYi
         get() = tools?.toMutableList()
 
     val listener2: ToolEventListener?
-        get() = listener
+        get() = eventListener
 
     fun setTools(list: List<ToolEntity>?) {
         // This casts rather than copies. The list must be a non-null ArrayList or the cast throws,
@@ -40,7 +40,7 @@ class ToolServiceAdapter(val viewModel: ToolServiceViewModel, private val zhouYi
     }
 
     fun setListener(listener: ToolEventListener?) {
-        this.listener = listener
+        this.eventListener = listener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolServiceHolder {
@@ -88,21 +88,21 @@ class ToolServiceAdapter(val viewModel: ToolServiceViewModel, private val zhouYi
             return
         }
         isEditMode = true
-        StatisticsUtils.reportMulti("gongju_bianji_click", "gongju")
+        StatisticsHelper.recordAction("gongju_bianji_click", "gongju")
         notifyDataSetChanged()
     }
 
     private fun onCancelClick(view: View) {
         isEditMode = false
-        listener?.onCancel()
-        StatisticsUtils.reportMulti("gongju_quxiao_click", "gongju")
+        eventListener?.onCancel()
+        StatisticsHelper.recordAction("gongju_quxiao_click", "gongju")
         notifyDataSetChanged()
     }
 
     private fun onSaveClick(view: View) {
         isEditMode = false
-        listener?.onSave()
-        StatisticsUtils.reportMulti("gongju_baocun_click", "gongju")
+        eventListener?.onSave()
+        StatisticsHelper.recordAction("gongju_baocun_click", "gongju")
         notifyDataSetChanged()
     }
 

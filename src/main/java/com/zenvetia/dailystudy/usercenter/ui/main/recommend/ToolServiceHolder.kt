@@ -18,7 +18,7 @@ class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding, private val zh
 
         // tabId 0 marks the user's own tool section. Every section's adapter receives the same
         // shared selected list.
-        val mToolAdapter = ToolAdapter(zhouYiViewModel, isMyTools = entity.tabId == 0, selectedList = list)
+        val mToolAdapter = ToolAdapter(zhouYiViewModel, fromHomepage = entity.tabId == 0, toolList = list)
         mViewBinding.e.adapter = mToolAdapter
         mToolAdapter.setList(entity.tabList)
         mToolAdapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import network.NetworkServiceFactory
+import app.network2.ZenvetiaService
 import app.resources2.StringIds
 import app.userinfo.UserManager
 import com.google.gson.JsonArray
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ToolServiceViewModel(application: Application) : AndroidViewModel(application) {
-    private val api = NetworkServiceFactory.create(RecommendApi::class.java)
+    private val api = ZenvetiaService.create(RecommendApi::class.java)
     val loadingState = MutableLiveData<Boolean?>(null)
     private val toolServices = MutableLiveData<List<ToolServiceEntity>>()
     val bannerList = MutableLiveData<List<HomeCheckInBannerDataObject>>()

@@ -21,7 +21,7 @@ open class ToolSignHolder(private val mViewBinding: ItemSignToolBinding) :
         // The edit icon is hidden when editing is off. It is also hidden for an unselected cell
         // whose entity is already in tabList (matched by equals), so it can't be added twice.
         mViewBinding.ivEdit.visibility =
-            if (!ToolServiceAdapter.isEditEnabled() || (tabList?.indexOf(entity) ?: -1) >= 0 && !isSelected) {
+            if (!ToolServiceAdapter.isEditMode() || (tabList?.indexOf(entity) ?: -1) >= 0 && !isSelected) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -31,12 +31,12 @@ open class ToolSignHolder(private val mViewBinding: ItemSignToolBinding) :
             if (isSelected) {
                 // bindingAdapterPosition is read at click time, so it reflects any moves since
                 // bind.
-                onViewClickListener?.onRemoveClick(itemView, bindingAdapterPosition)
+                onViewClickListener?.onItemClick(itemView, bindingAdapterPosition)
             } else {
                 // The add callback gets the icon's on-screen coordinates along with the position.
                 val location = IntArray(2)
                 mViewBinding.ivToolIcon.getLocationOnScreen(location)
-                onViewClickListener?.onAddClick(
+                onViewClickListener?.onItemAction(
                     itemView,
                     bindingAdapterPosition,
                     location[0],

@@ -25,11 +25,11 @@ class AudioListDialog :
 
 
     private fun initView() {
-        val controller = AudioPlaybackHub.playbackController()
-        val source: List<MuseDetailList> = controller.items()
+        val controller = AudioPlaybackHub.player()
+        val source: List<MuseDetailList> = controller.playList()
         // indexOf gives -1 when the current item is not in the list. The adapter then highlights
         // row 0, but the listener keeps -1, so tapping row 0 still seeks.
-        val index = source.indexOf(controller.current())
+        val index = source.indexOf(controller.currentItem())
         getBinding().rvAudio.layoutManager = LinearLayoutManager(requireContext())
         getBinding().rvAudio.adapter = AudioListAdapter(index.takeUnless { it == -1 }?:0).apply {
             setList(source)
@@ -50,7 +50,7 @@ class AudioListDialog :
         override fun onItemClick(view: View, position: Int) {
             // Tapping the item that is already current only closes the dialog, without seeking.
             if (currentIndex != position) {
-                AudioPlaybackHub.playbackController().seek(items[position])
+                AudioPlaybackHub.player().play(items[position])
             }
             dialog.dismiss()
         }

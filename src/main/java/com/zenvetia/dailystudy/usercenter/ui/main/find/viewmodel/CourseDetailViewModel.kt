@@ -11,13 +11,19 @@ import org.json.JSONObject
 
 /**
  * The course goods' detail page (itemNo): the detail, and ordering it. A failed detail request posts
- * its message to errorLiveData; a failed order posts a result without an order number.
+ * its message to errorLiveData; a failed order posts a result without an order number. Applying for
+ * a course asks whether the user already holds it: then showAddTeacher is true and the teacher's
+ * WeChat id and QR code (addTeacherData, addTeacherDataExt) are set; else it is false and the page
+ * orders the course.
  */
 class CourseDetailViewModel : ViewModel() {
 
     val courseDetailLiveData = MutableLiveData<CourseDetailEntity?>()
     val createOrderLiveData = MutableLiveData<CourseOrderResult?>()
     val errorLiveData = MutableLiveData<String?>()
+    val showAddTeacher = MutableLiveData<Boolean?>()
+    val addTeacherData = MutableLiveData<String?>()
+    val addTeacherDataExt = MutableLiveData<String?>()
 
     private val api by lazy { ZenvetiaService.create(OrderApi::class.java) }
 
@@ -32,10 +38,33 @@ class CourseDetailViewModel : ViewModel() {
         }
     }
 
-    fun createOrder(itemId: String, mobile: String?, orderType: String, orderStyle: String) {
+    fun applyCourse(itemNo: String) {
+        viewModelScope.launch {
+            try {
+                val resp = api.queryPaidInfo(JSONObject().put("itemNo", itemNo))
+                val data = resp.value
+                if (!resp.isSuccess || data == null) {
+                    errorLiveData.value = resp.rsdesp
+                    return@launch
+                }
+                addTeacherData.value = data.optString("wechatId")
+                addTeacherDataExt.value = data.optString("qrCodeUrl")
+                showAddTeacher.value = data.optBoolean("isMain")
+            } catch (e: Exception) {
+                errorLiveData.value = e.message
+            }
+        }
+    }
+
+    /** Orders the course itemNo of the course group groupId. */
+    fun createOrder(groupId: Int, itemNo: String, mobile: String?, orderType: String, orderStyle: String) =
+        createOrder(itemNo, mobile, orderType, orderStyle, groupId)
+
+    fun createOrder(itemId: String, mobile: String?, orderType: String, orderStyle: String, groupId: Int? = null) {
         viewModelScope.launch {
             val body = JSONObject().put("itemNo", itemId).put("mobile", mobile.orEmpty())
                 .put("orderType", orderType).put("orderStyle", orderStyle)
+            if (groupId != null) body.put("groupId", groupId)
             createOrderLiveData.value = try {
                 val resp = api.createOrder(body)
                 CourseOrderResult(resp.value?.orderNumber.takeIf { resp.isSuccess }, resp.msg)

@@ -3,6 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import app.userinfo.UserManager
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
@@ -81,5 +82,22 @@ class ZhouYiScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.lock_4).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.unlock_4).visibility)
         rule.waitFor { rule.server.lastRequest("product/info") != null }
+    }
+
+    @Test
+    fun theRecordsListEarlierCastsAndOneOpensItsResult() {
+        rule.server.answer("joint/zhouyi/bazi/records", ok("""[{"id":7,"payStatus":0,"year":1990,"month":1,"day":1,"hour":23}]"""))
+        val activity = Robolectric.buildActivity(BirthdayDivinationRecordActivity::class.java,
+            BirthdayDivinationRecordActivity.createIntent(rule.app, 5)).setup().get()
+        val list = activity.findViewById<RecyclerView>(ViewIds.recycler_view)
+
+        rule.waitFor { list.adapter?.itemCount == 1 }
+        val row = rule.rows(list).single() as TextView
+        assertTrue(row.text.startsWith("1990年1月1日 23时"))
+        row.performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(BirthdayDivinationResultActivity::class.java.name, opened.component?.className)
+        assertEquals(7, opened.getIntExtra("id", 0))
     }
 }
