@@ -51,7 +51,7 @@ object ZenvetiaService {
                 // org.json's JSONObject is read from and written as its text; Gson would look for
                 // its inner map's field.
                 override fun fromJson(reader: JsonReader): Any? = reader.readJsonValue()?.let {
-                    if (raw == JSONObject::class.java) JSONObject(gson.toJson(it)) else gson.fromJson(gson.toJsonTree(it), type)
+                    if (raw == JSONObject::class.java) JSONObject(gson.toJson(it)) else gson.fromJson<Any>(gson.toJsonTree(it), type)
                 }
 
                 override fun toJson(writer: JsonWriter, value: Any?) {
