@@ -199,7 +199,7 @@ class AddMembersActivity : BaseActivity() {
     private fun showSportPicker() {
         OptionPicker.Builder(this)
             .setCancelText(getString(StringResources.cancel))
-            .setOptionsArray(sportLevel)
+            .setOptionArray(sportLevel)
             .setCyclic(true)
             .setOnSelectListener(object : OptionPicker.OnOptionSelectedListener {
                 override fun onOptionSelected(index: Int) {

@@ -72,7 +72,7 @@ class FamilyArchivesActivity : BaseActivity() {
 
             override fun onItemLongClick(view: View, position: Int): Boolean {
                 // Opens the editor with the tapped member, or null when the list is not loaded.
-                AddMembersActivity.open(
+                AddMembersActivity.start(
                     this@FamilyArchivesActivity,
                     membersModel.members.value?.get(position)
                 )
@@ -88,7 +88,7 @@ class FamilyArchivesActivity : BaseActivity() {
     }
 
     private fun onAddClicked(view: View) {
-        AddMembersActivity.open(this)
+        AddMembersActivity.start(this)
         StatisticsHelper.recordAction("click_addfamilymebers", "my_familyfilepage")
     }
 

@@ -9,7 +9,7 @@ import com.zenvetia.calligraphy.base.IKeepEntity
  * 100 g (valueList, with their units in unitList), health light (1 green, 2 yellow, 3 red), tags,
  * and for a recipe its materials. A diet record row adds the eaten weight (g), the meal
  * (dietType, matching a header's code) and the record id to delete (deleteId); healthLabel is the
- * light's short advice that the compare screen shows.
+ * light's short advice that the compare screen shows. A recommended menu's dish carries its food's id in foodId.
  * Passed between the food screens as a Parcelable.
  */
 data class FoodListEntity(
@@ -29,7 +29,8 @@ data class FoodListEntity(
     var weight: Int = 0,
     var dietType: String = "",
     var deleteId: Int = 0,
-    var healthLabel: String? = null
+    var healthLabel: String? = null,
+    var foodId: Int? = null
 ) : IKeepEntity, Parcelable {
     override fun describeContents(): Int = 0
 
@@ -52,6 +53,7 @@ data class FoodListEntity(
         out.writeString(dietType)
         out.writeInt(deleteId)
         out.writeString(healthLabel)
+        out.writeValue(foodId)
     }
 
     companion object {
@@ -76,7 +78,8 @@ data class FoodListEntity(
                     weight = parcel.readInt(),
                     dietType = parcel.readString().orEmpty(),
                     deleteId = parcel.readInt(),
-                    healthLabel = parcel.readString()
+                    healthLabel = parcel.readString(),
+                    foodId = parcel.readValue(loader) as Int?
                 )
             }
 

@@ -41,7 +41,7 @@ class HomeMemberAdapter(context: Context) :
 
     override fun convert(holder: BaseAdapterHelper, item: FamilyMemberEntity, position: Int) {
         if (getItemViewType(position) == TYPE_ADD) {
-            holder.getView(ViewIds.mine_avatar).background = ShapeDrawableUtils.createRoundDrawable(
+            holder.getView<View>(ViewIds.mine_avatar).background = ShapeDrawableUtils.createRoundDrawable(
                 Color.parseColor("#F6F7FA"), DensityUtils2.dpToPx(100)
             )
             // The add entry only forwards its position. Selection styling applies to members

@@ -127,11 +127,11 @@ class ChoiceDateView(
                     // that class is renamed or moved.
                     putString("customMonthView","com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CustomMonthView")
                 }
-                dialog.setOnDateSelected { day ->
+                dialog.setCallbacks({ day ->
                     val date = SimpleDateFormat("yyyy-M-d").parse(day)
                     // Dates rejected by this check are ignored, and the dialog stays open.
                     if (!isSameWeekOfMonthAsToday(date.toCalendar())) {
-                        return@setOnDateSelected
+                        return@setCallbacks
                     }
                     // The next arrow is disabled only when the picked day has the same weekday
                     // number as today.
@@ -168,7 +168,7 @@ class ChoiceDateView(
 
                     // Allowing state loss avoids an exception if the host state was already saved.
                     dialog.dismissAllowingStateLoss()
-                }
+                })
                 // The view must be inflated with an AppCompatActivity context, or this cast
                 // throws.
                 dialog.show(

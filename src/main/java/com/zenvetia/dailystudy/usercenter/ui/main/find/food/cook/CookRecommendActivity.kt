@@ -46,7 +46,7 @@ class CookRecommendActivity : BaseActivity() {
         val nowTime = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         getMenuDaily(nowTime)
 
-        binding.customWeekCalendarView.setBlock {
+        binding.dateView.block = {
             getMenuDaily(it)
         }
     }
@@ -73,11 +73,11 @@ class CookRecommendActivity : BaseActivity() {
         params.addProperty("memberId", memberId)
         params.addProperty("menuDate", date)
         params.addProperty("menuType", menuId)
-        recommendViewModel.getDailyMenu2(params)
+        recommendViewModel.getMenuDaily(params)
     }
 
     private fun initView() {
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // 返回
             finish()
         }
@@ -98,7 +98,7 @@ class CookRecommendActivity : BaseActivity() {
             intent.putExtra("date", selectedDate)
             // Indexes must match the fragment order added below: 0 breakfast, 1 lunch, anything
             // else dinner.
-            val type = when(binding.vpHistory.currentItem) {
+            val type = when(binding.viewPager.currentItem) {
                 0 -> {
                     getString(StringResources.al_breakfast) to "BREAKFAST"
                 }
@@ -121,15 +121,15 @@ class CookRecommendActivity : BaseActivity() {
             StatisticsHelper.reportEntity("click_record_diet_btn", "daily_recipe_page", "$menuId,${type.first}")
         }
 
-        binding.vpHistory.adapter = TabAdapter<Any>(supportFragmentManager).apply {
+        binding.viewPager.adapter = TabAdapter<Any>(supportFragmentManager).apply {
             this.addFragment(CookRecommendFragment.newInstance("BREAKFAST", menuId), getString(StringResources.al_breakfast))
             this.addFragment(CookRecommendFragment.newInstance("LUNCH", menuId), getString(StringResources.al_lunch))
             this.addFragment(CookRecommendFragment.newInstance("DINNER", menuId), getString(StringResources.al_dinner))
         }
-        binding.tlCookMenu.setupWithViewPager(binding.vpHistory)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
         // With three pages, a limit of 3 keeps every meal fragment alive across tab switches.
-        binding.vpHistory.offscreenPageLimit = 3
-        recommendViewModel.dailyMenuData.observe(this) {
+        binding.viewPager.offscreenPageLimit = 3
+        recommendViewModel.getDailyMenu().observe(this) {
             binding.containerTotalHeat.visibility = View.VISIBLE
             // The total is truncated, e.g. 1234.7 shows 1234; a null total shows 0.
             binding.tvTotalHeat.text = it.totalCalory?.toInt()?.toString() ?: "0"

@@ -14,7 +14,7 @@ class CookRecommendAdapter(context: Context) : QuickWithPositionAdapter<FoodList
 
     private fun onItemClick(position: Int, view: View) {
         // A null entry opens the detail with id 0 and an empty name.
-        val intent = FoodDetailActivity.newIntent(context, getData()[position]?.foodId ?: 0, getData()[position]?.name ?: "", true)
+        val intent = FoodDetailActivity.createIntent(context, getData()[position]?.foodId ?: 0, getData()[position]?.name ?: "", true)
         context.startActivity(intent)
     }
 

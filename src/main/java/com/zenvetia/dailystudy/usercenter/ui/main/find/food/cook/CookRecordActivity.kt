@@ -118,7 +118,7 @@ class CookRecordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initView()
         getMenuDaily(date)
-        binding.dateView.setBlock(this::getMenuDaily)
+        binding.dateView.block = this::getMenuDaily
         binding.dateView.setDate(date)
         // Disabling the view, hiding both arrows and disabling the date text keeps the page on the
         // date it was opened with.

@@ -28,21 +28,21 @@ class CookRecordAdapter(context: Context) :
     var deleteListener: ((MutableList<FoodListEntity>, Int) -> Unit)? = null
 
     private fun onChangeClick(position: Int, view: View) {
-        changeListener?.invoke(all, position)
+        changeListener?.invoke(data, position)
     }
 
     private fun onDeleteClick(position: Int,item: FoodListEntity, view: View) {
         // The confirm dialog suspends on the main thread. The row is removed only after the user
         // confirms.
         CoroutineScope(Dispatchers.Main).launch {
-            if (context.showConfirmDialog(message = context.getString(StringResources.al_cook_record_delete_tips))) {
-                (all as ArrayList<FoodListEntity>).removeAt(position)
+            if (showConfirmDialog(context, message = context.getString(StringResources.al_cook_record_delete_tips))) {
+                (data as ArrayList<FoodListEntity>).removeAt(position)
                 notifyItemRemoved(position)
                 // Later rows are rebound because convert captures the position in their click
                 // listeners, and each of those shifts down by one.
-                notifyItemRangeChanged(position, all.size)
+                notifyItemRangeChanged(position, data.size)
                 // Passes the list without the removed item, plus that item's deleteId.
-                deleteListener?.invoke(all,item.deleteId)
+                deleteListener?.invoke(data,item.deleteId)
                 StatisticsHelper.reportEntity(
                     "click_delete_btn",
                     "daily_recipe_page",

@@ -92,21 +92,21 @@ class CookRecordFragment : BaseLazyLoadFragment() {
                     // One row is swapped for the whole picked list at the same index. For example,
                     // 4 items with index 1 replaced by 2 picks leaves 5 items, and the old
                     // neighbours shift down.
-                    adapter.all.removeAt(position)
+                    adapter.data.removeAt(position)
                     adapter.notifyItemRemoved(position)
-                    adapter.all.addAll(position, data)
+                    adapter.data.addAll(position, data)
                     adapter.notifyItemRangeInserted(position, data.size)
                     // Rebinds from [position] to the end so rows after the insert see their new
                     // indices.
-                    adapter.notifyItemRangeChanged(position, adapter.all.size)
+                    adapter.notifyItemRangeChanged(position, adapter.data.size)
                 }
 
                 else -> {
-                    addAdapter.all.removeAt(position)
+                    addAdapter.data.removeAt(position)
                     addAdapter.notifyItemRemoved(position)
-                    addAdapter.all.addAll(position, data)
+                    addAdapter.data.addAll(position, data)
                     addAdapter.notifyItemRangeInserted(position, data.size)
-                    addAdapter.notifyItemRangeChanged(position, addAdapter.all.size)
+                    addAdapter.notifyItemRangeChanged(position, addAdapter.data.size)
                 }
             }
         }
@@ -130,7 +130,7 @@ class CookRecordFragment : BaseLazyLoadFragment() {
         initView()
         // Every emission resets both adapters from the menu, so changes the user made to the lists
         // are dropped.
-        viewModel.dailyMenu.observe(viewLifecycleOwner) {
+        viewModel.getDailyMenu().observe(viewLifecycleOwner) {
             when (mealType) {
                 "DINNER" -> {
                     adapter.setData(it.menuList?.firstOrNull { it.dietType == "DINNER" }?.foodList)
@@ -179,31 +179,31 @@ class CookRecordFragment : BaseLazyLoadFragment() {
 
     private fun initView() {
         binding.foodList.adapter = adapter
-        adapter.setItemClickListener { _, position ->
+        adapter.setOnItemClickListener { _, position ->
             requireContext().startActivity(
-                FoodDetailActivity.newIntent(
+                FoodDetailActivity.createIntent(
                     requireContext(),
-                    adapter.all.get(position)?.foodId ?: 0,
-                    adapter.all.get(position)?.name ?: "",
+                    adapter.data.get(position)?.foodId ?: 0,
+                    adapter.data.get(position)?.name ?: "",
                     true
                 )
             )
         }
-        adapter.setChangeListener { list, position ->
+        adapter.changeListener = { list, position ->
             changeCook(list, position)
         }
         binding.addFoodList.adapter = addAdapter
-        addAdapter.setItemClickListener { _, position ->
+        addAdapter.setOnItemClickListener { _, position ->
             requireContext().startActivity(
-                FoodDetailActivity.newIntent(
+                FoodDetailActivity.createIntent(
                     requireContext(),
-                    addAdapter.all.get(position)?.foodId ?: 0,
-                    addAdapter.all.get(position)?.name ?: "",
+                    addAdapter.data.get(position)?.foodId ?: 0,
+                    addAdapter.data.get(position)?.name ?: "",
                     true
                 )
             )
         }
-        addAdapter.setChangeListener { list, position ->
+        addAdapter.changeListener = { list, position ->
             changeAddCook(list, position)
         }
     }
@@ -261,7 +261,7 @@ class CookRecordFragment : BaseLazyLoadFragment() {
         params.addProperty("dietType", dietType)
         params.addProperty("userId", UserManager.getInstance().getUserId())
         val foodList = JsonArray()
-        adapter.all.forEach {
+        adapter.data.forEach {
             val item = JsonObject()
             item.addProperty("foodId", it.foodId)
             item.addProperty("thumbImageUrl", it.thumbImageUrl)
@@ -294,7 +294,7 @@ class CookRecordFragment : BaseLazyLoadFragment() {
         addParams.addProperty("dietType", addDietType)
         addParams.addProperty("userId", UserManager.getInstance().getUserId())
         val addFoodList = JsonArray()
-        addAdapter.all.forEach {
+        addAdapter.data.forEach {
             val item = JsonObject()
             item.addProperty("foodId", it.foodId)
             item.addProperty("thumbImageUrl", it.thumbImageUrl)
@@ -319,7 +319,7 @@ class CookRecordFragment : BaseLazyLoadFragment() {
 
         // The loading dialog stays up until saveDiet calls back.
         CommonUtils.showDialog(loadingDialog, requireActivity().supportFragmentManager)
-        viewModel.saveDiet(params, addParams) {
+        viewModel.dietSave(params, addParams) {
             // The callback can arrive after the activity has saved its state, and
             // dismissAllowingStateLoss does not throw in that case.
             loadingDialog.dismissAllowingStateLoss()

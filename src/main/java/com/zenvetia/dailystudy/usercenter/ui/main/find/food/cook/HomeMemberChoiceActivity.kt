@@ -34,7 +34,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
     private val viewModel by viewModels<MembersModel>()
 
     private val heightDialog by lazy {
-        HealthySettingDialog.newInstance(
+        HealthySettingDialog.create(
             this,
             { choice, req ->
                 binding.height.infoContent.text = "${choice}CM"
@@ -47,7 +47,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
     }
 
     private val weightDialog by lazy {
-        HealthySettingDialog.newInstance(
+        HealthySettingDialog.create(
             this,
             { choice, req ->
                 binding.weight.infoContent.text = "${choice}KG"
@@ -109,17 +109,14 @@ class HomeMemberChoiceActivity : BaseActivity() {
                     "select_family_members_page",
                     menuId.toString()
                 )
-                AddMembersActivity.start(
-                    this@HomeMemberChoiceActivity,
-                    isAdd = true
-                )
+                AddMembersActivity.start(this@HomeMemberChoiceActivity)
             } else {
                 StatisticsHelper.reportEntity(
                     "click_members_head_portrait",
                     "select_family_members_page",
                     menuId.toString()
                 )
-                selectedMember = adapter.getAll()[position]
+                selectedMember = adapter.data[position]
                 showSelectedMember()
             }
         }
@@ -301,17 +298,17 @@ class HomeMemberChoiceActivity : BaseActivity() {
             val member = data.getExtras()!!.getParcelable<FamilyMemberEntity>("bundleData")
             if (member != null) {
                 // Clears every check flag so the returned member is the only one marked.
-                for (en in adapter.getAll()) en.check = false
+                for (en in adapter.data) en.check = false
                 member.check = true
                 // The new member is inserted at size - 1, so it lands before the final entry,
                 // which stays last. With 3 entries, it takes index 2 and the old last entry moves
                 // to 3.
-                adapter.getAll().add(adapter.getAll().size - 1, member)
+                adapter.data.add(adapter.data.size - 1, member)
                 // The list is only notified and scrolled when the returned member has an id. The
                 // selection below is applied either way.
                 if (member.id != null) {
                     adapter.notifyDataSetChanged()
-                    smoothScroller.setTargetPosition(adapter.getAll().size - 1)
+                    smoothScroller.setTargetPosition(adapter.data.size - 1)
                     binding.memberList.getLayoutManager()!!.startSmoothScroll(smoothScroller)
                 }
                 selectedMember = member

@@ -11,7 +11,7 @@ import com.zenvetia.appblogic.databinding.ActivityEditEnergyBinding
 import com.zenvetia.calligraphy.base.CommonLoadingDialog
 import com.zenvetia.calligraphy.utils.AndroidUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
-import com.zenvetia.calligraphy.utils.show
+import com.zenvetia.calligraphy.utils.safeShow
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.EditEnergyViewModel
 import app.res.StringResources
@@ -43,7 +43,7 @@ class EditEnergyActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setupTopNav(getString(StringResources.al_edit_energy_title, ))
+        setToolbarTitle(getString(StringResources.al_edit_energy_title, ))
         binding.apply {
             etEnergy.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -61,7 +61,7 @@ class EditEnergyActivity : BaseActivity() {
                 // click does nothing and no loading dialog is shown.
                 val energy = viewModel.calorieList.value?.filter { it.caloryType == "RECOMMEND" }
                     ?.getOrNull(0)?.caloryValue ?: return@setOnClickListener
-                loadingDialog.show(supportFragmentManager)
+                loadingDialog.safeShow(supportFragmentManager)
                 viewModel.saveCalory(memberId, energy, "RECOMMEND",recordTime)
             }
             tvSave.setOnClickListener {
@@ -78,7 +78,7 @@ class EditEnergyActivity : BaseActivity() {
                     )
                     return@setOnClickListener
                 }
-                loadingDialog.show(supportFragmentManager)
+                loadingDialog.safeShow(supportFragmentManager)
                 viewModel.saveCalory(memberId, energy.toInt(), "DIY",recordTime)
             }
             // A selected calory closes the screen and returns it under "energy_choice" with

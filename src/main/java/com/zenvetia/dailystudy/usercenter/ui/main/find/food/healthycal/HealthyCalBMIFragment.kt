@@ -120,7 +120,7 @@ class HealthyCalBMIFragment : BaseFragment() {
                 binding.bmiCalGroup.visibility = View.VISIBLE
                 binding.bmiDataRecyclerview.visibility = View.VISIBLE
                 binding.bmiDateNoGroup.visibility = View.GONE
-                binding.bmiCalResult.setBmi(bmiValue)
+                binding.bmiCalResult.setBmiValue(bmiValue)
                 BMIDataHolder.bindStatus(
                     binding.bmiCalStatus,
                     bmiValue,

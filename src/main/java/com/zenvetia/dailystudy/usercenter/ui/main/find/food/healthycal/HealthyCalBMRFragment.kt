@@ -47,7 +47,7 @@ class HealthyCalBMRFragment : BaseFragment() {
     private val heightDialog by lazy {
         HealthySettingDialog.create(
             requireContext(),
-            listener = { value, _ ->
+            block = { value, _ ->
                 binding.resultLayout.isVisible = false
                 bmiData.height = value.toFloat()
                 showBmiData(bmiData)
@@ -61,7 +61,7 @@ class HealthyCalBMRFragment : BaseFragment() {
     private val weightDialog by lazy {
         HealthySettingDialog.create(
             requireContext(),
-            listener = { value, _ ->
+            block = { value, _ ->
                 binding.resultLayout.isVisible = false
                 bmiData.weight = value.toFloat()
                 showBmiData(bmiData)
@@ -144,7 +144,7 @@ class HealthyCalBMRFragment : BaseFragment() {
         }
 
 
-        viewModel.getBmiResult().observe(viewLifecycleOwner, Observer {
+        viewModel.bmiResult.observe(viewLifecycleOwner, Observer {
             val bmi = it.bmr
             // A null bmr leaves the result area as it was, but the member model is still updated
             // below.
@@ -163,7 +163,7 @@ class HealthyCalBMRFragment : BaseFragment() {
 
 
         // An error only closes the loader; the result area keeps whatever it showed.
-        viewModel.getErrorMsg().observe(viewLifecycleOwner) {
+        viewModel.bmiError.observe(viewLifecycleOwner) {
             if (loadingDialog2.isAdded) {
                 loadingDialog2.dismissAllowingStateLoss()
             }
@@ -260,7 +260,7 @@ class HealthyCalBMRFragment : BaseFragment() {
         // still loading.
         if (loadingDialog2.dialog == null || !loadingDialog2.dialog!!.isShowing) {
             CommonUtils.showDialog(loadingDialog2, childFragmentManager)
-            viewModel.calculate(bmiData)
+            viewModel.calculateBmi(bmiData)
         }
     }
 

@@ -112,7 +112,7 @@ class HealthyCalculateActivity : BaseNeedLoginActivity() {
         })
 
         val memberAdapter = HealthyMemberAdapter()
-        memberAdapter.setAddListener(object : HealthyMemberAdapter.HealthyMemberCallback {
+        memberAdapter.setAddListener(object : HealthyMemberAdapter.HealthyMemberCallback() {
             override fun onAddClick() {
                 // Adding a member needs a login, so a logged-out user is sent to login instead.
                 if (!UserUtils.isLogin(this@HealthyCalculateActivity)) {
@@ -149,7 +149,7 @@ class HealthyCalculateActivity : BaseNeedLoginActivity() {
         viewModel.members.observe(this) { list ->
             memberAdapter.setList(list)
             memberAdapter.notifyDataSetChanged()
-            smoothScroller.targetPosition = memberAdapter.selectedPosition
+            smoothScroller.targetPosition = memberAdapter.getSelectedPosition()
             binding.rvMembers.layoutManager!!.startSmoothScroll(smoothScroller)
         }
         // Logged-out users get no load here; onLoginChanged loads the members once a login
@@ -165,7 +165,7 @@ class HealthyCalculateActivity : BaseNeedLoginActivity() {
     }
 
     fun openAddMembers() {
-        AddMembersActivity.launcher.start(this)
+        AddMembersActivity.start(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -180,9 +180,9 @@ class HealthyCalculateActivity : BaseNeedLoginActivity() {
                 // A member without an id is still added, but it is not selected or scrolled to.
                 memberEntity.id?.let {
                     // The id is narrowed to Int to match lastSelectMemberId.
-                    memberAdapter.lastSelectMemberId = it.toInt()
+                    memberAdapter.setLastSelectMemberId(it.toInt())
                     memberAdapter.notifyDataSetChanged()
-                    smoothScroller.targetPosition = memberAdapter.selectedPosition
+                    smoothScroller.targetPosition = memberAdapter.getSelectedPosition()
                     binding.rvMembers.layoutManager!!.startSmoothScroll(smoothScroller)
                 }
             }
