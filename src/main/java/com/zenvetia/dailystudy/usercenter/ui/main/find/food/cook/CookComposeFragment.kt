@@ -50,7 +50,7 @@ class CookComposeFragment : BaseFragment() {
     // Image URLs of the diet structure, parsed from the JSON string of the recipe
     val structure: List<String> by lazy {
         // Parsed once, on first access, from the recipe's JSON string.
-        JsonUtils.fromJson(recommendData.structure, object : TypeToken<List<String>>() {})
+        JsonUtils.fromJson(recommendData.structure, object : TypeToken<List<String>>() {}) ?: emptyList()
     }
 
     companion object {

@@ -30,8 +30,8 @@ class CookDescriptionActivity : BaseActivity() {
     private val mainPoints: List<String> by lazy {
         JsonUtils.fromJson(
             recommend.mainPoint,
-            object : TypeToken<List<String?>?>() {}
-        )
+            object : TypeToken<List<String>>() {}
+        ) ?: arrayListOf()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
