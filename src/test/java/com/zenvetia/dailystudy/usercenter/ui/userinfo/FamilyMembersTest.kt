@@ -119,7 +119,7 @@ class FamilyMembersTest {
         assertEquals("请填写昵称", ShadowToast.getTextOfLatestToast())
         form.value(app.res.ViewIds.nick_name).text = "一二三四五六七八九"
         form.findViewById<View>(R.id.save_button).performClick()
-        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        assertEquals(env.app.getString(app.res.StringResources.al_add_member_nickname_tips), ShadowToast.getTextOfLatestToast())
         form.value(app.res.ViewIds.birthday).text = "1968-03-02"
         form.value(app.res.ViewIds.nick_name).text = "妈妈"
         assertNull(env.server.lastRequest("member/update"))
