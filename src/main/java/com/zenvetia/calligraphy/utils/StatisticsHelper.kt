@@ -78,7 +78,7 @@ object StatisticsHelper {
     fun trackWithValues(actionKey: String?, pageKey: String?, vararg actionIds: String) =
         recordActions(actionKey, pageKey, arrayOf(*actionIds))
 
-    fun recordActionWithId(actionKey: String?, pageKey: String?, actionId: String?) {
+    fun recordActionWithId(actionKey: String?, pageKey: String?, actionId: String? = null) {
         recordAction(actionKey, pageKey, actionId, null)
     }
 

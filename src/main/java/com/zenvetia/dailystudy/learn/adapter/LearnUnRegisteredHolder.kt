@@ -82,9 +82,9 @@ open class LearnUnRegisteredHolder(
             )
             holder.itemView.context.startActivity(intent)
         } else {
-            val intent = CourseDetailActivity.factory.createIntent(
+            val intent = CourseDetailActivity.createIntent(
                 context = holder.itemView.context,
-                id = entity.itemNo
+                itemNo = entity.itemNo
             )
             holder.itemView.context.startActivity(intent)
         }

@@ -39,11 +39,11 @@ private suspend fun TodayCourseListFragment.evaluationNormalDialogShow(
         )
         // After a successful evaluation, the row's evaluation button is hidden so it is not
         // offered again.
-        evaluationTeacherDialoggFragment.setConfirmListener {
+        evaluationTeacherDialoggFragment.setConfirmListener({
             ToastUtils.show(requireContext(), "评价成功")
             val evaluationView: TextView = view.findViewById<TextView>(ViewIds.course_evaluation)
             evaluationView.visibility = View.GONE
-        }
+        })
         evaluationTeacherDialoggFragment.showDialog(childFragmentManager, "")
     } else {
         ToastUtils.show(requireContext(), "您已经评价过啦～")

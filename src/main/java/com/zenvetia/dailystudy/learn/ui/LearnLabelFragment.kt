@@ -387,13 +387,13 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
                 ToastUtils.show(requireContext(),  "您已经评价过啦～")
             } else {
                 val dialogFragment = BfEvaluationTeacherDialoggFragment.newInstance(entity!!, "3")
-                dialogFragment.setConfirmListener {
+                dialogFragment.setConfirmListener({
                     ToastUtils.show(requireContext(), "评价成功")
                     // Looks in the clicked view and its children for the evaluation button and
                     // hides it after a successful evaluation.
                     val evaluation = view.findViewById<View>(R.id.evaluate_button)
                     evaluation.visibility = View.GONE
-                }
+                })
                 showDialog(dialogFragment, childFragmentManager, "")
             }
         }

@@ -193,7 +193,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
         binding.bannerList.adapter = bannerAdapter
         // The observer is bound to the view lifecycle, so it is dropped when the view is destroyed
         // and added again when the view is recreated.
-        makePicViewModel.getBannerListLiveData().observe(viewLifecycleOwner) {
+        makePicViewModel.bannerListLiveData.observe(viewLifecycleOwner) {
             // A null or empty emission keeps the banners already shown.
             if (!it.isNullOrEmpty()) {
                 bannerAdapter.submitBanners(it)

@@ -44,7 +44,7 @@ class PaintingBeforeClassFragment(val previewId: Int) : Fragment() {
             EventTracker.reportEntity("click_famous_painting_more", "before_class_preview_page", previewId.toString())
             requireActivity().startActivity(NewPaintingMainActivity.newIntent(requireActivity()))
         }
-        val liveData = viewModel.getOtherSeeList()
+        val liveData = viewModel.otherSeeList
         // Tied to the view lifecycle, so a recreated view gets a fresh adapter and the old
         // observer is dropped.
         liveData.observe(viewLifecycleOwner) {
