@@ -20,7 +20,9 @@ import app.userinfo.UserManager
  */
 class CoursePackageAdapter(list: List<ValidOrderEntity>, setStudyId: (position: Int, studyId: Int) -> Unit) :
     BaseRecyclerAdapter<CoursePackageAdapter.ViewHolder>() {
+    // Read as items by the package list and through getItems(); the JVM name keeps the two apart.
     var items = list
+        @JvmName("itemList") get
         private set
 
     private val studyIdCallback = setStudyId

@@ -50,7 +50,7 @@ data class LivePlay(
     var countDown: Int? = null,
     var freezingDate: String? = null,
     var freezingOperationDate: String? = null,
-    var countDownTimer: CountDownTimer? = null,
+    @Transient var countDownTimer: CountDownTimer? = null,
     var roundId: Int? = null,
     var platformType: String? = null,
     var videoSourcePro: Int? = null

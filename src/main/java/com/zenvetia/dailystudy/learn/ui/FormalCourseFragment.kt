@@ -80,6 +80,8 @@ open class FormalCourseFragment : BaseFragment() {
         validOrder = order
     }
 
+    // CourseListFragment keeps its own private validOrder, whose JVM getter has the plain name.
+    @JvmName("currentValidOrder")
     fun getValidOrder(): ValidOrderEntity? = validOrder
 
     fun setCanRefresh(enable: Boolean) {
