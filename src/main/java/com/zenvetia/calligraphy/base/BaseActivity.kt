@@ -2,13 +2,18 @@ package com.zenvetia.calligraphy.base
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import app.res2.ViewIds
+import app.resources3.LayoutRes
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
 /**
  * The community and user screens' activity: the course screens' one (toolbar title and back
- * arrow) with a loading indicator and hiding the soft keyboard.
+ * arrow) with a loading indicator and hiding the soft keyboard. A screen that names no action bar
+ * layout gets the default one (back button and title), which it may style in [initActionBar].
  */
 open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
     private var loading: ProgressDialog? = null
@@ -16,6 +21,24 @@ open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
     /** True while the screen is resumed (between onResume and onPause). */
     var isForeground = false
         private set
+
+    override fun getActionBarLayout(): Int = super.getActionBarLayout().takeIf { it != 0 } ?: LayoutRes.custom_actionbar_home_common
+
+    override fun initCustomActionBar() {
+        val view = actionBarView ?: return super.initCustomActionBar()
+        view.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
+        view.findViewById<View>(ViewIds.actionbarButtonBack)?.setOnClickListener { onToolbarBackPressed() }
+        super.initCustomActionBar()
+        initActionBar(view)
+    }
+
+    /** Styles the action bar's view once it is shown. */
+    open fun initActionBar(view: View) {}
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
+    }
 
     override fun onResume() {
         super.onResume()

@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 /**
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
  * call), the back arrow, and the action bar layout a screen names: onCreate shows it as the action
  * bar's custom view (actionBarView) and hands it to initCustomActionBar. customActionBar is the
- * bar a screen fades or styles: that custom view.
+ * bar a screen fades or styles: that custom view. Before anything else, onCreate hands the route's
+ * extras to the screen's @Autowired fields.
  */
 open class BaseActivity : AppCompatActivity() {
     @JvmField
@@ -19,6 +21,7 @@ open class BaseActivity : AppCompatActivity() {
     protected lateinit var customActionBar: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        autowire()
         super.onCreate(savedInstanceState)
         val layoutId = getActionBarLayout()
         val bar = supportActionBar
@@ -30,6 +33,16 @@ open class BaseActivity : AppCompatActivity() {
             customActionBar = bar.customView
             initCustomActionBar()
         }
+    }
+
+    /** Hands the route's extras to the screen's syringe (ARouter's generated Screen$$ARouter$$Autowired), as ARouter's inject does. */
+    private fun autowire() {
+        val syringe = try {
+            Class.forName(javaClass.name + "\$\$ARouter\$\$Autowired")
+        } catch (e: ClassNotFoundException) {
+            return
+        }
+        (syringe.getDeclaredConstructor().newInstance() as ISyringe).inject(this)
     }
 
     /** The action bar's layout; 0 keeps the plain title bar. */
