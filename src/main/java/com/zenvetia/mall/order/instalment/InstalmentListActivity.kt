@@ -62,7 +62,7 @@ class InstalmentListActivity : BaseActivity(), ItemClickListener {
     private fun updateList(list: List<InstalMentEntity>?) {
         // A null or empty result leaves the adapter showing what it already had.
         if (!list.isNullOrEmpty()) {
-            adapter.list = list
+            adapter.setList(list)
             adapter.notifyDataSetChanged()
         }
     }
@@ -89,7 +89,7 @@ class InstalmentListActivity : BaseActivity(), ItemClickListener {
             loadInstalments()
         } else {
             instalmentParam?.instalmentList?.let {
-                adapter.list = it
+                adapter.setList(it)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -13,7 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import viewbinding.ViewBindingDelegate
 import app.common.AmountFormatter
-import app.common.AndroidUtils
+import com.zenvetia.calligraphy.utils.AndroidUtils
 import app.common.EventTracker
 import app.common.ToastUtils
 import app.course.res.StringIds

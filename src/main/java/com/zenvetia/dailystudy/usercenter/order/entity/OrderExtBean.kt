@@ -1,5 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.order.entity
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,10 +14,28 @@ data class OrderExtBean(
     val courseType: Int? = null,
     val psyId: Int? = null,
     val siteId: Int? = null
-) {
+) : Parcelable {
     var recommendGoodsId: Int? = null
 
     constructor(recommendGoodsId: Int) : this() {
         this.recommendGoodsId = recommendGoodsId
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(courseId, courseType, psyId, siteId, recommendGoodsId).forEach(dest::writeValue)
+    }
+
+    companion object CREATOR : Parcelable.Creator<OrderExtBean> {
+        override fun createFromParcel(source: Parcel): OrderExtBean {
+            val loader = OrderExtBean::class.java.classLoader
+            return OrderExtBean(
+                source.readValue(loader) as String?, source.readValue(loader) as Int?,
+                source.readValue(loader) as Int?, source.readValue(loader) as Int?
+            ).apply { recommendGoodsId = source.readValue(loader) as Int? }
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<OrderExtBean>(size)
     }
 }

@@ -2,7 +2,7 @@ package com.zenvetia.mall.order.instalment.viewholder
 
 import android.view.View
 import android.view.ViewGroup
-import app.common.AndroidUtils
+import com.zenvetia.calligraphy.utils.AndroidUtils
 import app.res.DrawableIds
 import app.resources3.ColorIds
 import com.zenvetia.appblogic.databinding.ItemInstalmentListBinding
