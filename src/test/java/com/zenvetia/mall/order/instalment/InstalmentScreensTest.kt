@@ -3,15 +3,20 @@ package com.zenvetia.mall.order.instalment
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.res.ViewIds
 import com.tencent.mmkv.MMKV
 import com.zenvetia.appblogic.databinding.ItemInstalmentListBinding
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.calligraphy.base.CommonDialog2
+import com.zenvetia.core.utils.pay.PayManager
 import com.zenvetia.core.utils.pay.PayReqParam
 import com.zenvetia.mall.order.instalment.entity.InstalmentParam
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,12 +28,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import router.RouteNavigator
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class InstalmentListActivityTest {
+class InstalmentScreensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startTheApp() {
+        server = StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(app)
+        AppRuntime.init(app, false)
+        MMKV.initialize(app)
+        RouteNavigator.init(app)
+    }
+
     @After
     fun forgetTheServer() {
         System.clearProperty(StubServer.BASE_URL_PROPERTY)
@@ -40,19 +58,10 @@ class InstalmentListActivityTest {
      */
     @Test
     fun theLoansAreRankedAndAnOpenChannelGoesOnToConfirm() {
-        val server = StubServer.start()
         val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        RouteNavigator.init(app)
         val intent = InstalmentListActivity.createIntent(app, InstalmentParam("MO20261201", "I-7", "书法入门 21 天"))
         val page = Robolectric.buildActivity(InstalmentListActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10000
-        while (page.adapter.itemCount < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        waitFor { page.adapter.itemCount >= 3 }
         val list = page.binding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, 4000)
@@ -77,12 +86,7 @@ class InstalmentListActivityTest {
     /** A plan whose channel the cashier does not offer only shows the notice. */
     @Test
     fun aChannelThatIsNotOpenOnlyShowsTheNotice() {
-        StubServer.start()
         val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-        RouteNavigator.init(app)
         val plans = listOf(com.zenvetia.mall.order.instalment.entity.InstalMentEntity("FM_HUABEI", "花呗", 800f, "L-800"))
         val intent = InstalmentListActivity.createIntent(app, InstalmentParam("MO20261201", "I-7", "书法入门 21 天", plans))
         val page = Robolectric.buildActivity(InstalmentListActivity::class.java, intent).setup().get()
@@ -94,5 +98,46 @@ class InstalmentListActivityTest {
         val notice = ShadowDialog.getLatestDialog()
         assertTrue(notice is CommonDialog2 && notice.isShowing)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    /**
+     * The confirm screen shows the loan cap for the order and plan; an empty name is refused, a new one is saved before
+     * the loan payment, which the pay stand-in answers unpaid.
+     */
+    @Test
+    fun aNewNameIsSavedBeforeTheLoanPaymentWhichStaysUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        val reqParam = PayReqParam.create(app, "FM_BAIFUBAO").apply {
+            orderNumber = "MO20261201"
+            newLoanCouponCode = "L-5000"
+        }
+        val plan = com.zenvetia.mall.order.instalment.entity.InstalMentEntity("FM_BAIFUBAO", "百付宝", 5000f, "L-5000")
+        val intent = InstalmentConfirmActivity.createIntent(app, reqParam, "书法入门 21 天", plan)
+        val page = Robolectric.buildActivity(InstalmentConfirmActivity::class.java, intent).setup().get()
+        val money = page.findViewById<TextView>(ViewIds.instalment_c_money)
+        waitFor { money.text.isNotEmpty() }
+
+        assertEquals("5000.00", money.text.toString())
+        assertEquals("L-5000", server.lastRequest("trade/queryMaxLoanAmount").headers["loancouponcode"])
+        assertEquals("百付宝分期", page.findViewById<TextView>(ViewIds.instalment_c_title).text.toString())
+        val submit = page.findViewById<View>(ViewIds.instalment_c_submit)
+        submit.performClick()
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+
+        page.findViewById<EditText>(ViewIds.instalment_c_name_value).setText("Li Lei")
+        submit.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == PayManager.PAY_UNAVAILABLE }
+
+        assertEquals("Li Lei", server.lastRequest("userAccount/addUserInfo").headers["username"])
+        assertEquals("MO20261201", server.lastRequest("trade/changeLoanAndPaySingle").headers["ordernumber"])
+        assertEquals(PayManager.PAY_UNAVAILABLE, ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
     }
 }
