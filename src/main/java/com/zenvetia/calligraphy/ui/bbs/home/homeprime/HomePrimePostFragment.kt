@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 open class HomePrimePostFragment : BBSBasePageFragment() {
 
-    private val viewModel: HomePrimePostViewModel by viewModels { getViewModelFactory(this) }
+    private val primeViewModel: HomePrimePostViewModel by viewModels { getViewModelFactory(this) }
     private var _binding: FragmentHomePrimePostBinding? = null
     protected val dataBinding: FragmentHomePrimePostBinding
         get() = _binding!!
@@ -52,7 +52,7 @@ open class HomePrimePostFragment : BBSBasePageFragment() {
     /**
      * The tab's feed model; a tab with its own feed (the recommend tab) answers its own.
      */
-    open fun getViewModel(): HomePrimePostViewModel = viewModel
+    open fun getViewModel(): HomePrimePostViewModel = primeViewModel
 
     fun getPostViewModel(): HomePrimePostViewModel = getViewModel()
 
