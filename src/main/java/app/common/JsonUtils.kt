@@ -1,6 +1,7 @@
 package app.common
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
@@ -22,7 +23,7 @@ object JsonUtils {
     fun objToJson(value: Any?): String = toJson(value)
 
     @JvmStatic
-    fun toJsonData(value: Any?): String = toJson(value)
+    fun toJsonData(value: Any?): JsonElement = gson.toJsonTree(value)
 
     @JvmStatic
     fun <T> fromJson(json: String?, type: Type): T? {

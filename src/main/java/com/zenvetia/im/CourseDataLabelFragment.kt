@@ -147,7 +147,7 @@ class CourseDataLabelFragment :
 
         // Requires a parent fragment, else requireParentFragment throws. The emitted list is
         // ignored; the rows are reloaded for this tab's code.
-        viewModel.getCourseDataLiveData()
+        viewModel.courseDataLiveData
             .observe(requireParentFragment().viewLifecycleOwner) { dataList ->
             lifecycleScope.launchWhenResumed {
                 val entity = viewModel.getCourseDataByType(bundleData!!.code)
@@ -173,9 +173,9 @@ class CourseDataLabelFragment :
         )
         courseDataAdapter.register(CourseDataFooterEntity::class.java, CourseDataFooterBinder())
         courseDataAdapter.items = items
-        mViewBinding.courseRecycler.layoutManager = LinearLayoutManager(requireActivity())
-        mViewBinding.courseRecycler.adapter = courseDataAdapter
-        mViewBinding.courseRecycler.itemAnimator = null
+        mViewBinding.courseRv.layoutManager = LinearLayoutManager(requireActivity())
+        mViewBinding.courseRv.adapter = courseDataAdapter
+        mViewBinding.courseRv.itemAnimator = null
     }
 
     private fun resetSelection() {

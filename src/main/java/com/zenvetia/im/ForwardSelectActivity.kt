@@ -21,6 +21,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.im.entity.AddressBookEntity
 import com.zenvetia.im.entity.SectionForwardInfo
+import com.zenvetia.im.service.GroupChatNavigator
 import com.zenvetia.im.service.IMManager
 import com.zenvetia.im.vm.ForwardSelectViewModel
 import tab.CourseType
@@ -71,7 +72,7 @@ class ForwardSelectActivity : BaseActivity() {
             // 通讯录单个item布局
             register(
                 AddressBookEntity::class.java,
-                AddressBookBinder(viewModel::select)
+                AddressBookBinder(viewModel::filterCheckedContacts)
             )
             // 通讯录区域头部布局
             register(SectionForwardInfo::class.java, SectionBinder())
@@ -91,13 +92,13 @@ class ForwardSelectActivity : BaseActivity() {
             finish()
         }
         val views = arrayOf(binding.ivBack, binding.ivBackText)
-        ClickBinder.bind(listener, *views)
+        ClickBinder.setClickListeners(listener, *views)
 
         // 点击发送
         binding.tvSend.setOnClickListener {
             AndroidUtils.hideKeyboard(it)
             // A null selection counts as empty, so nothing is sent and a toast is shown instead.
-            val list = viewModel.contacts.value ?: mutableListOf()
+            val list = viewModel.getContacts().value ?: mutableListOf()
             val textContent = binding.etSend.text.toString().trim()          // 留言
             if (list.isNotEmpty()) {
                 CommonUtils.showDialogIfNotShowing(
@@ -116,7 +117,7 @@ class ForwardSelectActivity : BaseActivity() {
         }
 
         // 监听通讯录数据
-        viewModel.items.observe(this) {
+        viewModel.getItems().observe(this) {
             if (it.isNotEmpty()) {
                 binding.recycler.visibility = View.VISIBLE
                 binding.errorPage.visibility = View.GONE
@@ -135,7 +136,7 @@ class ForwardSelectActivity : BaseActivity() {
         }
 
         // 监听选中数据
-        viewModel.contacts.observe(this) {
+        viewModel.getContacts().observe(this) {
             if (it.isNotEmpty()) {
                 binding.clSendMessage.visibility = View.VISIBLE
                 // Only the first selected contact drives the icon and title; with more than one
@@ -187,7 +188,7 @@ class ForwardSelectActivity : BaseActivity() {
         }
 
         // 转发结果
-        viewModel.forwardResult.observe(this) {
+        viewModel.getForwardResult().observe(this) {
             // The dialog is dismissed before branching, so it also closes when forwarding fails.
             CommonUtils.dismissIfShowing(loadingDialog)
             if (it.first == true) {
@@ -216,10 +217,10 @@ class ForwardSelectActivity : BaseActivity() {
                             )
 
                             // Missing ids and names are passed as empty strings.
-                            IMManager.startGroupChat(
-                                imGroupId = addressBookBean.imGroupId ?: "",
-                                imGroupName = addressBookBean.imGroupName ?: "",
-                                imGroupType = addressBookBean.imGroupType ?: ""
+                            GroupChatNavigator.startGroupChat(
+                                groupId = addressBookBean.imGroupId ?: "",
+                                groupName = addressBookBean.imGroupName ?: "",
+                                groupType = addressBookBean.imGroupType ?: ""
                             )
                         }
                         1 -> {
@@ -235,7 +236,7 @@ class ForwardSelectActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        viewModel.loadForwardInfoList()
+        viewModel.getForwardInfoList()
     }
 
     companion object {

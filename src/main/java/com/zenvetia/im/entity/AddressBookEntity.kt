@@ -37,7 +37,7 @@ data class AddressBookEntity(
     val productPackageId: Int? = null,
     val teacherEnt: String? = null,
     val bizCode: String? = null,
-    val groupType: Int? = null,
+    var groupType: Int? = null,
     var checked: Boolean = false,
     var showDivider: Boolean = false,
     var activityGroup: Boolean = false

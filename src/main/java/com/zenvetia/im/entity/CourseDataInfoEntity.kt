@@ -4,7 +4,8 @@ import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
  * A material file of a class group's course: the file (name, path, size, type 0 image or a
- * document) and the course it belongs to.
+ * document) the course it belongs to and its
+ * material type (courseType, the code of the type tab that lists it).
  */
 data class CourseDataInfoEntity(
     val id: Int? = null,
@@ -13,5 +14,6 @@ data class CourseDataInfoEntity(
     val fileName: String? = null,
     val filePath: String = "",
     val fileSize: Int? = null,
-    val fileType: Int? = null
+    val fileType: Int? = null,
+    val courseType: Int? = null
 ) : IKeepEntity

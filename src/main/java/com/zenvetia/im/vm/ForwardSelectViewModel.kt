@@ -206,13 +206,13 @@ class ForwardSelectViewModel : ViewModel() {
 
                 override fun onSuccess(message: V2TIMMessage) {
                     if (AppRuntime.Companion.getInstance().isDebug()) {
-                        ForwardSelectActivity.Companion.getTag()
+                        ForwardSelectActivity.TAG
                         "sendMessage onSuccess V2TIMMessage:$message"
                     }
                 }
 
                 override fun onError(code: Int, desc: String) {
-                    ForwardSelectActivity.Companion.getTag()
+                    ForwardSelectActivity.TAG
                     "sendMessage onError code:$code desc:$desc"
                     ToastUtils.showToast("出现异常，请稍后再试")
                 }

@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class TUIMessageBean implements Serializable {
     private String extra;
     private String groupId;
+    private transient V2TIMMessage v2TIMMessage;
 
     /** The text a conversation list shows for this message. */
     public String onGetDisplayString() {
@@ -17,6 +18,15 @@ public class TUIMessageBean implements Serializable {
 
     /** Reads the bean's fields from the IM message. */
     public void onProcessMessage(V2TIMMessage message) {
+    }
+
+    /** The IM message the bean was built from or will be sent as. */
+    public V2TIMMessage getV2TIMMessage() {
+        return v2TIMMessage;
+    }
+
+    public void setV2TIMMessage(V2TIMMessage message) {
+        this.v2TIMMessage = message;
     }
 
     public void setExtra(String extra) {
