@@ -12,7 +12,9 @@ import com.zenvetia.calligraphy.base.bean.CourseDataBean
 import com.zenvetia.calligraphy.ui.bbs.postdetail.ShareTopicWrapBean
 import com.zenvetia.im.entity.CourseDataInfoEntity
 import app.userinfo.UserManager
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.mmkv.MMKV
+import image.ImagePipeline
 import com.zenvetia.appblogic.R
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
@@ -44,6 +46,7 @@ class ImScreensTest {
         AppConfig.init(app)
         AppRuntime.init(app, false)
         MMKV.initialize(app)
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(app)
     }
 
     @After
