@@ -68,6 +68,11 @@ open class BaseActivity : AppCompatActivity() {
 
     fun setActionBarTitle(title: CharSequence?) = setToolbarTitle(title)
 
+    fun setToolBarTitle(title: CharSequence?) = setToolbarTitle(title)
+
+    /** False once the screen is closing, when a dialog may no longer be shown. */
+    fun canShowDialog(): Boolean = !isFinishing && !isDestroyed
+
     /** The toolbar's back arrow, under the names the screens call. */
     fun showBackButton() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
