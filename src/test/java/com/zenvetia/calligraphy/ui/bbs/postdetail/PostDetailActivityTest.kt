@@ -5,11 +5,13 @@ import android.widget.TextView
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
+import router.RouteNavigator
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +45,15 @@ class PostDetailActivityTest {
         app.waitFor { post.postIsPraise.value == true }
         assertEquals("42", app.server.lastRequest("/likeTask")!!.params()["taskId"])
         assertEquals(4, post.postPraiseCount.value)
+    }
+
+    /** The feed and the chat open a post by its route, /newbbs/post, with the post's id. */
+    @Test
+    fun thePostRouteOpensThisScreen() {
+        RouteNavigator.init(app.app)
+        RouteNavigator.getInstance().build("/newbbs/post").withInt("bundleDataExt", 42).navigation(app.app)
+        val started = shadowOf(app.app).nextStartedActivity
+        assertEquals(PostDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(42, started.getIntExtra("bundleDataExt", 0))
     }
 }
