@@ -1,0 +1,69 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.find
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import com.zenvetia.calligraphy.base.AppHolder
+import com.zenvetia.calligraphy.ui.bbs.home.homeprime.HomePrimePostFragment
+import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SecondTabEntityObject
+import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The find page's psychology and painting tabs: their sku's posts under the tab's own header. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FindSubTabsTest {
+    @get:Rule
+    val rule = FindAppRule()
+
+    @After
+    fun forgetTheApp() {
+        // AppHolder keeps its first application for the whole run: the next test's application must be its own
+        AppHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun show(fragment: HomePrimePostFragment, skuId: Int): HomePrimePostFragment {
+        AppHolder.getOrCreate(rule.app)
+        rule.server.answer("joint/social/task/choiceList", """{"code":200,"msg":"ok","data":{"pageNum":1,"isLastPage":true,
+            "list":[{"taskId":21,"content":"一帖","nickName":"甲"}]}}""")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment as Fragment).commitNow()
+        rule.waitFor { fragment.getPostAdapter().getContentItemCount() >= 1 }
+        assertEquals(skuId.toString(), rule.server.lastRequest("task/choiceList").params()["skuType"])
+        return fragment
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Whether the tab's laid-out list shows a view of the given type. */
+    private fun shows(fragment: Fragment, type: Class<out View>): Boolean {
+        val list = all(fragment.requireView()).first { it is RecyclerView } as RecyclerView
+        return rule.rows(list).flatMap { all(it) }.any { type.isInstance(it) }
+    }
+
+    private fun tab(skuId: Int) = SortTabDataObject("tab", skuId, 0, 0, listOf(SecondTabEntityObject("PAID", "精选", 0)))
+
+    @Test
+    fun thePsychologyTabPutsItsEntriesAboveItsPosts() {
+        val fragment = show(PsychologyFragment.newInstance(tab(12)), 12)
+        assertTrue(shows(fragment, PsychologyHeaderView::class.java))
+    }
+
+    @Test
+    fun thePaintingTabPutsItsEntriesAboveItsPosts() {
+        val fragment = show(PaintingFragment.newInstance(tab(15)), 15)
+        assertTrue(shows(fragment, PaintingHeader::class.java))
+    }
+}
