@@ -1,0 +1,85 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.userinfo.AppPreferences
+import com.zenvetia.calligraphy.base.CommonDialog2
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The painting tab of the main screen and the screens it opens: category, search and footprint. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaintingScreensTest {
+    @get:Rule val app = FindAppRule()
+
+    private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /**
+     * The main screen's painting tab lists the paintings the server recommends (after asking for a
+     * random start); a logged-out user's footprint button asks to log in.
+     */
+    @Test
+    fun theTabListsThePaintingsAndTheFootprintAsksALoggedOutUserToLogIn() {
+        AppPreferences.loginStatus.set(false)
+        app.server.answer("miniMallFreeStudy/painting/homePaintingCategory", """{"code":200,"msg":"ok","data":[]}""")
+        val activity = host()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NewPaintingMainFragment.newInstance()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.painting_recycler)
+        app.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals("9", app.server.lastRequest("painting/homePaintingList")!!.params()["randomId"])
+
+        activity.findViewById<View>(R.id.footprint_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() is CommonDialog2)
+    }
+
+    /** The category tab lists the content and time groups (stub data: 山水, 花鸟; 宋); a category opens the painting search on it. */
+    @Test
+    fun aCategoryOpensThePaintingSearchOnIt() {
+        val activity = host()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MainPaintingCategoryFragment.newInstance()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_category)
+        app.waitFor { list.adapter?.itemCount == 5 }
+        app.rows(list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PaintingSearchActivity::class.java.name, next.component?.className)
+        assertEquals("山水", next.getStringExtra("bundleDataExt4"))
+    }
+
+    /** Opened on a content category, the search asks the server for that content and lists what it finds. */
+    @Test
+    fun theSearchListsThePaintingsOfTheContentItWasOpenedOn() {
+        val screen = Robolectric.buildActivity(PaintingSearchActivity::class.java,
+            PaintingSearchActivity.createIntentWithParams(app.app, content = "山水")).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { app.server.lastRequest("painting/list") != null && list.adapter?.itemCount == 2 }
+        assertEquals("山水", app.server.lastRequest("painting/list")!!.params()["opusContent"])
+    }
+
+    /** The footprint page lists the paintings the user looked at, as the server's browse history gives them. */
+    @Test
+    fun theFootprintListsTheBrowsedPaintings() {
+        val screen = Robolectric.buildActivity(PaintingFootprintActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals("1", app.server.lastRequest("painting/browseHistory")!!.params()["pageNum"])
+    }
+}
