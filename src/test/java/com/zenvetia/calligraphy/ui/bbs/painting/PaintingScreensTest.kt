@@ -40,8 +40,11 @@ class PaintingScreensTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NewPaintingMainFragment.newInstance()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.painting_recycler)
-        app.waitFor { list.adapter?.itemCount == 2 }
-        assertEquals("9", app.server.lastRequest("painting/homePaintingList")!!.params()["randomId"])
+        // The random start and the category list load side by side: a page asked before the start arrives has none.
+        app.waitFor {
+            list.adapter?.itemCount == 2 && app.server.requests()
+                .any { it.path.endsWith("painting/homePaintingList") && it.params()["randomId"] == "9" }
+        }
 
         activity.findViewById<View>(R.id.footprint_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
