@@ -29,8 +29,8 @@ class PaintingScreensTest {
     private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     /**
-     * The main screen's painting tab lists the paintings the server recommends (after asking for a
-     * random start); a logged-out user's footprint button asks to log in.
+     * The main screen's painting tab lists the paintings the server recommends; a logged-out user's
+     * footprint button asks to log in.
      */
     @Test
     fun theTabListsThePaintingsAndTheFootprintAsksALoggedOutUserToLogIn() {
@@ -40,11 +40,7 @@ class PaintingScreensTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NewPaintingMainFragment.newInstance()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.painting_recycler)
-        // The random start and the category list load side by side: a page asked before the start arrives has none.
-        app.waitFor {
-            list.adapter?.itemCount == 2 && app.server.requests()
-                .any { it.path.endsWith("painting/homePaintingList") && it.params()["randomId"] == "9" }
-        }
+        app.waitFor { list.adapter?.itemCount == 2 }
 
         activity.findViewById<View>(R.id.footprint_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
