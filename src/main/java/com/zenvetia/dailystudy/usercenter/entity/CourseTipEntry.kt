@@ -43,5 +43,10 @@ class CourseTipEntry : IKeepEntity {
         var isWork: Boolean? = null
         var platformType: String? = null
         var videoSourcePro: Int? = null
+        /** Where a system message leads: 1 a topic (topicId), 2 a post (taskId), 3 a page (pageDetail, pageJson). */
+        var pageType: Int? = null
+        var topicId: Int? = null
+        var pageDetail: String? = null
+        var pageJson: String? = null
     }
 }

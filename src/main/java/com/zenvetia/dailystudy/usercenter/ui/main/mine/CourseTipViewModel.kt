@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 class CourseTipViewModel : ViewModel() {
 
 
-    private val systemMessages = MutableLiveData<CourseTipEntry>()
+    val systemMessages = MutableLiveData<CourseTipEntry>()
     private val classTips = MutableLiveData<CourseTipEntry>()
-    private val recallMsgs = MutableLiveData<RecallMsgEntity>()
+    val recallMsgs = MutableLiveData<RecallMsgEntity>()
     private val apiService: FoodService = DefaultApiRetrofit.create5(FoodService::class.java)
 
-    fun getSystemMessageList(page: Int, msgType: String) {
+    fun loadSystemMessageList(page: Int, msgType: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             val requestData = JsonObject().apply {
                 addProperty("userId", UserManager.getInstance().getUserId())
@@ -48,17 +48,13 @@ class CourseTipViewModel : ViewModel() {
         }
     }
 
-    fun getSystemMessages(): LiveData<CourseTipEntry> = systemMessages
-
     fun getApiService(): FoodService = apiService
-
-    fun getRecallMsgs(): LiveData<RecallMsgEntity> = recallMsgs
 
     fun getClassTipList(page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val requestData = JsonObject().apply {
                 addProperty("userId", UserManager.getInstance().getUserId())
-                // Same request shape as getSystemMessageList, with the message type fixed to class
+                // Same request shape as loadSystemMessageList, with the message type fixed to class
                 // reminders.
                 addProperty("msgType", "CLASS_REMIND")
                 addProperty("pageNum", page)
@@ -79,7 +75,7 @@ class CourseTipViewModel : ViewModel() {
     fun getClassTips(): LiveData<CourseTipEntry> = classTips
 
 
-    fun getRecallMsgList(page: Int) {
+    fun loadRecallMsgList(page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val requestData = JsonObject().apply {
                 addProperty("userId", UserManager.getInstance().getUserId())

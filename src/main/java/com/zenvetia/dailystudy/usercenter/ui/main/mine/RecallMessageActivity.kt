@@ -24,7 +24,7 @@ class RecallMessageActivity : BaseActivity() {
     val requireAdapter: RecallMsgListAdapter by lazy { RecallMsgListAdapter(this) }
 
     private fun initView() {
-        setRequireSpecialClass(courseName)
+        setPageTitle(courseName)
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener {
             // Page is advanced before the request, so the observer sees page > 1 and appends.
@@ -37,19 +37,19 @@ class RecallMessageActivity : BaseActivity() {
             viewModel.loadRecallMsgList(page)
         }
         binding.recyclerView.adapter = requireAdapter
-        binding.emptyView.setClickAction {
+        binding.emptyView.action = {
             page = 1
             viewModel.loadRecallMsgList(page)
         }
         requireAdapter.setOnItemClickListener { _, position ->
-            val opusTitle = requireAdapter.getDataList()[position]
+            val opusTitle = requireAdapter.getData()[position]
             val opusId = opusTitle.opusId ?: 0
             val now = System.currentTimeMillis()
             val recommendTime = opusTitle.recommendTime ?: 0L
             // The extra flag is true only when the opus was recommended today and has not been
             // opened from here before.
             startActivity(
-                NewPaintingDetailActivity.launcher(
+                NewPaintingDetailActivity.newIntent(
                     this,
                     opusId,
                     TimeUtils2.isSameDay(
@@ -83,7 +83,7 @@ class RecallMessageActivity : BaseActivity() {
                     }
                 }
                 // An empty adapter or page 1 means replace; otherwise the page is appended.
-                if (requireAdapter.getDataList().isEmpty() || page == 1) {
+                if (requireAdapter.getData().isEmpty() || page == 1) {
                     requireAdapter.setData(newList)
                 } else {
                     requireAdapter.addData(newList)
@@ -91,7 +91,7 @@ class RecallMessageActivity : BaseActivity() {
             }
             // The empty view shows only when this page and the existing list are both empty, so an
             // empty later page keeps the loaded rows.
-            if (it.list.isNullOrEmpty() && requireAdapter.getDataList().isNullOrEmpty()) {
+            if (it.list.isNullOrEmpty() && requireAdapter.getData().isNullOrEmpty()) {
                 binding.emptyView.isVisible = true
                 binding.refreshLayout.isVisible = false
             } else {

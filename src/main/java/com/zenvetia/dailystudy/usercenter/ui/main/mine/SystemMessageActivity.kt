@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.zenvetia.appblogic.databinding.ActivityCourseTipBinding
+import com.zenvetia.calligraphy.ui.bbs.advertise.ADView
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseViewModel
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
@@ -90,7 +91,7 @@ class SystemMessageActivity : BaseActivity() {
                             if (courseTipEntryDetail.pageDetail.isNullOrEmpty()) null
                             else JSONObject(courseTipEntryDetail.pageJson)
                         )
-                        AdvertiseViewModel.openPage(this, ad)
+                        ADView.handleAdClick(ad, null, this, this)
                         SuccessResult(Unit)
                     }
 
@@ -108,7 +109,7 @@ class SystemMessageActivity : BaseActivity() {
         binding.refreshLayout.U { onLoadMore() }
         binding.refreshLayout.V { onRefresh() }
         binding.messageList.adapter = adapter
-        binding.emptyView.setClickAction {
+        binding.emptyView.action = {
             // A retry from the empty view starts at page 1, like a refresh, so its result replaces
             // the adapter data.
             pageNumber = 1

@@ -1,0 +1,81 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.mine
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import android.view.View
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessagePagesTest {
+    @After
+    fun forgetTheServer() {
+        System.clearProperty(StubServer.BASE_URL_PROPERTY)
+    }
+
+    private fun <A : Activity> open(type: Class<A>, adapterOf: (A) -> QuickWithPositionAdapter<*>): Pair<StubServer, A> {
+        val server = StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(app)
+        AppRuntime.init(app, false)
+        MMKV.initialize(app)
+        val intent = Intent(app, type).putExtra("bundleData", "SYSTEM_MESSAGE").putExtra("bundleDataExt1", "消息")
+        val page = Robolectric.buildActivity(type, intent).setup().get()
+        val end = System.currentTimeMillis() + 10000
+        while (adapterOf(page).itemCount < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return server to page
+    }
+
+    private fun click(adapter: QuickWithPositionAdapter<*>, position: Int, page: Activity) =
+        adapter.onClick(View(page).apply { tag = position })
+
+    /** A system message leading to a topic: it shows under its time row, and a tap opens that topic. */
+    @Test
+    fun aSystemMessageOpensItsTopic() {
+        val (server, page) = open(SystemMessageActivity::class.java) { it.adapter }
+        val request = server.requests().single { it.path.endsWith("message/system/list") }
+        assertEquals("SYSTEM_MESSAGE", request.params()["msgType"])
+        assertEquals(2, page.adapter.itemCount)
+        assertEquals(-1, page.adapter.getItem(0).id)
+
+        click(page.adapter, 1, page)
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(TopicDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(77, next.getIntExtra("bundleDataExt", 0))
+    }
+
+    /** A recall message: a tap opens the recommended work, not as today's picture when it was recommended on another day. */
+    @Test
+    fun aRecallMessageOpensTheWork() {
+        val (server, page) = open(RecallMessageActivity::class.java) { it.requireAdapter }
+        server.requests().single { it.path.endsWith("message/recall/list") }
+        assertEquals(2, page.requireAdapter.itemCount)
+
+        click(page.requireAdapter, 1, page)
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(NewPaintingDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(501, next.getIntExtra("bundleDataExt", 0))
+        assertEquals(false, next.getBooleanExtra("bundleDataExt1", true))
+    }
+}
