@@ -50,6 +50,11 @@ public abstract class BaseQuickWithPositionAdapter<T,H extends BaseAdapterHelper
         return data;
     }
 
+    /** The list, under the name the screens call it by. */
+    public List<T> getDataList() {
+        return data;
+    }
+
     @Override
     public void onBindViewHolder(BaseAdapterHelper holder, int position) {
         // onClick and onLongClick read this tag back as the position. It is rewritten on every

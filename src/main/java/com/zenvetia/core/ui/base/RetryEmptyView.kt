@@ -12,6 +12,10 @@ class RetryEmptyView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var action: (() -> Unit)? = null
 
+    fun setClickAction(action: () -> Unit) {
+        this.action = action
+    }
+
     init {
         if (text.isNullOrEmpty()) text = "暂无数据"
         gravity = Gravity.CENTER
