@@ -7,4 +7,12 @@ package router
 object RouterDispatcher {
     @JvmStatic
     fun instance(): bridge.RouterDispatcher = bridge.RouterDispatcher.instance
+
+    @JvmStatic
+    fun getInstance(): RouterDispatcher = this
+
+    /** Opens the page that request's path names, with its parameters, as a Flutter page. */
+    fun navigate(request: RouteRequest) {
+        instance().open(bridge.RouteRequest(request.path, request.params))
+    }
 }
