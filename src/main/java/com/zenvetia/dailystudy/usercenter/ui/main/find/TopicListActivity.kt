@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityTopicListBinding
 import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
 import com.zenvetia.calligraphy.utils.DensityUtils2
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.HotTopicBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.TopicListAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.TopicListViewModel
@@ -52,9 +52,9 @@ class TopicListActivity : BaseActivity() {
                 // Toolbar alpha rises with scroll distance, from 0 at rest to 255 at 100dp. For
                 // example, 50dp gives 127. It is worked out from the offset before clamping.
                 if (abs(binding.headerBackground.translationY) < DensityUtils2.dpToPx(100f)) {
-                    toolbar.background.alpha =  (255 * abs(binding.headerBackground.translationY) / DensityUtils2.dpToPx(100f)).toInt()
+                    customActionBar.background.alpha =  (255 * abs(binding.headerBackground.translationY) / DensityUtils2.dpToPx(100f)).toInt()
                 } else {
-                    toolbar.background.alpha = 255
+                    customActionBar.background.alpha = 255
                 }
                 if (binding.headerBackground.translationY > 0) {
                     binding.headerBackground.translationY = 0f
@@ -75,7 +75,7 @@ class TopicListActivity : BaseActivity() {
             val topicId = (adapter.getDataList()[position] as HotTopicBean.ListBean).topicId
             startActivity(TopicDetailActivity.newIntent(this, topicId ?: -1, 1))
         }
-        viewModel.hotTopic.observe(this) { hotTopicBean ->
+        viewModel.getHotTopic().observe(this) { hotTopicBean ->
             binding.refreshLayout.A()
             binding.refreshLayout.v()
             if (!hotTopicBean.list.isNullOrEmpty()) {
@@ -128,13 +128,13 @@ class TopicListActivity : BaseActivity() {
         viewModel.loadSelectTopicList(pageNumber)
     }
 
-    override fun setupToolbar(view: View) {
+    override fun initActionBar(view: View) {
         view.setBackgroundColor(Color.parseColor("#FF694D"))
         view.findViewById<TextView>(ViewIdRes.actionbarTitle).setTextColor(Color.parseColor("#ffffff"))
         view.findViewById<ImageView>(ViewIds.actionbarButtonBack).setImageResource(DrawableRes2.actionbar_button_back_white)
 
         setToolbarTitle(getString(StringResources.al_topic_list))
         // The toolbar starts fully transparent and is faded in by the scroll listener.
-        toolbar.background.alpha = 0
+        customActionBar.background.alpha = 0
     }
 }
