@@ -17,10 +17,11 @@ class TabRecyclerLinkage(
     private val onConfigureTab: (TabLayout.Tab, Int) -> Unit,
 ) {
     fun bind() {
+        val configure = onConfigureTab
         RecyclerTabMediator(tabLayout, recyclerView, tabCount, tagExtra = scrollMode,
             strategy = object : RecyclerTabMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int): IntArray {
-                    onConfigureTab(tab, position)
+                    configure(tab, position)
                     return intArrayOf(position, position)
                 }
             }).attach()

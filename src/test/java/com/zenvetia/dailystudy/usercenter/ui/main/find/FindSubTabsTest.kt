@@ -15,12 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import com.zenvetia.dailystudy.usercenter.ui.main.fund.FundHomeActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The find page's psychology and painting tabs: their sku's posts under the tab's own header. */
+/** The find page's psychology, painting and finance tabs: their sku's posts under the tab's own header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FindSubTabsTest {
@@ -65,5 +67,15 @@ class FindSubTabsTest {
     fun thePaintingTabPutsItsEntriesAboveItsPosts() {
         val fragment = show(PaintingFragment.newInstance(tab(15)), 15)
         assertTrue(shows(fragment, PaintingHeader::class.java))
+    }
+
+    @Test
+    fun theFinanceTabsHeaderOpensTheFundPage() {
+        val fragment = show(FinancialFragment.newInstance(tab(16)), 16)
+        val header = rule.rows(all(fragment.requireView()).first { it is RecyclerView } as RecyclerView)
+            .flatMap { all(it) }.first { it is InvestmentHeader }
+        header.performClick()
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(FundHomeActivity::class.java.name, opened.component?.className)
     }
 }
