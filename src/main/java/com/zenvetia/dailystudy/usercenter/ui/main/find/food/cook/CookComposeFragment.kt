@@ -21,6 +21,7 @@ import com.zenvetia.calligraphy.base.adapter.FullImageAdapter
 import com.zenvetia.calligraphy.base.adapter.ImageViewHolder
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
+import com.zenvetia.mall.entity.GoodsItemEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.RecommendFoodListViewModel
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
@@ -137,18 +138,19 @@ class CookComposeFragment : BaseFragment() {
                         "recipe_detail_page",
                         recommendData.id.toString())
 
-                    // A missing menu item number is passed as 0.
-                    OrderDetailActivity.start(this@CookComposeFragment, recommendData.itemNoMenu ?: 0,
-                        businessType = "HEALTH_FOOD", buyType = 3, requestCode = 10)
+                    // A missing menu item number is passed as 0: one unit of the menu's item, by the
+                    // order page's checkout form.
+                    OrderDetailActivity.start(requireContext(),
+                        arrayListOf(GoodsItemEntity(productId = recommendData.itemNoMenu ?: 0, productNum = 1)), "HEALTH_FOOD")
                 }
             }
         }
     }
 
     /**
-     * Both purchase screens start with request code 10, and the menu state is reloaded for any
+     * The membership screen starts with request code 10, and the menu state is reloaded for any
      * request or result code, so the buttons switch to the unlocked state after a successful
-     * purchase.
+     * purchase (the order page's checkout form starts it without a result).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
