@@ -32,6 +32,7 @@ open class BaseActivity : AppCompatActivity() {
             actionBarView = bar.customView
             customActionBar = bar.customView
             initCustomActionBar()
+            initActionbarView(bar.customView)
         }
     }
 
@@ -55,6 +56,9 @@ open class BaseActivity : AppCompatActivity() {
 
     protected open fun initCustomActionBar() = initActionBarViews()
 
+    /** Styles the shown action bar view (its background, title and back icon). */
+    protected open fun initActionbarView(view: View) {}
+
     fun isNetworkConnected(): Boolean = app.common.DensityUtils.isNetworkAvailable(this)
 
     fun setToolbarTitle(title: CharSequence?) {
@@ -67,6 +71,8 @@ open class BaseActivity : AppCompatActivity() {
     fun setPageTitle(title: CharSequence?) = setToolbarTitle(title)
 
     fun setActionBarTitle(title: CharSequence?) = setToolbarTitle(title)
+
+    fun setActionbarTitle(title: CharSequence?) = setToolbarTitle(title)
 
     fun setToolBarTitle(title: CharSequence?) = setToolbarTitle(title)
 
