@@ -46,6 +46,11 @@ public abstract class BaseQuickWithPositionAdapter<T,H extends BaseAdapterHelper
         notifyDataSetChanged();
     }
 
+    /** The shown items themselves (the same list as getData), for callers that change them in place. */
+    public List<T> getAll() {
+        return data;
+    }
+
     public List<T> getData() {
         return data;
     }
