@@ -3,7 +3,9 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -34,9 +36,47 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    private int layoutRes;
+    private CustomListener customListener;
+
+    /** The picker's own layout (shown above the options), whose buttons customListener wires. */
+    public OptionsPickerBuilder setLayoutRes(int res, CustomListener customListener) {
+        layoutRes = res;
+        this.customListener = customListener;
+        return this;
+    }
+
+    /** The view the picker shows in; the picker is a dialog here, so it needs none. */
+    public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
+        return this;
+    }
+
+    /** b: whether a tap outside closes the picker (the shrunk library's short name). */
+    public OptionsPickerBuilder b(boolean cancelable) {
+        return setOutSideCancelable(cancelable);
+    }
+
+    /** f, k, h, i: colours, line spacing and label style of the wheels, which this picker does not draw. */
+    public OptionsPickerBuilder f(int color) {
+        return this;
+    }
+
+    public OptionsPickerBuilder k(int color) {
+        return this;
+    }
+
+    public OptionsPickerBuilder h(float spacing) {
+        return this;
+    }
+
+    public OptionsPickerBuilder i(boolean enabled) {
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
         OptionsPickerView<T> view = new OptionsPickerView<>(context, listener);
         view.setButtons(cancelText, outSideCancelable);
+        view.setLayout(layoutRes, customListener);
         return view;
     }
 }

@@ -4,9 +4,12 @@
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -48,8 +51,34 @@ public class OptionsPickerView<T> {
         this.cancelable = cancelable;
     }
 
+    private int layoutRes;
+    private CustomListener customListener;
+    private AlertDialog dialog;
+    private int picked;
+
+    public void setLayout(int layoutRes, CustomListener customListener) {
+        this.layoutRes = layoutRes;
+        this.customListener = customListener;
+    }
+
+    /** u: show (the shrunk library's short name). */
+    public void u() {
+        show();
+    }
+
+    /** y: submit the option picked last (the first until one is picked). */
+    public void y() {
+        report(picked, 0, 0);
+    }
+
+    /** f: close the picker. */
+    public void f() {
+        if (dialog != null) dialog.dismiss();
+    }
+
     public void show() {
         showColumn(options, (which) -> {
+            picked = which;
             if (options2 == null || which >= options2.size()) {
                 report(which, 0, 0);
                 return;
@@ -83,6 +112,11 @@ public class OptionsPickerView<T> {
                 .setCancelable(cancelable)
                 .setItems(labels, (d, which) -> picked.on(which));
         if (cancelText != null) builder.setNegativeButton(cancelText, null);
-        builder.show();
+        if (layoutRes != 0) {
+            View custom = LayoutInflater.from(context).inflate(layoutRes, null);
+            if (customListener != null) customListener.customLayout(custom);
+            builder.setCustomTitle(custom);
+        }
+        dialog = builder.show();
     }
 }

@@ -50,6 +50,10 @@ public final class TimeUtils {
     }
 
     /** The date parsed, or null when it does not parse. */
+    public static Date millis2Date(long millis) {
+        return new Date(millis);
+    }
+
     public static Date string2Date(String time, DateFormat format) {
         try {
             return format.parse(time);

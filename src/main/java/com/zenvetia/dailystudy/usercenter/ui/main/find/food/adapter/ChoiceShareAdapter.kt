@@ -12,7 +12,7 @@ import com.zenvetia.dailystudy.usercenter.entity.ChoiceShare
  * Fixed list of five share options. Each row's check state lives on its ChoiceShare item, so the
  * selection survives row recycling.
  */
-class ChoiceShareAdapter(context: Context) : QuickWithPositionAdapter<ChoiceShare?>(context, app.res.LayoutIds.item_choice_share) {
+class ChoiceShareAdapter(context: Context) : QuickWithPositionAdapter<ChoiceShare>(context, app.res.LayoutIds.item_choice_share) {
     private fun onItemClick(item: ChoiceShare, helper: BaseAdapterHelper, v: View) {
         // Flipping the item first and then the checkbox keeps both in step. The checkbox's own
         // listener then writes the same value back.

@@ -39,7 +39,7 @@ class FoodRecordAdapter(
 ) {
 
     private fun openFoodDetail(position: Int, view: View){
-        context.startActivity(FoodDetailActivity.newIntent(
+        context.startActivity(FoodDetailActivity.createIntent(
             context,
             data[position]?.id ?: 0,
             data[position]?.name ?: "",
@@ -52,7 +52,7 @@ class FoodRecordAdapter(
         // notify calls must run on the UI thread.
         CoroutineScope(Dispatchers.Main).launch {
             val message = context.getString(R.string.al_cook_record_delete_tips)
-            val result = context.showConfirmDialog(content = message)
+            val result = showConfirmDialog(context, message = message)
             // The row is removed only after the user confirms; cancelling leaves the list
             // untouched.
             if (result) {

@@ -1,6 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter
 
 import android.content.Context
+import android.view.View
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.calligraphy.base.adapter.BaseAdapterHelper
 import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
@@ -34,7 +35,7 @@ class SportRecordAdapter(
         )
         holder.getTextView(ViewIds.tv_food_weight).text =
             context.getString(StringIds.exam_guide_time, item.weight)
-        val del = holder.findView(ViewIds.iv_delete)
+        val del = holder.getView<View>(ViewIds.iv_delete)
         del.setOnClickListener {
             // The confirm dialog suspends until the user answers, so it runs in a coroutine on the
             // main thread.

@@ -122,8 +122,7 @@ class CookComposeFragment : BaseFragment() {
                     StatisticsHelper.reportEntity("click_buy_member_btn", "recipe_detail_page",
                         recommendData.id.toString())
 
-                    // Shares request code 10 with the order screen; onActivityResult does not tell
-                    // them apart.
+                    // Request code 10; onActivityResult reloads the menu state whatever the code.
                     startActivityForResult(
                         BuyVipActivity.createIntent(requireActivity(), skuId, true), 10
                     )

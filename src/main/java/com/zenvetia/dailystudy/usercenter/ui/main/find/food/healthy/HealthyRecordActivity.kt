@@ -67,16 +67,12 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
     private val smoothScroller by lazy {
         KotlinExt.createSmoothScroller(this)
     }
-    val foodAdapter by lazy { FoodRecordAdapter(this, { position, type -> openFoodChoice(position, type) }, { type -> onRecordTypeClick(type) }) }
-    val sportAdapter by lazy { SportRecordAdapter(this, clickListener = { loadAllData() }) }
+    val foodAdapter by lazy { FoodRecordAdapter(this, LaunchFoodRef(this), FoodSumHandler(this)) }
+    val sportAdapter by lazy { SportRecordAdapter(this, onCountChanged = { loadAllData() }) }
     private val commonDialog by lazy {
         // Each confirm adds one to the count and saves one DEFECATION record. The shown count is
         // later replaced by the server total in observeDailyData.
-        CommonDialog.Builder().setLayoutRes(R.layout.dialog_bi).setCancelable2(true).setCallBack(onItemClick = { _, _ ->
-            defecationCount++
-            binding.tvDefecationCount.text = getString(R.string.al_healthy_record_count, defecationCount)
-            saveDailyRecord("DEFECATION")
-        }).build()
+        CommonDialog.Builder().setLayoutRes(R.layout.dialog_bi).setCancelable2(true).setCallBack(SaveDialogBinder(this)).build()
     }
     val memberAdapter by lazy {
         HealthyMemberAdapter()
@@ -90,10 +86,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
         }
     }
     private val weightDialog by lazy {
-        HealthySettingDialog.create(this, { value, _ ->
-            progressValue = value.toFloat()
-            observeWeight()
-        }).apply {
+        HealthySettingDialog.create(this, WeightSaveHandler(this)).apply {
             setType("WEIGHT")
         }
     }
@@ -103,19 +96,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
         }
     }
     private val addMealDialog by lazy {
-        BottomDialog.Builder().setLayoutRes(R.layout.dialog_add_meal).setCallBack(onItemClick = { _, position ->
-            when (position) {
-                0 -> {
-                    onRecordTypeClick("BREAKFAST_ADD_MEAL")
-                }
-                1 -> {
-                    onRecordTypeClick("LUNCH_ADD_MEAL")
-                }
-                2 -> {
-                    onRecordTypeClick("DINNER_ADD_MEAL")
-                }
-            }
-        }).setCanceledOnTouchOutside2(true).build(this)
+        BottomDialog.Builder().setLayoutRes(R.layout.dialog_add_meal).setCallBack(MealDialogBinder(this)).setCanceledOnTouchOutside2(true).build(this)
     }
     var recommendKcal: Int = 0
         private set
@@ -258,7 +239,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
                 binding.clBodyData.visibility = View.GONE
             }
         }
-        memberAdapter.setOnMemberClickListener(object : HealthyMemberAdapter.OnMemberClickListener {
+        memberAdapter.setAddListener(object : HealthyMemberAdapter.HealthyMemberCallback() {
             override fun onAddClick() {
                 StatisticsHelper.recordAction("click_addfamilymebers", "natrtion_healthrecordpage")
                 if (!UserUtils.isLogin(this@HealthyRecordActivity)) {
@@ -306,15 +287,15 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             // position. A new id is appended instead.
             val newMember = data.extras?.getParcelable<FamilyMemberEntity>("bundleData") ?: return
             val adapter = binding.rvMembers.adapter as? HealthyMemberAdapter ?: return
-            val member = memberAdapter.getOriginList().find { itt -> newMember.id == itt.id }
+            val member = memberAdapter.originList.find { itt -> newMember.id == itt.id }
             if (member == null) {
                 adapter.addItem(newMember)
             } else {
-                memberAdapter.getOriginList()[memberAdapter.getOriginList().indexOf(member)] = newMember
+                memberAdapter.originList[memberAdapter.originList.indexOf(member)] = newMember
             }
             // A member without an id is saved to the list but not selected or scrolled to.
             newMember.id?.let { id ->
-                adapter.setSelectedId(id)
+                adapter.setLastSelectMemberId(id)
                 adapter.notifyDataSetChanged()
                 smoothScroller.targetPosition = adapter.getSelectedPosition()
                 binding.rvMembers.layoutManager!!.startSmoothScroll(smoothScroller)
@@ -378,7 +359,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
                 AppRouter.toLogin(this)
                 return@setOnClickListener
             }
-            HealthyWeeklyActivity.start(this, memberId.toString(), avatar, memberName, gender, recordTime, recordDays)
+            HealthyWeeklyActivity.navigate(this, memberId.toString(), avatar, memberName, gender, recordTime, recordDays)
         }
         binding.ivAddSport.setOnClickListener {
             StatisticsHelper.recordAction("click_sports", "natrtion_healthrecordpage", "2")
@@ -400,13 +381,13 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
                 ToastUtils.showToast(this, getString(R.string.al_calendar_select_tips))
                 return@setOnClickListener
             }
-            recordTime = AppTimeUtils.nextDay(recordTime)
+            recordTime = AppTimeUtils.getNextDay(recordTime)
             updateDateText()
             loadAllData()
         }
         binding.ivTimePre.expandTouchArea(30.dp.toInt())
         binding.ivTimePre.setOnClickListener {
-            recordTime = AppTimeUtils.previousDay(recordTime)
+            recordTime = AppTimeUtils.getPreviousDay(recordTime)
             updateDateText()
             loadAllData()
         }
@@ -521,7 +502,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
         if (SimpleDateFormat("yyyy-MM-dd").parse(recordTime).year == Date().year) {
             if (recordTime == SimpleDateFormat("yyyy-MM-dd").format(Date())) {
                 binding.tvDate.text = getString(R.string.al_today)
-            } else if (recordTime == SimpleDateFormat("yyyy-MM-dd").format(AppTimeUtils.yesterday())) {
+            } else if (recordTime == SimpleDateFormat("yyyy-MM-dd").format(AppTimeUtils.getYesterday())) {
                 binding.tvDate.text = getString(R.string.al_yesterday)
             } else {
                 binding.tvDate.text = SimpleDateFormat(getString(R.string.al_month_day)).format(SimpleDateFormat("yyyy-MM-dd").parse(recordTime))
@@ -585,7 +566,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             AppRouter.toLogin(this)
             return
         }
-        AddMembersActivity.start(this, memberAdapter.getOriginList().find { it.id == memberId })
+        AddMembersActivity.start(this, memberAdapter.originList.find { it.id == memberId })
     }
 
     private fun showDatePicker() {
@@ -594,7 +575,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
                 putInt("bundleData", memberId)
             }
         }
-        dialog.setOnDateSelectListener { selected ->
+        dialog.setCallbacks({ selected ->
             val date = SimpleDateFormat("yyyy-M-d").parse(selected)
             if (date.year == Date().year) {
                 binding.tvDate.text = SimpleDateFormat(getString(R.string.al_month_day)).format(date)
@@ -606,14 +587,14 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             // updateDateText, this check runs whatever the year.
             if (recordTime == SimpleDateFormat("yyyy-MM-dd").format(Date())) {
                 binding.tvDate.text = getString(R.string.al_today)
-            } else if (recordTime == SimpleDateFormat("yyyy-MM-dd").format(AppTimeUtils.yesterday())) {
+            } else if (recordTime == SimpleDateFormat("yyyy-MM-dd").format(AppTimeUtils.getYesterday())) {
                 binding.tvDate.text = getString(R.string.al_yesterday)
             }
             loadAllData()
             // dismissAllowingStateLoss lets the picker close even if the selection arrives after
             // the state has been saved.
             dialog.dismissAllowingStateLoss()
-        }
+        })
         dialog.show(supportFragmentManager, "")
     }
 
@@ -657,7 +638,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             AppRouter.toLogin(this)
             return
         }
-        AddMembersActivity.start(this, memberAdapter.getOriginList().find { it.id == memberId })
+        AddMembersActivity.start(this, memberAdapter.originList.find { it.id == memberId })
     }
 
     private fun submitDefecation() {
@@ -942,7 +923,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
 
     /** Builds the record dialog; the chosen record type goes to [onRecordTypeSelected]. */
     private fun createRecordDialog(): HealthyRecordDialog =
-        HealthyRecordDialog.create(this) { onRecordTypeSelected(it) }
+        HealthyRecordDialog.create(this) { onRecordTypeClick(it) }
 
     /** Sums the calories of the food list and saves the meal record with the given id. */
     private val onFoodListChanged: (List<FoodListEntity>, Int) -> Unit = { foods, id ->
@@ -954,15 +935,47 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
         json.addProperty("userId", UserManager.getInstance().getUserId())
         json.addProperty("memberId", memberId)
         json.addProperty("recordTime", recordTime)
-        foodRecordViewModel.saveFoodRecord(json) {
+        foodRecordViewModel.deleteFoodRecord(json) {
             // Each item adds calory × weight / 60, truncated to an int; calory 120 at weight 90
             // adds 180. A null valueList or calory throws.
-            updateKcalSummary(recommendKcal, consumedKcal, sumOf)
+            updateEnergyOf(recommendKcal, consumeKcal, sumOf)
         }
         if (foods.isEmpty()) {
             // An empty list still saves the record and shows a total of 0 before the card is
             // hidden.
             binding.clFoodRecord.visibility = View.GONE
+        }
+    }
+
+    // The record's handlers (FoodSaveHandler, FoodSumHandler, SaveDialogBinder, WeightSaveHandler ...)
+    // reach the page through these.
+    val adapter: FoodRecordAdapter get() = foodAdapter
+    fun getDietType2() = dietType
+    @JvmName("selectedPositionOf") fun getSelectedPosition() = selectedPosition
+    @JvmName("recommendKcalOf") fun getRecommendKcal() = recommendKcal
+    @JvmName("eatKcalOf") fun getEatKcal() = eatKcal
+    fun getDrinkWaterValue() = drinkWater
+    fun getBinding38() = binding
+
+    companion object {
+        fun updateEnergyOf(activity: HealthyRecordActivity, recommend: Int, intake: Int, exercise: Int) =
+            activity.updateEnergyOf(recommend, intake, exercise)
+        fun memberIdOf(activity: HealthyRecordActivity) = activity.memberId
+        fun recordTimeOf(activity: HealthyRecordActivity) = activity.recordTime
+        fun recordViewModelOf(activity: HealthyRecordActivity) = activity.recordViewModel
+        fun setMembersOf(activity: HealthyRecordActivity, members: List<FamilyMemberEntity>) = activity.bindMembers(members)
+        fun openFoodChoiceOf(activity: HealthyRecordActivity, position: Int, type: String) = activity.openFoodChoice(position, type)
+        fun onRecordTypeOf(activity: HealthyRecordActivity, type: String) = activity.onRecordTypeClick(type)
+        fun reloadWeightOf(activity: HealthyRecordActivity) = activity.observeWeight()
+        fun reloadEnergyOf(activity: HealthyRecordActivity) = activity.observeEnergy()
+        fun defecationCountOf(activity: HealthyRecordActivity) = activity.defecationCount
+        fun setDefecationCount(activity: HealthyRecordActivity, count: Int) {
+            activity.defecationCount = count
+        }
+        fun submitRecordOf(activity: HealthyRecordActivity, type: String) = activity.saveDailyRecord(type)
+        fun progressValueOf(activity: HealthyRecordActivity) = activity.progressValue
+        fun setProgressValue(activity: HealthyRecordActivity, value: Float) {
+            activity.progressValue = value
         }
     }
 }

@@ -125,6 +125,17 @@ class HealthySettingDialog(
         binding.btnConfirm.setOnClickListener(this::onConfirmClick)
     }
 
+    /** The record page's names: the sheet's key (setupWheel), its mode, and a preset value. */
+    fun setType(data: String) = setupWheel(data)
+
+    fun getMode() = type
+
+    fun setMode(mode: ChangeMode) {
+        type = mode
+    }
+
+    fun setValue(data: String, value: String) = setupWithInitValue(data, value)
+
     /**
      * Replaces the constructor's initial value before the list is built.
      */

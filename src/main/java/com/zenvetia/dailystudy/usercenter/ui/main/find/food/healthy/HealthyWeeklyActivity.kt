@@ -56,7 +56,6 @@ import app.commonres.R as CommonR
 import app.coreres.R as CoreR
 import viewbinding.ActivityBindingDelegate
 
-import kotlin.collections.n_2
 import kotlin.math.roundToInt
 
 import java.text.SimpleDateFormat
@@ -321,11 +320,11 @@ class HealthyWeeklyActivity : BaseActivity() {
     val shareDialog: ShareChoiceDialog by lazy {
         // Lazy, so the dialog is created only on the first tap of the share icon and reused
         // afterwards.
-        ShareChoiceDialog.newInstance(this) {
+        ShareChoiceDialog.create(this) {
             // With nothing ticked, a toast is shown and no share dialog opens.
             if (!it.any { entity -> entity.check }) {
                 ToastUtils.show(this, getString(R.string.al_select_share_data))
-                return@newInstance
+                return@create
             }
             val shareEntity = WeeklyShareEntity()
             shareEntity.let { entity ->
@@ -387,7 +386,7 @@ class HealthyWeeklyActivity : BaseActivity() {
     private fun showWeekPicker() {
         // The options run week by week from 2020-01-06 up to today. options1 in the callback
         // indexes this same list.
-        val options1Items = n_2.c0(TimeUtils.getBetweenWeeks("2020-01-06", TimeUtils.getCurrentDate())!!)
+        val options1Items = TimeUtils.getBetweenWeeks("2020-01-06", TimeUtils.getCurrentDate())!!.toList()
         pickerView = OptionsPickerBuilder(this) { options1, _, _, _ ->
             val beginDate = SimpleDateFormat("MM.dd").format(com.melsanor.melsanor_live_sdk.utils.blankjUtils.TimeUtils.string2Date(options1Items[options1].startDate, SimpleDateFormat("yyyy-MM-dd")))
             val finishDate = SimpleDateFormat("MM.dd")

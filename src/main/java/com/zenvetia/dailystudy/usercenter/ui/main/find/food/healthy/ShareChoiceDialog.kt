@@ -40,9 +40,9 @@ class ShareChoiceDialog(
     }
 
     private fun onConfirmClick(adapter: ChoiceShareAdapter, view: View) {
-        // The list from getDataList is passed as it is. The cast throws ClassCastException unless
+        // The adapter's list is passed as it is. The cast throws ClassCastException unless
         // it is an ArrayList.
-        val selectedData = adapter.getDataList() as ArrayList<ChoiceShare>
+        val selectedData = adapter.data as ArrayList<ChoiceShare>
         // Unlike the settings dialog, the callback runs before dismiss.
         onSelected(selectedData)
         dismiss()

@@ -1,0 +1,30 @@
+// Stand-in for MPAndroidChart (not served by a registry): the entries of one series with its colour;
+// U0 shows or hides the values over the entries (short name of the shrunk library).
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataSet<T extends Entry> {
+    final List<T> entries;
+    final String label;
+    int color = 0xFF7C88D5;
+    boolean drawValues = true;
+
+    public DataSet(List<T> entries, String label) {
+        this.entries = entries == null ? new ArrayList<>() : entries;
+        this.label = label;
+    }
+
+    public List<T> getEntries() { return entries; }
+
+    public int getColor() { return color; }
+
+    public void U0(boolean enabled) { drawValues = enabled; }
+
+    float yMax() {
+        float max = -Float.MAX_VALUE;
+        for (T e : entries) max = Math.max(max, e.getY());
+        return max;
+    }
+}
