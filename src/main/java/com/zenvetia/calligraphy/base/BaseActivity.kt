@@ -4,8 +4,6 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.TextView
-import app.res2.ViewIds
 import app.resources3.LayoutRes
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
@@ -25,20 +23,12 @@ open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
     override fun getActionBarLayout(): Int = super.getActionBarLayout().takeIf { it != 0 } ?: LayoutRes.custom_actionbar_home_common
 
     override fun initCustomActionBar() {
-        val view = actionBarView ?: return super.initCustomActionBar()
-        view.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
-        view.findViewById<View>(ViewIds.actionbarButtonBack)?.setOnClickListener { onToolbarBackPressed() }
         super.initCustomActionBar()
-        initActionBar(view)
+        actionBarView?.let { initActionBar(it) }
     }
 
     /** Styles the action bar's view once it is shown. */
     open fun initActionBar(view: View) {}
-
-    override fun onTitleChanged(title: CharSequence?, color: Int) {
-        super.onTitleChanged(title, color)
-        actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
-    }
 
     override fun onResume() {
         super.onResume()

@@ -3,6 +3,8 @@ package com.zenvetia.core.ui.base
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import app.res2.ViewIds
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import com.alibaba.android.arouter.facade.template.ISyringe
@@ -20,6 +22,10 @@ open class BaseActivity : AppCompatActivity() {
 
     protected lateinit var customActionBar: View
 
+    /** The bar above the content: the screen's custom action bar, else the plain one. */
+    protected val titleBar: View
+        get() = actionBarView ?: findViewById(androidx.appcompat.R.id.action_bar_container)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         autowire()
         super.onCreate(savedInstanceState)
@@ -32,6 +38,7 @@ open class BaseActivity : AppCompatActivity() {
             actionBarView = bar.customView
             customActionBar = bar.customView
             initCustomActionBar()
+            setActionBarListener()
         }
     }
 
@@ -53,7 +60,24 @@ open class BaseActivity : AppCompatActivity() {
     /** Finds the action bar's views once actionBarView is shown. */
     protected open fun initActionBarViews() {}
 
-    protected open fun initCustomActionBar() = initActionBarViews()
+    /** Shows the title in the custom bar and lets its back button go back, then hands on to initActionBarViews. */
+    protected open fun initCustomActionBar() {
+        actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
+        actionBarView?.findViewById<View>(ViewIds.actionbarButtonBack)?.setOnClickListener { onToolbarBackPressed() }
+        initActionBarViews()
+    }
+
+    /** The custom action bar's view, under the name the pay screens read. */
+    protected val customActionBarView: View?
+        get() = actionBarView
+
+    /** Sets the custom action bar's own click listeners; onCreate calls it once the bar is shown. */
+    protected open fun setActionBarListener() {}
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
+    }
 
     fun isNetworkConnected(): Boolean = app.common.DensityUtils.isNetworkAvailable(this)
 
