@@ -30,8 +30,8 @@ import app.common.DensityUtils
 import app.common.ToastUtils
 import app.res.DrawableIds
 import app.res.StringResources
-import app.base.BaseDrawableIds
-import app.home.CourseType
+import app.res2.DrawableIds as BaseDrawableIds
+import tab.CourseType
 
 /**
  * 学分
@@ -235,9 +235,9 @@ class IntegralActivity : BaseActivity() {
     private fun displayShareDialog(data: PagePathDataObject) {
         ShareUtils.share(
             this,
-            data.path.orEmpty(),
-            data.name.orEmpty(),
-            data.path.orEmpty(),
+            data.pagePath.orEmpty(),
+            data.originId.orEmpty(),
+            data.pagePath.orEmpty(),
             getString(StringResources.al_integral_share_title),
             getString(StringResources.al_integral_share_title),
             BitmapFactory.decodeResource(resources, DrawableIds.integral_shared_cover)
@@ -323,11 +323,11 @@ class IntegralActivity : BaseActivity() {
         if (createTime.isNullOrEmpty() && latestDetail.remark.isNullOrEmpty()) return
         binding.latestDetailLayout.visibility = View.VISIBLE
         binding.tvLatestRemark.text = latestDetail.remark
-        val time = if (latestDetail.createTime.isNullOrEmpty()) {
+        val time = if (createTime.isNullOrEmpty()) {
             ""
         } else {
             // Formatting is only attempted on a non-empty createTime.
-            viewModel.formatDisplayTime(latestDetail.createTime)
+            viewModel.formatDisplayTime(createTime)
         }
         binding.tvLatestTime.text = time
     }

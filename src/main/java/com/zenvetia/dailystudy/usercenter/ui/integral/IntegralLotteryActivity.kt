@@ -19,7 +19,7 @@ import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeCountEntity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeEntity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeResultEntity
-import common.ClickHelper
+import app.common.AppInfoUtils
 import app.common.DensityUtils
 import app.common.ToastUtils
 import tab.CourseType
@@ -42,16 +42,16 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
             override fun getOutline(view: View?, outline: android.graphics.Outline?) {
                 outline?.setRoundRect(
                     0, 0, view?.width ?: 0, view?.height ?: 0,
-                    DensityUtils.dpToPx(this@IntegralLotteryActivity, radius)
+                    DensityUtils.dpToPx(this@IntegralLotteryActivity, radius.toFloat())
                 )
             }
         }
     }
 
     private fun observeViewModel() {
-        viewModel.giftList.observe(this) { observePrizeList(it) }
-        viewModel.prizeCount.observe(this) { observePrizeCount(it) }
-        viewModel.prizeResult.observe(this) { observePrizeResult(it) }
+        viewModel.getGiftListData().observe(this) { observePrizeList(it) }
+        viewModel.getPrizeCount().observe(this) { observePrizeCount(it) }
+        viewModel.getPrizeResult().observe(this) { observePrizeResult(it) }
         viewModel.loadGiftList()
         viewModel.loadLotteryCount()
     }
@@ -145,10 +145,10 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
     }
 
     private fun onDrawClick(view: View) {
-        ClickHelper.Tracker.onViewClick(view)
+        AppInfoUtils.onViewClick(view)
         trackEvent("drawPage_draw_click", "drawpage")
         // Taps are ignored while the reels spin.
-        if (!binding.slotMachineView.isSpinning()) {
+        if (!binding.slotMachineView.isSpinning) {
             val totalTimes = prizeCount?.totalTimes ?: 0
             // An unknown count is treated as zero draws left, which opens the dialog instead of
             // drawing.
@@ -174,7 +174,7 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
     }
 
     private fun startTipCycle() {
-        binding.tvLastWin.text = CacheConfig.nextWinnerTip()
+        binding.tvLastWin.text = PrizeMessageBuilder.buildPrizeMessage()
 
         // Each cycle swaps the text, slides it in from 20dp below over 300ms, holds it for 2s (the
         // startDelay of up), then slides it 20dp up over 300ms. Restarting down and up together
@@ -204,7 +204,7 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
             }
             // Chaining from up's end keeps the tip cycling for as long as the animators run.
             override fun onAnimationEnd(animation: Animator) {
-                binding.tvLastWin.text = CacheConfig.nextWinnerTip()
+                binding.tvLastWin.text = PrizeMessageBuilder.buildPrizeMessage()
                 down.start()
                 up.start()
             }
@@ -226,7 +226,7 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
     }
 
     override fun onStartLottery(num: Int) {
-        if (!binding.slotMachineView.isSpinning()) {
+        if (!binding.slotMachineView.isSpinning) {
             viewModel.startLottery(num)
         }
     }

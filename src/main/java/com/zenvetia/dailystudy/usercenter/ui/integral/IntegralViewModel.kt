@@ -85,7 +85,7 @@ class IntegralViewModel : ViewModel() {
 
     fun getSignedIn(): LiveData<Boolean> = signedIn
 
-    fun getSignInfo() {
+    fun loadSignInfo() {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 doGetSignInfo()
@@ -100,9 +100,9 @@ class IntegralViewModel : ViewModel() {
         }
     }
 
-    fun getIntegralData(): LiveData<IntegralEntity?> = integralInfo
+    fun getIntegralInfo(): LiveData<IntegralEntity?> = integralInfo
 
-    fun getIntegralInfo() {
+    fun loadIntegralInfo() {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 doGetIntegralInfo()
@@ -115,9 +115,9 @@ class IntegralViewModel : ViewModel() {
         }
     }
 
-    fun getLatestDetailData(): LiveData<IntegralLatestEntity?> = latestDetail
+    fun getLatestDetail(): LiveData<IntegralLatestEntity?> = latestDetail
 
-    fun getLatestDetail() {
+    fun loadLatestDetail() {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 doGetLatestDetail()
@@ -169,9 +169,9 @@ class IntegralViewModel : ViewModel() {
         }
     }
 
-    fun getLotteryCount() {
+    fun loadLotteryCount() {
         viewModelScope.launch {
-            val response = requestLotteryCount()
+            val response = requestPrizeCount()
             // Only isSuccess is checked, so a successful reply may still post null.
             if (response.isSuccess) {
                 prizeCount.value = response.value
@@ -181,7 +181,7 @@ class IntegralViewModel : ViewModel() {
         }
     }
 
-    fun getPagePath() {
+    fun loadPagePath() {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 doGetPagePath()
@@ -196,10 +196,10 @@ class IntegralViewModel : ViewModel() {
     }
 
     /**
-     * Callable directly by suspending callers; getLotteryCount wraps it and posts the result to
+     * Callable directly by suspending callers; loadLotteryCount wraps it and posts the result to
      * prizeCount.
      */
-    suspend fun requestLotteryCount(): RespDataJavaBean<PrizeCountEntity> {
+    suspend fun requestPrizeCount(): RespDataJavaBean<PrizeCountEntity> {
         return withContext(Dispatchers.IO) {
             doGetLotteryCount()
         }
@@ -209,7 +209,7 @@ class IntegralViewModel : ViewModel() {
      * Each image is fetched with a blocking get(), so this must stay on the IO dispatcher. The
      * bitmaps keep the order of the urls, and an empty list gives an empty result.
      */
-    suspend fun getPrizeBitmap(context: Context, images: List<String>): List<Bitmap> = withContext(Dispatchers.IO) {
+    suspend fun loadImages(context: Context, images: List<String>): List<Bitmap> = withContext(Dispatchers.IO) {
         val tempList = mutableListOf<Bitmap>()
         // One failed load throws out of the whole call, and no partial list is returned.
         images.forEach { url ->
@@ -224,9 +224,9 @@ class IntegralViewModel : ViewModel() {
     }
 
 
-    fun getPagePathData(): LiveData<PagePathDataObject?> = pagePath
+    fun getPagePath(): LiveData<PagePathDataObject?> = pagePath
 
-    fun getGiftList() {
+    fun loadGiftList() {
         viewModelScope.launch {
             val mResult = withContext(Dispatchers.IO) {
                 doGetGiftList()
@@ -246,7 +246,7 @@ class IntegralViewModel : ViewModel() {
 
     fun getPrizeResult(): LiveData<PrizeResultEntity?> = prizeResult
 
-    fun getLotteryCountData(): LiveData<Int> = lotteryCount
+    fun getLotteryCount(): LiveData<Int> = lotteryCount
 
     /**
      * Each do* helper turns a thrown exception into an error bean carrying a message, so the

@@ -23,7 +23,7 @@ class MyPrizeActivity : BaseActivity() {
         setToolbarTitle(getString(StringResources.my_prize))
         // 没有奖品时显示空布局
         val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as MallCouponFragment
-        fragment.viewModel.couponMap.observe(this) {
+        fragment.viewModel.getCoupons().observe(this) {
             // A non-empty map keeps the list. A null or empty one hides it and shows the empty
             // layout instead.
             if (!it.isNullOrEmpty()) {
@@ -33,7 +33,7 @@ class MyPrizeActivity : BaseActivity() {
                 binding.layoutEmpty.visibility = View.VISIBLE
             }
         }
-        fragment.viewModel.useCreditClicked.observe(this) {
+        fragment.viewModel.getLoading().observe(this) {
             // Only a true value is recorded. False emissions are ignored.
             if (it) {
                 StatisticsHelper.recordAction("awardPage_useXuefen_click", "awardpage")
