@@ -1,9 +1,11 @@
 package app.network.request
 
+import android.content.Context
 import app.common.JsonUtils
 import app.network.base.BaseRequestBuilder
 import app.network.util.UrlEncodeUtil
 import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.core.net.NetConfig
 import com.zhy.http.okhttp.request.e_2
 import org.json.JSONObject
 import java.io.File
@@ -123,6 +125,12 @@ class MultipartRequestBuilder : BaseRequestBuilder() {
     }
 
     fun url(url: String) = setUrl(url)
+
+    /** The URL as a path under the API's base URL. */
+    fun path(path: String) = setUrl("${NetConfig.getApiBaseUrl()}/$path")
+
+    /** The context the request is made from; the request itself needs none. */
+    fun context(context: Context) = this
 
     /** Every request of this builder is a POST. */
     fun post() = this

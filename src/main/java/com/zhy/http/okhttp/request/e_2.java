@@ -25,7 +25,12 @@ public class e_2 {
         this.request = request;
     }
 
-    public <T> void execute(final BaseJsonCallback<T> callback) {
+    /** Sends the request; a null callback (a request fired for its effect alone) reads no answer. */
+    public void execute(final BaseJsonCallback<?> callback) {
+        send(callback);
+    }
+
+    private <T> void send(final BaseJsonCallback<T> callback) {
         final int id = request.getId();
         CLIENT.newCall(request.request()).enqueue(new Callback() {
             @Override
@@ -38,6 +43,9 @@ public class e_2 {
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("request failed, response's code is : " + response.code());
+                    }
+                    if (callback == null) {
+                        return; // fired with no callback: the answer is not read
                     }
                     final T result = callback.parseNetworkResponse(response, id);
                     MAIN.post(() -> callback.onResponse(result, id));
@@ -60,6 +68,9 @@ public class e_2 {
     }
 
     private static <T> void fail(BaseJsonCallback<T> callback, Call call, Exception e, int id) {
+        if (callback == null) {
+            return;
+        }
         MAIN.post(() -> callback.onError(call, e, id));
     }
 }
