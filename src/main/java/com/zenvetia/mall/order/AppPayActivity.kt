@@ -29,6 +29,7 @@ import com.zenvetia.mall.order.instalment.InstalmentListViewModel
 import com.zenvetia.mall.order.instalment.entity.InstalMentEntity
 import com.zenvetia.mall.order.instalment.entity.InstalmentParam
 import com.zenvetia.mall.order.success.PaySuccessActivity
+import app.resources3.LayoutRes
 import app.resources3.ViewIdRes
 import bridge.RnBridge
 import comparator.PayBankComparator
@@ -133,7 +134,7 @@ class AppPayActivity : BaseActivity(), PaymentView, NewPaymentAdapter.OnInstalme
         }
         // Only a non-empty plan list adds the extra entry. It goes after a copy of the current
         // bank list, or alone if no checkout has loaded yet.
-        viewModel.getInstalmentList().observe(this) { instalments1 ->
+        viewModel.instalmentList.observe(this) { instalments1 ->
             if (instalments1 != null && instalments1.isNotEmpty()) {
                 // extra entry that opens the instalment plans
                 val pay = PayBankEntity(
@@ -150,6 +151,8 @@ class AppPayActivity : BaseActivity(), PaymentView, NewPaymentAdapter.OnInstalme
             }
         }
     }
+
+    override fun getActionBarLayoutId(): Int = LayoutRes.custom_actionbar_home_common
 
     override fun setActionBarListener() {
         (customActionBarView)?.apply {
@@ -192,7 +195,7 @@ class AppPayActivity : BaseActivity(), PaymentView, NewPaymentAdapter.OnInstalme
         }
     }
 
-    override fun showLoadFailed() {
+    override fun showLoadError() {
         // Reuses showLoading to hide content and the pay button, then shows the error layout it
         // had just hidden.
         showLoading()

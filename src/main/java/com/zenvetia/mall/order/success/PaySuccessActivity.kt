@@ -23,6 +23,7 @@ import app.paysuccess.PaySuccessPresenterImpl
 import app.paysuccess.ShakingAnimator
 import app.res.StringResources
 import app.resources3.AppRouter
+import app.resources3.LayoutRes
 import app.resources3.ViewIdRes
 import com.zenvetia.appblogic.databinding.ActivityPaySuccessBinding
 import com.zenvetia.core.ui.base.BaseActivity
@@ -125,6 +126,8 @@ class PaySuccessActivity : BaseActivity(), ShakingAnimator {
         customActionBar.findViewById<View>(ViewIdRes.actionbarButtonBack).visibility = View.GONE
 
     }
+
+    override fun getActionBarLayoutId(): Int = LayoutRes.custom_actionbar_home_common
 
     override fun showRefreshView() {
         binding.c.visibility = View.VISIBLE

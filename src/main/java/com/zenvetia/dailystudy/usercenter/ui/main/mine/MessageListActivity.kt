@@ -48,7 +48,7 @@ class MessageListActivity : BaseActivity() {
                     "xiaoxi")
 
                 // The cast throws if the adapter ever holds a row of another type.
-                val message = getDataList()[pos] as MessageListEntry
+                val message = getData()[pos] as MessageListEntry
                 // A null msgType or a type with no branch below does nothing, but the click is
                 // still counted above.
                 message.msgType?.let {
@@ -130,10 +130,10 @@ class MessageListActivity : BaseActivity() {
         // Dividers are 1dp high, inset 70dp from the left and 4dp from the right.
         list.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .dividerHeight(1.dp2px.toInt())
-                .dividerColor(Color.parseColor("#F5F5F5"))
-                .marginLeft(70.dp2px.toInt())
-                .marginRight(4.dp2px.toInt())
+                .setDividerHeight(1.dp2px.toInt())
+                .setDividerColor(Color.parseColor("#F5F5F5"))
+                .setMarginLeft(70.dp2px.toInt())
+                .setMarginRight(4.dp2px.toInt())
                 .build()
         )
 
