@@ -10,7 +10,7 @@ class `PublicCourseDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = RouteNavigator.getInstance().getService(SerializationService::class.java)
+        serializationService = RouteNavigator.getInstance().navigation(SerializationService::class.java)
         val targetParameter: PublicCourseDetailActivity = target as PublicCourseDetailActivity
         // A missing extras bundle, a missing key or a null value all keep the current courseId, so
         // it is never set to null.
