@@ -50,7 +50,7 @@ open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
         super.onPause()
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         if (isFinishing) return
         (loading ?: ProgressDialog(this).also { loading = it }).show()
     }
@@ -58,6 +58,8 @@ open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
     fun dismissLoading() {
         loading?.dismiss()
     }
+
+    override fun hideLoading() = dismissLoading()
 
     /** The action bar with its back arrow; the screen sets the title. */
     fun initToolbar() = showBackButton()

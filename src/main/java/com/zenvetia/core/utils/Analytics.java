@@ -29,6 +29,10 @@ public final class Analytics {
             TrackUtils.trackEvent(event, page == null ? null : page.toString(), params.values);
         }
 
+        public static void track(Context context, String event) {
+            track(context, event, new EventParams());
+        }
+
         public static void trackEvent(Context context, String event, EventParams params) {
             track(context, event, params);
         }

@@ -3,18 +3,19 @@ package com.zenvetia.core.ui.base
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.zenvetia.core.ui.customView.LoadingDialog
 
 /**
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
  * call), the back arrow, and the action bar layout a screen names: onCreate shows it as the action
  * bar's custom view (actionBarView) and hands it to initCustomActionBar. customActionBar is the
  * bar a screen fades or styles: that custom view. Before anything else, onCreate hands the route's
- * extras to the screen's @Autowired fields.
+ * extras to the screen's @Autowired fields. headerView (HeaderViewActivity) is that custom view, or
+ * the screen's content when it names no bar.
  */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : HeaderViewActivity() {
     @JvmField
     protected var actionBarView: View? = null
 
@@ -31,6 +32,7 @@ open class BaseActivity : AppCompatActivity() {
             bar.setCustomView(layoutId)
             actionBarView = bar.customView
             customActionBar = bar.customView
+            headerView = bar.customView
             initCustomActionBar()
         }
     }
@@ -70,6 +72,18 @@ open class BaseActivity : AppCompatActivity() {
 
     fun setToolBarTitle(title: CharSequence?) = setToolbarTitle(title)
 
+    private var loading: LoadingDialog? = null
+
+    /** A spinner over the screen while it loads; none on a closing screen. */
+    open fun showLoading() {
+        if (isFinishing) return
+        (loading ?: LoadingDialog(this).also { loading = it }).show()
+    }
+
+    open fun hideLoading() {
+        loading?.dismiss()
+    }
+
     /** False once the screen is closing, when a dialog may no longer be shown. */
     fun canShowDialog(): Boolean = !isFinishing && !isDestroyed
 
@@ -89,6 +103,12 @@ open class BaseActivity : AppCompatActivity() {
     /** The toolbar's back arrow; closes the screen unless a screen does more. */
     open fun onToolbarBackPressed() {
         finish()
+    }
+
+    /** headerView of a screen without a custom bar: its content, which holds its own header. */
+    override fun onContentChanged() {
+        super.onContentChanged()
+        if (actionBarView == null) headerView = findViewById(android.R.id.content)
     }
 
     /** customActionBar of a screen without a custom bar: the plain bar, looked up once its content is set. */

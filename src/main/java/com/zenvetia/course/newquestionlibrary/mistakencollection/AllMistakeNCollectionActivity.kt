@@ -149,7 +149,7 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
         })
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         loadingDialog?.show()
         presenter?.requestClassifyData()
     }
