@@ -21,7 +21,7 @@ import com.zenvetia.course.entity.ReportQuickIncreaseScoreEntity
 /**
  * 学情报告
  */
-class StudyReportFragment : BaseFragment(), ReportPresenter.ReportView, QuickPracticeListener {
+open class StudyReportFragment : BaseFragment(), ReportPresenter.ReportView, QuickPracticeListener {
 
     private var knowledgeTreeId = 0
     private var subjectId = 0
