@@ -113,7 +113,7 @@ class FundHomeActivity : BaseActivity() {
 
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         mViewBinding.notPayLayout.visibility = View.VISIBLE
         mViewBinding.fundRv.visibility = View.GONE
         mViewBinding.emptyLayout.visibility = View.GONE
