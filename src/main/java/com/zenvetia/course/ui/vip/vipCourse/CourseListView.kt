@@ -1,0 +1,23 @@
+package com.zenvetia.course.ui.vip.vipCourse
+
+import android.content.Context
+import com.zenvetia.course.entity.CourseListEntity
+import com.zenvetia.course.entity.SubjectListEntity
+
+/**
+ * The VIP course list as its pages and requests see it. A subject row's tap reaches the screen as
+ * onSubjectClicked (the row's adapter calls it onSubjectItemClick).
+ */
+interface CourseListView {
+    fun getContext(): Context
+
+    fun showCourseList(courseListEntity: CourseListEntity?)
+
+    fun showEmptyState(hasNoData: Boolean)
+
+    fun showNetworkError(hasNoData: Boolean)
+
+    fun onSubjectClicked(subject: SubjectListEntity?)
+
+    fun onSubjectItemClick(subject: SubjectListEntity?) = onSubjectClicked(subject)
+}
