@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Creates the community's view models through their constructor: a BbsApiService parameter gets
- * bbsManager, a SavedStateHandle the owner's state; a Boolean flag is false and a number 0, as the
+ * bbsManager, a SavedStateHandle the owner's state, an Application the app; a Boolean flag is false and a number 0, as the
  * constructors' defaults are.
  */
 class BBSViewModelFactory(
@@ -26,6 +26,7 @@ class BBSViewModelFactory(
     private fun argument(type: Class<*>, handle: SavedStateHandle): Any? = when {
         type == BbsApiService::class.java -> bbsManager
         type == SavedStateHandle::class.java -> handle
+        type == android.app.Application::class.java -> com.zenvetia.calligraphy.base.AppContextHolder.get()
         else -> null
     }
 }

@@ -564,6 +564,10 @@ class BbsApiService(
         }
     }
 
+    /** The my-work screen's page of one work type (its courseType, as the type list names it). */
+    suspend fun searchPostPage(type: String, pageNum: Int, pageSize: Int): RespBase<PageResponseDataObject<PostListViewObject>> =
+        withContext(customCoroutine) { getMyHomeWorkList(pageNum, pageSize, type) }
+
     suspend fun requestMyFocusWorkList(currentPageNo: Int, pageSize: Int): RespBase<PageResponseDataObject<PostListViewObject>> {
         return withContext(customCoroutine) {
             RetrofitService.getOpenApiRetrofitService().getBbsInterface().myFocusWorkList(currentPageNo, pageSize)

@@ -57,6 +57,7 @@ object ViewModelFactories {
     fun createFactory(fragment: Fragment) = fragment.createFragmentViewModelFactory()
     fun activityFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
     fun create(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
+    fun create(fragment: Fragment) = fragment.createFragmentViewModelFactory()
     fun factory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
     fun userPageFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()
     fun createViewModelFactory(activity: AppCompatActivity) = activity.createActivityViewModelFactory()

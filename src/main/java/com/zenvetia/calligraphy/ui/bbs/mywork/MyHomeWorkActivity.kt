@@ -23,7 +23,7 @@ class MyHomeWorkActivity : BaseActivity() {
     private val viewModel by viewModels<MyWorkTabViewModel> { ViewModelFactories.provideFactory(this) }
     private var pagerAdapter: FragmentPagerAdapter? = null
     private lateinit var binding: ActivityMyHomeworkBinding
-    override fun onBackClick() {
+    override fun onToolbarBackPressed() {
         finish()
     }
 

@@ -13,12 +13,12 @@ import app.resources.StringResourceIds
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
-import com.zenvetia.calligraphy.ui.bbs.followUserAction
-import com.zenvetia.calligraphy.ui.bbs.praisePostAction
-import com.zenvetia.calligraphy.ui.bbs.shareSessionAction
-import com.zenvetia.calligraphy.ui.bbs.shareTimelineAction
-import com.zenvetia.calligraphy.ui.bbs.unPraisePostAction
-import com.zenvetia.calligraphy.ui.bbs.unfollowUserAction
+import com.zenvetia.calligraphy.ui.bbs.ShareSessionAction
+import com.zenvetia.calligraphy.ui.bbs.ShareTimelineAction
+import com.zenvetia.calligraphy.ui.bbs.cancelPraisePost
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.praisePost
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -41,7 +41,11 @@ import kotlinx.coroutines.launch
  * The work type is applied to the view model only in onViewCreated, after the list, view model
  * binding and observers are ready.
  */
-class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFragment(), PostItemListener {
+class MyHomeWorkFragment : BBSBasePageFragment(), PostItemListener {
+
+    /** The tab's work type, handed in by MyHomeWorkActivity under MyWorkTypeDataObject.SERIALIZABLE_TAG. */
+    private val type: MyWorkTypeDataObject
+        get() = requireArguments().getSerializable(MyWorkTypeDataObject.SERIALIZABLE_TAG) as MyWorkTypeDataObject
 
     private val viewModel: MyHomeWorkViewModel by viewModels { ViewModelFactories.getViewModelFactory(this) }
 
@@ -49,7 +53,7 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
     private lateinit var adapter: PostAdapter
 
     // Result: [post, thumbs-up count, liked, comment count, open post detail]
-    private val photoPreviewLauncher = registerForActivityResult(getPhotoContract()) {
+    private val photoPreviewLauncher = registerForActivityResult(photoContract) {
         // A null or empty result means the preview sent nothing back, so the post keeps its
         // current counts.
         if (it == null || it.isEmpty()) {
@@ -93,7 +97,7 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
             false,
             false
         )
-        adapter.callback = this@MyHomeWorkFragment
+        adapter.setCallback(this@MyHomeWorkFragment)
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@MyHomeWorkFragment.adapter
@@ -156,14 +160,11 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
             // Launched in viewModelScope, so the action keeps running after the view is destroyed,
             // until the view model is cleared.
             viewModel.viewModelScope.launch {
-                followUserAction(
-                    viewModel, adapterPosition, followedAvatarUrl, followedNickName,
-                    callBack
-                )
+                viewModel.followUser(adapterPosition, followedAvatarUrl, followedNickName, callBack)
             }
         } else {
             viewModel.viewModelScope.launch {
-                unfollowUserAction(viewModel, adapterPosition, callBack)
+                viewModel.unfollowUser(adapterPosition, callBack)
             }
         }
     }
@@ -177,14 +178,14 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
             )
             return
         }
-        getPostDetailContract().setPostViewObject(vo)
-        getPostDetailContract().setPosition(position)
+        postDetailContract.setViewObject(vo)
+        postDetailContract.setPosition(position)
         // The delete callback captures the position at click time. It removes whatever item sits
         // there when the callback fires.
-        getPostDetailContract().setOnDeleteCallback {
+        postDetailContract.setOnRemoveCallback {
             adapter.removeItem(position)
         }
-        getLauncher().launch(
+        launcher.launch(
             PostDetailActivity.Navigator.navigate(
                 requireContext(), vo.taskId, 6
             )
@@ -209,22 +210,22 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
         val commentNum = viewObject.commentNum.value ?: 0
         val intent = PhotoPreviewActivity.createIntent(
             context = requireContext(),
-            images = imageList,
-            imgPosition = imgPosition,
-            isRequestingThumbUpStatus = true,
-            thumbUpCount = thumbUpCount,
-            likeIt = likeIt,
-            supportComment = true,
+            dataList = imageList,
+            initialPosition = imgPosition,
+            showLikeButton = true,
+            praiseCount = thumbUpCount,
+            praised = likeIt,
+            showCommentButton = true,
             commentCount = commentNum,
-            taskId = viewObject.taskId,
-            skuName = viewObject.content,
+            postId = viewObject.taskId,
+            content = viewObject.content,
+            skuId = viewObject.skuType,
+            sourceId = viewObject.roundDetailId,
             skuType = viewObject.skuType,
-            rounds = viewObject.roundDetailId,
-            entityId = viewObject.skuType,
-            type = viewObject.courseType
+            courseType = viewObject.courseType
         )
         // The contract holds the post so that element 0 of the result can be cast back to it.
-        getPhotoContract().setPostViewObject(viewObject)
+        photoContract.setViewObject(viewObject)
         photoPreviewLauncher.launch(intent)
     }
 
@@ -251,6 +252,7 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
                 when (viewObject.courseType) {
                     PostTypeEnum.QAA -> localDrawableId = DrawableRes2.icon_share_post_qa
                     PostTypeEnum.NOTE -> localDrawableId = DrawableRes2.icon_share_post_note
+                    else -> {}
                 }
             }
         }
@@ -268,13 +270,13 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
                         // starts. This way the launched work never calls requireContext itself.
                         val context = requireContext()
                         viewModel.viewModelScope.launch {
-                            shareSessionAction(context, title, url, shareUrl, localDrawableId)
+                            ShareSessionAction(context, title, url, shareUrl, localDrawableId)()
                         }
                     }
                     CommonShareChannelChoiceDialog.TIMELINE -> {
                         val context = requireContext()
                         viewModel.viewModelScope.launch {
-                            shareTimelineAction(context, title, url, shareUrl, localDrawableId)
+                            ShareTimelineAction(context, title, url, shareUrl, localDrawableId)()
                         }
                     }
                 }
@@ -285,12 +287,16 @@ class MyHomeWorkFragment(private val type: MyWorkTypeDataObject) : BBSBasePageFr
     override fun onToggle(adapterPosition: Int, isPraiseAction: Boolean, callBack: () -> Unit) {
         if (isPraiseAction) {
             viewModel.viewModelScope.launch {
-                praisePostAction(viewModel, adapterPosition, callBack)
+                viewModel.praisePost(adapterPosition, callBack)
             }
         } else {
             viewModel.viewModelScope.launch {
-                unPraisePostAction(viewModel, adapterPosition, callBack)
+                viewModel.cancelPraisePost(adapterPosition, callBack)
             }
         }
+    }
+
+    companion object {
+        fun newInstance() = MyHomeWorkFragment()
     }
 }

@@ -36,6 +36,6 @@ class MyHomeWorkViewModel(bbsRepo: BbsApiService) :
 
     fun setWorkType(type: MyWorkTypeDataObject) {
         this.workType = type
-        refresh()
+        refreshPage()
     }
 }

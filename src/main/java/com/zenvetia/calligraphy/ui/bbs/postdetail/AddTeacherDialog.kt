@@ -16,8 +16,8 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.databinding.DialogAddTeacherBinding
 import app.resources.StringResourceIds
 import app.resources.StyleRes2
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
 
 /**
  * The constructor is private, so this dialog is never created directly from outside the class.

@@ -55,24 +55,24 @@ class ChooseSendTypeAdapter : BaseNoHeadRecyclerViewAdapter<SendTypeBean>() {
         if (holder is SendTypeViewThreeHolder) {
             val firstPosition = position * 3
             holder.bind(originList[firstPosition], originList[firstPosition + 1], originList[firstPosition + 2])
-            holder.binding.firstItem.root.setOnClickListener {
+            holder.binding.sendTypeOne.root.setOnClickListener {
                 // The item index is recomputed from the row position captured when the row was
                 // bound.
                 sendTypeListener?.onSendTypeClick(originList[position * 3])
             }
-            holder.binding.secondItem.root.setOnClickListener {
+            holder.binding.sendTypeTwo.root.setOnClickListener {
                 sendTypeListener?.onSendTypeClick(originList[position * 3 + 1])
             }
-            holder.binding.thirdItem.root.setOnClickListener {
+            holder.binding.sendTypeThree.root.setOnClickListener {
                 sendTypeListener?.onSendTypeClick(originList[position * 3 + 2])
             }
         } else if (holder is SendTypeViewTwoHolder) {
             val firstPosition = position * 3
             holder.bind(originList[firstPosition], originList[firstPosition + 1])
-            holder.binding.firstItem.root.setOnClickListener {
+            holder.binding.sendTypeOne.root.setOnClickListener {
                 sendTypeListener?.onSendTypeClick(originList[position * 3])
             }
-            holder.binding.secondItem.root.setOnClickListener {
+            holder.binding.sendTypeTwo.root.setOnClickListener {
                 sendTypeListener?.onSendTypeClick(originList[position * 3 + 1])
             }
         } else if (holder is SendTypeViewOneHolder) {

@@ -162,7 +162,7 @@ class ChooseSendTypeDialog : DialogFragment() {
                         // the fragment is destroyed. The dialog is dismissed only after the result
                         // arrives, whatever the outcome.
                         lifecycleScope.launch {
-                            val bean = viewModelLazy.fetchTaskTypes(3)
+                            val bean = viewModelLazy.requestSkuList(3)
                             if (bean.isSuccessDataNotNull()) {
                                 var list = bean.value
                                 // keep only the configured sku type when one is set
