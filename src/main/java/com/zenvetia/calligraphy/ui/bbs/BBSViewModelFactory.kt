@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 /**
  * Creates the community's view models through their constructor: a BbsApiService parameter gets
  * bbsManager, a SavedStateHandle the owner's state, an Application the app; a Boolean flag is false and a number 0, as the
- * constructors' defaults are.
+ * constructors' defaults are. Of a constructor's overloads, the one that leaves the fewest flags and numbers to fill is taken.
  */
 class BBSViewModelFactory(
     private val bbsManager: BbsApiService,
@@ -17,7 +17,7 @@ class BBSViewModelFactory(
 
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         val constructor = modelClass.constructors.filter { c -> c.parameterTypes.all { argument(it, handle) != null || it == java.lang.Boolean.TYPE || it == Integer.TYPE } }
-            .maxByOrNull { it.parameterCount }
+            .maxByOrNull { c -> c.parameterCount - 2 * c.parameterTypes.count { argument(it, handle) == null } }
             ?: throw IllegalArgumentException("no constructor of ${modelClass.name} takes what the BBS factory holds")
         val args = constructor.parameterTypes.map { argument(it, handle) ?: if (it == java.lang.Boolean.TYPE) false else 0 }
         return modelClass.cast(constructor.newInstance(*args.toTypedArray()))!!

@@ -568,6 +568,10 @@ class BbsApiService(
     suspend fun searchPostPage(type: String, pageNum: Int, pageSize: Int): RespBase<PageResponseDataObject<PostListViewObject>> =
         withContext(customCoroutine) { getMyHomeWorkList(pageNum, pageSize, type) }
 
+    /** One page of the notes taken in a course's live (the course-notes screen). */
+    suspend fun getPostPageTripleD(liveId: Int, pageNum: Int, pageSize: Int): RespBase<PageResponseDataObject<PostListViewObject>> =
+        getCourseNoteList(liveId, pageNum, pageSize)
+
     suspend fun requestMyFocusWorkList(currentPageNo: Int, pageSize: Int): RespBase<PageResponseDataObject<PostListViewObject>> {
         return withContext(customCoroutine) {
             RetrofitService.getOpenApiRetrofitService().getBbsInterface().myFocusWorkList(currentPageNo, pageSize)

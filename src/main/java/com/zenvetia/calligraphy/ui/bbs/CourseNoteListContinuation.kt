@@ -16,7 +16,7 @@ import app.userinfo.UserManager
  * Any exception from the request or the mapping is logged and returned as RespJavaBeanError with
  * the generic network-error string.
  */
-private suspend fun getCourseNoteList(
+internal suspend fun getCourseNoteList(
     liveId: Int,
     page: Int,
     pageSize: Int

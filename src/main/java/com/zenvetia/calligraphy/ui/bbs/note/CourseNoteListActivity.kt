@@ -83,25 +83,25 @@ class CourseNoteListActivity : BBSBasePageActivity() {
 
     private fun observeData() {
         bindViewModel(viewModel)
-        bindRefreshLayout(binding.layoutRefresh, viewModel)
-        viewModel.getNotesLiveData().observe(this) {
+        bindRefreshLayout(binding.refreshLayout, viewModel)
+        viewModel.notesLiveData.observe(this) {
             adapter.setNotes(it)
         }
     }
 
     override fun finishRefresh(delayMillis: Int) {
-        binding.layoutRefresh.w(delayMillis)
+        binding.refreshLayout.w(delayMillis)
     }
 
     override fun finishLoadMore(delayMillis: Int) {
-        binding.layoutRefresh.B(delayMillis)
+        binding.refreshLayout.B(delayMillis)
     }
 
     override fun setLoadingState(success: Boolean) {
         if (success) {
-            binding.layoutRefresh.z()
+            binding.refreshLayout.z()
         } else {
-            binding.layoutRefresh.N()
+            binding.refreshLayout.N()
         }
     }
 }

@@ -82,7 +82,7 @@ class CourseNoteListAdapter(
                     binding.ivCourseNoteIcon.visibility = View.GONE
                 }
 
-                is SuccessResult<*> -> imgOption.data
+                is SuccessResult<*> -> imgOption.value
             }
             // These taps use the view model, which picks a detail request by classType.
             val itemClick = { note: PostListViewObject, view: View ->
@@ -125,7 +125,7 @@ class CourseNoteListAdapter(
                         SkuCategoryBean(it.taskTypeId ?: 0, it.taskTypeName ?: "")
                     }), note.protectedFlag == 1
             )
-            context.startActivity(SendTopicActivity.buildIntent(context, bean, note.taskId))
+            context.startActivity(SendTopicActivity.newNoteIntent(context, bean, note.taskId))
         }
     }
 }

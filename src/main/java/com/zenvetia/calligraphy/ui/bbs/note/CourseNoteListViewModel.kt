@@ -14,17 +14,17 @@ import kotlinx.coroutines.launch
 /**
  * 课程笔记列表ViewModel
  */
-class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
+class CourseNoteListViewModel @JvmOverloads constructor(private val repo: BbsApiService, pageSize: Int = 20) :
     PageViewModel(repo, pageSize) {
     /**
      * clearData empties this list in place without setting or posting, so observers are not
-     * notified by that call alone.
+     * notified by that call alone (appendPage always sets a mutable copy).
      */
-    val notesLiveData = MutableLiveData<MutableList<PostListViewObject>>(mutableListOf())
+    val notesLiveData = MutableLiveData<List<PostListViewObject>>(mutableListOf())
 
     private var course: NoteCourseDataObject? = null
     override fun clearData() {
-        notesLiveData.value?.clear()
+        (notesLiveData.value as? MutableList)?.clear()
     }
 
     fun setCourse(course: NoteCourseDataObject?) {
@@ -33,7 +33,7 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
         refreshPage()
     }
 
-    override suspend fun getPageData(pageNum: Int, pageSize: Int) {
+    override suspend fun requestPage(pageNum: Int, pageSize: Int) {
         // With no course, the request uses liveId 0.
         val paramLiveId = course?.liveId ?: 0
         val result = repo.getPostPageTripleD(paramLiveId, pageNum, pageSize)
@@ -56,7 +56,7 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
         viewModelScope.launch {
             // Free and open classes use the same request and differ only in the fourth argument (2
             // here, 5 for open).
-            val r = repo.getOpenClassDetail(
+            val r = repo.requestOpenClassDetail(
                 post.liveId, post.courseId, post.classId, 2, post.roundDetailId
             )
             if (r.isSuccessDataNotNull()) {
@@ -65,7 +65,7 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
                 // the response.
                 if (data.isValidClass == 1) {
                     data.liveTime = post.liveTime
-                    PostDetailViewModel.freeClassLiveData().postValue(data)
+                    PostDetailViewModel.freeClassLiveData.postValue(data)
                 }
 
             }
@@ -74,14 +74,14 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
 
     private fun getOpenClassDetail(post: PostListViewObject) {
         viewModelScope.launch {
-            val r = repo.getOpenClassDetail(
+            val r = repo.requestOpenClassDetail(
                 post.liveId, post.courseId, post.classId, 5, post.roundDetailId
             )
             if (r.isSuccessDataNotNull()) {
                 val data = r.value!!
                 if (data.isValidClass == 1) {
                     data.liveTime = post.liveTime
-                    PostDetailViewModel.openClassLiveData().postValue(data)
+                    PostDetailViewModel.openClassLiveData.postValue(data)
                 }
             }
         }
@@ -89,14 +89,14 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
 
     private fun getPaidClassDetail(post: PostListViewObject) {
         viewModelScope.launch {
-            val r = repo.getPaidClassDetail(post.courseId)
+            val r = repo.requestPaidClassDetail(post.courseId)
             if (r.isSuccessDataNotNull()) {
                 val data = r.value!!
                 // A null countDown counts as 0, so only positive countdowns are published. This
                 // uses value, not postValue, so delivery is synchronous.
                 if ((data.countDown ?: 0) > 0) {
                     data.liveTime = post.liveTime
-                    PostDetailViewModel.paidClassLiveData().value = data
+                    PostDetailViewModel.paidClassLiveData.value = data
                 }
             }
         }
