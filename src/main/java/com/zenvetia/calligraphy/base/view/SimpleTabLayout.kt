@@ -2,15 +2,18 @@ package com.zenvetia.calligraphy.base.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.HorizontalScrollView
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 
-/** The community's tab bar: a material TabLayout, with the text view its tab titles are set in. */
+/**
+ * The community's tab bar: a horizontal strip of tabs (its own view, styled by the SimpleTabLayout
+ * attributes, so it needs no material theme), with the text view its tab titles are set in.
+ */
 class SimpleTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : TabLayout(context, attrs, defStyleAttr) {
+) : HorizontalScrollView(context, attrs, defStyleAttr) {
 
     val tabText: TextView = TextView(context)
 }
