@@ -19,6 +19,7 @@ import com.zenvetia.module.bbs.databinding.AdapterSecondSortTabBindingImpl;
 import com.zenvetia.module.bbs.databinding.DialogPaintingDetailInfoBindingImpl;
 import com.zenvetia.module.bbs.databinding.ActivityPaintingDetailNewBindingImpl;
 import com.zenvetia.module.bbs.databinding.FragmentPaintingPageBindingImpl;
+import com.zenvetia.module.bbs.databinding.FragmentPaintingMainBindingImpl;
 import com.zenvetia.module.bbs.databinding.FragmentPaintingDetailInfoBindingImpl;
 import com.zenvetia.module.bbs.databinding.ActivityPaintingSearchBindingImpl;
 import com.zenvetia.module.bbs.databinding.DialogPaintingVipBalanceBindingImpl;
@@ -57,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_painting_page, 102);
     layoutIds.put(R.layout.fragment_painting_detail_info, 103);
     layoutIds.put(R.layout.activity_painting_search, 104);
+    layoutIds.put(R.layout.fragment_painting_main, 105);
     layoutIds.put(R.layout.dialog_post_detail_comment, 9);
     layoutIds.put(R.layout.header_post_detail, 10);
     layoutIds.put(R.layout.header_user_page, 11);
@@ -123,6 +125,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPaintingDetailNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_painting_detail_new is invalid. Received: " + tag);
+        case 105:
+          if ("layout/fragment_painting_main_0".equals(tag)) {
+            return new FragmentPaintingMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_painting_main is invalid. Received: " + tag);
         case 102:
           if ("layout/fragment_painting_page_0".equals(tag)) {
             return new FragmentPaintingPageBindingImpl(component, view);
@@ -260,6 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_painting_vip_balance_0", R.layout.dialog_painting_vip_balance);
       sKeys.put("layout/activity_painting_detail_new_0", R.layout.activity_painting_detail_new);
       sKeys.put("layout/fragment_painting_page_0", R.layout.fragment_painting_page);
+      sKeys.put("layout/fragment_painting_main_0", R.layout.fragment_painting_main);
       sKeys.put("layout/fragment_painting_detail_info_0", R.layout.fragment_painting_detail_info);
       sKeys.put("layout/activity_painting_search_0", R.layout.activity_painting_search);
       sKeys.put("layout/dialog_post_detail_comment_0", R.layout.dialog_post_detail_comment);

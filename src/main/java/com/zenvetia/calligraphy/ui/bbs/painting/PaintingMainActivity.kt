@@ -14,8 +14,8 @@ class PaintingMainActivity : BaseActivity() {
         // The page body comes from the inflated layout; this method adds only the title bar with a
         // back icon.
         setContentView(binding.getRoot())
-        initTitleBar()
-        showBackIcon()
+        initToolbar()
+        showBackButton()
         setTitleText("名家画作赏析")
     }
 

@@ -39,7 +39,7 @@ class PaintingMainFragment : BaseFragment() {
             // A logged-out tap shows a login prompt instead, and neither the like nor its
             // statistic is recorded.
             if (!AppPreferences.getLoginStatus().isLoggedIn()){
-                withContext@ run {
+                run withContext@{
                     val activity: Activity = requireActivity()
                     if (activity is Activity) {
                         // No dialog is shown on a finishing activity. requireActivity throws if
@@ -92,12 +92,12 @@ class PaintingMainFragment : BaseFragment() {
         }
         binding.btnCategory.setOnClickListener {
             val activity = requireActivity()
-            startActivity(PaintingSearchActivity.categoryIntent(activity))
+            startActivity(PaintingSearchActivity.createAutoSearchIntent(activity))
             StatisticsHelper.recordAction("click_hp_category", "pic_hp")
         }
         binding.searchBar.setOnClickListener {
             val activity = requireActivity()
-            startActivity(PaintingSearchActivity.inputIntent(activity))
+            startActivity(PaintingSearchInputActivity.createIntent(activity))
             StatisticsHelper.recordAction("click_hp_input", "pic_hp")
         }
         // Taps on the action area outside its buttons also open the detail page.
