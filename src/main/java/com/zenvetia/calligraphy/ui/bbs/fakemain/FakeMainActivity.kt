@@ -73,7 +73,7 @@ class FakeMainActivity : BaseActivity() {
      * Opens the user page for the id stored in onCreate.
      */
     private fun onUserPageClick(view: View) {
-        startActivity(UserPageActivity.getActivityIntent(this, UserManager.userId().get()))
+        startActivity(UserPageActivity.createIntent(this, UserManager.userId().get()))
     }
 
     private fun onMyWorkClick(view: View) {
