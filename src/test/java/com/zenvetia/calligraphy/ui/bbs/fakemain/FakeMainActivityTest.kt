@@ -1,0 +1,39 @@
+package com.zenvetia.calligraphy.ui.bbs.fakemain
+
+import android.app.Application
+import android.view.View
+import app.userinfo.AppPreferences
+import com.zenvetia.calligraphy.ui.bbs.mywork.MyHomeWorkActivity
+import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The community's developer page: it signs a test user in and each button opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FakeMainActivityTest {
+    @get:Rule val app = FindAppRule()
+
+    @Test
+    fun signsTheTestUserInAndOpensTheScreens() {
+        AppPreferences.loginStatus.set(false)
+        val screen = Robolectric.buildActivity(FakeMainActivity::class.java).setup().get()
+        assertTrue(AppPreferences.loginStatus.get() == true)
+
+        screen.findViewById<View>(R.id.my_home_work).performClick()
+        assertEquals(MyHomeWorkActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        screen.findViewById<View>(R.id.user_page).performClick()
+        val userPage = shadowOf(screen).nextStartedActivity
+        assertEquals(UserPageActivity::class.java.name, userPage.component?.className)
+        assertEquals(1608929, userPage.getIntExtra("bundleDataExt", 0))
+    }
+}
