@@ -86,9 +86,9 @@ class VideoPlayer(context: Context, private val url: String? = "", private val p
                 // Only first-frame, ended and error reach the PlayerListener, as BEGIN, END and
                 // ERROR. Every other status is ignored.
                 when (status) {
-                    VodPlayerWrapper.PlayerStatus.TX_VIDEO_PLAYER_STATUS_FIRST_I_FRAME -> listener?.onStatus(PlayerStatus.BEGIN)
-                    VodPlayerWrapper.PlayerStatus.TX_VIDEO_PLAYER_STATUS_ENDED -> listener?.onStatus(PlayerStatus.END)
-                    VodPlayerWrapper.PlayerStatus.TX_VIDEO_PLAYER_STATUS_ERROR -> listener?.onStatus(PlayerStatus.ERROR)
+                    VodPlayerWrapper.PlayerStatus.TX_VIDEO_PLAYER_STATUS_FIRST_I_FRAME -> listener?.onStatusChanged(PlayerStatus.BEGIN)
+                    VodPlayerWrapper.PlayerStatus.TX_VIDEO_PLAYER_STATUS_ENDED -> listener?.onStatusChanged(PlayerStatus.END)
+                    VodPlayerWrapper.PlayerStatus.TX_VIDEO_PLAYER_STATUS_ERROR -> listener?.onStatusChanged(PlayerStatus.ERROR)
                     else -> {}
                 }
             }

@@ -13,11 +13,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.appblogic.databinding.FragmentVideoFloatBinding
 import com.zenvetia.core.ui.base.BaseBindingFragment
+import com.zenvetia.calligraphy.base.AppHolder
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
 import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.calligraphy.ui.bbs.loadCoverBitmap
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.postadapter.UserRoleType
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailCommentDialog
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostSharePopup
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewObject
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageViewModel
@@ -65,9 +67,11 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
     // 是否为横向模式
     private val isLandscape by lazy { arguments?.getBoolean("isLand") ?: false }
     // 评论
-    private val commentDialog by lazy { PostDetailCommentDialog.newInstance(playViewModel.postDetail.value?.postId ?: 0) }
+    private val commentDialog by lazy { PostDetailCommentDialog.newInstance() }
     // 分享
     private val shareHelper by lazy { PostSharePopup(requireContext()) }
+    // 社区接口
+    private val bbsService by lazy { AppHolder.getOrCreate(requireActivity().application).bbsManager }
 
     // 绑定viewBinding
     override fun createBinding(view: View): FragmentVideoFloatBinding {
@@ -92,7 +96,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
 
     // 监听数据变化
     private fun observeViewModel() {
-        playViewModel.postDetail.observe(viewLifecycleOwner) { data: PostDetailViewObject ->
+        playViewModel.getPostDetail().observe(viewLifecycleOwner) { data: PostDetailViewObject ->
             binding.tvLike.isVisible = true
             binding.tvShare.isVisible = true
             binding.postComment?.isVisible = true
@@ -132,7 +136,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
             // 判断是否需要点亮
             updateLikeState(data)
             // The share popup is shown again on every detail emission.
-            shareHelper.show(binding.tvShare)
+            shareHelper.showAtAnchor(binding.tvShare)
         }
 
         // 显示关注
@@ -142,7 +146,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
         }
 
         // 引导动画
-        playViewModel.videoExtInfo.observe(viewLifecycleOwner) { data ->
+        playViewModel.getVideoExtInfo().observe(viewLifecycleOwner) { data ->
             if (isLandscape) return@observe
             // The guide and its tracking event apply only in portrait and only when there are
             // students to show.
@@ -155,12 +159,12 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
             binding.guideView.showNextUser()
         }
 
-        playViewModel.bundle.observe(viewLifecycleOwner) { bundle ->
+        playViewModel.getBundle().observe(viewLifecycleOwner) { bundle ->
             updateProgress(bundle)
         }
 
         // 暂停
-        playViewModel.pauseEvent.observe(viewLifecycleOwner){
+        playViewModel.getPauseEvent().observe(viewLifecycleOwner){
             // Each pause event toggles the overlay: showing it pauses playback and starts the
             // auto-hide countdown; hiding it resumes playback and stops the countdown.
             binding.root.isVisible = !binding.root.isVisible
@@ -193,11 +197,11 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
         // The post id is always the first parameter (0 if not loaded); a param of 0 is treated as
         // absent and left out.
         val p = arrayListOf<String>()
-        p.add((playViewModel.postDetail.value?.postId ?: 0).toString())
+        p.add((playViewModel.getPostDetail().value?.postId ?: 0).toString())
         if (param != 0) {
             p.add(param.toString())
         }
-        StatisticsHelper.recordActions(event, "tiezi_video_detail_page", *p.toTypedArray())
+        StatisticsHelper.recordActions(event, "tiezi_video_detail_page", p.toTypedArray())
     }
 
     // 设置控件的监听器
@@ -264,7 +268,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
         // 检测到未登录的状态，那么提示登录即可
         if (LoginChecker.instance.checkLoginAndPrompt(view.context)) return
 
-        val packageId  = playViewModel.postDetail.value?.courseInfo?.coursePackageId ?: 0
+        val packageId  = playViewModel.getPostDetail().value?.courseInfo?.coursePackageId ?: 0
         trackEvent("168", packageId)
     }
 
@@ -273,11 +277,11 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
         // 检测到未登录的状态，那么提示登录即可
         if (LoginChecker.instance.checkLoginAndPrompt(view.context)) return
 
-        val postDetail = playViewModel.postDetail.value
+        val postDetail = playViewModel.getPostDetail().value
         trackEvent("166", postDetail?.senderUserId?: 0)
         userViewModel.profileLiveData.value?.run {
             userViewModel.viewModelScope.launch {
-                val result = userViewModel.bbsService.checkBooleanWithText(userId, userAvatar, userName)
+                val result = bbsService.requestFollowUser(userId, userAvatar, userName)
                 if (result.isSuccess && result.value == true) {
                     // 当前已关注
                     this@run.userRelation.value = 1
@@ -297,13 +301,13 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
         trackEvent("click_dianzan")
         // 检测到未登录的状态，那么提示登录即可
         if (LoginChecker.instance.checkLoginAndPrompt(view.context)) return
-        val postDetail = playViewModel.postDetail.value
+        val postDetail = playViewModel.getPostDetail().value
         val isPraise = postDetail?.postIsPraise?.value == true
         if (postDetail != null) {
             // 已点亮的状态下，那么取消点亮
             if (isPraise) {
                 userViewModel.viewModelScope.launch {
-                    val result = userViewModel.bbsService.checkBooleanFlag(postDetail.postId)
+                    val result = bbsService.requestUnPraisePost(postDetail.postId)
                     // Local state changes only when the call succeeds and returns true; a
                     // successful call returning anything else leaves the UI unchanged without an
                     // error.
@@ -318,7 +322,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
             } else {
                 // 未点亮的状态点亮
                 userViewModel.viewModelScope.launch {
-                    val result = userViewModel.bbsService.getBooleanByIdU(postDetail.postId)
+                    val result = bbsService.requestPraisePost(postDetail.postId)
                     if (result.isSuccess && result.value == true) {
                         postDetail.postIsPraise.value = true
                         postDetail.postPraiseCount.value = (postDetail.postPraiseCount.value ?: 0) + 1
@@ -351,7 +355,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
             .setChannelListener { dialog, channel ->
                 run {
                     dialog.dismissAllowingStateLoss()
-                    playViewModel.postDetail.value?.run {
+                    playViewModel.getPostDetail().value?.run {
                         var cover: String? = null
                         var coverId: Int? = null
                         // Cover priority: the cover URL, then the first picture, then the topic

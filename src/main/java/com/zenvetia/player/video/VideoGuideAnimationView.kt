@@ -94,7 +94,7 @@ class VideoGuideAnimationView @JvmOverloads constructor(
         val url = studyCourse.h5Url
         if (!url.isNullOrEmpty()) {
             val webBuilder = WebPageBuilder()
-            webBuilder.url(studyCourse.h5Url ?: "").navigate()
+            webBuilder.setUrl(studyCourse.h5Url ?: "").navigate()
         }
     }
 

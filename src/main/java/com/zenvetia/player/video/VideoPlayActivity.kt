@@ -168,7 +168,7 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.postDetail.observe(this) {
+        viewModel.getPostDetail().observe(this) {
             // The author's profile is skipped when authorType is 1; drainage info is reloaded on
             // every emission.
             if (it.authorType != 1) {
@@ -176,7 +176,7 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
             }
             viewModel.loadVideoDrainageInfo(postId)
         }
-        viewModel.playingState.observe(this) {
+        viewModel.getPlayingState().observe(this) {
             // The play icon shows only while not playing.
             binding.ivPlay.visibility = if (!it) View.VISIBLE else View.GONE
         }
@@ -200,7 +200,7 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
     private fun setupListeners() {
         // The window draws behind the system bars, so insets are applied by hand: bottom to the
         // root, top to the overlay.
-        SystemBarsHelper.observeInsets(window.decorView) { top, bottom ->
+        SystemBarsHelper.applyInsetsListener(window.decorView) { top, bottom ->
             binding.root.updateLayoutParams<FrameLayout.LayoutParams> {
                 bottomMargin = bottom
             }
@@ -237,7 +237,7 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
     }
 
     private fun setResultData() {
-        val postDetail = viewModel.postDetail.value
+        val postDetail = viewModel.getPostDetail().value
         if (postDetail == null) {
             return
         }
@@ -245,7 +245,7 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
         // -1 stands for an unknown praise count; the other two extras may be null.
         intent.putExtra("bundleDataExt", postDetail.postPraiseCount.value ?: -1)
         intent.putExtra("bundleDataExt1", postDetail.postIsPraise.value as Serializable?)
-        intent.putExtra("bundleDataExt2", postDetail.commentNum.value as Serializable?)
+        intent.putExtra("bundleDataExt2", postDetail.postCommentCount.value as Serializable?)
         setResult(RESULT_OK, intent)
     }
 

@@ -1,0 +1,50 @@
+package com.zenvetia.player.video
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.zenvetia.appblogic.R
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** A post's video page: it plays the url it is opened with, shows the post over the video, and pauses and resumes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoPlayActivityTest {
+    @get:Rule
+    val rule = FindAppRule()
+
+    private val url = "http://localhost/video/post-5.mp4"
+
+    @Test
+    fun playsThePostsVideoShowsThePostAndPausesOnTheButton() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(125000, 0))
+        val intent = Intent(rule.app, VideoPlayActivity::class.java).putExtra("url", url).putExtra("postId", 5)
+        val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
+        rule.waitFor { activity.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "墨香" }
+
+        assertEquals("5", rule.server.lastRequest("joint/social/task/taskDetail").params()["taskId"])
+        assertTrue(activity.player.isPlaying)
+        assertEquals("今天临了一遍兰亭序", activity.findViewById<TextView>(R.id.tv_content).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("02:05", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
+
+        activity.findViewById<android.view.View>(R.id.iv_play).performClick()
+        assertFalse(activity.player.isPlaying)
+        activity.findViewById<android.view.View>(R.id.iv_play).performClick()
+        assertTrue(activity.player.isPlaying)
+    }
+}
