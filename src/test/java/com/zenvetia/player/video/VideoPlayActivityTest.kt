@@ -20,7 +20,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** A post's video page: it plays the url it is opened with, shows the post over the video, and pauses and resumes. */
+/**
+ * A post's video page: it plays the url it is opened with, shows the post and the course's students over the
+ * video, follows the playing time, and pauses and resumes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoPlayActivityTest {
@@ -39,6 +42,10 @@ class VideoPlayActivityTest {
         assertEquals("5", rule.server.lastRequest("joint/social/task/taskDetail").params()["taskId"])
         assertTrue(activity.player.isPlaying)
         assertEquals("今天临了一遍兰亭序", activity.findViewById<TextView>(R.id.tv_content).text.toString())
+        val guide = activity.findViewById<VideoGuideAnimationView>(R.id.guide_view)
+        rule.waitFor { guide.findViewById<TextView>(R.id.tv_text).text.isNotEmpty() }
+        assertEquals("正在学习《兰亭序精讲》", guide.findViewById<TextView>(R.id.tv_text).text.toString())
+        assertEquals("小楷同学", guide.findViewById<TextView>(R.id.tv_name).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("02:05", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
 
