@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import cn.finalteam.galleryfinal.utils.DeviceUtils
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.course.databinding.DialogAdvancePaymentSucessBinding
-import app.common.CourseEntityExtensions.isLiveStatusFour
+import app.common.isLiveStatusFour
 import app.common.DensityUtils
 import app.common.StatisticsReporter
 import app.common.ToastUtils
@@ -92,7 +92,7 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
         // The page tag is "public_recordpage" only when isLiveStatusFour holds. A null
         // courseEntity reports as "public_livepage" with classid and videoid sent as the string
         // "null".
-        if (courseEntity?.let { isLiveStatusFour(it) } == true) {
+        if (courseEntity?.isLiveStatusFour() == true) {
             StatisticsReporter.reportParams(
                 "deposit_paid_show", "public_recordpage", mapOf(
                     "classid" to courseEntity?.classId.toString(),
@@ -126,7 +126,7 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
      */
     private fun onCloseClicked(view: View) {
         dismissAllowingStateLoss()
-        if (courseEntity?.let { isLiveStatusFour(it) } == true) {
+        if (courseEntity?.isLiveStatusFour() == true) {
             StatisticsReporter.reportParams(
                 "deposit_paid_close", "public_recordpage", mapOf(
                     "classid" to courseEntity?.classId.toString(),
@@ -146,7 +146,7 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
     }
 
     private fun onAddTeacherClicked(view: View) {
-        if (courseEntity?.let { isLiveStatusFour(it) } == true) {
+        if (courseEntity?.isLiveStatusFour() == true) {
             StatisticsReporter.reportParams(
                 "click_addwechat", "public_recordpage", mapOf(
                     "classid" to courseEntity?.classId.toString(),
