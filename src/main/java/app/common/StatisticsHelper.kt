@@ -158,6 +158,10 @@ object StatisticsHelper {
     fun reportClick(actionKey: String?, pageKey: String?, classId: String? = null) =
         reportEntity(actionKey, pageKey, classId ?: "-1")
 
+    /** reportMulti with the action id already joined, as the bf sell pages pass it. */
+    fun reportMulti(actionKey: String?, page_key: String?, actionMutilId: String) =
+        reportMulti(actionKey, page_key, arrayOf(actionMutilId))
+
     fun reportMulti(
         actionKey: String? = "",
         page_key: String? = "",

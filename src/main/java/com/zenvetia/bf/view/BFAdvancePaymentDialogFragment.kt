@@ -224,4 +224,4 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
 }
 
 /** The fragment's context, under the short name the dialog calls it by. */
-private fun Fragment.m() = context
+internal fun Fragment.m() = context
