@@ -167,8 +167,16 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         fun onLoginSuccess()
     }
 
-    interface FreeCourseDialogListener {
+    /** What the all-free-lessons dialog calls once the learner has signed up. */
+    interface ViewAllFreeCourseCallback {
+        fun onAction()
+    }
+
+    /** The page's listener for that dialog: a sign-up closes it like its close button. */
+    interface FreeCourseDialogListener : ViewAllFreeCourseCallback {
         fun onClose()
+
+        override fun onAction() = onClose()
     }
 
     fun setPublicPageName(): String {
