@@ -12,3 +12,7 @@ val CourseEntity.isLiveStatusFour: Boolean
  * Class types 2 and 3 both count. Any other value gives false.
  */
 fun CourseEntity.isSpecialClass(): Boolean = classType == 2 || classType == 3
+
+/** The same rule read as a property, as the portrait bottom page names it. */
+val CourseEntity.isSpecialClass: Boolean
+    @JvmName("specialClass") get() = isSpecialClass()

@@ -154,6 +154,23 @@ object GiftOverlay {
         }
     }
 
+    /** The gift animations waiting to play, first first; the list itself, so a caller takes from it. */
+    fun getGiftQueue(): MutableList<String> = urls
+
+    /** Queues a gift's animation; a gift without one queues nothing. */
+    fun addGift(url: String?) {
+        url?.let { addUrl(it) }
+    }
+
+    /** Goes on with the waiting gifts once the page has attached its gift layer again. */
+    fun resume() = showNextGift()
+
+    /** Drops the shown and the waiting gifts when the page closes. */
+    fun release() {
+        clear()
+        urls.clear()
+    }
+
     /**
      * Returns the backing list itself, so later addUrl() calls show up in it.
      */

@@ -16,3 +16,8 @@ fun CourseGoodsEntity.formatPrice(): String {
         "¥${AmountFormatter.formatCompact(price)}"
     }
 }
+
+/** The same price text with the goods passed in, as the bf goods list calls it. */
+object CoursePriceFormatter {
+    fun formatPrice(goods: CourseGoodsEntity): String = goods.formatPrice()
+}

@@ -91,7 +91,7 @@ import coreutils.showAllowingLoss
 import coreutils.showSafely
 import app.course.res.StringIds as CourseStringIds
 import app.course.res.DrawableIds
-import app.course.res.VideoGiftCallback
+import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog.OnSendGiftListener as VideoGiftCallback
 import store.DataStore as DataHolder
 import download.DownloadHelper
 import events.VideoPageEvent

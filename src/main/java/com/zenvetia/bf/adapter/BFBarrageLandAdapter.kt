@@ -64,14 +64,14 @@ class BFBarrageLandAdapter : RecyclerView.Adapter<BFBarrageLandAdapter.VH>() {
         fun bindBarrage(barrage: BarrageItem?) {
             val itemView = itemView
             barrage ?: return
-            val string = SpannableString(barrage.senderName() + "：" + barrage.content())
+            val string = SpannableString(barrage.sender + "：" + (barrage.content ?: ""))
             // Each span boundary is the sender name's length plus one, covering the name and the
             // full-width "：". For sender "Tom" and content "hi", 0..4 gets 12dp grey and 4..6 gets
             // 14dp white.
-            string.setSpan(AbsoluteSizeSpan(DensityUtils.dpToPx(itemView.context, 12f).toInt()), 0, barrage.senderName().length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            string.setSpan(ForegroundColorSpan(itemView.resources.getColor(ColorIds.color_value_989AA6)), 0, barrage.senderName().length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            string.setSpan(AbsoluteSizeSpan(DensityUtils.dpToPx(itemView.context, 14f).toInt()), barrage.senderName().length + 1, barrage.senderName().length + barrage.content().length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            string.setSpan(ForegroundColorSpan(itemView.resources.getColor(ColorIds.color_value_ffffff)), barrage.senderName().length + 1, barrage.senderName().length + barrage.content().length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            string.setSpan(AbsoluteSizeSpan(DensityUtils.dpToPx(itemView.context, 12f).toInt()), 0, barrage.sender.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            string.setSpan(ForegroundColorSpan(itemView.resources.getColor(ColorIds.color_value_989AA6)), 0, barrage.sender.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            string.setSpan(AbsoluteSizeSpan(DensityUtils.dpToPx(itemView.context, 14f).toInt()), barrage.sender.length + 1, barrage.sender.length + (barrage.content ?: "").length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            string.setSpan(ForegroundColorSpan(itemView.resources.getColor(ColorIds.color_value_ffffff)), barrage.sender.length + 1, barrage.sender.length + (barrage.content ?: "").length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvContent.text = string
         }
     }
