@@ -179,6 +179,12 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         override fun onAction() = onClose()
     }
 
+    /** The lesson the page plays, under the names the sell dialogs ask for it. */
+    fun getCourseInfo(): CourseEntity = courseEntity
+
+    @JvmName("courseEntityOf")
+    fun getCourseEntity(): CourseEntity = courseEntity
+
     fun setPublicPageName(): String {
         return if (courseEntity.isPointVideo()) "public_recordpage" else "public_livepage"
     }

@@ -577,4 +577,82 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
         return BarrageItem(userName, userHeadPortrait, 0L, 0, msg, message.userLevel, 0)
     }
 
+    /************************* the video page's names for the above *************************/
+
+    private var configUserId: String? = null
+
+    /** Whether the lesson is a point (recorded) video; the page sets it, its parts read isPointVideo. */
+    val pointVideoState = MutableLiveData<Boolean>()
+    val isPointVideo: LiveData<Boolean> get() = pointVideoState
+
+    /** Whether the all-free-lessons dialog is up, and whether the soft keyboard is. */
+    val freeCourseDialogShown = MutableLiveData<Boolean>()
+    val keyboardShown = MutableLiveData<Boolean>()
+
+    val shortVideoList: LiveData<List<FragShortVideoEntity>>
+        @JvmName("shortVideoListLive") get() = mShortVideoList
+    val currentShortVideo: MutableLiveData<FragShortVideoEntity> get() = mCurrentShortVideo
+
+    /** The stored watch progress (a fraction of the video) to seek to. */
+    val seekProgress: LiveData<Double> get() = mVideoProgress
+
+    /** Seconds of class the learner has watched, and the learner's gold (the gift balance). */
+    val watchedDuration: LiveData<Double> get() = classTime
+    val userBalance: LiveData<Double> get() = goldAmount
+
+    /** Seconds watched before the evaluation entrance shows. */
+    val evaluateLimit: LiveData<Int> get() = mEvaluatePopTime
+
+    val shareSwitchInfo: LiveData<ShareSwitchInfoEntity> get() = mShareSwitchInfo
+
+    fun findShortVideo(seconds: Int): FragShortVideoEntity? = getVideoAtTime(seconds)
+
+    fun getStartSeconds(shortVideo: FragShortVideoEntity): Long = getVideoStartPosition(shortVideo)
+
+    fun setUserId(userId: String?) {
+        configUserId = userId
+    }
+
+    /** The learner's gold and watched class time, for the user set by setUserId. */
+    fun loadConfig() = fetchGoldAmount(configUserId.orEmpty())
+
+    /** The class's share switch (read as shareSwitchInfo). */
+    fun loadClassInfo(classId: String?) = fetchTkData(classId?.toIntOrNull() ?: 0, null)
+
+    /** The live room's sell settings (the goods' shaking animation). */
+    fun loadLiveInfo(classId: String?, liveId: String?) = fetchClassLiveData(classId.orEmpty(), liveId.orEmpty())
+
+    /** The lesson's course field from the server, by its task detail id. */
+    fun loadTaskDetail(taskDetailId: Int) = fetchCourseInfo(taskDetailId)
+
+    /** The lesson's course field from the lesson itself. */
+    fun loadShortVideos(courseEntity: CourseEntity) = initFromCourse(courseEntity)
+
+    fun loadCourseInfo(courseEntity: CourseEntity) = initFromCourse(courseEntity)
+
+    /** The lesson's short videos (its quiz group's video segments). */
+    fun loadQuizzes(courseId: Int, studentId: Int, groupId: String) = queryFragData(courseId, studentId, groupId)
+
+    /** The lesson's chapters. */
+    fun loadCourseDetail(courseId: Int) = fetchChapterList(courseId)
+
+    fun loadVideoProgress(videoId: Int?) = fetchVideoProgress(videoId)
+
+    fun reportProgress(progress: Double?, videoId: Int?) = saveVideoProgress(progress, videoId)
+
+    fun reportStudy(courseId: Int, type: Int) = joinLiveRecord(courseId, type)
+
+    fun loadEvaluateLimit() = fetchEvaluatePopTime()
+
+    /** Whether the learner has already evaluated the lesson. */
+    suspend fun checkEvaluated(taskDetailId: Int, classType: Int): Boolean = checkGiftAffordable(taskDetailId, classType)
+
+    fun reportGift(courseId: Int, liveId: String, teacher: String, giftId: Int, count: Int, coins: Int) =
+        sendGift(courseId, liveId, teacher, giftId, count, coins)
+
+    fun convertReceiveMsg(message: ImLiveReceiveMsgNotify.DataBean): BarrageItem? = toChatMessageFromReceive(message)
+
+    fun convertSendMsg(message: ImLiveSendMsgRes.DataBean): BarrageItem? = toChatMessageFromSend(message)
+
+    fun convertHistoryMsgs(messages: List<PullVideoMsgRecord.MessageRecord?>): List<BarrageItem>? = toChatMessages(messages)
 }
