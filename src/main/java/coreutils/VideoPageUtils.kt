@@ -2,10 +2,7 @@ package coreutils
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Build
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
@@ -49,21 +46,10 @@ object WindowUtils {
         activity.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
 }
 
-/** A picture of a view as it is drawn now; null while it has no size. */
-object ViewShotUtils {
-    @JvmStatic
-    fun capture(view: View): Bitmap? {
-        if (view.width <= 0 || view.height <= 0) return null
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap
-    }
-}
+/** A picture of a view as it is drawn now, under the name the bf video page calls it by. */
+typealias ViewShotUtils = common.ViewBitmapUtils
 
-/**
- * Which lesson quizzes open as the app's own dialog: the video pages open every quiz group they have
- * as the quiz web page, so only a lesson without a group would be native.
- */
+/** Whether a lesson's quiz opens as the app's own dialog: the video pages open every quiz group as the quiz web page. */
 object QuizGroupUtils {
     @JvmStatic
     fun isNativeQuizzesGroup(quizzesGroupId: String?): Boolean = quizzesGroupId.isNullOrEmpty()
