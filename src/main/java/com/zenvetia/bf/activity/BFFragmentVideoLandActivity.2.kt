@@ -91,7 +91,7 @@ import coreutils.showAllowingLoss
 import coreutils.showSafely
 import app.course.res.StringIds as CourseStringIds
 import app.course.res.DrawableIds
-import app.course.res.VideoGiftCallback
+import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog.OnSendGiftListener as VideoGiftCallback
 import store.DataStore as DataHolder
 import download.DownloadHelper
 import events.VideoPageEvent
@@ -167,9 +167,23 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         fun onLoginSuccess()
     }
 
-    interface FreeCourseDialogListener {
-        fun onClose()
+    /** What the all-free-lessons dialog calls once the learner has signed up. */
+    interface ViewAllFreeCourseCallback {
+        fun onAction()
     }
+
+    /** The page's listener for that dialog: a sign-up closes it like its close button. */
+    interface FreeCourseDialogListener : ViewAllFreeCourseCallback {
+        fun onClose()
+
+        override fun onAction() = onClose()
+    }
+
+    /** The lesson the page plays, under the names the sell dialogs ask for it. */
+    fun getCourseInfo(): CourseEntity = courseEntity
+
+    @JvmName("courseEntityOf")
+    fun getCourseEntity(): CourseEntity = courseEntity
 
     fun setPublicPageName(): String {
         return if (courseEntity.isPointVideo()) "public_recordpage" else "public_livepage"
