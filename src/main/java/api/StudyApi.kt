@@ -1,6 +1,7 @@
 package api
 
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.dailystudy.usercenter.act.bean.FirstTopUpPayBean
 import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,4 +24,9 @@ interface StudyApi {
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/joint/drainage/experience/signUp/add")
     suspend fun signUpDrainageExperience(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** Orders one activity product (productReqVoList) and answers its WeChat payment parameters. */
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/mk/buy")
+    suspend fun createMKBuy(@Body params: JsonObject): RespDataJavaBean<FirstTopUpPayBean>
 }

@@ -23,6 +23,10 @@ object EventTracker {
     fun trackClick(context: Context?, actionKey: String?, pageKey: String?, actionId: Any? = "-1") =
         track(context, actionKey, pageKey, actionId)
 
+    /** An error the page met, as an event of its page. */
+    @JvmStatic
+    fun trackError(context: Context?, actionKey: String?, pageKey: String?) = track(context, actionKey, pageKey)
+
     @JvmStatic
     fun trackWithValue(context: Context?, actionKey: String?, pageKey: String?, value: Any?) =
         track(context, actionKey, pageKey, value)

@@ -28,20 +28,20 @@ class CourseDetailMuteJzvd : JzvdStd {
         }
     }
 
-    override fun E(width: Int, height: Int) {
-        super.E(width, height)
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+        super.onVideoSizeChanged(width, height)
         updateAspectHeight(width, height)
     }
 
-    override fun f() {
-        super.f()
+    public override fun clickFullscreen() {
+        super.clickFullscreen()
         StatisticsHelper.recordAction("1025", "7003")
     }
 
-    override fun g() {
-        super.g()
-        // The extra value is "1" only when a equals 5, and "0" otherwise.
-        if (a == 5) {
+    public override fun clickStart() {
+        super.clickStart()
+        // The extra value is "1" only when the tap left it playing, and "0" otherwise.
+        if (state == STATE_PLAYING) {
             StatisticsHelper.recordActions(
                 "1024",
                 "7003",
@@ -56,9 +56,9 @@ class CourseDetailMuteJzvd : JzvdStd {
         }
     }
 
-    override fun t() {
-        super.t()
+    override fun onPrepared() {
+        super.onPrepared()
         // Keep playback muted
-        g?.setVolume(0F, 0F)
+        mediaInterface?.setVolume(0F, 0F)
     }
 }

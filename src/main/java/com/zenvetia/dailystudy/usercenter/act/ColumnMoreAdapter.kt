@@ -54,7 +54,7 @@ class ColumnMoreAdapter :
             arrayOf(bean.columnId.toString())
         )
         view.context.startActivity(
-            ColumnListActivity.launcher.createIntent(
+            ColumnListActivity.createIntent(
                 view.context, bean
             )
         )
@@ -64,7 +64,7 @@ class ColumnMoreAdapter :
         super.onViewRecycled(holder)
         // Releases userLikes when the row leaves the screen, before the holder is bound to another
         // item.
-        holder.binding.userLikes.release()
+        holder.binding.userLikes.stopPolling()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

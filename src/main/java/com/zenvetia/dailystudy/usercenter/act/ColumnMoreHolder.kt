@@ -25,7 +25,7 @@ class ColumnMoreHolder(val binding: ColumnListItemViewBinding) :
             binding.userLikes.adapter = adapter
             adapter.setList(item.userList)
             adapter.notifyDataSetChanged()
-            binding.userLikes.refreshLayout()
+            binding.userLikes.startPolling()
         }
     }
 

@@ -32,8 +32,8 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.dismissIfShowing
 import com.zenvetia.calligraphy.utils.getLayoutInflate
 import com.zenvetia.calligraphy.utils.pay.BasePayActivity
-import com.zenvetia.calligraphy.utils.pay.WxPayHelper
-import com.zenvetia.calligraphy.utils.pay.wpay
+import com.zenvetia.calligraphy.utils.pay.PayHelper
+import com.zenvetia.core.utils.WeChatInstallChecker
 import com.zenvetia.calligraphy.utils.showDialog
 import com.zenvetia.calligraphy.utils.showDialogIfNotShowing
 import com.zenvetia.calligraphy.utils.toResult
@@ -94,7 +94,7 @@ class CommonActPageActivity : BasePayActivity() {
                         val skip = info.skipParam
                         // The group chat opens only when an IM group id is present.
                         if (!skip?.imGroupId.isNullOrEmpty()) {
-                            GroupChatNavigator.openGroupChatActivity(skip?.imGroupId, skip?.imGroupName ?: "")
+                            GroupChatNavigator.openGroupChat(skip?.imGroupId.orEmpty(), skip?.imGroupName ?: "")
                         }
                         ToastUtils.showToast("报名成功")
                     }
@@ -105,7 +105,7 @@ class CommonActPageActivity : BasePayActivity() {
             // 其他状态：仅尝试加群
             val skip = info.skipParam
             if (!skip?.imGroupId.isNullOrEmpty()) {
-                GroupChatNavigator.openGroupChatActivity(skip?.imGroupId, skip?.imGroupName ?: "")
+                GroupChatNavigator.openGroupChat(skip?.imGroupId.orEmpty(), skip?.imGroupName ?: "")
             }
         }
     }
@@ -114,7 +114,7 @@ class CommonActPageActivity : BasePayActivity() {
      * Created once and reused for every share.
      */
     private val shareDialog: ZenvetiaWebShareDialog by lazy { //重复使用
-        ZenvetiaWebShareDialog.create(object : ZenvetiaWebShareDialog.Listener {
+        ZenvetiaWebShareDialog.newInstance(object : ZenvetiaWebShareDialog.Listener {
 
             override fun onViewReady() {
             }
@@ -125,7 +125,7 @@ class CommonActPageActivity : BasePayActivity() {
                 ZenvetiaWebShare.sharePage(this@CommonActPageActivity, type, shareItem, dialog)
                 // WeChat friends use keys 164 and app122; every other target uses 165 and app121.
                 val wxFriend = type == ShareTarget.WX_FRIENDS
-                StatisticsHelper.recordAction(
+                StatisticsHelper.recordActions(
                     if (wxFriend) "164" else "165", "huodong", arrayOf(actId.toString())
                 )
                 StatisticsHelper.recordActionWithId(
@@ -158,7 +158,7 @@ class CommonActPageActivity : BasePayActivity() {
                 val h5Url = shareInfo.optString("h5Url")
                 val shareWrapBean =
                     ZenvetiaShareWrapBean(pic, type, title, desc, h5Url)
-                shareDialog.showShare(this@CommonActPageActivity.supportFragmentManager, shareWrapBean)
+                shareDialog.show(this@CommonActPageActivity.supportFragmentManager, shareWrapBean)
             }
         }
     }
@@ -206,7 +206,7 @@ class CommonActPageActivity : BasePayActivity() {
                 else -> null
             }
             statistricKey?.let {
-                StatisticsHelper.recordAction(
+                StatisticsHelper.recordActions(
                     it,
                     "huodong",
                     arrayOf(actId.toString()),
@@ -264,7 +264,7 @@ class CommonActPageActivity : BasePayActivity() {
                 val bfGroupId = infoBean.bfGroupId
                 if (bfGroupId.isNullOrEmpty()) return
                 actPageViewModel.joinGroup(bfGroupId)
-                StatisticsHelper.recordAction(
+                StatisticsHelper.recordActions(
                     "162",
                     "huodong",
                     arrayOf(actId.toString())
@@ -327,7 +327,7 @@ class CommonActPageActivity : BasePayActivity() {
                 // 加群成功：打开群聊
                 val infoBean = (actPageViewModel.actDetailLiveData.value as? Result.Success<RecommendActInfoBean>)?.result
                 if (!infoBean?.imGroupId.isNullOrEmpty()) {
-                    GroupChatNavigator.openGroupChatActivity(infoBean?.imGroupId, infoBean?.imGroupName ?: "")
+                    GroupChatNavigator.openGroupChat(infoBean?.imGroupId.orEmpty(), infoBean?.imGroupName ?: "")
                 }
             }
             is Result.Success -> ToastUtils.showToast("加群成功")
@@ -341,7 +341,7 @@ class CommonActPageActivity : BasePayActivity() {
         shareButton = findViewById<View>(R.id.toolbar_share_button)?.apply {
             setOnClickListener { view: View ->
                 AndroidUtils.jugeFastClick(view)
-                StatisticsHelper.recordAction(
+                StatisticsHelper.recordActions(
                     "163",
                     "huodong",
                     arrayOf(actId.toString())
@@ -377,7 +377,7 @@ class CommonActPageActivity : BasePayActivity() {
         if (actId > 0) {
             actPageViewModel.fetchActDetail(actId)
         }
-        StatisticsHelper.recordAction(
+        StatisticsHelper.recordActions(
             "161",
             "huodong",
             arrayOf(actId.toString())
@@ -434,9 +434,9 @@ class CommonActPageActivity : BasePayActivity() {
                 if (payBeanResult is Result.Success) {
                     // Payment needs WeChat installed; otherwise only a toast is shown and the
                     // loading dialog stays until a broadcast arrives.
-                    if (wpay().isPlatformInstalled(context, "FM_WEIXIN")){
+                    if (WeChatInstallChecker.isWeChatInstalled(context)){
                         val payBean = payBeanResult.result
-                        WxPayHelper.startPay(
+                        PayHelper.pay(
                             context,
                             payBean.partnerId,
                             payBean.prepayId,

@@ -18,10 +18,10 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
  */
 @Route(path = "/app/CheckInStepOneGuideDialog")
 class CheckInStepOneGuideDialog : CustomSizeGravityDialog(
-    height = ViewGroup.LayoutParams.WRAP_CONTENT,
-    groundPosition = Gravity.BOTTOM,
-    dismissBackgroundEnable = true,
-    themeResId = StyleIds.GuideViewLearnDialogStyle
+    dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+    dialogGravity = Gravity.BOTTOM,
+    outsideCancelable = true,
+    customDialogStyle = StyleIds.GuideViewLearnDialogStyle
 ) {
     /**
      * 0 when there are no arguments or the key is absent, since getInt also returns 0 for a
@@ -55,14 +55,8 @@ class CheckInStepOneGuideDialog : CustomSizeGravityDialog(
         dialog?.setCanceledOnTouchOutside(false)
         initView()
 
-        StatisticsHelper.recordAction(
-            pageCode = "1000",
-            actionCode = "800"
-        )
-        StatisticsHelper.recordAction(
-            pageCode = "app86",
-            actionCode = "page1001",
-        )
+        StatisticsHelper.recordAction("1000", "800")
+        StatisticsHelper.recordAction("app86", "page1001")
     }
 
     private fun initView() {
@@ -78,19 +72,13 @@ class CheckInStepOneGuideDialog : CustomSizeGravityDialog(
            startActivity(
                 SendStationPostActivity.createIntent(
                     requireContext(), intArgument, stringArgument,
-                    fromGuide = true
+                    hasGuide = true
                 )
             )
             dismissAllowingStateLoss()
         }
-        StatisticsHelper.recordAction(
-            pageCode = "1001",
-            actionCode = "800"
-        )
-        StatisticsHelper.recordAction(
-            pageCode = "app87",
-            actionCode = "page1001",
-        )
+        StatisticsHelper.recordAction("1001", "800")
+        StatisticsHelper.recordAction("app87", "page1001")
     }
 
     companion object

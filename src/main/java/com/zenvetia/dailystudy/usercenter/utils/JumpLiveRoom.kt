@@ -103,9 +103,10 @@ object JumpLiveRoom {
     }
 
     /**
-     * Any other msgSubType, including null, does nothing.
+     * Any other msgSubType, including null, does nothing; so does no entry.
      */
-    fun jumpToLiveRoom(listBean: CourseTipEntry.ListBean){
+    fun jumpToLiveRoom(listBean: CourseTipEntry.ListBean?){
+        if (listBean == null) return
         if (listBean.msgSubType == "PAID"){
             toPaidLiveRoom(listBean)
         } else if ( listBean.msgSubType == "FREE"){

@@ -63,14 +63,15 @@ import app.res.StringResources;
 import app.res.ViewIds;
 import app.resources.StringResourceIds;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import permission.PermissionRationale;
+import yh.a_2;
 
 import app.common.AppConfig;
 import app.common.DensityUtils;
-import util.EventTracker;
+import app.common.EventTracker;
 import util.GestureBoostHelper;
 import app.common.ToastUtils;
 import app.common.WeChatHelper;
@@ -125,9 +126,9 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
         cancelable = true;
         settingsRequestCode = 1001;
 
-        shareDialog = ZenvetiaWebShareDialog.Companion.create(new ZenvetiaWebShareDialog.Listener() {
+        shareDialog = ZenvetiaWebShareDialog.Companion.newInstance(new ZenvetiaWebShareDialog.Listener() {
             @Override
-            public void onShareSelected(@NonNull ShareTarget shareTarget, @Nullable ZenvetiaShareWrapBean target, @Nullable BaseBottomDialog dialog) {
+            public void onShare(@NonNull ShareTarget shareTarget, @NonNull ZenvetiaShareWrapBean target, @NonNull BaseBottomDialog dialog) {
                 ZenvetiaWebShare.INSTANCE.sharePage(ZenvetiaWebActivity.this, shareTarget, target, dialog);
                 if (shareTarget == ShareTarget.WX_FRIENDS) {
                     StatisticsHelper.INSTANCE.recordPage("app144", "page1010");
@@ -180,7 +181,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                hideLoading();
+                dismissLoading();
                 isLoadFinished = true;
 
                 if (cancelable) {
@@ -238,7 +239,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
             @Override
             public boolean onShowFileChooser(WebView webView1, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
                 filePathCallback = valueCallback;
-                openFileChooser();
+                ZenvetiaWebActivity.this.openFileChooser();
                 return true;
             }
         });
@@ -548,6 +549,42 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
     }
 
 
+    /** The saved-picture share once storage may be written (WebPermissionHelper's granted action). */
+    void doWithStoragePermission(JSONObject data, String successCallback, String failCallback) {
+        showPayDialog(data, successCallback, failCallback);
+    }
+
+    /** The same once the pictures may be read and written (Android 13 and later). */
+    void doWithMediaPermission(JSONObject data, String successCallback, String failCallback) {
+        showPayDialog(data, successCallback, failCallback);
+    }
+
+    void showStorageRationale(a_2 request) {
+        showSavePermissionDialog(new PermissionRationale() {
+            @Override
+            public void proceed() {
+                request.proceed();
+            }
+
+            @Override
+            public void cancel() {
+                request.cancel();
+            }
+        });
+    }
+
+    void showMediaRationale(a_2 request) {
+        showStorageRationale(request);
+    }
+
+    void onStorageNeverAskAgain() {
+        showPermissionRationale();
+    }
+
+    void onMediaNeverAskAgain() {
+        showPermissionRationale();
+    }
+
     public void launchWeChatPay(JSONObject data, String successCallback, String failCallback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             WebPermissionHelper.requestMediaPermission(this, data, successCallback, failCallback);
@@ -570,7 +607,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
         } else {
             CommentReplyPair.evaluateScript(webView, failCallback);
         }
-        hideLoading();
+        dismissLoading();
         return null;
     }
 
@@ -730,11 +767,6 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
     }
 
     @Override
-    public void dismissLoading() {
-        finish();
-    }
-
-    @Override
     public void showConfirmDialog(boolean isAuthorized, String authToken, String redirectUrl) {
         this.isAuthorized = isAuthorized;
         this.authToken = authToken;
@@ -759,7 +791,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
     }
 
     @Override
-    protected void onReceiveBroadcast(Context context, Intent intent) {
+    public void onPayResultReceived(Context context, Intent intent) {
         if (intent != null) {
             boolean isSuccess = intent.getBooleanExtra("bundleData", false);
             String bundleExt1 = intent.getStringExtra("bundleDataExt1");

@@ -1,5 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.advertise
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,10 @@ class AdvertiseViewModel : ViewModel() {
         MutableLiveData(loadAdPlan(position, skuId))
 
     companion object {
+        /** Opens where the advert leads, as a tap on it in an ad view does. */
+        fun showAdvertise(context: Context, advertise: AdvertiseDataObject) =
+            ADView.handleAdClick(advertise, null, context, null)
+
         suspend fun requestAdvertises(position: AdPosition, skuId: String?): List<AdvertiseDataObject>? {
             val body = JsonObject().apply {
                 // The enum constant's name is the template key.
