@@ -3,22 +3,29 @@ package com.zenvetia.core.ui.base
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
+import app.res2.ViewIds
 import androidx.core.view.WindowInsetsControllerCompat
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.zenvetia.core.ui.customView.LoadingDialog
 
 /**
  * The course and user-centre screens' activity: the toolbar title (under the names its screens
  * call), the back arrow, and the action bar layout a screen names: onCreate shows it as the action
  * bar's custom view (actionBarView) and hands it to initCustomActionBar. customActionBar is the
  * bar a screen fades or styles: that custom view. Before anything else, onCreate hands the route's
- * extras to the screen's @Autowired fields.
+ * extras to the screen's @Autowired fields. headerView (HeaderViewActivity) is that custom view, or
+ * the screen's content when it names no bar.
  */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : HeaderViewActivity() {
     @JvmField
     protected var actionBarView: View? = null
 
     protected lateinit var customActionBar: View
+
+    /** The bar above the content: the screen's custom action bar, else the plain one. */
+    protected val titleBar: View
+        get() = actionBarView ?: findViewById(androidx.appcompat.R.id.action_bar_container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         autowire()
@@ -31,7 +38,10 @@ open class BaseActivity : AppCompatActivity() {
             bar.setCustomView(layoutId)
             actionBarView = bar.customView
             customActionBar = bar.customView
+            headerView = bar.customView
             initCustomActionBar()
+            initActionbarView(bar.customView)
+            setActionBarListener()
         }
     }
 
@@ -53,7 +63,27 @@ open class BaseActivity : AppCompatActivity() {
     /** Finds the action bar's views once actionBarView is shown. */
     protected open fun initActionBarViews() {}
 
-    protected open fun initCustomActionBar() = initActionBarViews()
+    /** Shows the title in the custom bar and lets its back button go back, then hands on to initActionBarViews. */
+    protected open fun initCustomActionBar() {
+        actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
+        actionBarView?.findViewById<View>(ViewIds.actionbarButtonBack)?.setOnClickListener { onToolbarBackPressed() }
+        initActionBarViews()
+    }
+
+    /** The custom action bar's view, under the name the pay screens read. */
+    protected val customActionBarView: View?
+        get() = actionBarView
+
+    /** Sets the custom action bar's own click listeners; onCreate calls it once the bar is shown. */
+    protected open fun setActionBarListener() {}
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
+    }
+
+    /** Styles the shown action bar view (its background, title and back icon). */
+    protected open fun initActionbarView(view: View) {}
 
     fun isNetworkConnected(): Boolean = app.common.DensityUtils.isNetworkAvailable(this)
 
@@ -68,7 +98,21 @@ open class BaseActivity : AppCompatActivity() {
 
     fun setActionBarTitle(title: CharSequence?) = setToolbarTitle(title)
 
+    fun setActionbarTitle(title: CharSequence?) = setToolbarTitle(title)
+
     fun setToolBarTitle(title: CharSequence?) = setToolbarTitle(title)
+
+    private var loading: LoadingDialog? = null
+
+    /** A spinner over the screen while it loads; none on a closing screen. */
+    open fun showLoading() {
+        if (isFinishing) return
+        (loading ?: LoadingDialog(this).also { loading = it }).show()
+    }
+
+    open fun hideLoading() {
+        loading?.dismiss()
+    }
 
     /** False once the screen is closing, when a dialog may no longer be shown. */
     fun canShowDialog(): Boolean = !isFinishing && !isDestroyed
@@ -89,6 +133,12 @@ open class BaseActivity : AppCompatActivity() {
     /** The toolbar's back arrow; closes the screen unless a screen does more. */
     open fun onToolbarBackPressed() {
         finish()
+    }
+
+    /** headerView of a screen without a custom bar: its content, which holds its own header. */
+    override fun onContentChanged() {
+        super.onContentChanged()
+        if (actionBarView == null) headerView = findViewById(android.R.id.content)
     }
 
     /** customActionBar of a screen without a custom bar: the plain bar, looked up once its content is set. */
