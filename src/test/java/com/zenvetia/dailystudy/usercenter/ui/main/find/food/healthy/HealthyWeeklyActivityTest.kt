@@ -60,6 +60,7 @@ class HealthyWeeklyActivityTest {
         assertEquals(View.GONE, activity.binding.weightEmptyView.visibility)
         // Intake and sport stand side by side a day.
         assertEquals(2, activity.binding.chartEnergy.barData.dataSets.size)
+        env.waitFor { activity.binding.tvAvgWater.text.isNotEmpty() }
         assertEquals("1500", activity.binding.tvAvgWater.text.toString())
         // A week without bowel movements shows the empty view.
         assertEquals(View.VISIBLE, activity.binding.defecationEmptyView.visibility)
