@@ -16,8 +16,8 @@ import app.common.FileShareHelper
 import app.common.ScreenshotHelper
 import app.common.ShareHelper
 import app.course.res.StyleIds
-import app.res.StringResources
-import app.resources2.StringIds
+import app.res.StringResources as StringIds
+import app.resources2.StringIds as StringResources
 import app.userinfo.AppPreferences
 import com.zenvetia.appblogic.databinding.DialogHealthyShareBinding
 import com.zenvetia.calligraphy.utils.StatisticsHelper
