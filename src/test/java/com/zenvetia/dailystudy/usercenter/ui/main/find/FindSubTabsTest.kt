@@ -17,12 +17,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import com.zenvetia.dailystudy.usercenter.ui.main.fund.FundHomeActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthyRecordActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The find page's psychology, painting and finance tabs: their sku's posts under the tab's own header. */
+/** The find page's psychology, painting, finance and nutrition tabs: their sku's posts under the tab's own header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FindSubTabsTest {
@@ -77,5 +78,16 @@ class FindSubTabsTest {
         header.performClick()
         val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(FundHomeActivity::class.java.name, opened.component?.className)
+    }
+
+    @Test
+    fun theNutritionTabsHealthRecordEntryOpensTheRecord() {
+        val fragment = show(NutritionFragment.newInstance(tab(14)), 14)
+        val header = rule.rows(all(fragment.requireView()).first { it is RecyclerView } as RecyclerView)
+            .flatMap { all(it) }.first { it is NutritionHeaderView } as NutritionHeaderView
+        val entries = rule.rows(all(header).first { it is RecyclerView } as RecyclerView)
+        entries[header.DATA_LIST.indexOf(NutritionType.HEALTH_RECORD)].performClick()
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(HealthyRecordActivity::class.java.name, opened.component?.className)
     }
 }
