@@ -19,11 +19,18 @@ class MelsanorLiveSdk private constructor() {
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MelsanorLiveSdk()
         }
+
+        @JvmStatic
+        fun getLazyInstance(): MelsanorLiveSdk = instance
     }
 
     private var presenterDelegate: LiveSdkDelegate? = DefaultLiveSdkDelegate()
 
     var debugEnabled = true
+
+    fun enableDebugLog(enabled: Boolean) {
+        debugEnabled = enabled
+    }
 
     /**
      * Read through the delegate on every access, so it is null before startLive and after release.
@@ -78,6 +85,9 @@ class MelsanorLiveSdk private constructor() {
             (presenter as VodPresenter).setListener(listener)
         }
     }
+
+    /** The replay reached its end: its danmu stop, as on a pause. */
+    fun notifyPlayEnd() = pauseVod()
 
     /**
      * Does nothing unless the current session is playback.

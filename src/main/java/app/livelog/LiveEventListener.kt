@@ -8,28 +8,27 @@ import com.melsanor.live.entity.PauseLiveEntity
 import com.melsanor.live.entity.PublicChatEntity
 
 /**
- * Event surface for live pages; every argument is non-null, so nullable values from
- * LiveRoomListener must be checked before they are forwarded here.
+ * Event surface for live pages; arguments come on as the sockets parsed them and may be null.
  */
 interface LiveEventListener {
-    fun onChat(chat: PublicChatEntity)
-    fun onNotice(notice: String)
+    fun onChat(chat: PublicChatEntity?)
+    fun onNotice(notice: String?)
 
-    fun onEndLive(entity: EndLiveEntity)
+    fun onEndLive(entity: EndLiveEntity?)
 
     fun onStart()
 
     fun onStop()
-    fun onBeginLive(entity: BeginLiveEntity)
-    fun onPauseLive(entity: PauseLiveEntity)
+    fun onBeginLive(entity: BeginLiveEntity?)
+    fun onPauseLive(entity: PauseLiveEntity?)
 
     /**
      * 弹幕
      */
-    fun onDanmu(list: List<DanmuItemEntity>)
+    fun onDanmu(list: List<DanmuItemEntity>?)
 
     /**
      * 登录回复
      */
-    fun onLogin(reply: LoginReplyEntity)
+    fun onLogin(reply: LoginReplyEntity?)
 }

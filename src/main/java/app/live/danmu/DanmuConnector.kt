@@ -79,6 +79,6 @@ class DanmuConnector(private var listener: Listener?, val interval: Long = 40) {
      * 弹幕请求监听器
      */
     interface Listener {
-        fun onDanmu(param: DanmuParam)
+        fun onDanmu(param: DanmuParam?)
     }
 }

@@ -12,7 +12,7 @@ import app.live.danmu.ConnectionMonitor.LiveStatusListener
  * 消息聊天使用的ws
  * 和直播无关系
  */
-class ChatChannel(context: Context, uid: String, private var listener: LiveChatListener?) : WebSocketChannel(context, LoginPresenter.defaultUrl(), uid) {
+class ChatChannel(context: Context?, uid: String, private var listener: LiveChatListener?) : WebSocketChannel(context, LoginPresenter.defaultUrl(), uid) {
 
     private val tag = ChatChannel::class.java.simpleName
 

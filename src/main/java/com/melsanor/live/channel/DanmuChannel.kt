@@ -15,7 +15,7 @@ import ye.toJson
 import app.live.danmu.ConnectionMonitor.LiveStatusListener
 import app.live.danmu.DanmuConnector
 
-class DanmuChannel(context: Context, rid: String, private var listener: LiveRoomListener?,
+class DanmuChannel(context: Context?, rid: String, private var listener: LiveRoomListener?,
                    val danmuListener: DanmuListener?) : WebSocketChannel(context, LoginPresenter.defaultUrl(), rid), DanmuConnector.Listener {
 
     private val tag = DanmuChannel::class.java.simpleName

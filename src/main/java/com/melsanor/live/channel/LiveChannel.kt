@@ -21,7 +21,7 @@ import app.live.danmu.ConnectionMonitor.LiveStatusListener
  * livePlayer是上课使用的ws
  * 和聊天没有关系
  */
-class LiveChannel(context: Context, rid: String, private var listener: LiveRoomListener?) : WebSocketChannel(context, LoginPresenter.defaultUrl(), rid) {
+class LiveChannel(context: Context?, rid: String, private var listener: LiveRoomListener?) : WebSocketChannel(context, LoginPresenter.defaultUrl(), rid) {
 
     private val retryMessageWhat = 100
     private val loginTimeoutMillis = 5000L

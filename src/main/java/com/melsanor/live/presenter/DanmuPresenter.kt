@@ -32,7 +32,7 @@ class DanmuPresenter (contextRef: WeakReference<Context>?, listener: CancelHelpe
             listener4?.onStart()
         }
 
-        override fun onMessage(s: String) {
+        override fun onMessage(s: String?) {
             listener4?.onNotice(s)
         }
 
@@ -105,7 +105,7 @@ class DanmuPresenter (contextRef: WeakReference<Context>?, listener: CancelHelpe
      * DanmuChannel with a sender.
      */
     fun sendBeat(seqId: Int?) {
-        (channel as? DanmuChannel)?.sender?.offset = seqId
+        (channel as? DanmuChannel)?.sender?.setOffset(seqId)
         (channel as? DanmuChannel)?.sender?.sendDanmu()
     }
 

@@ -83,7 +83,7 @@ class LiveRoomPresenter(contextRef: WeakReference<Context>?, listener: CancelHel
             listener3?.onLogin(entity)
         }
 
-        override fun onMessage(s: String) {
+        override fun onMessage(s: String?) {
             listener3?.onNotice(s)
         }
 
@@ -182,7 +182,7 @@ class LiveRoomPresenter(contextRef: WeakReference<Context>?, listener: CancelHel
         val chatEntity = PublicChatRequest(msg)
         val json = JsonUtils.toJson(chatEntity)
         // 公聊消息类型
-        val msgReq = BaseRequestEntity(300002, json)
+        val msgReq = BaseRequestEntity<PublicChatRequest>(300002, json)
         // Goes out on the live channel; with no channel connected the message is dropped.
         channel?.send(msgReq)
     }

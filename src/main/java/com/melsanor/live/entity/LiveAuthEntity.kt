@@ -1,0 +1,4 @@
+package com.melsanor.live.entity
+
+/** The room data of an auth response. */
+class LiveAuthEntity
