@@ -229,6 +229,7 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
         }
     }
 
+    @JvmName("setItemActionListener")
     fun setToolListener(listener: ItemActionListener) {
         this.toolListener = listener
     }
