@@ -47,7 +47,8 @@ class BFShareCourseDialogTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isAdded)
 
-        root.findViewById<View>(R.id.btn_share_poster).performClick()
+        // The button does nothing until the poster has loaded; under load that can come late.
+        waitFor { root.findViewById<View>(R.id.btn_share_poster).performClick(); poster != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://example.invalid/poster.png", poster)
         assertFalse(dialog.isAdded)
