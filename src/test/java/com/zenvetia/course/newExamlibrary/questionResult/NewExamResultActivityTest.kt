@@ -2,56 +2,29 @@ package com.zenvetia.course.newExamlibrary.questionResult
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.mmkv.MMKV
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewExamResultActivityTest {
-    private lateinit var server: StubServer
-    private lateinit var app: Application
-
-    @Before
-    fun startTheApp() {
-        server = StubServer.start()
-        app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
-    }
-
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    @get:Rule
+    val rule = CourseAppRule()
+    private val server get() = rule.server
+    private val app get() = rule.app
+    private fun waitFor(done: () -> Boolean) = rule.waitFor(done)
 
     private fun open(): NewExamResultActivity {
         val intent = Intent(app, NewExamResultActivity::class.java)
