@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import java.util.ArrayList;
 import java.util.List;
 
 public class BarChart extends Chart<BarData> {
@@ -31,20 +30,10 @@ public class BarChart extends Chart<BarData> {
     }
 
     @Override
-    protected List<? extends List<? extends Entry>> series() {
-        List<List<? extends Entry>> all = new ArrayList<>();
-        if (data != null) for (IBarDataSet set : data.getDataSets()) all.add(set.getEntries());
-        return all;
-    }
+    protected List<IBarDataSet> dataSets() { return data.getDataSets(); }
 
     @Override
-    protected int colorOf(int series) {
-        return data.getDataSets().get(series).getColor();
-    }
-
-    @Override
-    protected void drawSeries(Canvas canvas, List<? extends Entry> entries, int color, float minX, float maxX, float top) {
-        paint.setColor(color);
+    protected void drawSeries(Canvas canvas, List<? extends Entry> entries, float minX, float maxX, float top) {
         float half = data.getBarWidth() / 2;
         for (Entry e : entries) {
             canvas.drawRect(px(e.getX() - half, minX, maxX), py(e.getY(), top), px(e.getX() + half, minX, maxX), py(getAxisLeft().getMinimum(), top), paint);

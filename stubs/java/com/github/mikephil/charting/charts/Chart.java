@@ -14,6 +14,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.List;
 
 public abstract class Chart<T> extends View {
@@ -67,12 +68,10 @@ public abstract class Chart<T> extends View {
 
     public void t() { invalidate(); }
 
-    /** Every entry of the data, series by series. */
-    protected abstract List<? extends List<? extends Entry>> series();
+    /** The data's series, drawn in their order; called only while there is data. */
+    protected abstract List<? extends IDataSet<?>> dataSets();
 
-    protected abstract int colorOf(int series);
-
-    protected abstract void drawSeries(Canvas canvas, List<? extends Entry> entries, int color, float minX, float maxX, float top);
+    protected abstract void drawSeries(Canvas canvas, List<? extends Entry> entries, float minX, float maxX, float top);
 
     protected float px(float x, float minX, float maxX) {
         return getPaddingLeft() + (x - minX) / Math.max(maxX - minX, 1f) * (getWidth() - getPaddingLeft() - getPaddingRight());
@@ -87,15 +86,14 @@ public abstract class Chart<T> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        List<? extends List<? extends Entry>> all = series();
-        if (data == null || all.isEmpty()) {
+        if (data == null || dataSets().isEmpty()) {
             paint.setColor(0xFF999999);
             canvas.drawText(noDataText, 10f, getHeight() / 2f, paint);
             return;
         }
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
-        for (List<? extends Entry> entries : all) {
-            for (Entry e : entries) {
+        for (IDataSet<?> set : dataSets()) {
+            for (Entry e : set.getEntries()) {
                 minX = Math.min(minX, e.getX());
                 maxX = Math.max(maxX, e.getX());
                 maxY = Math.max(maxY, e.getY());
@@ -112,7 +110,10 @@ public abstract class Chart<T> extends View {
                 canvas.drawLine(getPaddingLeft(), y, getWidth() - getPaddingRight(), y, paint);
             }
         }
-        for (int s = 0; s < all.size(); s++) drawSeries(canvas, all.get(s), colorOf(s), minX, maxX, top);
+        for (IDataSet<?> set : dataSets()) {
+            paint.setColor(set.getColor());
+            drawSeries(canvas, set.getEntries(), minX, maxX, top);
+        }
         if (xAxis.getValueFormatter() != null) {
             paint.setColor(xAxis.getTextColor());
             paint.setTextAlign(Paint.Align.CENTER);

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import java.util.ArrayList;
 import java.util.List;
 
 public class LineChart extends Chart<LineData> {
@@ -21,20 +20,10 @@ public class LineChart extends Chart<LineData> {
     }
 
     @Override
-    protected List<? extends List<? extends Entry>> series() {
-        List<List<? extends Entry>> all = new ArrayList<>();
-        if (data != null) for (LineDataSet set : data.getDataSets()) all.add(set.getEntries());
-        return all;
-    }
+    protected List<LineDataSet> dataSets() { return data.getDataSets(); }
 
     @Override
-    protected int colorOf(int series) {
-        return data.getDataSets().get(series).getColor();
-    }
-
-    @Override
-    protected void drawSeries(Canvas canvas, List<? extends Entry> entries, int color, float minX, float maxX, float top) {
-        paint.setColor(color);
+    protected void drawSeries(Canvas canvas, List<? extends Entry> entries, float minX, float maxX, float top) {
         for (int i = 1; i < entries.size(); i++) {
             Entry a = entries.get(i - 1);
             Entry b = entries.get(i);

@@ -2,10 +2,11 @@
 // U0 shows or hides the values over the entries (short name of the shrunk library).
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataSet<T extends Entry> {
+public class DataSet<T extends Entry> implements IDataSet<T> {
     final List<T> entries;
     final String label;
     int color = 0xFF7C88D5;
@@ -16,8 +17,10 @@ public class DataSet<T extends Entry> {
         this.label = label;
     }
 
+    @Override
     public List<T> getEntries() { return entries; }
 
+    @Override
     public int getColor() { return color; }
 
     public void U0(boolean enabled) { drawValues = enabled; }

@@ -2,10 +2,6 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.BarEntry;
-import java.util.List;
 
-public interface IBarDataSet {
-    List<BarEntry> getEntries();
-
-    int getColor();
+public interface IBarDataSet extends IDataSet<BarEntry> {
 }

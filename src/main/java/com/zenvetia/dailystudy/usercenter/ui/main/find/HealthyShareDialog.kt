@@ -251,7 +251,7 @@ class HealthyShareDialog : DialogFragment() {
     /**
      * The dialog closes as soon as the image has been handed to the gallery.
      */
-    private fun saveBitmap(bitmap: Bitmap) {
+    fun saveBitmap(bitmap: Bitmap) {
         DensityUtils.insertImageToGallery(requireContext(), bitmap)
         requireActivity().runOnUiThread {
             dismissAllowingStateLoss()

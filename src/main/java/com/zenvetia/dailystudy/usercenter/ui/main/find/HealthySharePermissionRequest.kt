@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 class HealthySharePermissionRequest(
     target: HealthyShareDialog,
-    private val bitmap: Bitmap?,
+    private val bitmap: Bitmap,
 ) : a_2 {
     private val target: WeakReference<HealthyShareDialog> = WeakReference(target)
 

@@ -2,16 +2,16 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.graphics.Bitmap
 import permission.PermissionHelper
-import permissions.dispatcher.PermissionRequest
+import yh.a_2
 
-private val permissions = arrayOf(
+val healthySharePermissions = arrayOf(
     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
 )
 
 /**
  * Shared by all HealthyShareDialog instances; a newer save overwrites an unanswered one.
  */
-private var pendingAction: PermissionRequest? = null
+private var pendingAction: a_2? = null
 
 /**
  * 用于处理 [Fragment] 的 [bitmap] 保存操作存储权限处理。
@@ -20,15 +20,15 @@ private var pendingAction: PermissionRequest? = null
  */
 fun HealthyShareDialog.saveWithPermission(bitmap: Bitmap) {
     val activity = requireActivity()
-    if (PermissionHelper.hasSelfPermissions(activity, *permissions)) {
+    if (PermissionHelper.hasSelfPermissions(activity, *healthySharePermissions)) {
         saveBitmap(bitmap)
     } else {
         pendingAction = HealthySharePermissionRequest(this, bitmap)
-        if (PermissionHelper.shouldShowRationale(this, *permissions)) {
+        if (PermissionHelper.shouldShowRationale(this, *healthySharePermissions)) {
             pendingAction?.let { showStoragePermissionDialog(it) }
         } else {
             // Request code 1 must match the check in onPermissionsResult.
-            requestPermissions(permissions, 1)
+            requestPermissions(healthySharePermissions, 1)
         }
     }
 }
@@ -42,8 +42,8 @@ fun HealthyShareDialog.saveWithPermission(bitmap: Bitmap) {
 fun HealthyShareDialog.onPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode == 1) {
         if (PermissionHelper.verifyPermissions(*grantResults)) {
-            pendingAction?.grant()
-        } else if (!PermissionHelper.shouldShowRationale(this, *permissions)) {
+            pendingAction?.a()
+        } else if (!PermissionHelper.shouldShowRationale(this, *healthySharePermissions)) {
             showStorageErrorDialog()
         }
         // Cleared on every code-1 result, granted or not, so a stale bitmap is never saved later.

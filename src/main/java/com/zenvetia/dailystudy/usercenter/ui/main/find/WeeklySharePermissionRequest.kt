@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 class WeeklySharePermissionRequest(
     target: WeeklyShareDialog,
-    private val bitmap: Bitmap?,
+    private val bitmap: Bitmap,
 ) : a_2 {
     /**
      * Held weakly so a pending request never keeps the dialog alive; calls do nothing once it is
@@ -19,7 +19,7 @@ class WeeklySharePermissionRequest(
     }
 
     override fun a() {
-        target.get()?.saveBitmap(bitmap)
+        target.get()?.saveImageWithPermission(bitmap)
     }
 
     override fun cancel() {

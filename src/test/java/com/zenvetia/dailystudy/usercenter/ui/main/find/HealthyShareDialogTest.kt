@@ -2,11 +2,14 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.app.Application
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvetia.appblogic.R
 import com.zenvetia.dailystudy.usercenter.entity.HealthShareEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +43,26 @@ class HealthyShareDialogTest {
 
         card.findViewById<android.view.View>(R.id.d).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("share") == null)
+    }
+
+    @Test
+    fun savingAsksForStorageAndPutsTheCardInTheGalleryOnceGranted() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = HealthyShareDialog.newInstance(HealthShareEntity())
+        dialog.show(activity.supportFragmentManager, "share")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.requireView().findViewById<View>(R.id.k).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        assertTrue(asked.contains("android.permission.WRITE_EXTERNAL_STORAGE"))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("share"))
+
+        shadowOf(rule.app).grantPermissions(*asked)
+        dialog.onRequestPermissionsResult(1, asked, IntArray(asked.size))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(rule.app.contentResolver).insertStatements.last().uri)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("share") == null)
     }
 }

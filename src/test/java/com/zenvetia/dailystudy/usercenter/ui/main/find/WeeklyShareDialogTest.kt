@@ -3,6 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 import android.app.Application
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.zenvetia.dailystudy.usercenter.entity.KcalBean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyShareEntity
 import com.zenvetia.dailystudy.usercenter.entity.WeightBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +51,25 @@ class WeeklyShareDialogTest {
         assertEquals("2100", text(R.id.weekly_kcal, R.id.tv_weekly_burn))
         assertEquals(View.GONE, card.findViewById<View>(R.id.weekly_water).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.weekly_defecate).visibility)
+    }
+
+    @Test
+    fun savingAsksForStorageAndPutsTheCardInTheGalleryOnceGranted() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = WeeklyShareDialog.newInstance(WeeklyShareEntity(nickname = "小林"))
+        dialog.show(activity.supportFragmentManager, "weekly")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.requireView().findViewById<View>(R.id.tv_weekly_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", asked[0])
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("weekly"))
+
+        shadowOf(rule.app).grantPermissions(*asked)
+        dialog.onRequestPermissionsResult(9, asked, IntArray(asked.size))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(rule.app.contentResolver).insertStatements.last().uri)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("weekly"))
     }
 }

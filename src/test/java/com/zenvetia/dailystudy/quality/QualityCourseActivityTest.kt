@@ -1,0 +1,35 @@
+package com.zenvetia.dailystudy.quality
+
+import android.app.Application
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import app.userinfo.CacheStore
+import com.zenvetia.appblogic.R
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The quality-course page, as its route /app/QualityCourseActivity opens it: a page per stored sku, the first sku's courses. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QualityCourseActivityTest {
+    @get:Rule
+    val rule = FindAppRule()
+
+    @Test
+    fun showsAPagePerStoredSkuUnderItsOwnTitleAndLoadsTheFirstSkusCourses() {
+        CacheStore.putString("qualitySkuConfig", """[{"name":"书法","id":3,"skuId":3},{"name":"国画","id":5,"skuId":5}]""")
+        rule.server.answer("joint/recommendCourse/qualityCourse", """{"code":200,"msg":"ok","data":{"basePublicCourseInfoList":[{"id":7,"itemName":"Open class"}]}}""")
+        val activity = Robolectric.buildActivity(QualityCourseActivity::class.java).setup().get()
+
+        rule.waitFor { rule.server.lastRequest("recommendCourse/qualityCourse") != null }
+        assertEquals("3", rule.server.lastRequest("recommendCourse/qualityCourse").params()["skuId"])
+        assertEquals(2, activity.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        rule.waitFor { activity.findViewById<View>(R.id.title_name).visibility == View.GONE }
+    }
+}

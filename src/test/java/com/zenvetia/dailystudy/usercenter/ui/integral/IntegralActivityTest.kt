@@ -1,0 +1,40 @@
+package com.zenvetia.dailystudy.usercenter.ui.integral
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import com.zenvetia.appblogic.R
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The credit page, as its route /integral/home opens it: the balance and tasks, a sign-in, a draw. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IntegralActivityTest {
+    @get:Rule
+    val rule = FindAppRule()
+
+    @Test
+    fun showsTheBalanceAndTasksAndSigningInShowsTheDayDone() {
+        val activity = Robolectric.buildActivity(IntegralActivity::class.java).setup().get()
+        val amount = activity.findViewById<TextView>(R.id.tv_integral_amount)
+        rule.waitFor { amount.text.toString() == "320" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.week_task_layout).visibility)
+        assertEquals("签到 +5", activity.findViewById<TextView>(R.id.tv_latest_remark).text.toString())
+
+        rule.server.answer("joint/app/api/integral/signInfo", """{"code":200,"msg":"ok","data":
+            {"signList":["2026-12-15","2026-12-16","2026-12-17"],"availableIntegralAmount":5,"nowSignStatus":1}}""")
+        activity.findViewById<View>(R.id.btn_sign_in).performClick()
+
+        rule.waitFor { activity.supportFragmentManager.findFragmentByTag("SignInSuccessDialog") != null }
+        assertEquals("POST", rule.server.lastRequest("integral/signIn").method)
+        assertFalse(activity.findViewById<View>(R.id.btn_sign_in).isEnabled)
+    }
+}

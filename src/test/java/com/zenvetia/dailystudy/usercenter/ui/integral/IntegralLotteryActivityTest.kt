@@ -1,0 +1,34 @@
+package com.zenvetia.dailystudy.usercenter.ui.integral
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import com.zenvetia.appblogic.R
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The credit draw, as the credit page's draw entry opens it: the reels of the server's prizes, a draw and its prize. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IntegralLotteryActivityTest {
+    @get:Rule
+    val rule = FindAppRule()
+
+    @Test
+    fun aDrawSpinsTheReelsAndShowsTheServersPrize() {
+        val activity = Robolectric.buildActivity(IntegralLotteryActivity::class.java).setup().get()
+        rule.waitFor { activity.findViewById<View>(R.id.slot_machine_view).visibility == View.VISIBLE }
+        assertEquals("3", activity.findViewById<TextView>(R.id.tv_total_times).text.toString())
+
+        activity.findViewById<View>(R.id.btn_draw).performClick()
+
+        rule.waitFor { activity.supportFragmentManager.findFragmentByTag("PrizeWinDialog") != null }
+        assertEquals("0", rule.server.lastRequest("lottery/start").params()["isFree"])
+    }
+}
