@@ -431,6 +431,21 @@ class BbsApiService(
         }
     }
 
+    /** Confirms the user's study of an opus (one credit spent), as the painting detail's credit dialog asks. */
+    suspend fun getBooleanByIdC(opusId: Int): RespBase<Boolean> {
+        val body = JsonObject().apply {
+            addProperty("userId", app.userinfo.UserManager.getInstance().getUserId())
+            addProperty("opusId", opusId)
+        }
+        return withContext(customCoroutine) {
+            try {
+                ApiServiceFactory.create(PaintingApiService::class.java).confirmStudyOpus(body)
+            } catch (e: Exception) {
+                RespJavaBeanError(AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error))
+            }
+        }
+    }
+
     suspend fun requestReportPost(productionId: Int): RespBase<Boolean> {
         return withContext(customCoroutine) {
             RetrofitService.getOpenApiRetrofitService().getBbsInterface().reportPost(productionId)

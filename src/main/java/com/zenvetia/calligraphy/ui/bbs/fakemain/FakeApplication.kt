@@ -13,8 +13,8 @@ import http.HttpClientHolder
 import app.interceptor.HeaderInterceptor
 import app.interceptor.TimingInterceptor
 import okhttp3.OkHttpClient
-import network.RetryInterceptor
-import network.TraceInterceptor
+import interceptor.RetryInterceptor
+import interceptor.TraceInterceptor
 import image.ImagePipeline
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +36,7 @@ class FakeApplication : Application() {
     private fun initLibraries() {
         AppConfig.instance.init(this)
         AppRuntime.init(this, true)
-        AppHolder.setInstance(this)
+        AppHolder.getOrCreate(this)
         initStetho()
         initHttpClient()
         initThirdParty()

@@ -238,14 +238,14 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
             return when (i) {
                 0 -> {
                     val fragment = PaintingDetailInfoFragment()
-                    fragment.setViewModel(viewModel)
+                    fragment.viewModel = viewModel
                     fragment
                 }
                 1 -> {
                     commentFragment
                         ?: PaintingDetailCommentAndPraiseFragment.newInstance(DetailTabType.TYPE_COMMENT).also {
                             commentFragment = it
-                            postViewModel.tabType.value = DetailTabType.TYPE_COMMENT
+                            postViewModel.tabTypeLiveData.value = DetailTabType.TYPE_COMMENT
                             it.setViewModel(postViewModel)
                         }
                 }
@@ -253,7 +253,7 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
                     praiseFragment
                         ?: PaintingDetailCommentAndPraiseFragment.newInstance(DetailTabType.TYPE_PRAISE).also {
                             praiseFragment = it
-                            listViewModel.tabType.value = DetailTabType.TYPE_PRAISE
+                            listViewModel.tabTypeLiveData.value = DetailTabType.TYPE_PRAISE
                             it.setViewModel(listViewModel)
                         }
                 }
@@ -339,13 +339,13 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
                 if (viewModel.isLiked.value != true) {
                     val postId = viewModel.detail.value?.taskId ?: 0
                     listViewModel.viewModelScope.launch {
-                        val result = listViewModel.repository.praisePost(postId)
+                        val result = listViewModel.repository.requestPraisePost(postId)
                         if (result.isSuccess && result.value == true) {
                             viewModel.thumbsupNum.value = (viewModel.thumbsupNum.value ?: 0) + 1
                             viewModel.isLiked.value = true
-                            val list = ArrayList(listViewModel.praiseList.value ?: emptyList())
-                            list.add(PostPraiseListViewObject.createFromCurrentUser())
-                            listViewModel.praiseList.value = list
+                            val list = ArrayList(listViewModel.praiseListLiveData.value ?: emptyList())
+                            list.add(PostPraiseListViewObject.fromCurrentUser())
+                            listViewModel.praiseListLiveData.value = list
                         } else if (!result.isSuccess) {
                             listViewModel.errorMessage.postValue(result.rsdesp)
                         }
@@ -353,14 +353,14 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
                 } else {
                     val postId = viewModel.detail.value?.taskId ?: 0
                     listViewModel.viewModelScope.launch {
-                        val result = listViewModel.repository.cancelPraisePost(postId)
+                        val result = listViewModel.repository.requestUnPraisePost(postId)
                         if (result.isSuccess && result.value == true) {
                             viewModel.thumbsupNum.value = (viewModel.thumbsupNum.value ?: 0) - 1
                             viewModel.isLiked.value = false
-                            val list = ArrayList(listViewModel.praiseList.value ?: emptyList())
+                            val list = ArrayList(listViewModel.praiseListLiveData.value ?: emptyList())
                             // drop the current user's own praise entry
                             list.removeAll { it.userId == UserManager.getUserId().get() }
-                            listViewModel.praiseList.value = list
+                            listViewModel.praiseListLiveData.value = list
                         } else if (!result.isSuccess) {
                             listViewModel.errorMessage.postValue(result.rsdesp)
                         }
@@ -464,7 +464,7 @@ class PaintingDetailActivity : BaseNeedLoginActivity() {
 
         binding.layoutContent.ivPainting.setOnClickListener {
             val bean = ImageBean(viewModel.detail.value?.previewImageUrl)
-            startActivity(PhotoPreviewActivity.IntentBuilder.createIntent(this, listOf(bean), showSave = false))
+            startActivity(PhotoPreviewActivity.createIntent(this, listOf(bean), showSaveButton = false))
             StatisticsHelper.recordAction("click_firstpic", "pic_detail_page")
         }
         binding.tvSave.setOnClickListener {

@@ -7,10 +7,14 @@ import kotlinx.coroutines.launch
 
 class PaintingDetailViewModel(private val repo: BbsApiService) : PaintingVipBalanceViewModelInterface(repo) {
     // 点赞数、评论数、浏览数、是否已点赞
-    private val thumbsupNum = MutableLiveData(0)
-    private val commentNum = MutableLiveData(0)
-    private val visitNum = MutableLiveData(0)
-    private val liked = MutableLiveData(false)
+    val thumbsupNum = MutableLiveData(0)
+    val commentNum = MutableLiveData(0)
+    val visitNum = MutableLiveData(0)
+    val isLiked = MutableLiveData(false)
+
+    /** The opus shown and the user's vip state for it, under the names the detail screen reads. */
+    val detail: MutableLiveData<PaintingDetailDataObject> get() = detailData
+    val vipInfo: MutableLiveData<PaintingVipDataObject> get() = vipData
 
     // 加载作品详情
     private fun loadDetail(opusId: Int) {
@@ -41,7 +45,7 @@ class PaintingDetailViewModel(private val repo: BbsApiService) : PaintingVipBala
                 thumbsupNum.value = data.thumbsupNum
                 commentNum.value = data.commentNum
                 visitNum.value = data.visitNum
-                liked.value = (data.isLike == 1)
+                isLiked.value = (data.isLike == 1)
             }
         }
     }
@@ -65,19 +69,12 @@ class PaintingDetailViewModel(private val repo: BbsApiService) : PaintingVipBala
         loadPraiseCommentCount(opusId)
     }
 
-    fun getThumbsupNum(): MutableLiveData<Int> {
-        return thumbsupNum
+    /** On each start: the counts and the vip state again. */
+    fun refresh() {
+        loadPraiseCommentCount()
+        loadVipInfo()
     }
 
-    fun getCommentNum(): MutableLiveData<Int> {
-        return commentNum
-    }
-
-    fun getVisitNum(): MutableLiveData<Int> {
-        return visitNum
-    }
-
-    fun isLiked(): MutableLiveData<Boolean> {
-        return liked
-    }
+    /** After a login change: everything again, for the new user. */
+    fun reload() = loadAll(opusId)
 }

@@ -99,6 +99,12 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         fun buildIntent(context: Context, postId: Int, topicId: Int = 0): Intent = getIntent(context, postId, topicId)
 
         fun navigate(context: Context, postId: Int, topicId: Int = 0): Intent = buildIntent(context, postId, topicId)
+
+        /** What the share handlers (channel choosers, finish-share listener) read of the screen. */
+        fun getViewModel(activity: PostDetailActivity): PostDetailViewModel = activity.viewModel
+        fun getPostId(activity: PostDetailActivity): Int = activity.postIdExtra
+        fun getPageTag(activity: PostDetailActivity): String = activity.pageTag
+        fun sharePostFrom(activity: PostDetailActivity, moments: Boolean = false) = activity.shareToWechat(!moments)
     }
 
     private lateinit var binding: ActivityPostDetailBinding
@@ -111,16 +117,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     private var commentDialog : PostDetailCommentDialog? = null
     private val requestCode = 666
     private val finishSendShareDialog by lazy {
-        FinishSendShareDialog.newInstance(object :FinishSendShareDialog.ShareActionListener{
-            override fun onMomentsShare() {
-                shareToWechat(false)
-            }
-
-            override fun onFriendsShare() {
-                shareToWechat(true)
-            }
-
-        })
+        FinishSendShareDialog.newInstance(FinishShareActionListener(this))
     }
 
     override fun onRestart() {

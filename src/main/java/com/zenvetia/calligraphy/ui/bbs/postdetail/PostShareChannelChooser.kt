@@ -31,32 +31,32 @@ class PostShareChannelChooser(
             }
             dialog.dismissAllowingStateLoss()
             // If the post has not loaded, nothing is shared, but the click is still tracked below.
-            PostDetailActivity.getViewModel(activity).getPostLiveData().getValue()?.let { post ->
+            PostDetailActivity.getViewModel(activity).postLiveData.value?.let { post ->
                 var picUrl: String? = null
                 var picResId: Int? = null
-                if (post.getCoverPageUrl().length > 0) {
-                    picUrl = post.getCoverPageUrl()
-                } else if (!(post.getPostPics() == null || (post.getPostPics() as Collection<*>).isEmpty())) {
-                    picUrl = post.getPostPics()?.get(0)
+                if (post.coverPageUrl.length > 0) {
+                    picUrl = post.coverPageUrl
+                } else if (!(post.postPics == null || (post.postPics as Collection<*>).isEmpty())) {
+                    picUrl = post.postPics?.get(0)
                 } else {
-                    if (post.getTopicPicUrl().length > 0) {
-                        picUrl = post.getTopicPicUrl()
+                    if (post.topicPicUrl.length > 0) {
+                        picUrl = post.topicPicUrl
                     } else {
-                        if (post.getPostType() == PostTypeEnum.QAA) {
+                        if (post.courseType == PostTypeEnum.QAA) {
                             picResId = DrawableRes2.icon_share_post_qa
-                        } else if (post.getPostType() == PostTypeEnum.NOTE) {
+                        } else if (post.courseType == PostTypeEnum.NOTE) {
                             picResId = DrawableRes2.icon_share_post_note
                         }
                     }
                 }
                 // A missing "bundleDataExt1" extra is sent as 0.
                 val vUrl = ShareUtils.getPostShareUrl(
-                    post.getPostId(),
+                    post.postId,
                     activity.intent.getIntExtra("bundleDataExt1", 0),
                     "tiezidetail_APP"
                 )
                 // A null or empty title falls back to the post content.
-                val title: String = if (post.getTitle().isNullOrEmpty()) post.getPostContent() else post.getTitle()
+                val title: String = if (post.title.isNullOrEmpty()) post.postContent else post.title!!
 
                 val isTimeline = shareChannelPolicy == CommonShareChannelChoiceDialog.WXTimeline
                 val wx = shareChannelPolicy == CommonShareChannelChoiceDialog.WXSession
@@ -70,8 +70,8 @@ class PostShareChannelChooser(
 
                     // The sku type falls back to an empty string when the post or its sku is
                     // missing.
-                    StatisticsHelper.trackWithValues("click_shequdetail_yousj_share_haoyou", "shequ_detail",    if (PostDetailActivity.getViewModel(activity).getPostLiveData().getValue() != null) {
-                        PostDetailActivity.getViewModel(activity).getPostLiveData().getValue()?.getSkuType() ?: ""
+                    StatisticsHelper.trackWithValues("click_shequdetail_yousj_share_haoyou", "shequ_detail",    if (PostDetailActivity.getViewModel(activity).postLiveData.value != null) {
+                        PostDetailActivity.getViewModel(activity).postLiveData.value?.skuType ?: ""
                     } else { ""}, PostDetailActivity.getPostId(activity).toString())
                 } else if (wx) {
                     PostDetailActivity.getViewModel(activity).viewModelScope.launch {
@@ -79,8 +79,8 @@ class PostShareChannelChooser(
                     }
 
 
-                    StatisticsHelper.trackWithValues("click_shequdetail_yousj_share_pengyouquan", "shequ_detail",    if (PostDetailActivity.getViewModel(activity).getPostLiveData().getValue() != null) {
-                        PostDetailActivity.getViewModel(activity).getPostLiveData().getValue()?.getSkuType() ?: ""
+                    StatisticsHelper.trackWithValues("click_shequdetail_yousj_share_pengyouquan", "shequ_detail",    if (PostDetailActivity.getViewModel(activity).postLiveData.value != null) {
+                        PostDetailActivity.getViewModel(activity).postLiveData.value?.skuType ?: ""
                     } else {""} ,PostDetailActivity.getPostId(activity).toString())
                 }
             }

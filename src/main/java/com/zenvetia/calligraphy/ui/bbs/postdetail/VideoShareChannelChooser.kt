@@ -34,26 +34,26 @@ class VideoShareChannelChooser(
         // Dismissed before the post is read, so an unloaded post still closes the dialog.
         dialog.dismissAllowingStateLoss()
         val post: PostDetailViewObject? =
-            PostDetailActivity.getViewModel(activity).getPostLiveData().getValue()
+            PostDetailActivity.getViewModel(activity).postLiveData.value
         if (post != null) {
             var picUrl: String? = null
             var picResId: Int? = null
             // media type 2 shares with the fixed video picture
-            if (post.getMediaType() != 2) {
+            if (post.contentType != 2) {
                 // Picture priority: cover page, first post picture, topic picture, then a bundled
                 // icon by post type; other types leave both unset.
-                if (post.getCoverPageUrl().length > 0) {
-                    picUrl = post.getCoverPageUrl()
+                if (post.coverPageUrl.length > 0) {
+                    picUrl = post.coverPageUrl
                 } else {
-                    if (!(post.getPostPics() == null || (post.getPostPics() as Collection<*>).isEmpty())) {
-                        picUrl = post.getPostPics()?.get(0)
+                    if (!(post.postPics == null || (post.postPics as Collection<*>).isEmpty())) {
+                        picUrl = post.postPics?.get(0)
                     } else {
-                        if (post.getTopicPicUrl().length > 0) {
-                            picUrl = post.getTopicPicUrl()
+                        if (post.topicPicUrl.length > 0) {
+                            picUrl = post.topicPicUrl
                         } else {
-                            if (post.getPostType() == PostTypeEnum.QAA) {
+                            if (post.courseType == PostTypeEnum.QAA) {
                                 picResId = DrawableRes2.icon_share_post_qa
-                            } else if (post.getPostType() == PostTypeEnum.NOTE) {
+                            } else if (post.courseType == PostTypeEnum.NOTE) {
                                 picResId = DrawableRes2.icon_share_post_note
                             }
                         }
@@ -64,13 +64,13 @@ class VideoShareChannelChooser(
             }
             // A missing "bundleDataExt1" extra is sent as 0.
             val vUrl = ShareUtils.getPostShareUrl(
-                post.getPostId(),
+                post.postId,
                 activity.intent.getIntExtra("bundleDataExt1", 0),
                 "tiezidetail_APP"
             )
             // A null or empty title falls back to the post content.
             val title: String =
-                if (post.getTitle().isNullOrEmpty()) post.getPostContent() else post.getTitle()
+                if (post.title.isNullOrEmpty()) post.postContent else post.title!!
             val isTimeline = channel == CommonShareChannelChoiceDialog.WXTimeline
             val wx = channel == CommonShareChannelChoiceDialog.WXSession
             // Channels other than timeline and session share nothing. The share runs in the view
@@ -84,10 +84,10 @@ class VideoShareChannelChooser(
                     "click_share_pengyouquan",
                     "shequ_detail",
                     if (PostDetailActivity.getViewModel(activity)
-                            .getPostLiveData().getValue() != null
+                            .postLiveData.value != null
                     ) {
                         PostDetailActivity.getViewModel(activity)
-                            .getPostLiveData().getValue()?.getSkuType() ?: ""
+                            .postLiveData.value?.skuType ?: ""
                     } else "",
                     PostDetailActivity.getPostId(activity).toString()
                 )
@@ -99,10 +99,10 @@ class VideoShareChannelChooser(
                     "click_share_haoyou",
                     "shequ_detail",
                     if (PostDetailActivity.getViewModel(activity)
-                            .getPostLiveData().getValue() != null
+                            .postLiveData.value != null
                     ) {
                         PostDetailActivity.getViewModel(activity)
-                            .getPostLiveData().getValue()?.getSkuType() ?: ""
+                            .postLiveData.value?.skuType ?: ""
                     } else "",
                     PostDetailActivity.getPostId(activity).toString()
                 )

@@ -1,0 +1,43 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import com.zenvetia.calligraphy.base.AppHolder
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The painting detail screen: the opus and its counts from the server, praised and unpraised. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaintingDetailActivityTest {
+    @get:Rule val app = FindAppRule()
+
+    @Test
+    fun showsThePaintingAndSendsItsPraiseAndUnpraise() {
+        AppHolder.getOrCreate(app.app)
+        app.server.answer("/joint/social/interactive/likeTask", """{"code":200,"msg":"success","data":true}""")
+        app.server.answer("/joint/social/interactive/cancelLikeTask", """{"code":200,"msg":"success","data":true}""")
+        val intent = Intent(app.app, PaintingDetailActivity::class.java).putExtra("bundleDataExt", 101)
+        val screen = Robolectric.buildActivity(PaintingDetailActivity::class.java, intent).setup().get()
+        val praise = screen.findViewById<TextView>(R.id.tv_praise)
+        app.waitFor { screen.findViewById<TextView>(R.id.tv_author)?.text?.toString() == "张择端" }
+        app.waitFor { praise.text.toString() == "5" }
+        assertEquals("3", screen.findViewById<TextView>(R.id.tv_tab_comment).text.toString())
+
+        praise.performClick()
+        app.waitFor { praise.text.toString() == "6" }
+        assertEquals("1010", app.server.lastRequest("interactive/likeTask")!!.params()["taskId"])
+
+        praise.performClick()
+        app.waitFor { praise.text.toString() == "5" }
+        assertEquals("1010", app.server.lastRequest("interactive/cancelLikeTask")!!.params()["taskId"])
+    }
+}
