@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.zenvetia.calligraphy.utils.DensityUtils
+import app.common.DensityUtils
 import com.zenvetia.module.dailylogic.databinding.CommentStarViewBinding
 import app.res2.DrawableIds
 

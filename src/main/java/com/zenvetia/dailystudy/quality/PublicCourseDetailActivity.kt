@@ -52,7 +52,9 @@ import com.zenvetia.calligraphy.base.AppRuntime as CoreApplication
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.NewCourseBean
 import tab.CourseType
-import pricing.CreditPriceFormatter
+import app.common.AmountFormatter
+import com.zenvetia.calligraphy.base.CommonLoadingDialog
+import com.zenvetia.mall.entity.GoodsItemEntity
 import router.RouteNavigator
 
 @Route(path = "/dailylogic/PublicCourseDetailActivity")
@@ -68,7 +70,7 @@ class PublicCourseDetailActivity : BaseActivity() {
     //标签栏渐显的滚动距离
     private var introOffset = 0f
 
-    val payDialog: DialogFragment by lazy { LoadingDialogProvider.instance }
+    val payDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance(cancelable = false) }
     private val addTeacherDialog = FreeAddTeacherDialog()
 
     @JvmField
@@ -148,7 +150,7 @@ class PublicCourseDetailActivity : BaseActivity() {
 
     private fun initView() {
         // 标题栏
-        setTitleBarText(getString(StringIds.daily_course_detail))
+        setTitleText(getString(StringIds.daily_course_detail))
         val itemAdapter = MallProductLabelAdapter(this).also {
             binding.rvLabel.adapter = it
         }
@@ -194,7 +196,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 CommonUtils.showDialog(payDialog, supportFragmentManager)
                 courseViewModel.joinVipCourse(data.courseId!!, data.skuId!!)
             } else {
-                startActivity(BuyVipActivity.newIntent(this, data.skuId!!))
+                startActivity(BuyVipActivity.createIntent(this, data.skuId!!))
             }
         }
         binding.tvAction.setOnClickListener {
@@ -302,7 +304,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 //抵扣价
                 if (it.creditDeductionSwitch == 1 && (it.creditPrice ?: 0.00) > 0.001) {
                     binding.tvCreditPrice.isVisible = true
-                    binding.tvCreditPrice.text = CreditPriceFormatter.format(it.creditPrice)
+                    binding.tvCreditPrice.text = AmountFormatter.formatTwoDecimalsOptional(it.creditPrice ?: 0.0)
                 } else {
                     binding.tvCreditPrice.isVisible = false
 
@@ -358,7 +360,7 @@ class PublicCourseDetailActivity : BaseActivity() {
             } else {
                 PublicCoursePaySuccessActivity.startActivity(
                     this,
-                    PublicCoursePaySuccessActivity.typeAddTeacher,
+                    PublicCoursePaySuccessActivity.TYPE_TEACHER,
                     it
                 )
             }
@@ -410,8 +412,8 @@ class PublicCourseDetailActivity : BaseActivity() {
                             AdvertiseAddTeacherWXDialog.showDialog(
                                 supportFragmentManager,
                                 SignExperienceCourseDataObject(
-                                    groupUserQrCode = url,
-                                    groupUserWx = wxCode
+                                    wxChatCode = url,
+                                    wxChatId = wxCode
                                 )
                             )
                         }
@@ -437,7 +439,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                   dialog.positiveButton(text = getString(StringIds.daily_view_txt)){
                       val orderNumber = courseViewModel.courseDetailLiveData.value?.orderNumber?:""
                       OrderStatusActivity.launch(this,orderNumber,1,
-                          OrderExtBean(courseId=courseId, entryType = entryType))
+                          OrderExtBean(courseId=courseId, courseType = entryType))
                   }
 
                   dialog.negativeButton(text = getString(StringIds.daily_cancel_waiting_pay_order)){
@@ -475,7 +477,7 @@ class PublicCourseDetailActivity : BaseActivity() {
         // 推荐课程列表
         binding.rvRecommend.layoutManager = LinearLayoutManager(this)
         val recommendCourseAdapter =
-            RecommendCourseItemAdapter(emptyList(), onCourseItemClick = {
+            RecommendCourseItemAdapter(emptyList(), onItemClick = {
                 when (it.courseType) {
                     0 -> {
                         RouteNavigator.getInstance()
@@ -570,15 +572,15 @@ class PublicCourseDetailActivity : BaseActivity() {
                         it.evaluateTitle?.evaluateCount ?: 0
                     )
                 // 评价星级
-                binding.starView.changeSize(18, 16)
+                binding.starView.setStarSize(18, 16)
                 // 满星 5 星级
                 if (starScore >= 4.8) {
-                    binding.starView.setRating(5, false)
+                    binding.starView.setScore(5, false)
                 } else if (starScore >= 4.5) {
                     // 改为4.5星
-                    binding.starView.setRating(4, true)
+                    binding.starView.setScore(4, true)
                 } else {
-                    binding.starView.setRating(4, false)
+                    binding.starView.setScore(4, false)
                 }
                 // 评价标签
                 val commentTabs = parseTabContentMap(it.evaluateTitle?.tabContentMap)
@@ -612,7 +614,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 binding.layoutComment.isVisible = false
             }
         }
-        qualityViewModel.allCourseLiveData.observe(this) {
+        qualityViewModel.getAllCourseLiveData().observe(this) {
             // 汇总推荐课程数据
             val recommendCourses = mutableListOf<CourseDetailRecommendEntity>()
             // Merges the three recommendation sources into one type, tagged courseType 0, 1 and 2
@@ -621,10 +623,10 @@ class PublicCourseDetailActivity : BaseActivity() {
                 recommendCourses.add(
                     CourseDetailRecommendEntity(
                         courseId = entity.id ?: "0",
-                        courseDesc = entity.itemName ?: "",
-                        signUpCount = entity.signUpCount ?: 0,
-                        headImg = entity.coverPic ?: "",
-                        payPrice = entity.payPrice ?: 0.0,
+                        courseName = entity.itemName ?: "",
+                        number = entity.signUpCount ?: 0,
+                        coverPic = entity.coverPic ?: "",
+                        price = entity.payPrice ?: 0.0,
                         courseType = 0
                     )
                 )
@@ -633,10 +635,10 @@ class PublicCourseDetailActivity : BaseActivity() {
                 recommendCourses.add(
                     CourseDetailRecommendEntity(
                         courseId = entity.id?.toString() ?: "0",
-                        courseDesc = entity.itemName ?: "",
-                        signUpCount = entity.saleCount ?: 0,
-                        headImg = entity.headImg ?: "",
-                        payPrice = entity.payPrice ?: 0.0,
+                        courseName = entity.itemName ?: "",
+                        number = entity.saleCount ?: 0,
+                        coverPic = entity.headImg ?: "",
+                        price = entity.payPrice ?: 0.0,
                         courseType = 1
                     )
                 )
@@ -645,10 +647,10 @@ class PublicCourseDetailActivity : BaseActivity() {
                 recommendCourses.add(
                     CourseDetailRecommendEntity(
                         courseId = entity.id ?: "0",
-                        courseDesc = entity.itemName ?: "",
-                        signUpCount = entity.signUpCount ?: 0,
-                        headImg = entity.realPic ?: "",
-                        payPrice = entity.price ?: 0.0,
+                        courseName = entity.itemName ?: "",
+                        number = entity.signUpCount ?: 0,
+                        coverPic = entity.realPic ?: "",
+                        price = entity.price ?: 0.0,
                         courseType = 2
                     )
                 )
@@ -747,14 +749,13 @@ class PublicCourseDetailActivity : BaseActivity() {
         // 提交订单
         val skuId = data.itemNo
         if (skuId == null) return
-        OrderDetailActivity.launch(
+        OrderDetailActivity.start(
             this,
-            skuId.toInt(),
-            source = "COURSE_DETAIL_PAGE",
-            count = 1,
-            orderExtBean = OrderExtBean(
+            arrayListOf(GoodsItemEntity(productId = skuId.toInt(), productNum = 1)),
+            "COURSE_DETAIL_PAGE",
+            extBean = OrderExtBean(
                 courseId = courseId,
-                entryType = entryType
+                courseType = entryType
             )
         )
     }
@@ -823,13 +824,13 @@ class PublicCourseDetailActivity : BaseActivity() {
                 if (bean.isSuccessDataNotNull && !bean.data?.orderNumber.isNullOrEmpty()) {
                     PublicCoursePaySuccessActivity.startActivity(
                         this@PublicCourseDetailActivity,
-                        PublicCoursePaySuccessActivity.requestCode,
+                        PublicCoursePaySuccessActivity.TYPE_OPENED,
                         bean.data!!.orderNumber!!
                     )
                 } else {
                     PublicCoursePaySuccessActivity.startActivity(
                         this@PublicCourseDetailActivity,
-                        PublicCoursePaySuccessActivity.requestCode,
+                        PublicCoursePaySuccessActivity.TYPE_OPENED,
                         courseId
                     )
                 }
@@ -838,7 +839,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 // id.
                 PublicCoursePaySuccessActivity.startActivity(
                     this@PublicCourseDetailActivity,
-                    PublicCoursePaySuccessActivity.requestCode,
+                    PublicCoursePaySuccessActivity.TYPE_OPENED,
                     courseId
                 )
             }

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.LoginUtils
 import com.zenvetia.appblogic.databinding.FragmentHomeMallBinding
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.calligraphy.utils.StatisticsHelper
+import com.zenvetia.calligraphy.utils.LoginChecker as LoginUtils
 import com.zenvetia.mall.MallRepository
 import com.zenvetia.mall.cart.ShoppingCartActivity
 import com.zenvetia.mall.dialog.SpecsDialogFragment
@@ -53,31 +53,32 @@ class HomeMallFragment : Fragment() {
             // screen, so nothing is selected.
             val firstVisiblePos = layoutManager.findFirstCompletelyVisibleItemPosition()
             if (firstVisiblePos < 0) return
-            val goods = viewModel.getGoodsLiveData().value?.get(firstVisiblePos) ?: return
+            val goods = viewModel.goodsLiveData.value?.get(firstVisiblePos) ?: return
             viewModel.selectCategoryForGood(goods)
         }
     }
 
     private fun bindObservers() {
         // 2. 一级分类变化 -> 更新二级分类
-        viewModel.getFirstCategoryId2().addOnPropertyChangedCallback(object :
+        viewModel.firstCategoryId.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
-                val firstCategory = viewModel.getFirstCategories().value?.find {
+                val firstCategory = viewModel.firstCategories.value?.find {
                     it.firstCategoryId == (observable as ObservableInt).get()
                 }
                 //二级分类不为空时，默认选中第一个
                 if (!CollectionUtils.isEmpty(firstCategory?.secondCategory)) {
                     // Nothing changes when the id matches no loaded category or that category has
                     // no second categories.
-                    viewModel.getSelectedSecondCategory().value = firstCategory?.secondCategory!![0]
+                    viewModel.selectedSecondCategory.value = firstCategory?.secondCategory!![0]
                 }
             }
         })
 
-        viewModel.getSelectedSecondCategory().observe(requireActivity()) {
+        viewModel.selectedSecondCategory.observe(requireActivity()) {
+            it ?: return@observe
             // 1. 更新选中的二级ID
-            viewModel.getSecondCategoryId().set(it.secondCategoryId ?: 0)
+            viewModel.secondCategoryId.set(it.secondCategoryId ?: 0)
             //2. 用户未手动滚动时，才滚动到目标商品（避免冲突）
             if (userScrolling.get()) {
                 return@observe
@@ -85,13 +86,13 @@ class HomeMallFragment : Fragment() {
 
             // get(0) throws on an empty group, and that case is treated like a missing category.
             val topGoods = try {
-                viewModel.getGoodsByCategory()[it.secondCategoryId]?.get(0) ?: return@observe
+                viewModel.goodsByCategory[it.secondCategoryId]?.get(0) ?: return@observe
             } catch (e: Exception) {
                 return@observe
             }
             // Found through indexOf, so the goods list must hold the same equal item that is
             // stored in the category map.
-            val index = viewModel.getGoodsLiveData().value?.indexOf(topGoods)
+            val index = viewModel.goodsLiveData.value?.indexOf(topGoods)
             if (index != null && index >= 0) {
                 // Raise the flag before jumping, because scrollToPositionWithOffset also fires
                 // onScrolled, which would otherwise reselect a category from the half-settled
@@ -115,10 +116,10 @@ class HomeMallFragment : Fragment() {
                 "PRODUCT_LIST",
                 false,
                 viewModel.specsBySku[it.productId],
-                onAddToCartSuccessListener = { _ ->
+                callback = { _ ->
                     viewModel.cartCount.value = (viewModel.cartCount.value ?: 0) + 1
                 },
-                onSpecSelectedListener = { specs ->
+                selectedSpecCallback = { specs ->
                     // 记住用户选的规格
                     viewModel.specsBySku[it.productId ?: 0] = specs
                 }
@@ -177,9 +178,9 @@ class HomeMallFragment : Fragment() {
     fun resetData() {
         // Emptying the goods first makes updateFirstCategoryId wait for the new load, not use
         // stale goods.
-        viewModel.getFirstCategories().setValue(listOf())
-        viewModel.getGoodsLiveData().setValue(listOf())
-        viewModel.getGoodsByCategory().clear()
+        viewModel.firstCategories.setValue(listOf())
+        viewModel.goodsLiveData.setValue(listOf())
+        viewModel.goodsByCategory.clear()
         viewModel.getTreeCategoryList()
     }
 
@@ -203,14 +204,14 @@ class HomeMallFragment : Fragment() {
             // dropped.
             var loadingTryCount = 1
             delay(500)
-            while ((viewModel.getGoodsLiveData().value == null || viewModel.getGoodsLiveData().value!!.isEmpty()) && loadingTryCount < 15) {
+            while ((viewModel.goodsLiveData.value == null || viewModel.goodsLiveData.value!!.isEmpty()) && loadingTryCount < 15) {
                 loadingTryCount++
                 delay(500) // 等待 500ms
             }
-            if (viewModel.getGoodsLiveData().value != null && viewModel.getGoodsLiveData().value!!.isNotEmpty()) {
+            if (viewModel.goodsLiveData.value != null && viewModel.goodsLiveData.value!!.isNotEmpty()) {
                 // ObservableInt notifies only when the value differs, so selecting the already
                 // current first category does not reset the second category.
-                viewModel.getFirstCategoryId2().set(category)
+                viewModel.firstCategoryId.set(category)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenvetia.dailystudy.quality.PublicCourseDetailActivity;
 import com.zenvetia.dailystudy.quality.PublicCoursePaySuccessActivity;
 import com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity;
 import com.zenvetia.dailystudy.usercenter.launching.OneClickLoginActivityNew;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$dailylogic implements IRouteGroup {
     atlas.put("/dailylogic/MallProductDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MallProductDetailActivity.class, "/dailylogic/mallproductdetailactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
     atlas.put("/dailylogic/BuyVipActivity", RouteMeta.build(RouteType.ACTIVITY, BuyVipActivity.class, "/dailylogic/buyvipactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
     atlas.put("/dailylogic/orderStatus", RouteMeta.build(RouteType.ACTIVITY, OrderStatusActivity.class, "/dailylogic/orderstatus", "dailylogic", null, -1, Integer.MIN_VALUE));
+    atlas.put("/dailylogic/PublicCourseDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PublicCourseDetailActivity.class, "/dailylogic/publiccoursedetailactivity", "dailylogic", new java.util.HashMap<String, Integer>() {{put("courseId", 8); put("courseType", 3); put("adItem", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/dailylogic/PublicCoursePaySuccessActivity", RouteMeta.build(RouteType.ACTIVITY, PublicCoursePaySuccessActivity.class, "/dailylogic/publiccoursepaysuccessactivity", "dailylogic", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -11,4 +11,4 @@ data class CommentItemEntity(
     val starRate: Int?,
     val tabContent: String?,
     val userId: Int?,
-)
+) : StarScore

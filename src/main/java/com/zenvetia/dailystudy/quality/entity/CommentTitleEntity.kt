@@ -8,4 +8,4 @@ data class CommentTitleEntity(
     val evaluateCount: Int?,
     val starRateAvg: Int?,
     val tabContentMap: JSONObject?,
-)
+) : StarScore

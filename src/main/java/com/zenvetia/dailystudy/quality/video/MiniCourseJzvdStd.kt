@@ -14,8 +14,8 @@ class MiniCourseJzvdStd : JzvdStd {
     override fun init(context: Context) {
         super.init(context)
         topContainer.visibility = GONE
-        n.visibility = INVISIBLE
-        q0.scaleType = ImageView.ScaleType.FIT_CENTER
+        fullscreenButton.visibility = INVISIBLE
+        posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
 
         // The resize is posted so it runs after init has returned, on a later pass of the message
         // queue.
@@ -34,16 +34,16 @@ class MiniCourseJzvdStd : JzvdStd {
         std.startButton.layoutParams = layoutParams
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         startButton.performClick()
         // This is set again after super.C0() and the click, so the top container ends up hidden
         // whatever those calls set.
         topContainer.visibility = GONE
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onStateNormal() {
+        super.onStateNormal()
         topContainer.visibility = GONE
     }
 
@@ -56,34 +56,34 @@ class MiniCourseJzvdStd : JzvdStd {
         bottomContainer.visibility = bottomCon
         startButton.visibility = startBtn
         loadingProgressBar.visibility = loadingPro
-        q0.visibility = posterImg
+        posterImageView.visibility = posterImg
         bottomProgressBar.visibility = bottomPro
-        z0.visibility = retryLayout
+        mRetryLayout.visibility = retryLayout
     }
 
     // Start button look per player state code
-    override fun J0(){
+    override fun updateStartImage(){
         // Every branch except 8 shows the pause icon. The else branch leaves startButton's
         // visibility as it was.
-        when (a) {
+        when (state) {
             5 -> {
                 startButton.visibility = VISIBLE
                 startButton.setImageResource(DrawableIds.pause_icon)
-                v0.visibility = GONE
+                replayTextView.visibility = GONE
             }
             7 -> {
                 startButton.visibility = VISIBLE
                 startButton.setImageResource(DrawableIds.pause_icon)
-                v0.visibility = VISIBLE
+                replayTextView.visibility = VISIBLE
             }
             8 -> {
                 // INVISIBLE, not GONE, keeps the button's layout space.
                 startButton.visibility = INVISIBLE
-                v0.visibility = GONE
+                replayTextView.visibility = GONE
             }
             else -> {
                 startButton.setImageResource(DrawableIds.pause_icon)
-                v0.visibility = GONE
+                replayTextView.visibility = GONE
             }
         }
     }

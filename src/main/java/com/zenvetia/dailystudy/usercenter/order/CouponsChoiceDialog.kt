@@ -17,7 +17,8 @@ import com.zenvetia.calligraphy.utils.dpToPx
 import com.zenvetia.calligraphy.utils.setSize
 import com.zenvetia.dailystudy.usercenter.order.adapter.CouponsAdapter
 import com.zenvetia.module.dailylogic.databinding.DialogOrderCouponsBinding
-import viewbinding.ViewBindingDelegate
+import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailViewModel
+import viewbinding.DialogBindingDelegate as ViewBindingDelegate
 import app.res2.LayoutRes
 import app.res2.StringIds
 
@@ -34,7 +35,7 @@ class CouponsChoiceDialog(
     companion object Factory {
         fun create(context: Context, json: JsonObject, block: (String) -> Unit): CouponsChoiceDialog {
             val builder = BottomDialog.Builder().apply {
-                this.layoutId = LayoutRes.dialog_order_coupons
+                setLayoutId(LayoutRes.dialog_order_coupons)
             }
             return CouponsChoiceDialog(context, json, builder, block)
         }

@@ -5,11 +5,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import bindingdelegate.DialogViewBindingDelegate
+import viewbinding.DialogBindingDelegate as DialogViewBindingDelegate
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.ui.BottomDialog
 import com.zenvetia.calligraphy.utils.DensityUtils2
 import com.zenvetia.dailystudy.usercenter.order.entity.OrderDetailBean
+import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
 import com.zenvetia.module.dailylogic.R
 import com.zenvetia.module.dailylogic.databinding.DialogOrderScoreBinding
 

@@ -14,6 +14,7 @@ import com.zenvetia.core.utils.pay.PayCallback
 import com.zenvetia.core.utils.pay.PayManager
 import com.zenvetia.core.utils.pay.PayReqParam
 import com.zenvetia.dailystudy.usercenter.order.entity.CustomerInfo
+import com.zenvetia.dailystudy.usercenter.order.entity.OrderDetailBean
 import com.zenvetia.mall.MallApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,6 +33,11 @@ interface MallOrderApi {
     @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
     @POST("/mall/api/order/cancel")
     suspend fun cancelOrder(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    /** Body: the order being placed (its goods, couponId); the answer is the coupons it may use (the code names no path: this one is the project's). */
+    @Headers("gateway: 1", "Unsafe: True", "common_params:userId")
+    @POST("/mall/api/order/coupons")
+    suspend fun orderCoupons(@Body body: JsonObject): RespDataJavaBean<List<OrderDetailBean.CouponBean>>
 
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/mall/api/customer/info")

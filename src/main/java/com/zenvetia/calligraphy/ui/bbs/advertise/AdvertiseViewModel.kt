@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network2.ZenvetiaService
 import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.PaintingApiService
 
 /** The adverts of an ad position, as the advert service lists them. */
@@ -18,6 +20,16 @@ class AdvertiseViewModel : ViewModel() {
     /** loadAdPlan's answer, for an observer. */
     suspend fun getAdvertise(position: AdPosition, skuId: String?): LiveData<List<AdvertiseDataObject>?> =
         MutableLiveData(loadAdPlan(position, skuId))
+
+    /** Signs up to the advert's experience course; a failed request answers as an error bean. */
+    suspend fun signExperienceCourse(advertise: AdvertiseDataObject): RespDataJavaBean<SignExperienceCourseDataObject> = try {
+        ZenvetiaService.create(AdvertiseService::class.java).signExperienceCourse(JsonObject().apply {
+            addProperty("adId", advertise.id)
+            addProperty("experienceCourseId", advertise.experienceCourseId)
+        })
+    } catch (e: Exception) {
+        RespDataJavaBeanError(e.message ?: "", e)
+    }
 
     companion object {
         /** Opens where the advert leads, as a tap on it in an ad view does. */

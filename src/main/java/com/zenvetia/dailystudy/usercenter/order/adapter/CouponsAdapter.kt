@@ -45,7 +45,7 @@ class CouponsAdapter(context: Context) :
             helper.getTextView(R.id.tv_money).setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
         }
         helper.getTextView(R.id.tv_coupons_name).text = item.couponName
-        helper.retrieveView(R.id.tv_sku).visibility = if (item.couponUsage == "SKU") View.VISIBLE else View.INVISIBLE
+        helper.getView<View>(R.id.tv_sku).visibility = if (item.couponUsage == "SKU") View.VISIBLE else View.INVISIBLE
         helper.getTextView(R.id.tv_time).text = context.getString(R.string.daily_valid_until, item.endTime)
         (helper.getView(R.id.cb_score) as CheckBox).isChecked = item.isCheck
         (helper.getView(R.id.cb_score) as CheckBox).setOnClickListener { onCheckClick(item, it) }

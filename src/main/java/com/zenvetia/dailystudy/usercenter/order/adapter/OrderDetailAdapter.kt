@@ -13,11 +13,11 @@ import com.zenvetia.calligraphy.base.adapter.BaseAdapterHelper
 import com.zenvetia.calligraphy.base.adapter.MultiItemTypeSupport
 import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
 import com.zenvetia.calligraphy.utils.expandTouchArea
-import com.zenvetia.calligraphy.utils.formatPrice
 import com.zenvetia.dailystudy.learn.entity.CommonStatus
 import com.zenvetia.dailystudy.learn.entity.MultiOrderBean
 import com.zenvetia.dailystudy.usercenter.order.entity.OrderStatusBean
 import price.formatAmount
+import pricing.formatPrice
 import res.R
 
 /**
@@ -197,7 +197,7 @@ class OrderDetailAdapter(
 
     override fun onBindViewHolder(holder: BaseAdapterHelper, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            var data = mItems[position]
+            var data = getItem(position)
             holder.getTextView(R.id.tv_buyer_name)
         } else {
             // Without payloads this falls back to the full bind, which reaches convert.

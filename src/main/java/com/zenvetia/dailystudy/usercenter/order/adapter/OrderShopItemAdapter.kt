@@ -38,7 +38,7 @@ class OrderShopItemAdapter(
         // With useHeadImg set, the first segment of headImg is shown instead of the thumbnail.
         if (useHeadImg) {
             val draweeView = helper.getView(R.id.iv_order_pic) as SimpleDraweeView
-            draweeView.setImageURI(firstSegment(productListBean.headImg))
+            draweeView.setImageURI(productListBean.headImg.firstSegment())
         } else {
             val draweeView = helper.getView(R.id.iv_order_pic) as SimpleDraweeView
             draweeView.setImageURI(productListBean.thumbnail)

@@ -47,6 +47,21 @@ class OrderDetailActivity : BaseActivity() {
         ViewModelProvider(this).get(OrderDetailViewModel::class.java)
     }
 
+    // Set before leaving for a page that changes what the order may use (the credit page): the order reloads on return.
+    private var needRefresh = false
+
+    fun setNeedRefresh(refresh: Boolean) {
+        needRefresh = refresh
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (needRefresh) {
+            needRefresh = false
+            bundleData?.let { viewModel.loadOrderDetail(it) }
+        }
+    }
+
     private val binding by ContentViewBindingDelegate<ActivityOrderDetailBinding>(this, R.layout.activity_order_detail)
 
     /**

@@ -9,6 +9,8 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
+import com.zenvetia.dailystudy.usercenter.order.MallOrderApi
+import com.zenvetia.dailystudy.usercenter.order.entity.OrderDetailBean
 import com.zenvetia.dailystudy.usercenter.ui.myorder.MyOrderApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,6 +39,21 @@ class OrderDetailViewModel : ViewModel() {
     }
 
     private val api: MyOrderApi by lazy { ApiServiceFactory.create(MyOrderApi::class.java) }
+
+    /** The coupons the order being placed may use, as the coupon sheet lists them; none when the request fails. */
+    val coupons = MutableLiveData<List<OrderDetailBean.CouponBean>>()
+
+    /** Asks for the coupons of the order described by [order] (its goods and the coupon in use, couponId). */
+    fun loadCoupons(order: JsonObject) {
+        viewModelScope.launch {
+            val resp = try {
+                ApiServiceFactory.create(MallOrderApi::class.java).orderCoupons(order)
+            } catch (e: Exception) {
+                null
+            }
+            coupons.value = resp?.data ?: emptyList()
+        }
+    }
 
     private fun fetchAfterSaleConfig(order: MyOrderDetailEntity) {
         viewModelScope.launch {
