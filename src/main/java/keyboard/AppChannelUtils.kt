@@ -14,15 +14,18 @@ object AppChannelUtils {
         fun onKeyboardHide(keyboardHeight: Int)
     }
 
+    /** [landscape]: the page's orientation at registration; a landscape window is low, so there the
+     *  keyboard counts when it covers over a quarter of it. */
     @JvmStatic
-    fun registerKeyboardListener(activity: Activity, callback: Callback) {
+    @JvmOverloads
+    fun registerKeyboardListener(activity: Activity, callback: Callback, landscape: Boolean = false) {
         val root = activity.window.decorView
         var shown = false
         root.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             val frame = Rect()
             root.getWindowVisibleDisplayFrame(frame)
             val height = root.height - frame.bottom
-            val nowShown = height > root.height / 6
+            val nowShown = height > root.height / (if (landscape) 4 else 6)
             if (nowShown != shown) {
                 shown = nowShown
                 if (nowShown) callback.onKeyboardShow(height) else callback.onKeyboardHide(height)

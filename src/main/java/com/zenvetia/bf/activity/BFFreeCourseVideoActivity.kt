@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 @Route(path = "/bf/BFFreeCourseVideoActivity")
-class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
+open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
 
     private var resultOfPayReceiver: ResultOfPayReceiver? = null
     private var landscapeFlag = false
@@ -66,6 +66,9 @@ class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
     val freeVideoViewModel: BFFreeVideoViewModel by lazy {
         ViewModelProvider(this).get(BFFreeVideoViewModel::class.java)
     }
+
+    /** The sales model as the landscape control names it. */
+    val freeCourseViewModel: BFFreeVideoViewModel get() = freeVideoViewModel
 
     val actionInfoViewModel: BFActionInfoViewModel by lazy {
         ViewModelProvider(this).get(BFActionInfoViewModel::class.java)
@@ -436,6 +439,15 @@ class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
         AppRouter.openOrderDetail(this, orderBean.sku, 1, "LIVE_ROOM")
     }
 
+    fun isCardShowing(): Boolean = CommodityCardHelper.isShowing()
+
+    /** The portrait chat's names for the page's dialogs. */
+    fun showGoodsDialog() = showCourseAndCouponDialog()
+
+    fun shareFreeCourse() = showShareCourseDialog()
+
+    fun showClockInDialog() = showLearnClockInDialog()
+
     fun isPayProcessing(): Boolean {
         return payProcessing
     }
@@ -451,8 +463,8 @@ class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
         BFCourseAndCouponListDialog(defaultCouponIndex).show(supportFragmentManager, "CourseAndCouponListDialog")
         // Each time the dialog opens, it reports both the list show event and the coupon show
         // event.
-        StatisticsReporter.reportParams("listpage_show", commodityListPage, buildReportParams())
-        StatisticsReporter.reportParams("listpage_coupon_show", commodityListPage, buildReportParams())
+        StatisticsReporter.reportParams("listpage_show", getCommodityListPage(), buildReportParams())
+        StatisticsReporter.reportParams("listpage_coupon_show", getCommodityListPage(), buildReportParams())
     }
 
     fun showCourseGoodsDetailDialog(orderItem: CourseGoodsEntity, isWithCoupon: Boolean = false) {
@@ -466,7 +478,7 @@ class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
 
     fun showShareCourseDialog() {
         // A null playback flag is treated as live.
-        BFShareCourseDialog.newInstance(courseEntity, !(viewModel.isPlayback().value ?: false), pageName) { bitmap ->
+        BFShareCourseDialog.newInstance(courseEntity, !(viewModel.isPlayback().value ?: false), pageName()) { bitmap ->
             showShareCourseImageDialog(bitmap)
         }.show(supportFragmentManager, "ShareCourseDialog")
     }
@@ -482,7 +494,7 @@ class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
     override fun initView() {
         // Held through a WeakReference, so the animation manager does not keep this activity
         // alive.
-        LottieAnimManager.setActivityRef(WeakReference(this))
+        LottieAnimManager.activityRef = WeakReference(this)
         super.initView()
         val webcastId = if (courseEntity.isLiveStatusFour()) courseEntity.playWebcastId else courseEntity.courseOnShowId
         BFActionInfoViewModel.uploadUserAction(this, 4, webcastId)
@@ -504,7 +516,7 @@ class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
                 BFCourseGoodsDetailDialog(detailEntity.videoScreenMode).show(supportFragmentManager, "CourseGoodsDetailDialog")
                 val reportParams = buildReportParams()
                 reportParams["itemno"] = detailEntity.itemNo
-                StatisticsReporter.reportParams("course_detail_show", commodityListPage, reportParams)
+                StatisticsReporter.reportParams("course_detail_show", getCommodityListPage(), reportParams)
             } else {
                 ToastUtils.show(this, getString(CourseStringIds.get_course_detail_failed))
             }
@@ -524,9 +536,9 @@ class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
      * when orders are unpaid. Last, after at least 5 units of viewing, show an exit dialog.
      */
     override fun onBackPressed() {
-        val portrait = hasCourse()
+        val portrait = isCourseEntityInitialized()
         if (portrait && viewModel.fullScreenState().value == true) {
-            setLandscape(false)
+            initLandOrPortView(false)
         } else if (hasUnpaidOrders()) {
             showUnpayKeepDialog()
         } else {

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.base.IKeepEntity
  * coupon, 4 joined, 5/6 added the teacher), shown as a tip with their nickname.
  */
 data class BFActionInfoEntity(
+    val nikeName: String? = null,
     val actionType: Int? = null,
-    val actionName: String? = null,
-    val nikeName: String? = null
+    val actionName: String? = null
 ) : IKeepEntity

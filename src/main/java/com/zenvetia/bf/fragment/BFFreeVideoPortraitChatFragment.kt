@@ -32,7 +32,7 @@ import app.common.StatisticsHelper
 import app.common.StatisticsReporter
 import app.common.UserUtils
 import common.isLiveStatusFour
-import deposit.FreeVideoView
+import freevideo.FreeVideoView
 import jalravik.JalraVik
 import res.R
 
@@ -168,7 +168,7 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
             )
         )
         // Show other users' actions only, the own ones are skipped
-        activity2?.getActionInfoViewModel()?.getActionInfoLiveData()
+        activity2?.actionInfoViewModel?.getActionInfoLiveData()
             ?.observe(viewLifecycleOwner, Observer { list ->
                 val newList = mutableListOf<BFActionInfoEntity>()
                 for (entity in list) {
@@ -181,7 +181,7 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
                 JalraVik.enqueue(newList)
             })
         alignAddTeacherWxTip()
-        activity2?.getFreeVideoViewModel()?.getGoodsListLiveData()
+        activity2?.freeVideoViewModel?.getGoodsListLiveData()
             ?.observe(viewLifecycleOwner, Observer { list ->
                 if (list == null || list.isEmpty()) {
                     // An empty or null goods list clears landscapeMode, which keeps the cart
@@ -193,11 +193,11 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
                     chatAdapter.handleGoodsList(list, isLandscape)
                 }
             })
-        activity2?.getFreeVideoViewModel()?.getCouponLiveData()
+        activity2?.freeVideoViewModel?.getCouponLiveData()
             ?.observe(viewLifecycleOwner, Observer { list ->
                 couponImageView?.visibility = View.VISIBLE
             })
-        activity2?.getFreeVideoViewModel()?.getGoodsShowingLiveData()
+        activity2?.freeVideoViewModel?.getGoodsShowingLiveData()
             ?.observe(viewLifecycleOwner, Observer<Boolean> { isPlay ->
                 landscapeMode = isPlay
                 // When goods stop showing, all sales UI is hidden and the quota state is reset.
@@ -221,7 +221,7 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
                     quotaTextView?.visibility = View.GONE
                 }
             })
-        activity2?.getPlayerControl()?.getController()?.getFullScreenLiveData()
+        activity2?.getViewModel()?.fullScreenState()
             ?.observe(viewLifecycleOwner, Observer<Boolean> { fullScreen ->
                 if (fullScreen) {
                     // This only runs when fullScreen is true, so landscapeMode is always set to

@@ -113,10 +113,10 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
     val freeViewModel by lazy { ViewModelProvider(requireActivity())[BFFreeVideoViewModel::class.java] }
     private val cardHelper = DepositEntranceController(this)
 
-    private val dialogListener = object : SpeedChangeListener {
+    private val dialogListener = object : SpeedChangeListener() {
 
         override fun onQuizzClick() {
-            quizzViewModel.completedFlag.value = true
+            quizzViewModel.getCompletedFlag().value = true
         }
 
         override fun onSpeedSelected(index: Int) {
@@ -163,7 +163,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
         videoControlViewModel.courseName.set((hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseName)
         binding.setViewModel(videoControlViewModel)
         // The binding observes LiveData with the fragment lifecycle, not viewLifecycleOwner.
-        binding.setLifecycleOwner { provideLifecycle() }
+        binding.setLifecycleOwner(this)
         // The quick tip hides itself after 10 s.
         binding.tvQuickTip.postDelayed({ hideQuickTip() }, 10000)
         return binding.root
@@ -224,7 +224,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 videoControlViewModel.resetHideDelay()
-                StatisticsReporter.reportEvent("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
+                StatisticsReporter.reportActionId("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -234,7 +234,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                     return
                 }
                 videoControlViewModel.seekTo(seekBar?.progress ?: 0, seekBar?.max ?: 0)
-                StatisticsReporter.reportEvent("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
+                StatisticsReporter.reportActionId("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
             }
         })
 
@@ -246,7 +246,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 videoControlViewModel.resetHideDelay()
-                StatisticsReporter.reportEvent("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
+                StatisticsReporter.reportActionId("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -255,7 +255,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                     return
                 }
                 videoControlViewModel.seekTo(seekBar?.progress ?: 0, seekBar?.max ?: 0)
-                StatisticsReporter.reportEvent("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
+                StatisticsReporter.reportActionId("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
             }
         })
         binding.includeTop.ivReplay.setOnClickListener { onReplayClick(it) }
@@ -373,7 +373,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
         screenshotBitmap = (hostActivity() as? BFFragmentVideoLandActivity)?.getScreenshot()
         // The video time is attached only in point mode. Otherwise notes carry 0.
         playPosition = if (actViewModel.isPoint.value == true) {
-            videoControl.getCurrentPosition()
+            videoControl.getCurrentPosition().toInt()
         } else {
             0
         }
@@ -385,7 +385,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             StatisticsHelper.reportClick("bofang_note_click", "bofang")
             return
         }
-        val dialog: ClassRoomNotesEditDialog = ClassRoomNotesEditDialog.newInstance(screenshotBitmap, note, playPosition)
+        val dialog: ClassRoomNotesEditDialog = ClassRoomNotesEditDialog.create(screenshotBitmap, note, playPosition.toLong())
         // showNow attaches the dialog before the submit callback is set.
         dialog.showNow(childFragmentManager, "classRoomNotesEditDialog")
         dialog.setSubmitCallback {
@@ -424,17 +424,16 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
         val path = ImageSaver.saveBitmap(requireContext(), screenshotBitmap)
         val imageList = arrayListOf<ImageBean>()
         // The screenshot is saved to a file and sent as a single image with imageType 1.
-        imageList.add(ImageBean(path = path))
-        sendPostViewModel.sendNotes(SendNotesBean(
+        imageList.add(ImageBean(filePath = path))
+        sendPostViewModel.submitNote(SendNotesBean(
             content = content,
-            imageList = imageList,
-            imageType = 1,
-            skuId = courseEntity.skuId.toString(),
-            brandId = courseEntity.brandId.toString(),
+            imgList = imageList,
+            skuType = courseEntity.skuId.toString(),
+            mouldName = courseEntity.brandId.toString(),
             courseName = courseEntity.courseName,
             noteType = noteType,
-            livingId = courseEntity.liveId,
-            videoTime = playPosition,
+            liveId = courseEntity.liveId,
+            liveTime = playPosition.toLong(),
             classId = courseEntity.classId,
             courseId = courseEntity.courseId,
             classType = courseEntity.classType
@@ -469,7 +468,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
         if (speedDialog?.isVisible == true) {
             return
         }
-        speedDialog = VideoSpeedPlayNewDialog.getInstance(videoControlViewModel.speedIndex.get())
+        speedDialog = VideoSpeedPlayNewDialog.newInstance(videoControlViewModel.speedIndex.get())
         speedDialog!!.setListener(dialogListener)
         speedDialog!!.show(childFragmentManager, "VideoSpeedPlayNewDialog")
     }
@@ -540,18 +539,18 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
         videoControlViewModel.cardData.cardList.observe(viewLifecycleOwner) {
             onCardListChanged(it)
         }
-        cardAdapter.setCardActionListener(object : FragVideoCardAdapter.CardActionListener {
+        cardAdapter.setOnCardClickListener(object : FragVideoCardAdapter.OnCardClickListener {
 
-            override fun onPlayClick() {
+            override fun onResumeClick() {
                 videoControlViewModel.pauseState.set(false)
                 videoControlViewModel.togglePlay()
             }
 
-            override fun onCloseClick() {
+            override fun onCurrentCardClick() {
                 hideBottomCards()
                 // When there is no node list, the event reports the text "null".
                 val knowledgeNodeId = cardAdapter.getItem(getPlayIndex()).knowledgeNodeList?.get(0)?.knowledgeNodeId
-                StatisticsReporter.reportEvent("click_short_viedo", "short_replay_page", knowledgeNodeId.toString())
+                StatisticsReporter.reportActionId("click_short_viedo", "short_replay_page", knowledgeNodeId.toString())
             }
 
             override fun onPauseClick() {
@@ -567,10 +566,10 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                 // to 75000.
                 videoControl.seekTo(actViewModel.getStartTime(cardAdapter.getItem(i)).toInt() * 1000)
                 videoControlViewModel.pauseState.set(false)
-                videoControl.start()
+                videoControl.play()
                 videoControlViewModel.resetHideDelay()
                 val knowledgeNodeId = cardAdapter.getItem(i).knowledgeNodeList?.get(0)?.knowledgeNodeId
-                StatisticsReporter.reportEvent("click_short_viedo", "short_replay_page", knowledgeNodeId.toString())
+                StatisticsReporter.reportActionId("click_short_viedo", "short_replay_page", knowledgeNodeId.toString())
             }
         })
         videoControlViewModel.cardsVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -597,7 +596,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
         // The play index is copied here, and onScrolled uses this copy for its head and tail
         // cases.
         lastPlayIndex = playIndex.toFloat()
-        cardAdapter.setCurrentPlayIndex(playIndex)
+        cardAdapter.setPlayIndex(playIndex)
         // Posted so the row is laid out before cards are resized and scrolled.
         binding.fvCardView.post(object : Runnable {
             override fun run() {
@@ -718,8 +717,8 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                 }
             })
 
-            binding.ivCourseGoodsPoint.setOnClickListener { _ -> it.showGoodsDialog(1) }
-            binding.courseGoodsEntry.setOnClickListener { _ -> it.showGoodsDialog(1) }
+            binding.ivCourseGoodsPoint.setOnClickListener { _ -> it.showCourseAndCouponDialog(1) }
+            binding.courseGoodsEntry.setOnClickListener { _ -> it.showCourseAndCouponDialog(1) }
         }
 
         // The ViewModel is activity-scoped, so the factory runs only when no instance exists yet.
@@ -729,7 +728,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                 return VideoPortraitBottomViewModel((requireActivity().application as Application), videoControl) as T
             }
         })[VideoPortraitBottomViewModel::class.java]
-        videoPortraitBottomViewModel!!.promote.observe(viewLifecycleOwner, Observer {
+        videoPortraitBottomViewModel!!.getTopPromote().observe(viewLifecycleOwner, Observer {
             onPromoteChanged(it)
         })
 
@@ -741,11 +740,11 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             onViewAllVisibility(it)
         })
 
-        sendPostViewModel.noteSaved.observe(viewLifecycleOwner, Observer {
+        sendPostViewModel.getTaskIdLiveData().observe(viewLifecycleOwner, Observer {
             onNoteSaved(it)
         })
 
-        sendPostViewModel.noteError.observe(viewLifecycleOwner, Observer {
+        sendPostViewModel.getSubmitFailLiveData().observe(viewLifecycleOwner, Observer {
             onNoteChanged(it)
         })
     }
@@ -796,7 +795,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
     }
 
     private fun notesAdapterUpdate(it: List<CourseGoodsEntity>?, shortLink: Boolean) {
-        cardHelper.updateCourseList(it, shortLink)
+        cardHelper.handleGoodsList(it, shortLink)
     }
 
     private fun onPromoteChanged(it: PromoteEntity?) {
@@ -808,14 +807,14 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             }
         }
         if (videoControlViewModel.isLandscape.value == true) {
-            cardHelper.updatePromote(it, true)
+            cardHelper.handlePromoteEntity(it, true)
         } else {
-            cardHelper.updatePromote(it, false)
+            cardHelper.handlePromoteEntity(it, false)
         }
     }
 
     private fun onCardGoodsLoaded(it: List<CourseGoodsEntity>?) {
-        cardHelper.updateGoodsList(it)
+        cardHelper.handleGoodsList(it, false)
     }
 
     private fun onViewAllClick(it: View) {
@@ -919,7 +918,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                 if (videoControlViewModel.dragMode.get() === DragMode.ProgressLeft || videoControlViewModel.dragMode.get() === DragMode.ProgressRight) {
                     BarrageManager.cancelTimer()
                     videoControlViewModel.seekByDrag(touchDownX, x)
-                    StatisticsReporter.reportEvent("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
+                    StatisticsReporter.reportActionId("click_backward", "short_replay_page", (hostActivity() as BFFragmentVideoLandActivity).courseEntity.courseId.toString())
 
                 }
                 videoControlViewModel.dragMode.set(null)
@@ -935,7 +934,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
     }
 
     private fun onFullscreenButton(view: View?) {
-        (requireActivity() as? BFFragmentVideoLandActivity)?.switchScreen(true)
+        (requireActivity() as? BFFragmentVideoLandActivity)?.initLandOrPortView(true)
     }
 
     private fun onBackButtonClick(view: View?) {
@@ -948,13 +947,13 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             // In both orientations an open goods card is hidden and cardHidden is set.
             if ((hostActivity() as BFFreeCourseVideoActivity).isCardShowing()) {
                 binding.cardViewLand.visibility = View.GONE
-                videoPortraitBottomViewModel?.cardHidden?.value = true
+                videoPortraitBottomViewModel?.getVisibleFlag()?.value = true
             }
         } else {
             binding.clLandscape.visibility = View.GONE
             if ((hostActivity() as BFFreeCourseVideoActivity).isCardShowing()) {
                 binding.cardViewLand.visibility = View.GONE
-                videoPortraitBottomViewModel?.cardHidden?.value = true
+                videoPortraitBottomViewModel?.getVisibleFlag()?.value = true
             }
         }
         updateFullscreenLayout(it)
@@ -962,7 +961,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
 
     // -----------以下是freeCourse
     override fun updateDeposit(value: Double) {
-        (hostActivity() as BFFreeCourseVideoActivity).updateDeposit(value)
+        (hostActivity() as BFFreeCourseVideoActivity).payDeposit(value)
     }
 
     override fun uploadPrices(element: List<Double>?) {
@@ -975,7 +974,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
     }
 
     override fun showGoodsCard(card: CourseGoodsEntity) {
-        (hostActivity() as BFFreeCourseVideoActivity).showGoodsCard(card)
+        (hostActivity() as BFFreeCourseVideoActivity).showCourseGoodsDetailDialog(card)
     }
 
     override fun getCardView(): BFCourseGoodsCardView {

@@ -172,8 +172,8 @@ class ClassRoomNotesFragment : BaseBindingFragment<FragmentClassRoomNotesBinding
         val activity = (hostActivity as? BFFragmentVideoLandActivity)
         // The player position is used only while sound is on; otherwise, or with no activity or
         // player, the note is stamped at 0.
-        val position = if (videoViewModel.isSoundOnLiveData.value == true) activity?.playerControl?.currentPosition else 0
-        val dialog = ClassRoomNotesEditDialog.newInstance(activity?.captureBitmap(), noteType, position ?: 0)
+        val position = if (videoViewModel.isSoundOnLiveData.value == true) activity?.playerControl?.currentPosition else 0L
+        val dialog = ClassRoomNotesEditDialog.create(activity?.captureBitmap(), noteType, position ?: 0)
         dialog.showNow(childFragmentManager, "classRoomNotesEditDialog")
         // After a submit the notes reload from page 1, so the new note shows.
         dialog.setSubmitCallback {

@@ -22,7 +22,7 @@ import app.common.ToastUtils
 import app.common.WeChatHelper
 import utils.addTrialWatchTime
 import utils.getTrialWatchTime
-import utils.isLiveStatusFour
+import app.common.isLiveStatusFour
 
 @Route(path = "/bf/BFTrialVideoActivity")
 class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
@@ -109,7 +109,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
     private fun setupDialogActions() {
         finishDialog.setCallbacks(
             {
-                StatisticsHelper.reportEntity("click_add_wechat_window_save_qrcode_btn", pageName, courseEntity.classId)
+                StatisticsHelper.reportEntity("click_add_wechat_window_save_qrcode_btn", pageName(), courseEntity.classId)
                 // The loaded QR bitmap comes back through QrCodeImageCallback to showQrCode, which
                 // checks storage permission before saving.
                 ImageLoader.loadBitmap(courseEntity.teacherWx, QrCodeImageCallback(this@BFTrialVideoActivity))
@@ -119,7 +119,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
 
         addWxDialog.setCallbacks(
             {
-                StatisticsHelper.reportEntity("click_add_wechat_window_open_wechat_app_btn", pageName, courseEntity.classId)
+                StatisticsHelper.reportEntity("click_add_wechat_window_open_wechat_app_btn", pageName(), courseEntity.classId)
                 if (WeChatHelper.isWeChatInstalled(this@BFTrialVideoActivity)) {
                     WeChatHelper.openWeChat(this@BFTrialVideoActivity)
                 } else {
@@ -181,7 +181,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
         if (finishDialog.isVisible || addWxDialog.isVisible) return
 
         if (viewModel.landscapeLiveData().value == true) {
-            setLandscape(false)
+            initLandOrPortView(false)
         }
         // 横屏时先切回竖屏，稍后再弹窗
         Handler(Looper.getMainLooper()).postDelayed(

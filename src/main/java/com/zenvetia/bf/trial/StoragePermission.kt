@@ -39,7 +39,7 @@ fun BFTrialVideoActivity.onRequestPermissionsResult(
                             *storagePermissions
                         )
                     )
-                        showStorageTipsDialog()
+                        onStoragePermissionDenied()
                 }
             }
             // Cleared on denial too, so a later grant cannot save an old bitmap.

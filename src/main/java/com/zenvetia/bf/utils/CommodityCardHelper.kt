@@ -40,6 +40,9 @@ object CommodityCardHelper {
         show()
     }
 
+    /** Whether the card shows goods on screen. */
+    fun isShowing(): Boolean = card?.isShown == true && goods.isNotEmpty()
+
     /** The page is gone: the card is emptied and nothing is kept. */
     fun release() {
         card?.removeAllViews()

@@ -123,7 +123,7 @@ class DepositEntranceController(val view: FreeVideoView) {
         if (isQuotaExhausted())
             ToastUtils.showToast(view.getContext(), view.getContext()?.resources?.getString(StringIds.live_quota_0))
         else
-            view.getContext()?.startDepositPay(depositPrice)
+            view.getContext()?.payDeposit(depositPrice)
     }
 
     /**
@@ -244,7 +244,7 @@ class DepositEntranceController(val view: FreeVideoView) {
 
             override fun onSecondaryAction(item: CourseGoodsEntity) {
                 if (item.goodsType == GoodsType.COURSE) {
-                    view.getContext()?.openCourseGoods(item)
+                    view.getContext()?.showCourseGoodsDetailDialog(item)
                 } else {
                     view.getContext()?.navigateToMallProduct(item)
                 }

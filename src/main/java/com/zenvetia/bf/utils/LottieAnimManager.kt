@@ -16,6 +16,15 @@ object LottieAnimManager {
     private var timer : Timer? = null
     private var repeatCount: Int = 0
 
+    /** The shaking entrances: the portrait deposit (A) and deposit-to-buy (B), the landscape ones (C, D). */
+    fun setPortraitDepositAnimView(view: LottieAnimationView?) { animViewA = view }
+
+    fun setPortraitUseBuyAnimView(view: LottieAnimationView?) { animViewB = view }
+
+    fun setLandDepositAnimView(view: LottieAnimationView?) { animViewC = view }
+
+    fun setLandUseBuyAnimView(view: LottieAnimationView?) { animViewD = view }
+
     private fun setRepeatCounts() {
         animViewA?.repeatCount = repeatCount
         animViewB?.repeatCount = repeatCount
@@ -54,10 +63,10 @@ object LottieAnimManager {
             setRepeatCounts()
 
             activityRef?.get()?.runOnUiThread {
-                animViewA?.n()
-                animViewB?.n()
-                animViewC?.n()
-                animViewD?.n()
+                animViewA?.playAnimation()
+                animViewB?.playAnimation()
+                animViewC?.playAnimation()
+                animViewD?.playAnimation()
             }
         }
     }
@@ -66,10 +75,10 @@ object LottieAnimManager {
         // Posted before activityRef is cleared, since afterwards the activity can no longer be
         // reached.
         activityRef?.get()?.runOnUiThread {
-            animViewA?.f()
-            animViewB?.f()
-            animViewC?.f()
-            animViewD?.f()
+            animViewA?.cancelAnimation()
+            animViewB?.cancelAnimation()
+            animViewC?.cancelAnimation()
+            animViewD?.cancelAnimation()
         }
         // 清理 Activity 引用
         activityRef = null

@@ -99,7 +99,7 @@ class BFLeranClockInDialog(private val clockInType: Int, private val courseEntit
         + "&classId=${courseEntity.classId}&wxId=${courseEntity.teacherWeChatNumber}&videoId=${courseEntity.videoId}&courseLiveStatus=${courseEntity.courseLiveStatus}"
         + "&taskDetailId=${courseEntity.taskDetailId}&normalCourseRoundId=${courseEntity.normalCourseRoundId}")
     ProgressHelper.shareToFriend(
-        context, getString(StringIds.bf_study_sign1, UserUtils.getUserName(context)),
+        requireContext(), getString(StringIds.bf_study_sign1, UserUtils.getUserName(context)),
         courseEntity.courseName,
         preUrl,
         shareBitmap)

@@ -104,7 +104,7 @@ class BFShareCourseCreateImgDialog(private var imageUri: String?) : DialogFragme
    * Confirm opens the app settings screen; its return re-runs the permission check.
    */
   fun showStorageTipsDialog() {
-    CommonDialog.Builder(activity)
+    CommonDialog.Builder(requireContext())
         .title(getString(StringIds.bf_storage_tips_titls))
         .content(getString(StringIds.bf_storyage_tips_content2))
         .gravity(GravityCompat.START)
@@ -124,12 +124,12 @@ class BFShareCourseCreateImgDialog(private var imageUri: String?) : DialogFragme
     } else {
       StatisticsReporter.reportActionId("saveCodeImage", "livepage", activity?.courseEntity?.courseOnShowId)
     }
-    DensityUtils.saveBitmap(activity, shareBitmap)
+    DensityUtils.saveBitmap(requireContext(), shareBitmap)
     dismissAllowingStateLoss()
   }
 
   fun showStoragePermissionRationale(request: PermissionRequest) {
-    CommonDialog.Builder(activity)
+    CommonDialog.Builder(requireContext())
         .title(getString(StringIds.bf_storage_tips_titls))
         .content(getString(StringIds.bf_storage_tips_content))
         .gravity(GravityCompat.START)

@@ -19,7 +19,7 @@ import com.zenvetia.calligraphy.ui.bbs.send.SendPostViewModel
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SendNotesBean
 import com.zenvetia.calligraphy.utils.StatisticsHelper
-import hd.BitmapSaver
+import image.ImageSaver as BitmapSaver
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.common.DensityUtils
@@ -103,7 +103,7 @@ class ClassRoomNotesEditDialog : DialogFragment(Layout2.notes_edit_dialog) {
     private fun observeViewModels() {
         // A new task id means the note was saved: hide loading, show a toast, run the submit
         // callback, then close. The callback runs before dismiss, while the view still exists.
-        sendPostViewModel.taskIdLiveData.observe(viewLifecycleOwner) {
+        sendPostViewModel.getTaskIdLiveData().observe(viewLifecycleOwner) {
             (requireActivity() as? BFFragmentVideoLandActivity)?.hideLoading()
             ToastHelper.showShortToast(
                 requireContext(), getString(
@@ -115,7 +115,7 @@ class ClassRoomNotesEditDialog : DialogFragment(Layout2.notes_edit_dialog) {
         }
         // On failure only the loading indicator is cleared; the dialog stays open and the typed
         // text is kept.
-        sendPostViewModel.submitFailLiveData.observe(viewLifecycleOwner) {
+        sendPostViewModel.getSubmitFailLiveData().observe(viewLifecycleOwner) {
             (requireActivity() as? BFFragmentVideoLandActivity)?.hideLoading()
         }
     }
@@ -158,19 +158,19 @@ class ClassRoomNotesEditDialog : DialogFragment(Layout2.notes_edit_dialog) {
             val playType = if (binding.checkBox.isChecked) 1 else 0
             val images = arrayListOf(
                 ImageBean(
-                    imagePath = imagePath
+                    filePath = imagePath
                 )
             )
             val data1 = SendNotesBean(
                 content = content,
-                images = images,
-                playType = playType,
-                skuId = data.skuId.toString(),
-                brandId = data.brandId.toString(),
-                brandCourseName = data.courseName,
-                type = noteType,
-                targetId = data.liveId,
-                classSecond = currentProgress,
+                imgList = images,
+                isProtected = playType,
+                skuType = data.skuId.toString(),
+                mouldName = data.brandId.toString(),
+                courseName = data.courseName,
+                noteType = noteType,
+                liveId = data.liveId,
+                liveTime = currentProgress,
                 classId = data.classId,
                 courseId = data.courseId,
                 classType = data.classType

@@ -1,5 +1,6 @@
 package com.zenvetia.bf.view
 
+import album.AlbumLauncher
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -159,19 +160,19 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
             (requireActivity() as? BFFragmentVideoLandActivity)?.showLoading()
             val array = ArrayList<ImageBean>()
             photos.forEach { photo ->
-                array.add(ImageBean(localPath = photo.path, localUri = photo.uri.toString()))
+                array.add(ImageBean(filePath = photo.path, uri = photo.uri.toString()))
             }
             sendPostViewModel.submitAsk(SendAskBean(
                 content = dataBinding.editText.text.toString(),
-                urlList = array,
-                questionCourseSkuId = courseBean.skuId.toString(),
-                questionCategoryId = skuId,
-                questionCourseCategoryName = courseBean.brandId.toString(),
-                questionCourseName = courseBean.courseName,
+                imgList = array,
+                skuType = courseBean.skuId.toString(),
+                taskTypeId = skuId,
+                mouldName = courseBean.brandId.toString(),
+                courseName = courseBean.courseName,
                 liveId = courseBean.liveId,
                 classId = courseBean.classId,
                 courseId = courseBean.courseId,
-                classInstanceType = courseBean.classType
+                classType = courseBean.classType
             ))
             // Tracked as soon as the request is issued, whatever its outcome.
             StatisticsHelper.trackEvent("bofang_tijaowen_click", "bofang")
@@ -194,7 +195,7 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
         // The initial skuId lets a restored category show as selected.
         tagAdapter = QaTagAdapter(skuCategories, skuId){
             skuId = it.taskTypeId
-            tagAdapter.setSelectedId(skuId)
+            tagAdapter.updateSelectedId(skuId)
         }
         dataBinding.tagRecyclerView.adapter = tagAdapter
 
@@ -217,7 +218,7 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
                 tagAdapter.updateSkuList(it)
             } ?: ToastUtils.showToast(requireContext(), getString(StringIds.bf_get_sku_faile))
         }
-        sendPostViewModel.taskIdLiveData.observe(viewLifecycleOwner) {
+        sendPostViewModel.getTaskIdLiveData().observe(viewLifecycleOwner) {
             (requireActivity() as? BFFragmentVideoLandActivity)?.hideLoading()
             ToastUtils.showToast(requireContext(), getString(StringIds.bf_ask_quesation_sucess))
             submitDoneCallback?.invoke()
@@ -226,7 +227,7 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
             submitted = true
             dismiss()
         }
-        sendPostViewModel.submitFailLiveData.observe(viewLifecycleOwner){
+        sendPostViewModel.getSubmitFailLiveData().observe(viewLifecycleOwner){
             (requireActivity() as? BFFragmentVideoLandActivity)?.hideLoading()
         }
         val courseBean = videoViewModel.courseFieldLiveData.value
@@ -236,11 +237,11 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
 
     private fun openPhotoPicker() {
         // The request code 99999 must match the check in onActivityResult.
-        m8.a_2.a(this, true, false, ImageSelectTheme.instance)
-            .k(AndroidUtils.getAppPackageName(requireContext()) + ".fileprovider")
-            .j(9)
-            .l(photos)
-            .q(99999)
+        AlbumLauncher.createAlbum(this, true, false, ImageSelectTheme.instance)
+            .setFileProviderAuthority(AndroidUtils.getAppPackageName(requireContext()) + ".fileprovider")
+            .setCount(9)
+            .setSelectedPhotos(photos)
+            .setRequestCode(99999)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

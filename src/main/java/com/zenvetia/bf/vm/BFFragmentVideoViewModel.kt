@@ -25,6 +25,7 @@ import com.zenvetia.core.net.NetConfig
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBean
 import com.zenvetia.course.entity.KnowledgeLisEntity
 import com.zenvetia.course.entity.TkChapterEntity
+import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveReceiveMsgNotify
@@ -655,4 +656,79 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
     fun convertSendMsg(message: ImLiveSendMsgRes.DataBean): BarrageItem? = toChatMessageFromSend(message)
 
     fun convertHistoryMsgs(messages: List<PullVideoMsgRecord.MessageRecord?>): List<BarrageItem>? = toChatMessages(messages)
+
+    /************************* the video control's and the classroom tabs' names *************************/
+
+    private val noteSubmittedState = MutableLiveData<Boolean>()
+    private val pausedState = MutableLiveData<Boolean>()
+    private val viewAllShown = MutableLiveData<Boolean>()
+
+    val isPoint: LiveData<Boolean> get() = pointVideoState
+    val chapterList: LiveData<List<TkChapterEntity>> get() = mChapterList
+    val currentChapter: LiveData<TkChapterEntity> get() = mCurrentChapter
+    val courseField: LiveData<CourseFieldEntity> get() = mCourseField
+    val courseFieldLiveData: MutableLiveData<CourseFieldEntity>
+        @JvmName("courseFieldLive") get() = mCourseField
+    val shareSwitchInfoLiveData: LiveData<ShareSwitchInfoEntity>
+        @JvmName("shareSwitchInfoLive") get() = mShareSwitchInfo
+
+    /** Whether the video shows (the control follows it). */
+    val viewState: ObservableBoolean get() = mIsVideoVisible
+
+    /** The short video playing. */
+    val shortVideo: LiveData<FragShortVideoEntity> get() = mCurrentShortVideo
+
+    /** True while the user has paused the video. */
+    val isPaused: MutableLiveData<Boolean> get() = pausedState
+
+    /** Whether the all-free-lessons entrance shows. */
+    val showViewAll: MutableLiveData<Boolean> get() = viewAllShown
+
+    /** A note was sent from the video: the notes tab reloads (notesChanged). */
+    val noteSubmitted: MutableLiveData<Boolean> get() = noteSubmittedState
+    val notesChanged: LiveData<Boolean> get() = noteSubmittedState
+
+    /** The second a card's short video starts at. */
+    fun getStartTime(shortVideo: FragShortVideoEntity): Long = getVideoStartPosition(shortVideo)
+
+    /************************* the free lesson page's names for the page state *************************/
+
+    /** Whether the teacher publishes the pushed goods himself (then the page shows no cached ones). */
+    private val promotePublish = MutableLiveData(false)
+    private val saleType = MutableLiveData<Int>()
+    private val saleTypeGoods = MutableLiveData<List<CourseGoodsEntity>>()
+
+    fun landscapeState(): MutableLiveData<Boolean> = landscapeState
+
+    /** Whether the video plays with its sound (a replay), as the share and note dialogs read it. */
+    val isSoundOnLiveData: LiveData<Boolean> get() = mIsSoundOn
+
+    fun landscapeLiveData(): LiveData<Boolean> = landscapeState
+
+    /** The page is full screen when it is landscape. */
+    fun fullScreenState(): LiveData<Boolean> = landscapeState
+
+    /** A replay (a point video) plays the replay webcast; a live lesson the on-show course. */
+    fun isPlayback(): LiveData<Boolean> = pointVideoState
+
+    fun promotePublishState(): MutableLiveData<Boolean> = promotePublish
+
+    /** The sale type (1 deposit, 2 full price) the goods are offered in. */
+    fun saleTypeChanged(): MutableLiveData<Int> = saleType
+
+    fun goodsOfSaleType(): LiveData<List<CourseGoodsEntity>> = saleTypeGoods
+
+    /** The live's goods offered in [type]. */
+    fun loadGoodsBySaleType(type: Int, liveId: String?) {
+        HttpRequests.post().url(NetConfig.getBaseUrl() + "/app/live/goodsList")
+            .addParam("liveId", liveId.orEmpty())
+            .addIntParam("saleType", type)
+            .addCommonParams(getApplication())
+            .build()
+            .execute(object : OkHttpJsonCallback() {
+                override fun onResponse(response: JSONObject, id: Int) {
+                    saleTypeGoods.value = JsonUtils.parseList(response.optJSONArray("list")?.toString(), object : TypeToken<List<CourseGoodsEntity>>() {})
+                }
+            })
+    }
 }

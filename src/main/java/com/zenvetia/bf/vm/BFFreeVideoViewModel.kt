@@ -45,6 +45,8 @@ class BFFreeVideoViewModel(application: Application) : AndroidViewModel(applicat
     val goodsList: LiveData<List<CourseGoodsEntity>> get() = goods
 
     fun getGoodsList(): LiveData<List<CourseGoodsEntity>> = goods
+    val courseList: LiveData<List<CourseGoodsEntity>> get() = goods
+    val goodsVisible: LiveData<Boolean> get() = goodsShowing
     fun getGoodsListLiveData(): LiveData<List<CourseGoodsEntity>> = goods
     fun getCouponLiveData(): LiveData<List<CouponListEntity>> = coupons
     fun getGoodsShowingLiveData(): LiveData<Boolean> = goodsShowing

@@ -1,8 +1,11 @@
 package com.zenvetia.core.ui.base
 
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.zenvetia.calligraphy.base.CommonLoadingDialog
+import com.zenvetia.calligraphy.utils.isDialogShowing
 
 /**
  * The course and user-centre screens' fragment; the layout id, when given, is inflated as its view.
@@ -20,4 +23,19 @@ open class BaseFragment : Fragment {
 
     /** Whether the fragment is added and not hidden, i.e. it is the one its container shows. */
     fun isShowing(): Boolean = isAdded && !isHidden
+
+    /** Whether the fragment still has its view: a delayed task may run after it is gone. */
+    fun isViewAlive(): Boolean = isAdded && view != null
+
+    /** One loading dialog per fragment, shown over it while a request runs. */
+    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance() }
+
+    fun showLoading() {
+        if (loadingDialog.isDialogShowing()) return
+        loadingDialog.show(childFragmentManager, "CommonLoadingDialog")
+    }
+
+    fun hideLoading() {
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
+    }
 }

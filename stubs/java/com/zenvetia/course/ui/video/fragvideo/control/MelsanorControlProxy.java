@@ -42,17 +42,20 @@ public class MelsanorControlProxy implements VideoControl {
         }
         playerState.getInitStatus().postValue(true);
         playerState.getPrepared().postValue(true);
+        playerState.isLoaded.postValue(true);
         liveEvents.landReadyLive().postValue(true);
     }
 
     @Override
     public void play() {
         playing = true;
+        playerState.isPlaying.postValue(true);
     }
 
     @Override
     public void pause() {
         playing = false;
+        playerState.isPlaying.postValue(false);
     }
 
     @Override
@@ -97,14 +100,33 @@ public class MelsanorControlProxy implements VideoControl {
 
     @Override
     public void sendChatMessage(String message) {
-        liveEvents.sentMessageLive().postValue(
-                new ImLiveSendMsgRes.DataBean("", "", 0, "1", message, System.currentTimeMillis() / 1000));
+        ImLiveSendMsgRes.DataBean sent = new ImLiveSendMsgRes.DataBean("", "", 0, "1", message, System.currentTimeMillis() / 1000);
+        liveEvents.sentMessageLive().postValue(sent);
+        playerState.getSendMsgRes().postValue(sent);
     }
 
     @Override
     public void sendGiftMessage(String giftJson) {
         liveEvents.sentMessageLive().postValue(
                 new ImLiveSendMsgRes.DataBean("", "", 0, "6", giftJson, System.currentTimeMillis() / 1000));
+    }
+
+    /** The clock-in and share notices go to no room. */
+    @Override
+    public void sendClockIn() {
+    }
+
+    @Override
+    public void sendShare() {
+    }
+
+    /** No picture is drawn in any mode, and no control bar. */
+    @Override
+    public void enterAudioMode() {
+    }
+
+    @Override
+    public void hideControl() {
     }
 
     @Override

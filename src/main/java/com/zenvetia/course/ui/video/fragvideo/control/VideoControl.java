@@ -48,6 +48,39 @@ public interface VideoControl {
 
     void release();
 
+    /** Chat as the bf pages name it: the same as sendChatMessage. */
+    default void sendMessage(String message) {
+        sendChatMessage(message);
+    }
+
+    /** A gift as the bf pages name it: the same as sendGiftMessage. */
+    default void sendGift(String giftJson) {
+        sendGiftMessage(giftJson);
+    }
+
+    /** Tells the room that the user clocked in. */
+    void sendClockIn();
+
+    /** Tells the room that the user shared the class. */
+    void sendShare();
+
+    /** Plays the sound alone, with no picture (audio classes). */
+    void enterAudioMode();
+
+    /** Hides the player's own control bar (a dialog is about to cover the picture). */
+    void hideControl();
+
+    /** Plays the video again from its start. */
+    default void replay() {
+        seekTo(0);
+        play();
+    }
+
+    /** The play state, as the bf bottom tabs read it (playingLiveData). */
+    default PlayerState playStatus() {
+        return getPlayerState();
+    }
+
     PlayerState getPlayerState();
 
     LiveEvents liveEvents();
@@ -74,6 +107,59 @@ public interface VideoControl {
         public MutableLiveData<Long> getProgress() {
             return progress;
         }
+
+        public LiveData<Long> positionLiveData() {
+            return progress;
+        }
+
+        /** Read as fields: isLoaded (media loaded, picture shows), isPlayCompleted (played to its end),
+         *  isPlaying, isPipMode (picture-in-picture, the page sets it), isBanned (the user may not chat),
+         *  isRepeatLogin (logged in on another device), isTokenInvalid (the room refused the token). */
+        /** isPrepared is prepared, isCompleted isPlayCompleted, under the bf control's names. */
+        public final MutableLiveData<Boolean> isPrepared = prepared;
+        public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>(false);
+        public final MutableLiveData<Boolean> playingLiveData = isPlaying;
+        public final MutableLiveData<Boolean> isLoaded = new MutableLiveData<>(false);
+        public final MutableLiveData<Boolean> isPlayCompleted = new MutableLiveData<>(false);
+        public final MutableLiveData<Boolean> isCompleted = isPlayCompleted;
+        private final MutableLiveData<Integer> playStatus = new MutableLiveData<>();
+        private final MutableLiveData<Integer> pausedPlayStatus = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> isPipMode = new MutableLiveData<>(false);
+        public final MutableLiveData<Boolean> isBanned = new MutableLiveData<>(false);
+        private final MutableLiveData<Long> quizCountdown = new MutableLiveData<>();
+        private final MutableLiveData<Long> playTick = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> isRepeatLogin = new MutableLiveData<>(false);
+        private final MutableLiveData<String> loginTips = new MutableLiveData<>();
+        private final MutableLiveData<ImLiveReceiveMsgNotify.DataBean> receiveMsg = new MutableLiveData<>();
+        private final MutableLiveData<ImLiveSendMsgRes.DataBean> sendMsgRes = new MutableLiveData<>();
+        private final MutableLiveData<List<PullVideoMsgRecord.MessageRecord>> historyMsgs = new MutableLiveData<>();
+        private final MutableLiveData<Object> refreshEvent = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> isTokenInvalid = new MutableLiveData<>(false);
+
+        /** The play status the page shows; pausedPlayStatus keeps the one a dialog paused. */
+        public MutableLiveData<Integer> getPlayStatus() { return playStatus; }
+
+        public MutableLiveData<Integer> getPausedPlayStatus() { return pausedPlayStatus; }
+
+        /** The time left before the class's quiz, in milliseconds. */
+        public MutableLiveData<Long> getQuizCountdown() { return quizCountdown; }
+
+        /** One tick a second while the media plays. */
+        public MutableLiveData<Long> getPlayTick() { return playTick; }
+
+        /** The room's request to log in, with its title. */
+        public MutableLiveData<String> getLoginTips() { return loginTips; }
+
+        public MutableLiveData<ImLiveReceiveMsgNotify.DataBean> getReceiveMsg() { return receiveMsg; }
+
+        public MutableLiveData<ImLiveSendMsgRes.DataBean> getSendMsgRes() { return sendMsgRes; }
+
+        /** The room's earlier messages. */
+        public MutableLiveData<List<PullVideoMsgRecord.MessageRecord>> getHistoryMsgs() { return historyMsgs; }
+
+        /** The room asks the page to load its class again. */
+        public MutableLiveData<Object> getRefreshEvent() { return refreshEvent; }
+
     }
 
     /** What the live room reports. */
