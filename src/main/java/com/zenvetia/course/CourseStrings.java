@@ -7,6 +7,11 @@ package com.zenvetia.course;
 public final class CourseStrings {
     public static final int free_learn_danmaku_content = app.course.res.StringIds.free_learn_danmaku_content;
     public static final int free_course_teacher_and_time = app.course.res.StringIds.free_course_teacher_and_time;
+    public static final int course_goods_pay_quick_click_tips = app.course.res.StringIds.course_goods_pay_quick_click_tips;
+    public static final int get_course_detail_failed = app.course.res.StringIds.get_course_detail_failed;
+    public static final int course_detail_pay_again = app.course.res.StringIds.course_detail_pay_again;
+    public static final int live_goods_deposit = app.course.res.StringIds.live_goods_deposit;
+    public static final int live_goods_deposit1 = app.course.res.StringIds.live_goods_deposit1;
     public static final int mistake_content_question_num = app.course.res.StringIds.mistake_content_question_num;
     public static final int mistake_content_no_error = app.course.res.StringIds.mistake_content_no_error;
     public static final int mistake_content_no_fav = app.course.res.StringIds.mistake_content_no_fav;

@@ -14,6 +14,10 @@ import com.zenvetia.course.databinding.FragmentPracticeClozeBindingImpl;
 import com.zenvetia.course.databinding.FragmentPracticeSingleChoiceBindingImpl;
 import com.zenvetia.course.databinding.FragmentVideoControlBindingImpl;
 import com.zenvetia.course.databinding.GroupWorkItemBindingImpl;
+import com.zenvetia.course.databinding.IncludeVideoControlBottomBinding;
+import com.zenvetia.course.databinding.IncludeVideoControlUpBinding;
+import com.zenvetia.course.databinding.IncludeVideoProgressBinding;
+import com.zenvetia.course.databinding.ViewScreenshotsBinding;
 import com.zenvetia.course.databinding.ItemExpReviewBindingImpl;
 import com.zenvetia.course.databinding.ItemTermSubjectBindingImpl;
 
@@ -27,7 +31,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(8);
+  private static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
     layoutIds.put(R.layout.common_white_toolbar, 1);
@@ -38,6 +42,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.group_work_item, 6);
     layoutIds.put(R.layout.item_exp_review, 7);
     layoutIds.put(R.layout.item_term_subject, 8);
+    layoutIds.put(R.layout.include_video_control_bottom, 9);
+    layoutIds.put(R.layout.include_video_control_up, 10);
+    layoutIds.put(R.layout.include_video_progress, 11);
+    layoutIds.put(R.layout.view_screenshots, 12);
   }
 
   @Override
@@ -89,6 +97,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemTermSubjectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_term_subject is invalid. Received: " + tag);
+        case 9:
+          if ("layout/include_video_control_bottom_0".equals(tag)) {
+            return new IncludeVideoControlBottomBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_video_control_bottom is invalid. Received: " + tag);
+        case 10:
+          if ("layout/include_video_control_up_0".equals(tag)) {
+            return new IncludeVideoControlUpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_video_control_up is invalid. Received: " + tag);
+        case 11:
+          if ("layout/include_video_progress_0".equals(tag)) {
+            return new IncludeVideoProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_video_progress is invalid. Received: " + tag);
+        case 12:
+          if ("layout/view_screenshots_0".equals(tag)) {
+            return new ViewScreenshotsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_screenshots is invalid. Received: " + tag);
       }
     }
     return null;
@@ -146,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/common_white_toolbar_0", R.layout.common_white_toolbar);
@@ -154,6 +182,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_practice_cloze_0", R.layout.fragment_practice_cloze);
       sKeys.put("layout/fragment_practice_single_choice_0", R.layout.fragment_practice_single_choice);
       sKeys.put("layout/fragment_video_control_0", R.layout.fragment_video_control);
+      sKeys.put("layout/include_video_control_bottom_0", R.layout.include_video_control_bottom);
+      sKeys.put("layout/include_video_control_up_0", R.layout.include_video_control_up);
+      sKeys.put("layout/include_video_progress_0", R.layout.include_video_progress);
+      sKeys.put("layout/view_screenshots_0", R.layout.view_screenshots);
       sKeys.put("layout/group_work_item_0", R.layout.group_work_item);
       sKeys.put("layout/item_exp_review_0", R.layout.item_exp_review);
       sKeys.put("layout/item_term_subject_0", R.layout.item_term_subject);

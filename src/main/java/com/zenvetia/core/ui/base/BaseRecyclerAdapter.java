@@ -73,7 +73,8 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public int getContentItemCount() { return getRealItemCount(); }
     public int getRealItemCount() { return getDataCount(); }
     public int getDataCount() { return getAdapterItemCount(); }
-    public int getAdapterItemCount() { return _getItemCount(); }
+    public int getAdapterItemCount() { return getDataItemCount(); }
+    public int getDataItemCount() { return _getItemCount(); }
     public int _getItemCount() { return 0; }
 
     public int getContentItemViewType(int position) { return _getItemViewType(position); }
@@ -83,7 +84,9 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) { return onCreateItemViewHolder(parent, viewType); }
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) { return createItemViewHolder(parent, viewType); }
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) { return onCreateAdapterViewHolder(parent, viewType); }
-    public RecyclerView.ViewHolder onCreateAdapterViewHolder(ViewGroup parent, int viewType) { return onCreateHolder(parent, viewType); }
+    public RecyclerView.ViewHolder onCreateAdapterViewHolder(ViewGroup parent, int viewType) { return onCreateDataViewHolder(parent, viewType); }
+    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) { return onCreateVH(parent, viewType); }
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) { return onCreateHolder(parent, viewType); }
 
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) { return _onCreateViewHolder(parent, viewType); }
 
@@ -95,7 +98,9 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public void onBindRealViewHolder(VH holder, int position) { onBindItemViewHolder(holder, position); }
     public void onBindItemViewHolder(VH holder, int position) { bindItemViewHolder(holder, position); }
     public void bindItemViewHolder(VH holder, int position) { onBindAdapterViewHolder(holder, position); }
-    public void onBindAdapterViewHolder(VH holder, int position) { onBindHolder(holder, position); }
+    public void onBindAdapterViewHolder(VH holder, int position) { onBindDataViewHolder(holder, position); }
+    public void onBindDataViewHolder(VH holder, int position) { onBindVH(holder, position); }
+    public void onBindVH(VH holder, int position) { onBindHolder(holder, position); }
     public void onBindHolder(VH holder, int position) { _onBindViewHolder(holder, position); }
     public void _onBindViewHolder(VH holder, int position) { }
 

@@ -5,7 +5,7 @@ import com.zenvetia.core.utils.StatisticsManager
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 
 object ShortVideoStartObserver: Observer<FragShortVideoEntity> {
-    override fun onChanged(it: FragShortVideoEntity?) {
+    override fun onChanged(it: FragShortVideoEntity) {
         // Only items of type "video" are tracked. A null node list sends the text "null" as the
         // id.
         if (it != null) {

@@ -188,7 +188,7 @@ class VideoControlFragment: BaseFragment() {
             }
         } else {
             val videoView = activity?.findViewById<RelativeLayout>(R.id.fragvideo_main_video)
-            screenshot = ViewBitmapUtil.viewToBitmap(videoView)
+            screenshot = ViewBitmapUtil.viewToBitmap(videoView!!)
         }
 
         val animator = ObjectAnimator.ofFloat(binding.screenshotsview.screenshotsImg, "alpha", 0f, 1f)
@@ -416,7 +416,7 @@ class VideoControlFragment: BaseFragment() {
     }
 
     private fun initCardAdapter() {
-        layoutManager = CenterLayoutManager(activity)
+        layoutManager = CenterLayoutManager(requireActivity())
         layoutManager.orientation = RecyclerView.HORIZONTAL
         binding.fvCardView.layoutManager = layoutManager
         if (context != null) {
@@ -588,7 +588,7 @@ class VideoControlFragment: BaseFragment() {
         // A custom factory is needed because the view model takes constructor arguments from the
         // host activity. The ViewModelProviders call scopes it to this fragment.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return VideoControlViewModel(context!!, activityViewModel,
                         (activity as FragmentVideoLandActivity).control as MelsanorControlProxy,
                         (activity as FragmentVideoLandActivity).courseEntity.courseId.toInt()
@@ -602,7 +602,7 @@ class VideoControlFragment: BaseFragment() {
         }
         viewModel.title.set((activity as FragmentVideoLandActivity).courseEntity.courseName)
         binding.setVmodel(viewModel)
-        binding.setLifecycleOwner { lifecycle }
+        binding.setLifecycleOwner(this)
         return binding.root
     }
 
@@ -787,9 +787,9 @@ class VideoControlFragment: BaseFragment() {
 
 
 
-        binding.includeBottom.fragLeft.setActVmodel(
+        binding.includeBottom.fragLeft.actVmodel = (
                 (activity as FragmentVideoLandActivity).fragmentVideoViewModel)
-        binding.includeBottom.fragRight.setActVmodel(
+        binding.includeBottom.fragRight.actVmodel = (
                 (activity as FragmentVideoLandActivity).fragmentVideoViewModel)
 
         binding.screenshotsIcon.setOnClickListener(object : View.OnClickListener {

@@ -100,7 +100,7 @@ class CourseGoodsCardView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tv_course_name).text = entity.itemName
         findViewById<TextView>(R.id.tv_price).text = "\u00a5" + PriceUtils.formatPrice(entity.price)
         // A linePrice of 0 means no original price, so the struck-through price is hidden.
-        if (0 == entity.linePrice) {
+        if (0.0 == entity.linePrice) {
             findViewById<TextView>(R.id.tv_old_price).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tv_old_price).visibility = View.VISIBLE

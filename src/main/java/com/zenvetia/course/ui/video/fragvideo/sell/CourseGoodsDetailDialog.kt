@@ -77,7 +77,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
     private fun loadGoodsDetail() {
         // These widths must be set before bindGoodsDetail, because createImageView and the cover
         // listener read them.
-        screenWidth = DisplayUtils.getScreenWidth(context)
+        screenWidth = DisplayUtils.getScreenWidth(requireContext())
         spacingPx = DisplayUtils.dp2px(context, 50f).toInt()
         activity = getActivity() as? FreeCourseVideoActivity
         // Nothing is bound unless the host is a FreeCourseVideoActivity with a loaded detail.
@@ -122,7 +122,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
             "¥" + PriceUtils.formatPrice(entity.price)
 
         // 商品原价
-        if (entity.linePrice == 0) {
+        if (entity.linePrice == 0.0) {
             requireView()
                 .findViewById<TextView>(R.id.tv_old_price).visibility = View.GONE
         } else {

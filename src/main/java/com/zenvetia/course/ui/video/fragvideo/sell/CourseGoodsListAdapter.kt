@@ -55,7 +55,7 @@ class CourseGoodsListAdapter(
             itemView.findViewById<TextView>(R.id.tv_price).text =
                 "¥" + PriceUtils.formatPrice(goodsEntity.price)
 
-            if (goodsEntity.linePrice == 0) {
+            if (goodsEntity.linePrice == 0.0) {
                 itemView.findViewById<TextView>(R.id.tv_old_price).visibility = View.GONE
             } else {
                 itemView.findViewById<TextView>(R.id.tv_old_price).visibility = View.VISIBLE
@@ -73,7 +73,7 @@ class CourseGoodsListAdapter(
 
         inner class ItemClickListener(private val entity: CourseGoodsEntity) : View.OnClickListener {
             override fun onClick(view: View?) {
-                listener?.onGoodsClick(entity)
+                listener?.onCourseClick(entity)
             }
         }
 

@@ -32,7 +32,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     val payViewModel: VideoPayViewModel by lazy { ViewModelProvider(this).get(VideoPayViewModel::class.java) }
 
-    val freeViewModel: FreeVideoViewModel by lazy { ViewModelProvider(this).get(FreeVideoViewModel::class.java) }
+    val freeVideoViewModel: FreeVideoViewModel by lazy { ViewModelProvider(this).get(FreeVideoViewModel::class.java) }
 
     private val clickLimiter = ClickIntervalChecker(1000)//限制支付点击频率
 
@@ -84,8 +84,13 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         }
     }
 
-    fun getAddWechatPageName(): String = if (CourseTypeUtils.isPointVideo(courseEntity)) "public_recordpage_addwechat"
-    else "public_livepage_addwechat"
+    val addWechatPageName: String
+        get() = if (CourseTypeUtils.isPointVideo(courseEntity)) "public_recordpage_addwechat"
+        else "public_livepage_addwechat"
+
+    /** The page the goods card and chat report their events under. */
+    val pageName: String
+        get() = if (CourseTypeUtils.isPointVideo(courseEntity)) "public_recordpage" else "public_livepage"
 
     val commodityListPageName: String
         get() = if (CourseTypeUtils.isPointVideo(courseEntity)) "recordpage_commodity_list"
@@ -135,7 +140,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             Observer {
                 // The room id follows isPointVideo: playWebcastId for point videos, courseOnShowId
                 // for the rest.
-                freeViewModel.applyPromotes(it, AccountUtils.getUserId(this), if (CourseTypeUtils.isPointVideo(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId, courseEntity.classId)
+                freeVideoViewModel.applyPromotes(it, AccountUtils.getUserId(this), if (CourseTypeUtils.isPointVideo(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId, courseEntity.classId)
             }
         )
     }
@@ -150,7 +155,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         payViewModel.depositFailLiveData.observe(this, Observer {
             ToastUtils.showFailToast(this, "订金支付失败")
         })
-        freeViewModel.goodsDetail.observe(this, Observer {
+        freeVideoViewModel.goodsDetail.observe(this, Observer {
             if (it != null) {
                 CourseGoodsDetailDialog().show(supportFragmentManager, "CourseGoodsDetailDialog")
                 val params = trackParams
@@ -199,7 +204,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             return
         }
         if (CourseTypeUtils.isPointVideo(courseEntity)) {
-            TrackUtils.StatisticsManager.trackEvent(
+            TrackUtils.StatisticsManager.trackEventWithParams(
                 "click_deposit_entrance",
                 "public_recordpage",
                 "classid",
@@ -208,7 +213,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 courseEntity.videoId.toString()
             )
         } else {
-            TrackUtils.StatisticsManager.trackEvent(
+            TrackUtils.StatisticsManager.trackEventWithParams(
                 "click_deposit_entrance",
                 "public_livepage",
                 "classid",
@@ -221,7 +226,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         if (payViewModel.isAnyPayAvailable(this)) {
             // Set synchronously on the main thread before the query so the success message is in
             // place when the result arrives.
-            payViewModel.mutableOrderNo.value = "订金支付成功"
+            payViewModel.getMutableOrderNo().value = "订金支付成功"
             // The live id follows isLive here, not isPointVideo as in the promote and coupon
             // calls. The value is 2 for live and 1 otherwise.
             val liveId = if (videoViewModel.isLive.value == true) courseEntity.playWebcastId else courseEntity.courseOnShowId
@@ -257,7 +262,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         // receiver, so this branch returns null after hiding the loading view below.
         if (saleType == 1) {
             if (payViewModel.isAnyPayAvailable(this@FreeCourseVideoActivity)) {
-                payViewModel.mutableOrderNo.postValue("订金支付成功")
+                payViewModel.getMutableOrderNo().postValue("订金支付成功")
                 val json = JsonObject()
                 json.addProperty("liveId", liveId)
                 json.addProperty("classId", courseEntity.classId)
@@ -277,7 +282,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 ToastUtils.showToast(this@FreeCourseVideoActivity, getString(CourseStrings.course_detail_pay_again))
                 return@withContext null
             }
-            payViewModel.mutableOrderNo.postValue("课程购买成功")
+            payViewModel.getMutableOrderNo().postValue("课程购买成功")
             val json = JsonObject()
             json.addProperty("liveId", liveId)
             json.addProperty("classId", courseEntity.classId)
@@ -295,7 +300,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     fun loadCourseCoupons(amount: Int) {
-        freeViewModel.drawCoupon(AccountUtils.getUserId(this), if (CourseTypeUtils.isPointVideo(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId, courseEntity.classId, amount, AccountUtils.getPhoneNum(this))
+        freeVideoViewModel.drawCoupon(AccountUtils.getUserId(this), if (CourseTypeUtils.isPointVideo(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId, courseEntity.classId, amount, AccountUtils.getPhoneNum(this))
     }
 
     fun showCouponListDialog() {
@@ -314,7 +319,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     fun queryGoodsOrder(courseGoodsEntity: CourseGoodsEntity) {
-        freeViewModel.requestGoodsDetail(
+        freeVideoViewModel.requestGoodsDetail(
             AccountUtils.getUserId(this),
             if (CourseTypeUtils.isPointVideo(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId,
             courseEntity.classId,

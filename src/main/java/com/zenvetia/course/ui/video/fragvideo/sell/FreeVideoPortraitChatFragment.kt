@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.zenvetia.core.utils.AmountFormatter
+import app.common.AmountFormatter
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.course.CourseIds
@@ -137,7 +137,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
         // skipped, but onViewCreated still dereferences it with !!.
         courseActivity = activity as? FreeCourseVideoActivity
         //老师微信号不为空时才展示添加老师微信图标
-        if (courseActivity?.fragmentVideoViewModel?.videoVisibleLive?.value == true
+        if (courseActivity?.fragmentVideoViewModel?.videoVisible?.value == true
                 && !courseActivity?.courseEntity?.teacherWeChatNumber.isNullOrEmpty()) {
             addTeacherWxView?.visibility = View.VISIBLE
         }

@@ -15,7 +15,7 @@ import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
-import com.zenvetia.core.utils.ImageLoaderUtil
+import utils.ImageLoader as ImageLoaderUtil
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.utils.WeChatInstallChecker
 import com.zenvetia.core.utils.WeChatShareUtil
@@ -59,8 +59,8 @@ class ShareCourseDialog: DialogFragment() {
         this.videoActivity = activity as? FreeCourseVideoActivity
         // Both requests run on every onActivityCreated and answer later, so the buttons below
         // ignore taps until their values arrive.
-        homeViewModel.requestWeChatInfo(videoActivity?.currentCourseEntity()?.classId, videoActivity?.currentCourseEntity()?.videoId, videoActivity?.currentCourseEntity()?.taskDetailId)
-        homeViewModel.requestShareUrl(videoActivity?.currentCourseEntity()?.classId, videoActivity?.currentCourseEntity()?.videoId, videoActivity?.currentCourseEntity()?.taskDetailId)
+        homeViewModel.requestShareInfo(videoActivity?.currentCourseEntity()?.classId, videoActivity?.currentCourseEntity()?.videoId, videoActivity?.currentCourseEntity()?.taskDetailId)
+        homeViewModel.requestShareImage(videoActivity?.currentCourseEntity()?.classId, videoActivity?.currentCourseEntity()?.videoId, videoActivity?.currentCourseEntity()?.taskDetailId)
 
         requireView().findViewById<ImageView>(CourseIds.iv_close).setOnClickListener {
             dismissAllowingStateLoss()
@@ -76,7 +76,7 @@ class ShareCourseDialog: DialogFragment() {
                 return@setOnClickListener
             }
             // A tap before weChatInfo has arrived is ignored without any message.
-            if (homeViewModel.weChatInfo.value == null) {
+            if (homeViewModel.weChatInfoData.value == null) {
                 return@setOnClickListener
             }
             // Replay is tracked with playWebcastId and live with courseOnShowId; a null replay
@@ -88,13 +88,13 @@ class ShareCourseDialog: DialogFragment() {
             }
             // The fields are read here so the image callbacks below share with the values from the
             // time of the tap.
-            val webpageUrl = homeViewModel.weChatInfo.value?.webpageUrl
-            val userName = homeViewModel.weChatInfo.value?.userName
-            val path = homeViewModel.weChatInfo.value?.path
-            val title = homeViewModel.weChatInfo.value?.messageTitle
-            val description = homeViewModel.weChatInfo.value?.messageDescription
-            val miniProgramType = homeViewModel.weChatInfo.value?.miniprogramType
-            val hdImageUrl = homeViewModel.weChatInfo.value?.hdImageDataUrl
+            val webpageUrl = homeViewModel.weChatInfoData.value?.webpageUrl
+            val userName = homeViewModel.weChatInfoData.value?.userName
+            val path = homeViewModel.weChatInfoData.value?.path
+            val title = homeViewModel.weChatInfoData.value?.messageTitle
+            val description = homeViewModel.weChatInfoData.value?.messageDescription
+            val miniProgramType = homeViewModel.weChatInfoData.value?.miniprogramType
+            val hdImageUrl = homeViewModel.weChatInfoData.value?.hdImageDataUrl
             // The share happens whether or not the thumbnail loads; a failed load shares without a
             // thumbnail.
             ImageLoaderUtil.loadBitmap(hdImageUrl, object : BaseBitmapDataSubscriber() {
@@ -112,7 +112,7 @@ class ShareCourseDialog: DialogFragment() {
 
         requireView().findViewById<LinearLayout>(CourseIds.create_img_btn).setOnClickListener {
             // Ignored until requestShareUrl has delivered a URL.
-            if (homeViewModel.shareUrl.value == null) {
+            if (homeViewModel.shareUrlData.value == null) {
                 return@setOnClickListener
             }
             if (videoActivity!!.obtainViewModel().replayState().value == true) {
@@ -123,7 +123,7 @@ class ShareCourseDialog: DialogFragment() {
 
             // Hands the share URL to the activity, which opens the image dialog; this dialog
             // closes after.
-            videoActivity?.showShareImgDialog(homeViewModel.shareUrl.value)
+            videoActivity?.showShareImgDialog(homeViewModel.shareUrlData.value)
 
             // 关闭当前窗口
             dismissAllowingStateLoss()

@@ -236,7 +236,7 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
             // Only a RespDataJavaBean response is examined; any other response type changes
             // nothing.
             if (depositResp is RespDataJavaBean) {
-                val depositCode2 = depositResp.code_2
+                val depositCode2 = depositResp.code
                 // A code_2 of 200 means a deposit exists, and its state decides the next step.
                 if (depositCode2 == 200) {
                     // debug text only, not displayed

@@ -24,6 +24,16 @@ class PromotListFrgment : BaseFragment() {
     private val promoteEntities = ArrayList<PromoteEntity>()
     private val promoteBeans = ArrayList<PromoteBean>()
 
+    fun setPromoteListener(listener: OnDeletePromoteItemListener) {
+        this.listener = listener
+    }
+
+    /** The promote whose goods the strip lists when it is next shown. */
+    fun setPromoteEntity(promoteEntity: PromoteEntity) {
+        promoteBeans.clear()
+        promoteBeans.addAll(promoteEntity.promoteBeans)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }

@@ -61,7 +61,7 @@ class PromoteListAdapter(
             }
 
             binding.promoteViewLayout.setOnClickListener {
-                val locate = beans[position].locate
+                val locate = beans[position].locateUrl
                 // locate must be non-null here, or this throws.
                 WebPageBuilder().setUrl(locate!!).navigate()
             }
