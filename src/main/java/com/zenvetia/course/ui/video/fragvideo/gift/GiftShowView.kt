@@ -1,33 +1,47 @@
 package com.zenvetia.course.ui.video.fragvideo.gift
 
-import android.annotation.SuppressLint
 import android.content.Context
-import android.widget.TextView
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.bumptech.glide.Glide
+import com.zenvetia.course.databinding.ItemVideoOnliveGiftLinearlayoutBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
+import gift.overlay.GiftOverlay
 
 /**
- * One gift on screen in the live room's gift column: who sent which gift, and how many times in a
- * row. The view's tag is the newest entity of that gift; g() counts one more send and shows it.
+ * One sent gift on the live room's gift layer (GiftOverlay): who sent it, the gift, its picture and
+ * "x count". A repeated send of the same gift by the same user counts up on this view (g); the view
+ * leaves the layer a while after the last send and the next waiting gift shows.
  */
-@SuppressLint("ViewConstructor")
-class GiftShowView(context: Context, entity: GiftMessageEntity) : TextView(context) {
+class GiftShowView(context: Context, entity: GiftMessageEntity) : LinearLayout(context) {
 
-    private var giftCount = entity.num
+    private val binding = ItemVideoOnliveGiftLinearlayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private var count = 0
+    private val leave = Runnable {
+        GiftOverlay.removeGiftView(this)
+        GiftOverlay.showNextGift()
+    }
 
     init {
         tag = entity
-        show()
+        binding.itemVideoOnliveGiftLinearlayoutTitle.text = "${entity.userName ?: ""} ${entity.name ?: ""}"
+        binding.itemOnliveChatroomOtherIvAvatar.setImageURI(entity.giftPicUrl)
+        Glide.with(binding.itemVideoOnliveGiftLinearlayoutImage).load(entity.giftPicUrl)
+            .into(binding.itemVideoOnliveGiftLinearlayoutImage)
+        g()
     }
 
+    /** One more send of this gift: the count goes up by the sent number and the stay starts again. */
     fun g() {
-        giftCount++
-        show()
+        count += (tag as? GiftMessageEntity)?.num ?: 1
+        binding.itemVideoOnliveGiftLinearlayoutNumber.text = "x$count"
+        removeCallbacks(leave)
+        postDelayed(leave, SHOW_MILLIS)
     }
 
-    fun getGiftCount(): Int = giftCount
+    fun getGiftCount(): Int = count
 
-    private fun show() {
-        val entity = tag as GiftMessageEntity
-        text = "${entity.userName ?: ""} ${entity.name ?: ""} x$giftCount"
+    companion object {
+        private const val SHOW_MILLIS = 3000L
     }
 }
