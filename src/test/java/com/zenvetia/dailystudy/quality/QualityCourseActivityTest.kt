@@ -28,7 +28,8 @@ class QualityCourseActivityTest {
         val activity = Robolectric.buildActivity(QualityCourseActivity::class.java).setup().get()
 
         rule.waitFor { rule.server.lastRequest("recommendCourse/qualityCourse") != null }
-        assertEquals("3", rule.server.lastRequest("recommendCourse/qualityCourse").params()["skuId"])
+        // The pager may also load the next page's sku: the first request is the first sku's.
+        assertEquals("3", rule.server.requests().first { it.path.endsWith("recommendCourse/qualityCourse") }.params()["skuId"])
         assertEquals(2, activity.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
         rule.waitFor { activity.findViewById<View>(R.id.title_name).visibility == View.GONE }
     }
