@@ -201,7 +201,10 @@ public class WheelView extends FrameLayout {
     /** Rebuilds the item views around the current item, recycling those already shown. */
     private void rebuild() {
         List<View> old = new ArrayList<>();
-        for (int i = 0; i < itemsLayout.getChildCount(); i++) old.add(itemsLayout.getChildAt(i));
+        // the blank fillers past the ends are not the adapter's views, so they are not handed back to it
+        for (int i = 0; i < itemsLayout.getChildCount(); i++) {
+            if (itemsLayout.getChildAt(i).getClass() != View.class) old.add(itemsLayout.getChildAt(i));
+        }
         itemsLayout.removeAllViews();
         int count = itemsCount();
         if (count == 0) return;

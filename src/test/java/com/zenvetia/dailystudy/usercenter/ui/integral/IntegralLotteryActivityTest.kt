@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The credit draw, as the credit page's draw entry opens it: the reels of the server's prizes, a draw and its prize. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +23,8 @@ class IntegralLotteryActivityTest {
 
     @Test
     fun aDrawSpinsTheReelsAndShowsTheServersPrize() {
+        // the page's tip line animates for ever: its frames run only as the clock moves
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(IntegralLotteryActivity::class.java).setup().get()
         rule.waitFor { activity.findViewById<View>(R.id.slot_machine_view).visibility == View.VISIBLE }
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_total_times).text.toString())
