@@ -40,7 +40,7 @@ import app.res.StringResources
 import app.res.ViewIds
 import app.resources3.AppRouter
 import download.DownloadState
-import viewbinding.FragmentBindingDelegate
+import viewbinding.ViewBindingDelegate as FragmentBindingDelegate
 import tags.LiveTagConstants
 import org.json.JSONException
 import org.json.JSONObject
@@ -131,7 +131,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
         lifecycleScope.launch {
             val courseEntity = CourseEntity()
             courseEntity.classId =
-                (requireActivity() as LearnCourseCalendarActivity).validOrder?.classId.toString()
+                (requireActivity() as LearnCourseCalendarActivity).orderEntity?.classId.toString()
             courseEntity.playWebcastId = livePlay.liveId.toString()
             // Only liveType 7 maps to "newLive"; every other value, null included, gives an empty
             // string.
@@ -176,7 +176,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 isFinished,
                 "${livePlay.id ?: 0}",
                 null,
-                hasClassRoom = true,
+                true,
                 0,
                 livePlay.liveType ?: 0,
                 0,
@@ -184,7 +184,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 livePlay.videoSourcePro ?: 0,
             )
         } else {
-            val classId = "${(requireActivity() as LearnCourseCalendarActivity).validOrder?.classId}}"
+            val classId = "${(requireActivity() as LearnCourseCalendarActivity).orderEntity?.classId}}"
             AppRouter.openTrialVideo(
                 requireContext(),
                 livePlay.courseName ?: "",
@@ -201,7 +201,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 isFinished,
                 "${livePlay.id ?: 0}",
                 null,
-                hasClassRoom = true,
+                true,
                 0,
                 livePlay.liveType ?: 0,
                 0,
@@ -223,7 +223,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
         mViewBinding.d.adapter = courseCalendarAdapter
         // Each new evaluatePopTime value changes the bind mode for every row, so the whole list is
         // redrawn.
-        bfVideoViewModel.evaluatePopTimeLiveData.observe(viewLifecycleOwner) {
+        bfVideoViewModel.getEvaluatePopTimeLiveData().observe(viewLifecycleOwner) {
             courseCalendarAdapter?.setBindMode(it)
             courseCalendarAdapter?.notifyDataSetChanged()
         }
@@ -242,7 +242,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 // selected, not in this fragment's courseTypeBean list. The adapter position
                 // indexes that list.
                 val livePlay = courseCalendarViewModel.getLivePlays(
-                    courseCalendarViewModel.selectedCourseType.value?.code ?: 0
+                    courseCalendarViewModel.getSelectedCourseType().value?.code ?: 0
                 )[position]
                 // Tags are compared in order, and a view with none of the listed tags falls
                 // through to playback.
@@ -374,7 +374,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 .withString("url", url).withString("title", title)
                 .navigation()
         } else {
-            val intentData = ClassHomeWorkActivity.navigator.newPaidWorkIntent(
+            val intentData = ClassHomeWorkActivity.newPaidWorkIntent(
                 requireActivity(),
                 livePlay.id ?: 0,
                 livePlay.taskId ?: 0,
@@ -405,7 +405,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
             if (livePlay.platformType != "melsanor_pro") {
                 roomStatusBeans = courseCalendarViewModel.getLiveRoomStatus(arrayListOf(livePlay.liveId ?: 0))
             } else {
-                roomStatusBeans = todayCourseListViewModel.getZenvetiaProLiveRoomStatus(
+                roomStatusBeans = todayCourseListViewModel.getProLiveRoomStatus(
                     arrayListOf(livePlay.videoSourcePro ?: 0),
                     livePlay.taskId ?: 0
                 )
@@ -417,12 +417,12 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
             // One timestamp is used for both the before-class and the ongoing checks, so they
             // judge the same moment.
             val currentTimeMillis = learnViewModel.getSystemTime()
-            val validOrder = (requireActivity() as LearnCourseCalendarActivity).validOrder
+            val validOrder = (requireActivity() as LearnCourseCalendarActivity).orderEntity
             // The order is fixed: before-class first, then ongoing, then the lock check, then room
             // status. An earlier match returns before any later check runs.
             if (
-                learnViewModel.isBeforeClassTime(
-                    livePlay.mStartTimeStamp ?: 0L,
+                learnViewModel.isCourseStarted(
+                    livePlay.startTimeStamp ?: 0L,
                     livePlay.liveType ?: -1,
                     currentTimeMillis
                 )
@@ -434,7 +434,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                     classId = livePlay.classId
                     courseClassify = 2
                     titleName = livePlay.courseName
-                    startTime = livePlay.mStartTimeStamp ?: 0L
+                    startTime = livePlay.startTimeStamp ?: 0L
                     id = livePlay.liveId
                     videoType = livePlay.liveType ?: -1
                     brandId = livePlay.brandId
@@ -454,7 +454,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
 
             if (
                 learnViewModel.isLiveCourseOngoing(
-                    livePlay.mStartTimeStamp ?: 0L,
+                    livePlay.startTimeStamp ?: 0L,
                     livePlay.liveType ?: -1,
                     roomStatusBean?.roomStatus ?: -1,
                     currentTimeMillis
@@ -466,7 +466,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                     validOrder?.skuId,
                     livePlay.id,
                     validOrder?.classId,
-                    livePlay.classNameByCourseName,
+                    livePlay.courseName,
                     0,
                     livePlay.taskType != 0
                 )

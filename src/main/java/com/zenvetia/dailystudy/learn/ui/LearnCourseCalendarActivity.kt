@@ -18,7 +18,7 @@ import com.zenvetia.dailystudy.learn.vm.CourseCalendarViewModel
 import app.common.DateFormats
 import app.common.TimeUtils2
 import app.common.ToastUtils
-import customtab.CourseTabBinder
+import customtab.CustomTabBinder as CourseTabBinder
 import viewbinding.ViewBindingDelegate
 import kotlinx.coroutines.launch
 import app.res.StringResources
@@ -72,7 +72,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
 
         mViewBinding.calendarView.setOnCalendarSelectListener(this)
         mViewBinding.calendarView.u()
-        viewModel.currentCourseType.observe(this) {
+        viewModel.getSelectedCourseType().observe(this) {
             lifecycleScope.launch {
                 // The update is skipped when the pager is not built yet or the current page is not
                 // a CourseCalendarLabelFragment.
@@ -80,7 +80,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
                 fragment?.updateCourseType(it)
             }
         }
-        viewModel.hasCourseDate.observe(this) {
+        viewModel.getHasCourseDate().observe(this) {
             applySchemeDates(it)
         }
     }
@@ -98,7 +98,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
         // If j() on the selected day is null or empty, the pager is emptied instead of loading a
         // course list.
         if (calendar?.j().orEmpty().isNotEmpty()) {
-            viewModel.loadCourseListForDay(
+            viewModel.getCourseListForAGivenDay(
                 orderEntity?.paused ?: false,
                 orderEntity?.countDown ?: 0,
                 orderEntity?.freezingDate,
@@ -129,7 +129,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
         pagerAdapter = CourseCalendarVpAdapter(fragmentManager)
         pagerAdapter?.setClassId(orderEntity?.classId)
         mViewBinding.viewPager.adapter = pagerAdapter
-        viewModel.courseTypes.observe(this) {
+        viewModel.getCourseTypes().observe(this) {
             pagerAdapter?.updateData(it)
             lifecycleScope.launch {
                 val index = selectCourseTab(it)
@@ -141,7 +141,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
     }
 
     private suspend fun selectCourseTab(it: List<CourseTypeBean>?): Int {
-        val firstCourse = viewModel.formalCourse.value?.courseList?.firstOrNull()
+        val firstCourse = viewModel.getFormalCourse().value?.courseList?.firstOrNull()
         "某天的第一条数据 -> ${firstCourse?.courseName}"
         "某天的标签列表 -> $it"
         // This picks the first tab whose code equals the courseType of the first formal course. It
@@ -149,7 +149,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
         val tabValue = it?.firstOrNull { it.code == firstCourse?.courseType }
         "标签名 ${tabValue?.name} "
         // The selected type is set before the pager moves to the matching page.
-        viewModel.selectedCourseType.value = tabValue
+        viewModel.getSelectedCourseTypeLiveData().value = tabValue
         val index = it?.indexOf(tabValue) ?: 0
         "当前位置第 $index 个标签中"
         mViewBinding.viewPager.currentItem = index
@@ -211,7 +211,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
     private fun updateOrderState() {
         viewModel.setCourseTypes(courseTypes)
         // The first load uses today's date, not a date chosen on the calendar.
-        viewModel.loadCourseListForDay(
+        viewModel.getCourseListForAGivenDay(
             orderEntity?.paused ?: false,
             orderEntity?.countDown ?: 0,
             orderEntity?.freezingDate,

@@ -22,25 +22,25 @@ private suspend fun TodayCourseListFragment.startNormalLearn(courseEntity: LiveP
         statusBean = courseStatusBeans?.get(0)
     }else{
         val ids = arrayListOf<Int>(courseEntity.videoSourcePro ?: 0)
-        val zenvetiaProLiveState: List<CourseStatusBean>? = todayCourseViewModel.getZenvetiaProLiveRoomStatus(ids,courseEntity.taskId ?: 0)
+        val zenvetiaProLiveState: List<CourseStatusBean>? = todayCourseViewModel.getProLiveRoomStatus(ids,courseEntity.taskId ?: 0)
         statusBean = zenvetiaProLiveState?.get(0)
     }
 
     // 当前时间
     val systemTime = learnViewModel.getSystemTime()
     // 课程开始时间
-    val startTime = courseEntity.mStartTimeStamp ?: 0L
+    val startTime = courseEntity.startTimeStamp ?: 0L
     // 直播类型
     val liveType = (courseEntity.liveType ?: -1)
     // The pre-class check comes first and returns before room status is considered.
-    if (learnViewModel.isBeforeClassLive(startTime, liveType, systemTime)) {
+    if (learnViewModel.isCourseStarted(startTime, liveType, systemTime)) {
         BeforeClassActivity.start(requireContext(), BeforeClassEntity().apply {
             skuId = courseEntity.skuId
             taskDetailId = courseEntity.id
             classId = courseEntity.classId
             courseClassify = 2
             titleName = courseEntity.courseName
-            this.startTime = courseEntity.mStartTimeStamp ?: 0L
+            this.startTime = courseEntity.startTimeStamp ?: 0L
             id = courseEntity.liveId
             videoType = courseEntity.liveType ?: -1
             brandId = courseEntity.brandId
@@ -63,9 +63,9 @@ private suspend fun TodayCourseListFragment.startNormalLearn(courseEntity: LiveP
                 courseEntity.skuId,
                 courseEntity.id,
                 courseEntity.packageId,
-                courseEntity.classNameByCourseName,
+                courseEntity.courseName,
                 0,
-                isElective = courseEntity.taskType != 0
+                courseEntity.taskType != 0
             )
             return
         } else {
@@ -90,7 +90,7 @@ private suspend fun TodayCourseListFragment.startNormalLearn(courseEntity: LiveP
                     // lifecycleScope, so they are cancelled with the fragment.
                     lifecycleScope.launch {
                         todayCourseViewModel.recordLastStudy(courseEntity.taskId, courseEntity.id)
-                        launchPlayer(courseEntity, statusBean, isStudyPunch)
+                        startPlayer(courseEntity, statusBean!!, isStudyPunch)
                     }
                 }
                 5 -> {

@@ -362,7 +362,7 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
         checkPlayStatus(play)
     }
 
-    private fun startPlayer(
+    internal fun startPlayer(
         play: LivePlay,
         bean: CourseStatusBean,
         isIntelligent: Boolean

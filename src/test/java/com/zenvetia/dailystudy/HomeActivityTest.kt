@@ -1,0 +1,102 @@
+package com.zenvetia.dailystudy
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.dailystudy.learn.ui.TodayCourseListAdapter
+import org.json.JSONObject
+import tab.CourseType
+import androidx.viewpager.widget.ViewPager
+import app.res.ViewIds
+import app.userinfo.AppPreferences
+import com.google.android.material.tabs.TabLayout
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
+import com.zenvetia.dailystudy.learn.ui.LearnFragment
+import com.zenvetia.dailystudy.usercenter.ui.main.MainPagerAdapter
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen: its tab bar under the pager, and the links it is handed. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    @get:Rule
+    val rule = FindAppRule()
+
+    @Before
+    fun consented() {
+        AppPreferences.confirmUserPrivacy.set(true)
+    }
+
+    @Test
+    fun theTabBarShowsEachTabAndSwitchesThePager() {
+        AppPreferences.contactEnabled.set(true)
+        AppPreferences.showMallEntry.set(true)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tabs = homeView<TabLayout>(activity)
+        val pager = homeView<ViewPager>(activity)
+        val titles = (0 until tabs.tabCount).map {
+            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(ViewIds.item_tab_text).text.toString()
+        }
+        assertEquals(listOf("发现", "学习", "通讯录", "商城", "我的"), titles)
+
+        tabs.getTabAt(1)!!.select()
+        rule.waitFor { (pager.adapter as MainPagerAdapter).currentFragment is LearnFragment }
+        assertEquals(1, pager.currentItem)
+        tabs.getTabAt(4)!!.select()
+        rule.waitFor { (pager.adapter as MainPagerAdapter).currentFragment is MineFragment }
+    }
+
+    @Test
+    fun theLearnTabsTodayPageShowsTodaysCoursesFromTheServer() {
+        rule.server.answer("stApi/sartreApp/normal/todayCourse/list", """{"code":200,"msg":"ok","data":[
+            {"differenceType":0,"normalCourse":{"id":5,"liveId":77,"courseName":"楷书入门","className":"一班"}}]}""")
+        rule.server.answer("stApi/sartreApp/study/package/live/info", """{"code":200,"msg":"ok","data":[{"videoId":77,"roomStatus":4}]}""")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // As the main screen does when today's courses are due: the learn tab, on its today page.
+        activity.switchToTab(CourseType.LEARN, 0)
+        val pager = homeView<ViewPager>(activity)
+        lateinit var list: RecyclerView
+        rule.waitFor {
+            val page = ((pager.adapter as MainPagerAdapter).currentFragment as? LearnFragment)?.view
+            list = page?.let { all(it).firstOrNull { v -> v is RecyclerView && v.adapter is TodayCourseListAdapter } } as? RecyclerView
+                ?: return@waitFor false
+            rule.rows(list).flatMap { all(it) }.any { it is TextView && it.text == "楷书入门" }
+        }
+        assertEquals("77", JSONObject(rule.server.lastRequest("package/live/info").body).getJSONArray("videoIds").get(0).toString())
+    }
+
+    /**
+     * The main screen's own pager or tab bar: a child of its root. A lookup by id would find the
+     * find tab's, which uses the same ids and comes first, inside the pager.
+     */
+    private inline fun <reified T : View> homeView(activity: HomeActivity): T {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return (0 until root.childCount).map(root::getChildAt).first { it is T } as T
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aPostLinkHandedToTheMainScreenOpensThePost() {
+        val activity = Robolectric.buildActivity(
+            HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("zenvetia://post?postId=42"))
+        ).setup().get()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(PostDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(42, opened.getIntExtra("bundleDataExt", 0))
+        assertTrue(!activity.isFinishing)
+    }
+}
