@@ -1,6 +1,7 @@
 package com.zenvetia.dailystudy
 
 import app.userinfo.AppPreferences
+import com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +54,18 @@ class MainActivityTest {
         assertFalse(AppPreferences.confirmUserPrivacy.get())
         assertNotSame(rule.app, SdkInitializer.application)
         assertNull(rule.server.lastRequest("registeredDevice.action"))
+    }
+
+    @Test
+    fun aLaterLaunchAsksNothingAndSendsALoggedOutUserToLogin() {
+        AppPreferences.confirmUserPrivacy.set(true)
+        AppPreferences.loginStatus.set(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("privacyAgree"))
+        var next: String? = null
+        rule.waitFor { next = next ?: shadowOf(activity).nextStartedActivity?.component?.className; next != null }
+        assertEquals(FreeLoginActivity::class.java.name, next)
+        // Only a logged-in user's authorisation is extended.
+        assertNull(rule.server.lastRequest("extendUserAuth.action"))
     }
 }
