@@ -1516,12 +1516,12 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         // played when the current one ends.
         if (mViewBinding.lottieGift.isAnimating) {
             if (entity.userId == UserUtils.getUserId(this)) {
-                showGiftAnimation(entity.giftLotteryZip)
+                showGiftAnimation(entity.giftLotteryZip.orEmpty())
             } else {
                 GiftOverlay.addGift(entity.giftLotteryZip)
             }
         } else {
-            showGiftAnimation(entity.giftLotteryZip)
+            showGiftAnimation(entity.giftLotteryZip.orEmpty())
         }
     }
 
@@ -1553,7 +1553,7 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         while (control.getDuration() <= 0) {
             delay(100L)
         }
-        control.getDuration()
+        control.getDuration().toInt()
     }
 
     private fun showChooseStudyDialog() {

@@ -441,6 +441,8 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
 
     fun isCardShowing(): Boolean = CommodityCardHelper.isShowing()
 
+    fun setGoodsEntryVisible(visible: Boolean) = freeVideoViewModel.setGoodsShowing(visible)
+
     /** The portrait chat's names for the page's dialogs. */
     fun showGoodsDialog() = showCourseAndCouponDialog()
 
@@ -479,7 +481,7 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
     fun showShareCourseDialog() {
         // A null playback flag is treated as live.
         BFShareCourseDialog.newInstance(courseEntity, !(viewModel.isPlayback().value ?: false), pageName()) { bitmap ->
-            showShareCourseImageDialog(bitmap)
+            showShareCourseImageDialog(bitmap.orEmpty())
         }.show(supportFragmentManager, "ShareCourseDialog")
     }
 
@@ -551,7 +553,7 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
                 if (UserUtils.hasJoinedClass(this, courseEntity.classId) && !courseEntity.teacherWeChatNumber.isNullOrEmpty()) {
                     BFFreeVideoExitAddWxDialog.newInstance(courseEntity.teacherWeChatNumber).show(supportFragmentManager, "FreeVideoExitAddWxDialog")
                 } else if (!UserUtils.hasJoinedClass(this, courseEntity.classId) && playerControl.roomModel().actionActive().value != true) {
-                    BFFreeVideoExitDialog.newInstance(viewTime).show(supportFragmentManager, "FreeVideoExitDialog")
+                    BFFreeVideoExitDialog.newInstance(viewTime.toInt()).show(supportFragmentManager, "FreeVideoExitDialog")
                 } else {
                     closeActivity()
                 }

@@ -32,7 +32,7 @@ class BuyProductAdapter(private val fragmentManager: FragmentManager,
             // The page index wraps onto the goods list. With 3 goods, page 5 shows goods[2].
             bundle.putParcelable("productEntity", goods!![position % goods!!.size])
         }
-        fragment.setActionListener(listener)
+        fragment.listener = listener
         fragment.arguments = bundle
         return fragment
     }

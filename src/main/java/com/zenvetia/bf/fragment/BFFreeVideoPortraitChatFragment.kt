@@ -62,7 +62,7 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activity2 = getHostActivity() as? BFFreeCourseVideoActivity
+        activity2 = activity as? BFFreeCourseVideoActivity
     }
 
     override fun onClick(view: View?) {

@@ -96,8 +96,8 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
 
     private var gestureDetector: GestureDetector? = null
     private lateinit var binding: BfFragmentVideoControlBinding
-    private lateinit var videoControl: VideoControl
-    private lateinit var actViewModel: BFFragmentVideoViewModel
+    internal lateinit var videoControl: VideoControl
+    internal lateinit var actViewModel: BFFragmentVideoViewModel
 
     private lateinit var barrageAdapter: BFBarrageLandAdapter
     private var barrageEnabled = true
@@ -134,7 +134,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
     }
 
     private var moreDialog: BModeVideoMoreDialog? = null
-    private var pointDialog: PointVideoPositionDialog? = null
+    internal var pointDialog: PointVideoPositionDialog? = null
     private var speedDialog: VideoSpeedPlayNewDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -267,8 +267,8 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
             }
         })
-        binding.includeLand.prevView.setActVmodel((hostActivity() as BFFragmentVideoLandActivity).videoViewModel)
-        binding.includeLand.afterView.setActVmodel((hostActivity() as BFFragmentVideoLandActivity).videoViewModel)
+        binding.includeLand.prevView.actVmodel = (hostActivity() as BFFragmentVideoLandActivity).videoViewModel
+        binding.includeLand.afterView.actVmodel = (hostActivity() as BFFragmentVideoLandActivity).videoViewModel
         binding.ivNote.setOnClickListener { onNoteButtonClick(it) }
         binding.ivNoteSecond.setOnClickListener { onNoteSecondClick(it) }
         binding.includeBottom.videoFullScreen.setOnClickListener { onFullscreenButton(it) }
@@ -312,17 +312,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             Styles.TransparentDialogTheme,
             actViewModel.chapterList.value as List<TkChapterEntity>? ?: emptyList(),
             3,
-            object : PointVideoPositionDialog.PointSelectListener {
-                override fun showNext() {}
-
-                override fun showLast() {}
-
-                override fun homework() {}
-
-                override fun knowledge(knowledgeId: Int) {}
-
-                override fun screenShot(bitmap: Bitmap) {}
-            },
+            PositionSelectListener(this),
             actViewModel.chapterList.value?.indexOf(actViewModel.currentChapter.value) ?: 0,
             videoControlViewModel.currentPosition
         )
@@ -529,7 +519,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
 
 
     private fun initCardList() {
-        layoutManager = CenterLayoutManager(hostActivity())
+        layoutManager = CenterLayoutManager(requireContext())
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.fvCardView.layoutManager = layoutManager
         if (context != null) {
@@ -837,6 +827,11 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
 
     private fun onNoteChanged(it: Boolean?) {
         hideLoading()
+    }
+
+    /** The page showed or hid its small teacher window: the controls show again for the next tap. */
+    fun setExpanded(expanded: Boolean) {
+        videoControlViewModel.showControls()
     }
 
     fun setBarrageList(list: List<CourseBarrage>?) {

@@ -1,6 +1,6 @@
 package com.zenvetia.bf.fragment;
 
-import emoji.EmojiUtils;
+import com.zenvetia.course.ui.video.EmojiHelper;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -729,7 +729,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
             newMessage.setMsg(spannable);
             newMessage.setGiftChat(true);
         } else {
-            newMessage.setMsg(EmojiUtils.parseEmoji(activity, bean.getMsgData(), "drawable", "melsanor"));
+            newMessage.setMsg(EmojiHelper.INSTANCE.build(activity, bean.getMsgData(), "drawable", "melsanor"));
         }
 
         return newMessage;
@@ -760,7 +760,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
             newMessage.setMsg(spannable);
             newMessage.setGiftChat(true);
         } else {
-            newMessage.setMsg(EmojiUtils.parseEmoji(activity, bean.getMsgData(), "drawable", "melsanor"));
+            newMessage.setMsg(EmojiHelper.INSTANCE.build(activity, bean.getMsgData(), "drawable", "melsanor"));
         }
 
         return newMessage;
@@ -787,7 +787,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
             newMessage.setMsg(spannable);
             newMessage.setGiftChat(true);
         } else {
-            newMessage.setMsg(EmojiUtils.parseEmoji(activity, record.getMessage_content(), "drawable", "melsanor"));
+            newMessage.setMsg(EmojiHelper.INSTANCE.build(activity, record.getMessage_content(), "drawable", "melsanor"));
         }
 
         return newMessage;
@@ -939,7 +939,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
 
         // The host is cast to BFFragmentVideoLandActivity, so any other host throws
         // ClassCastException.
-        activity = (BFFragmentVideoLandActivity) m();
+        activity = (BFFragmentVideoLandActivity) getActivity();
 
         if (activity.getPlayerControl() != null)
             controlViewModel = activity.getPlayerControl().getControlViewModel();

@@ -69,7 +69,7 @@ class ClassRoomNotesFragment : BaseBindingFragment<FragmentClassRoomNotesBinding
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = ClassRoomNotesAdapter(records) {
-            startActivity(PostDetailActivity.navigate(requireContext(), it.taskId, 6))
+            startActivity(PostDetailActivity.navigate(requireContext(), it.taskId ?: 0, 6))
 
             StatisticsHelper.trackEvent("bofang-notetie_click", "bofang")
         }

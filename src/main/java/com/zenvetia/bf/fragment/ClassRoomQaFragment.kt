@@ -74,7 +74,7 @@ class ClassRoomQaFragment : BaseBindingFragment<FragmentClassRoomQaBinding>(R.la
         adapter = ClassRoomQaAdapter(records) { record ->
             selectedRecord = record
             postDetailLauncher.launch(
-                PostDetailActivity.navigate(requireContext(), record.taskId, 6)
+                PostDetailActivity.navigate(requireContext(), record.taskId ?: 0, 6)
             )
             StatisticsHelper.recordAction("bofang_wendatie_click", "bofang")
         }

@@ -9,10 +9,10 @@ class PositionSelectListener(private val fragment: BFVideoControlFragment) : OnP
         }
         // Fractional text is truncated, and non-numeric text throws. For example, "12.7" selects
         // video 12 and seeks to 12000.
-        val product = fragment.actVmodel.getVideoAt(position.toDouble().toInt())
+        val product = fragment.actViewModel.findShortVideo(position.toDouble().toInt())
         if (product != null) {
-            fragment.actVmodel.currentVideo().value = product
+            fragment.actViewModel.currentShortVideo.value = product
         }
-        fragment.control.seekTo(position.toDouble().toInt() * 1000)
+        fragment.videoControl.seekTo(position.toDouble().toInt() * 1000)
     }
 }

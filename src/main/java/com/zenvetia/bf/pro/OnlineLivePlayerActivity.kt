@@ -102,8 +102,8 @@ class OnlineLivePlayerActivity : BaseActivity() {
      */
     val isLiveMode by lazy { courseEntity?.courseLiveStatus == 3 }
     val pageName: String by lazy { if (isLiveMode) "pro_liveplay_page" else "pro_replay_page" }
-    private val portraitChatAdapter: ChatListAdapter by lazy { ChatListAdapter() }
-    private val landscapeChatAdapter: ChatListAdapter by lazy { ChatListAdapter() }
+    private val portraitChatAdapter: ChatListAdapter by lazy { ChatListAdapter(arrayListOf()) }
+    private val landscapeChatAdapter: ChatListAdapter by lazy { ChatListAdapter(arrayListOf()) }
     private var fullScreenChatAdapter: FullScreenChatListAdapter? = null
     // 状态提示视图
     private var statusLoadingView: View? = null
@@ -147,7 +147,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
                             rate = 1f
                         }
                     }
-                    fullBinding?.tvSpeed?.text = title
+                    fullBinding?.speedText?.text = title
                     // 通过反射取播放器内部的 SuperPlayer 设置倍速
                     val field: Field =
                             Class.forName("com.tencent.liteav.superplayer.SuperPlayerView")
@@ -178,16 +178,16 @@ class OnlineLivePlayerActivity : BaseActivity() {
                 object : KeyboardVisibilityHelper.KeyboardVisibilityListener {
                     override fun onKeyboardHidden(keyboardHeight: Int) {
                         chatEnabledLiveData.value = false
-                        binding.includeLandChat.sendBtn.visibility = View.GONE
-                        binding.includePortraitChat.sendBtn.visibility = View.GONE
+                        binding.includeLandChat.sendButton.visibility = View.GONE
+                        binding.includePortraitChat.sendButton.visibility = View.GONE
                     }
 
                     override fun onKeyboardShown(keyboardHeight: Int) {
                         chatEnabledLiveData.value = true
                         // The send buttons appear only in live mode and only while the keyboard is
                         // up. Replay never shows them.
-                        binding.includeLandChat.sendBtn.visibility = if (isLiveMode) View.VISIBLE else View.GONE
-                        binding.includePortraitChat.sendBtn.visibility = if (isLiveMode) View.VISIBLE else View.GONE
+                        binding.includeLandChat.sendButton.visibility = if (isLiveMode) View.VISIBLE else View.GONE
+                        binding.includePortraitChat.sendButton.visibility = if (isLiveMode) View.VISIBLE else View.GONE
                     }
                 },
                 false
@@ -205,22 +205,22 @@ class OnlineLivePlayerActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.includePortraitChat.sendBtn.setOnClickListener {
-            val msg = binding.includePortraitChat.inputMsgEt.text?.toString()
-            liveRoomController?.sendMessage(msg)
+        binding.includePortraitChat.sendButton.setOnClickListener {
+            val msg = binding.includePortraitChat.inputMsg.text?.toString()
+            liveRoomController?.sendMessage(msg.orEmpty())
             // Both inputs are cleared because portrait and landscape share one conversation.
-            binding.includeLandChat.inputMsgEt.setText("")
-            binding.includePortraitChat.inputMsgEt.setText("")
-            binding.includePortraitChat.rvChat.scrollToPosition(portraitChatAdapter.data.size - 1)
-            binding.includeLandChat.rvChat.scrollToPosition(landscapeChatAdapter.data.size - 1)
+            binding.includeLandChat.inputMsg.setText("")
+            binding.includePortraitChat.inputMsg.setText("")
+            binding.includePortraitChat.chatList.scrollToPosition(portraitChatAdapter.data.size - 1)
+            binding.includeLandChat.chatList.scrollToPosition(landscapeChatAdapter.data.size - 1)
         }
-        binding.includeLandChat.sendBtn.setOnClickListener {
-            val msg = binding.includeLandChat.inputMsgEt.text?.toString()
-            liveRoomController?.sendMessage(msg)
-            binding.includeLandChat.inputMsgEt.setText("")
-            binding.includePortraitChat.inputMsgEt.setText("")
-            binding.includePortraitChat.rvChat.scrollToPosition(portraitChatAdapter.data.size - 1)
-            binding.includeLandChat.rvChat.scrollToPosition(portraitChatAdapter.data.size - 1)
+        binding.includeLandChat.sendButton.setOnClickListener {
+            val msg = binding.includeLandChat.inputMsg.text?.toString()
+            liveRoomController?.sendMessage(msg.orEmpty())
+            binding.includeLandChat.inputMsg.setText("")
+            binding.includePortraitChat.inputMsg.setText("")
+            binding.includePortraitChat.chatList.scrollToPosition(portraitChatAdapter.data.size - 1)
+            binding.includeLandChat.chatList.scrollToPosition(portraitChatAdapter.data.size - 1)
         }
         liveViewModel.liveRoomData.observe(this) {
             data: SLPLiveRoomDataObject ->
@@ -248,7 +248,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
                     // The share icon shows only when shareEnable is 1, and the exposure event is
                     // reported only in that case.
                     val isShow = it?.shareEnable == 1
-                    binding.includePortraitChat.ivZhuanjieshao.visibility = if (isShow) View.VISIBLE else View.GONE
+                    binding.includePortraitChat.introIcon.visibility = if (isShow) View.VISIBLE else View.GONE
                     if (isShow) {
                         val eventCode = if (isLiveMode) "app45" else "app51"
                         StatisticsHelper.reportEvent(eventCode, pageName)
@@ -285,7 +285,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
         liveRoomController?.startLive(
                 this@OnlineLivePlayerActivity,
                 isLiveMode,
-                token,
+                token.orEmpty(),
                 LiveAuthReqParam(),
                 object : CancelHelper.LiveCallback {}
         )
@@ -513,10 +513,10 @@ class OnlineLivePlayerActivity : BaseActivity() {
                                 msg?.let {
                                     portraitChatAdapter.addData(it)
                                     landscapeChatAdapter.addData(it)
-                                    binding.includePortraitChat.rvChat.scrollToPosition(
+                                    binding.includePortraitChat.chatList.scrollToPosition(
                                             portraitChatAdapter.data.size - 1
                                     )
-                                    binding.includeLandChat.rvChat.scrollToPosition(
+                                    binding.includeLandChat.chatList.scrollToPosition(
                                             landscapeChatAdapter.data.size - 1
                                     )
                                 }
@@ -595,7 +595,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
                     }
 
                     override fun onSendClick(msg: String?) {
-                        liveRoomController?.sendMessage(msg)
+                        liveRoomController?.sendMessage(msg.orEmpty())
                     }
 
                     override fun onClickFloatCloseBtn() {}
@@ -632,14 +632,14 @@ class OnlineLivePlayerActivity : BaseActivity() {
         // live and replay.
         binding.superVodPlayerView.hideBottomProgressbar(!isLiveMode)
         // 根据课程模式显示输入框
-        binding.includePortraitChat.inputMsgEt.visibility = if (isLiveMode) View.VISIBLE else View.INVISIBLE
-        binding.includeLandChat.inputMsgEt.visibility = if (isLiveMode) View.VISIBLE else View.INVISIBLE
-        binding.includePortraitChat.rvChat.layoutManager = LinearLayoutManager(this)
-        binding.includeLandChat.rvChat.layoutManager = LinearLayoutManager(this)
-        binding.includePortraitChat.rvChat.adapter = portraitChatAdapter
-        binding.includeLandChat.rvChat.adapter = landscapeChatAdapter
+        binding.includePortraitChat.inputMsg.visibility = if (isLiveMode) View.VISIBLE else View.INVISIBLE
+        binding.includeLandChat.inputMsg.visibility = if (isLiveMode) View.VISIBLE else View.INVISIBLE
+        binding.includePortraitChat.chatList.layoutManager = LinearLayoutManager(this)
+        binding.includeLandChat.chatList.layoutManager = LinearLayoutManager(this)
+        binding.includePortraitChat.chatList.adapter = portraitChatAdapter
+        binding.includeLandChat.chatList.adapter = landscapeChatAdapter
         // 监听输入有内容才允许发送
-        binding.includePortraitChat.inputMsgEt.addTextChangedListener(
+        binding.includePortraitChat.inputMsg.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                             s: CharSequence?,
@@ -655,11 +655,11 @@ class OnlineLivePlayerActivity : BaseActivity() {
                     ) {}
                     override fun afterTextChanged(s: Editable?) {
                         // Send is enabled only while the input holds at least one character.
-                        binding.includePortraitChat.sendBtn.isEnabled = s?.length!! > 0
+                        binding.includePortraitChat.sendButton.isEnabled = s?.length!! > 0
                     }
                 }
         )
-        binding.includeLandChat.inputMsgEt.addTextChangedListener(
+        binding.includeLandChat.inputMsg.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                             s: CharSequence?,
@@ -674,23 +674,23 @@ class OnlineLivePlayerActivity : BaseActivity() {
                             count: Int
                     ) {}
                     override fun afterTextChanged(s: Editable?) {
-                        binding.includeLandChat.sendBtn.isEnabled = s?.length!! > 0
+                        binding.includeLandChat.sendButton.isEnabled = s?.length!! > 0
                     }
                 }
         )
         // 竖屏输入框点完成键即发送
-        binding.includePortraitChat.inputMsgEt.setOnEditorActionListener { v, actionId, event ->
-            if ((binding.includePortraitChat.inputMsgEt.text?.toString()?.isNotEmpty() == true) &&
+        binding.includePortraitChat.inputMsg.setOnEditorActionListener { v, actionId, event ->
+            if ((binding.includePortraitChat.inputMsg.text?.toString()?.isNotEmpty() == true) &&
                             actionId == EditorInfo.IME_ACTION_DONE
             ) {
-                binding.includePortraitChat.sendBtn.performClick()
+                binding.includePortraitChat.sendButton.performClick()
             }
             // Returning false leaves the IME's default Done handling in place after the send.
             false
         }
-        binding.includePortraitChat.ivCheckIn.setOnClickListener { showClockInDialog() }
-        binding.includeLandChat.ivCheckIn.setOnClickListener { showClockInDialog() }
-        binding.includeLandChat.ivZhuanjieshao.setOnClickListener {
+        binding.includePortraitChat.checkInIcon.setOnClickListener { showClockInDialog() }
+        binding.includeLandChat.checkInIcon.setOnClickListener { showClockInDialog() }
+        binding.includeLandChat.introIcon.setOnClickListener {
             AppInfoUtils.onViewClick(it)
             videoViewModel.shareSwitchInfo.value?.let {
                 // A missing share switch value ignores the tap. Users who are not logged in are
@@ -714,7 +714,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
                     pageName
             )
         }
-        binding.includePortraitChat.ivZhuanjieshao.setOnClickListener {
+        binding.includePortraitChat.introIcon.setOnClickListener {
             AppInfoUtils.onViewClick(it)
             videoViewModel.shareSwitchInfo.value?.let {
                 if (!UserUtils.isLoggedIn(this)) {
@@ -737,14 +737,14 @@ class OnlineLivePlayerActivity : BaseActivity() {
         }
         // 横屏聊天区：点击切换显示/隐藏
         binding.tvCollapsed.setOnClickListener {
-            val visible = binding.layoutChatLand.visibility == View.VISIBLE
-            binding.layoutChatLand.visibility = if (visible) View.GONE else View.VISIBLE
+            val visible = binding.layoutLand.visibility == View.VISIBLE
+            binding.layoutLand.visibility = if (visible) View.GONE else View.VISIBLE
             binding.tvCollapsed.setText(
                     if (visible) R.string.bf_land_expanded else R.string.bf_land_collapsed
             )
         }
         // The landscape check-in icon is hidden even though it has a click listener.
-        binding.includeLandChat.ivCheckIn.visibility = View.GONE
+        binding.includeLandChat.checkInIcon.visibility = View.GONE
         showCheckInTipDelayed()
         updateCheckInLabelImmediate()
         // The page starts in the portrait layout, and onConfigurationChanged switches it from then
@@ -840,7 +840,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
 
     private fun adjustSyllabusConstraints(isFull: Boolean) {
         // If the layout params are not ConstraintLayout params, nothing is moved.
-        val params = binding.tvUserInfo.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        val params = binding.tvStudentName.layoutParams as? ConstraintLayout.LayoutParams ?: return
         // Landscape pins the user label to the player's top-right, and portrait pins it to the
         // bottom-left. Each side UNSETs the opposite anchors so that both never apply at once.
         if (isFull) {
@@ -855,7 +855,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
             params.rightToRight = ConstraintLayout.LayoutParams.UNSET
         }
         // The params are assigned back so the label is laid out again with the new anchors.
-        binding.tvUserInfo.layoutParams = params
+        binding.tvStudentName.layoutParams = params
     }
 
     private fun switchSpearSize(isFull: Boolean) {
@@ -863,7 +863,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
         if (isFull) {
             // 横屏：让播放器占满屏幕高度
             binding.tvCollapsed.setText(R.string.bf_land_collapsed)
-            val lp = binding.playerContainer.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.layoutVideo.layoutParams as ConstraintLayout.LayoutParams
             // A height of 0 together with a parent bottom constraint makes the player stretch from
             // its top anchor to the bottom of the screen.
             lp.height = 0 // 让约束系统决定
@@ -910,16 +910,16 @@ class OnlineLivePlayerActivity : BaseActivity() {
                         binding.superVodPlayerView.quitFullScreen()
                     }
                     // 回放时显示倍速按钮
-                    tvSpeed.visibility = if (isLiveMode) View.GONE else View.VISIBLE
-                    tvSpeed.setOnClickListener { onSpeedClick() }
+                    speedText.visibility = if (isLiveMode) View.GONE else View.VISIBLE
+                    speedText.setOnClickListener { onSpeedClick() }
                 }
             }
         } else {
             val base = DisplayUtils.getOneSpPx()
             // The portrait height is 218 units of one sp in pixels. For example, with 3.0 px per
             // sp this gives 654 px.
-            binding.playerContainer.layoutParams.height = (218 * base).toInt()
-            (binding.playerContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.layoutVideo.layoutParams.height = (218 * base).toInt()
+            (binding.layoutVideo.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // -1 is ConstraintLayout.LayoutParams.UNSET, which drops the parent bottom
                 // constraint set in landscape.
                 bottomToBottom = -1
@@ -932,7 +932,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
             title?.setTextColor(0)
         }
         binding.layoutPortraitChat.visibility = if (isFull) View.GONE else View.VISIBLE
-        binding.layoutChatLand.visibility = if (isFull) View.VISIBLE else View.GONE
+        binding.layoutLand.visibility = if (isFull) View.VISIBLE else View.GONE
         binding.tvCollapsed.visibility = if (isFull) View.VISIBLE else View.GONE
     }
 
@@ -941,16 +941,16 @@ class OnlineLivePlayerActivity : BaseActivity() {
         if (speedDialog?.isVisible == true) return
         // 创建倍速对话框并传入当前等级
         speedDialog = VideoSpeedPlayNewDialog.newInstance(speedLevel)
-        speedDialog!!.setOnSpeedChangeListener(speedChangeListener)
+        speedDialog!!.setListener(speedChangeListener)
         speedDialog!!.show(supportFragmentManager, "VideoSpeedPlayNewDialog")
         StatisticsHelper.reportEvent("app53", pageName)
     }
 
     private fun showCheckInTipDelayed() {
-        binding.includePortraitChat.ivCheckInTip.visibility = View.VISIBLE
+        binding.includePortraitChat.checkInTipIcon.visibility = View.VISIBLE
         // The check-in tip hides itself 5000 ms after the page opens.
-        binding.includePortraitChat.ivCheckInTip.postDelayed(
-                { binding.includePortraitChat.ivCheckInTip.visibility = View.GONE },
+        binding.includePortraitChat.checkInTipIcon.postDelayed(
+                { binding.includePortraitChat.checkInTipIcon.visibility = View.GONE },
                 5000L
         )
     }
@@ -985,7 +985,7 @@ class OnlineLivePlayerActivity : BaseActivity() {
                             append(name)
                     append(score)
                 }
-        binding.tvUserInfo.text = label
+        binding.tvStudentName.text = label
     }
 
     /** ---- 生命周期：资源回收、播放控制 ---- */
@@ -1042,10 +1042,10 @@ class OnlineLivePlayerActivity : BaseActivity() {
                         } else {
                             activity?.portraitChatAdapter?.addData(mi)
                             activity?.landscapeChatAdapter?.addData(mi)
-                            activity?.binding?.includeLandChat?.rvChat?.scrollToPosition(
+                            activity?.binding?.includeLandChat?.chatList?.scrollToPosition(
                                     activity.landscapeChatAdapter.data.size - 1
                             )
-                            activity?.binding?.includePortraitChat?.rvChat?.scrollToPosition(
+                            activity?.binding?.includePortraitChat?.chatList?.scrollToPosition(
                                     activity.portraitChatAdapter.data.size - 1
                             )
                         }

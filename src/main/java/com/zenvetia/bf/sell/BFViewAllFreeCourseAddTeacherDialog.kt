@@ -10,13 +10,13 @@ class BFViewAllFreeCourseAddTeacherDialog : BFVideoAddTeacherDialog() {
     override fun initView() {
         super.initView()
 
-        binding.ivTeacherWx.setImageResource(R.drawable.bf_view_all_free_teacher_add_teacher_wx_icon)
+        mViewBinding.ivTeacherWx.setImageResource(R.drawable.bf_view_all_free_teacher_add_teacher_wx_icon)
 
         // Sizes are written into the existing layout params after super.initView(), so they
         // override the base layout: 161 × 145 dp, converted to pixels.
-        with(binding.ivTeacherWx.layoutParams as ConstraintLayout.LayoutParams) {
-            width = DensityUtils.dp2px(dialogContext(), 161f).toInt()
-            height = DensityUtils.dp2px(dialogContext(), 145f).toInt()
+        with(mViewBinding.ivTeacherWx.layoutParams as ConstraintLayout.LayoutParams) {
+            width = DensityUtils.dp2px(requireContext(), 161f).toInt()
+            height = DensityUtils.dp2px(requireContext(), 145f).toInt()
         }
     }
 

@@ -303,7 +303,7 @@ class DepositEntranceController(val view: FreeVideoView) {
     fun pushAvailableItemNos() {
         val remainList = view.freeVideoViewModel()?.getGoodsList()?.value
         // Only items with a positive quota are sent. A null goods list sends null.
-        val itemNos = remainList?.filter { it.quota > 0 }?.map { it.itemNo }
+        val itemNos = remainList?.filter { (it.quota ?: 0) > 0 }?.map { it.itemNo }
         StringBuilder().append("=== 轮循商品剩余名额 -> 商品剩余名额总数大于0的 -> ").append(itemNos?.size)
         view.sendItemNos(itemNos)
     }
