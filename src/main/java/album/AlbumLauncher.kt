@@ -2,6 +2,7 @@ package album
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zenvetia.calligraphy.base.ImageSelectTheme
 
@@ -16,7 +17,12 @@ object AlbumLauncher {
     fun createAlbum(activity: Activity, showCamera: Boolean, useWidth: Boolean, engine: ImageSelectTheme) =
         Builder(activity, showCamera)
 
-    class Builder(private val activity: Activity, private val showCamera: Boolean) {
+    /** The same, with the result coming back to [fragment]. */
+    @JvmStatic
+    fun createAlbum(fragment: Fragment, showCamera: Boolean, useWidth: Boolean, engine: ImageSelectTheme) =
+        Builder(fragment.requireActivity(), showCamera, fragment)
+
+    class Builder(private val activity: Activity, private val showCamera: Boolean, private val fragment: Fragment? = null) {
         private var count = 1
         /** The FileProvider authority for pictures the camera takes (the album offers no camera). */
         private var authority: String? = null
@@ -43,14 +49,13 @@ object AlbumLauncher {
         fun setVideoMaxSecond(seconds: Int) = apply { videoMaxSecond = seconds }
 
         fun start(requestCode: Int) {
-            activity.startActivityForResult(
-                Intent(activity, AlbumActivity::class.java)
-                    .putExtra(AlbumActivity.EXTRA_COUNT, count)
-                    .putParcelableArrayListExtra(AlbumActivity.EXTRA_SELECTED, selected)
-                    .putExtra(AlbumActivity.EXTRA_FILTER, filter)
-                    .putExtra(AlbumActivity.EXTRA_VIDEO_MAX_SECOND, videoMaxSecond),
-                requestCode
-            )
+            val intent = Intent(activity, AlbumActivity::class.java)
+                .putExtra(AlbumActivity.EXTRA_COUNT, count)
+                .putParcelableArrayListExtra(AlbumActivity.EXTRA_SELECTED, selected)
+                .putExtra(AlbumActivity.EXTRA_FILTER, filter)
+                .putExtra(AlbumActivity.EXTRA_VIDEO_MAX_SECOND, videoMaxSecond)
+            if (fragment != null) fragment.startActivityForResult(intent, requestCode)
+            else activity.startActivityForResult(intent, requestCode)
         }
     }
 }

@@ -16,7 +16,10 @@ interface LiveEventListener {
 
     fun onEndLive(entity: EndLiveEntity?)
 
-    fun onStart()
+    fun onStart() {}
+
+    /** The socket reconnected after a drop. */
+    fun onReconnect() {}
 
     fun onStop()
     fun onBeginLive(entity: BeginLiveEntity?)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote
 import com.zenvetia.course.ui.video.fragvideo.control.MelsanorControlProxy
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControl
+import com.zenvetia.course.ui.video.fragvideo.control.VideoControlViewModel
 
 /**
  * The bf video pages' player control: the page's player and live room (the control it plays
@@ -15,12 +16,16 @@ open class BFPlayerControl : MelsanorControlProxy() {
 
     private val events = PlayerEvents()
     private val room = RoomModel()
+    private val chat by lazy { VideoControlViewModel(getPlayerState()) }
 
     fun playerEvents(): PlayerEvents = events
 
     fun playerState(): VideoControl.PlayerState = getPlayerState()
 
     fun roomModel(): RoomModel = room
+
+    /** The room's chat, as the portrait chat reads it. */
+    fun getControlViewModel(): VideoControlViewModel = chat
 
     override fun play() {
         super.play()

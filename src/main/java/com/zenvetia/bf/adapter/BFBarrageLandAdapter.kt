@@ -23,6 +23,12 @@ class BFBarrageLandAdapter : RecyclerView.Adapter<BFBarrageLandAdapter.VH>() {
         notifyDataSetChanged()
     }
 
+    /** Replaces the barrages shown (the room's earlier messages). */
+    fun setList(list: List<BarrageItem>?) {
+        items = ArrayList(list.orEmpty())
+        notifyDataSetChanged()
+    }
+
     fun addItems(list: List<BarrageItem>?) {
         list ?: return
         if (list.isEmpty()) {

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gensee.view.ChatEditText;
 import com.zenvetia.bf.R;
+import com.zenvetia.bf.trial.UnLockGXVideoView;
 import com.zenvetia.core.ui.customView.MarqueeView;
 import com.zenvetia.course.ui.video.GenseeVideoLayout;
 
@@ -94,7 +95,13 @@ public final class BfActivityFragVideoMainBinding implements ViewBinding {
   @NonNull
   public final ImageView pipCover;
 
-  private BfActivityFragVideoMainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull FrameLayout videoLayout, @NonNull FrameLayout pptContainer, @NonNull GenseeVideoLayout activityNewVideoRlWindowLayout, @NonNull FrameLayout teacherContainer, @NonNull ImageView ivTeacherLoading, @NonNull LinearLayout layoutTopBar, @NonNull TextView tvLandTitle, @NonNull TextView tvCollapsed, @NonNull View viewLandBg, @NonNull FrameLayout layoutFloat, @NonNull LinearLayout portGiftLayout, @NonNull LinearLayout landGiftLayout, @NonNull LottieAnimationView lottieGift, @NonNull MarqueeView noticeView, @NonNull LinearLayout layoutInput, @NonNull ChatEditText etSendMessage, @NonNull TextView tvTextCount, @NonNull TextView btnSend, @NonNull BfIncludeVideoLoadingBinding layoutLoading, @NonNull BfTeacherEvaluationLayoutBinding layoutEvaluationTeacher, @NonNull TextView tvWatermark, @NonNull ImageView pipCover) {
+  @NonNull
+  public final TextView limitedTimeTip;
+
+  @NonNull
+  public final UnLockGXVideoView unlockVideoView;
+
+  private BfActivityFragVideoMainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull FrameLayout videoLayout, @NonNull FrameLayout pptContainer, @NonNull GenseeVideoLayout activityNewVideoRlWindowLayout, @NonNull FrameLayout teacherContainer, @NonNull ImageView ivTeacherLoading, @NonNull LinearLayout layoutTopBar, @NonNull TextView tvLandTitle, @NonNull TextView tvCollapsed, @NonNull View viewLandBg, @NonNull FrameLayout layoutFloat, @NonNull LinearLayout portGiftLayout, @NonNull LinearLayout landGiftLayout, @NonNull LottieAnimationView lottieGift, @NonNull MarqueeView noticeView, @NonNull LinearLayout layoutInput, @NonNull ChatEditText etSendMessage, @NonNull TextView tvTextCount, @NonNull TextView btnSend, @NonNull BfIncludeVideoLoadingBinding layoutLoading, @NonNull BfTeacherEvaluationLayoutBinding layoutEvaluationTeacher, @NonNull TextView tvWatermark, @NonNull ImageView pipCover, @NonNull TextView limitedTimeTip, @NonNull UnLockGXVideoView unlockVideoView) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.videoLayout = videoLayout;
@@ -119,6 +126,8 @@ public final class BfActivityFragVideoMainBinding implements ViewBinding {
     this.layoutEvaluationTeacher = layoutEvaluationTeacher;
     this.tvWatermark = tvWatermark;
     this.pipCover = pipCover;
+    this.limitedTimeTip = limitedTimeTip;
+    this.unlockVideoView = unlockVideoView;
   }
 
   @Override
@@ -280,8 +289,20 @@ public final class BfActivityFragVideoMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.limited_time_tip;
+      TextView limitedTimeTip = ViewBindings.findChildViewById(rootView, id);
+      if (limitedTimeTip == null) {
+        break missingId;
+      }
+
+      id = R.id.unlock_video_view;
+      UnLockGXVideoView unlockVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (unlockVideoView == null) {
+        break missingId;
+      }
+
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
-      return new BfActivityFragVideoMainBinding((ConstraintLayout) rootView, clRoot, videoLayout, pptContainer, activityNewVideoRlWindowLayout, teacherContainer, ivTeacherLoading, layoutTopBar, tvLandTitle, tvCollapsed, viewLandBg, layoutFloat, portGiftLayout, landGiftLayout, lottieGift, noticeView, layoutInput, etSendMessage, tvTextCount, btnSend, layoutLoading, layoutEvaluationTeacher, tvWatermark, pipCover);
+      return new BfActivityFragVideoMainBinding((ConstraintLayout) rootView, clRoot, videoLayout, pptContainer, activityNewVideoRlWindowLayout, teacherContainer, ivTeacherLoading, layoutTopBar, tvLandTitle, tvCollapsed, viewLandBg, layoutFloat, portGiftLayout, landGiftLayout, lottieGift, noticeView, layoutInput, etSendMessage, tvTextCount, btnSend, layoutLoading, layoutEvaluationTeacher, tvWatermark, pipCover, limitedTimeTip, unlockVideoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,14 +23,18 @@ public final class BfDialogVideoAddTeacherBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
+  public final ImageView ivTeacherWx;
+
+  @NonNull
   public final TextView tvTeacherWechat;
 
   @NonNull
   public final TextView btnAddWechat;
 
-  private BfDialogVideoAddTeacherBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTeacherWechat, @NonNull TextView btnAddWechat) {
+  private BfDialogVideoAddTeacherBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivTeacherWx, @NonNull TextView tvTeacherWechat, @NonNull TextView btnAddWechat) {
     this.rootView = rootView;
     this.ivClose = ivClose;
+    this.ivTeacherWx = ivTeacherWx;
     this.tvTeacherWechat = tvTeacherWechat;
     this.btnAddWechat = btnAddWechat;
   }
@@ -66,6 +70,12 @@ public final class BfDialogVideoAddTeacherBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_teacher_wx;
+      ImageView ivTeacherWx = ViewBindings.findChildViewById(rootView, id);
+      if (ivTeacherWx == null) {
+        break missingId;
+      }
+
       id = R.id.tv_teacher_wechat;
       TextView tvTeacherWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherWechat == null) {
@@ -78,7 +88,7 @@ public final class BfDialogVideoAddTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfDialogVideoAddTeacherBinding((LinearLayout) rootView, ivClose, tvTeacherWechat, btnAddWechat);
+      return new BfDialogVideoAddTeacherBinding((LinearLayout) rootView, ivClose, ivTeacherWx, tvTeacherWechat, btnAddWechat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

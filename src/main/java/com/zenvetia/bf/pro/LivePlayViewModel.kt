@@ -1,5 +1,6 @@
 package com.zenvetia.bf.pro
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,11 @@ class LivePlayViewModel : ViewModel() {
     /**
      * 获取直播间 token，请求失败时不更新 [roomData]
      */
+    /** The room's token as the pro live page reads and asks for it. */
+    val liveRoomData: LiveData<SLPLiveRoomDataObject> get() = roomData
+
+    fun getLiveRoomDataObject(roundId: Int?, videoSourcePro: Int?) = fetchToken(roundId, videoSourcePro)
+
     fun fetchToken(roundId: Int?, videoSourcePro: Int?) {
         viewModelScope.launch {
             // roundId and videoSourcePro may be null. JSONObject.put with a null value leaves that

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -674,6 +675,25 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
 
     /** Whether the video shows (the control follows it). */
     val viewState: ObservableBoolean get() = mIsVideoVisible
+
+    /** The portrait chat's names: the gift balance, the orientation, and a replay (the video's own sound). */
+    fun getAmount(): LiveData<Double> = goldAmount
+
+    fun isPortrait(): LiveData<Boolean> = portraitState
+
+    /** Not landscape; read at once (getValue) as well as observed. */
+    private val portraitState = object : MediatorLiveData<Boolean>() {
+        init {
+            addSource(landscapeState) { value = !it }
+        }
+
+        override fun getValue(): Boolean = landscapeState.value != true
+    }
+
+    fun isReplay(): LiveData<Boolean> = mIsSoundOn
+
+    /** Whether the pro live page's lesson may be shared (asked by its task and live). */
+    fun fetchShareSwitchInfo(taskId: Int, liveId: String?) = fetchTkData(taskId, liveId)
 
     /** The short video playing. */
     val shortVideo: LiveData<FragShortVideoEntity> get() = mCurrentShortVideo

@@ -47,6 +47,11 @@ class BFFreeVideoViewModel(application: Application) : AndroidViewModel(applicat
     fun getGoodsList(): LiveData<List<CourseGoodsEntity>> = goods
     val courseList: LiveData<List<CourseGoodsEntity>> get() = goods
     val goodsVisible: LiveData<Boolean> get() = goodsShowing
+
+    /** Shows or hides the goods entrances of the page (set only on a change). */
+    fun setGoodsShowing(visible: Boolean) {
+        if (goodsShowing.value != visible) goodsShowing.value = visible
+    }
     fun getGoodsListLiveData(): LiveData<List<CourseGoodsEntity>> = goods
     fun getCouponLiveData(): LiveData<List<CouponListEntity>> = coupons
     fun getGoodsShowingLiveData(): LiveData<Boolean> = goodsShowing
@@ -165,6 +170,18 @@ class BFFreeVideoViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun submitGoodsIds(courseOnShowId: String, itemNos: List<String>) = reportGoodsShow(courseOnShowId, itemNos)
+
+    private val drawn = MutableLiveData<Boolean>()
+
+    /** Whether the coupon last asked for was claimed. */
+    fun drawResult(): LiveData<Boolean> = drawn
+
+    /** Claims the room's coupon activity [activityId] for the user. */
+    fun drawCoupon(userId: String?, activityId: Int) {
+        post("coupon/draw", { param("userId", userId); param("activityId", activityId) }, { drawn.value = false }) {
+            drawn.value = true
+        }
+    }
 
     /** Records that the user watched the room ([type] as the page gives it). */
     fun saveWatchRecord(userId: String?, liveId: String?, classId: String?, type: Int, phone: String?) {

@@ -12,6 +12,7 @@ import com.zenvetia.bf.entity.RecordItemEntity
 import com.zenvetia.bf.entity.RecordReplyEntity
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.ui.bbs.PageResponseDataObject
+import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuCategoryBean
 import kotlinx.coroutines.launch
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -30,6 +31,11 @@ interface ClassRoomRecordApi {
     @Headers("gateway:1", "Unsafe: True")
     @POST("/joint/app/api/live/knowledgeList")
     suspend fun getKnowledgeList(@Body params: JsonObject): RespDataJavaBean<List<LiveKnowledgeEntity>>
+
+    /** The question categories of a product line (sku) that a question may be filed under. */
+    @Headers("gateway:1", "Unsafe: True", "common_params: userId,painting")
+    @POST("/joint/social/task/selectSkuCategoryList")
+    suspend fun getSkuCategories(@Body params: JsonObject): RespDataJavaBean<List<SkuCategoryBean>>
 }
 
 /**
@@ -52,6 +58,9 @@ class ClassRoomRecordViewModel : ViewModel() {
     val noteCount = MutableLiveData<Int>()
     val replyResult = MutableLiveData<RecordReplyEntity?>()
     val knowledgeListLiveData = MutableLiveData<List<LiveKnowledgeEntity>>()
+
+    /** The question categories of the lesson's sku; null when the request fails. */
+    val skuCategoryLiveData = MutableLiveData<List<SkuCategoryBean>?>()
 
     val isEnd: LiveData<Boolean> get() = showEmpty
     val isBlank: LiveData<Boolean> get() = requestFailed
@@ -122,6 +131,17 @@ class ClassRoomRecordViewModel : ViewModel() {
                 null
             }
             knowledgeListLiveData.value = resp?.takeIf { it.isSuccess }?.value ?: emptyList()
+        }
+    }
+
+    fun requestSkuCategories(skuId: Int) {
+        viewModelScope.launch {
+            val resp = try {
+                api().getSkuCategories(JsonObject().apply { addProperty("skuType", skuId) })
+            } catch (e: Exception) {
+                null
+            }
+            skuCategoryLiveData.value = resp?.takeIf { it.isSuccess }?.value
         }
     }
 

@@ -106,6 +106,16 @@ class SimpleItemDecoration private constructor(private val spec: Builder) : Recy
         fun setShowDivider(showLast: Boolean) = setShowLast(showLast)
         fun setDrawFirst(drawFirst: Boolean) = apply { this.drawFirst = drawFirst }
 
+        // The bf classroom tabs' names for the same settings.
+        fun color(color: Int) = setColor(color)
+        fun size(px: Number) = setSize(px)
+        fun height(px: Number) = setSize(px)
+        fun margin(px: Number) = setPadding(px)
+        fun paddingStart(px: Number) = setStart(px)
+        fun paddingEnd(px: Number) = setRightMargin(px)
+        fun includeEdges(includeEdge: Boolean) = setIncludeEdge(includeEdge)
+        fun showLastDivider(showLast: Boolean) = setShowLast(showLast)
+
         fun build() = SimpleItemDecoration(this)
         fun create() = build()
     }

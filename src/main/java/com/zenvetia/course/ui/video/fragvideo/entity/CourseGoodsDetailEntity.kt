@@ -16,5 +16,7 @@ data class CourseGoodsDetailEntity(
     var deposit: Double = 0.0,
     var saleType: Int = 0,
     var orderNumber: String = "",
-    var orderStatus: String = ""
+    var orderStatus: String = "",
+    /** How the live page showed it: 1 landscape, 0 portrait. */
+    var videoScreenMode: Int = 0
 ) : IKeepEntity
