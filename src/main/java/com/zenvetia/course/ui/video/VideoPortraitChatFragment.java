@@ -542,7 +542,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             TrackUtils2.trackEvent(activity, "click_inputimage","livepage");
             toggleEmojiPopup();
         } else if (id == CourseIds.layout_avatar) {
-            activity.openUserInfo();
+            activity.openUserInfoDialog();
         } else if (id == CourseIds.iv_gift) {
             activity.openGiftDialog();
         }

@@ -881,6 +881,16 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
             }
         })
         control.liveEvents().noopLive().observe(this, Observer<Any?> { })
+        observePromotes()
+        observePayEvents()
+    }
+
+    /** The teacher's promotions pushed into the room; the free course page's sell side listens here. */
+    open fun observePromotes() {
+    }
+
+    /** Pay results of the room's sales; the free course page listens here. */
+    open fun observePayEvents() {
     }
 
     fun enterPip() {

@@ -145,7 +145,7 @@ class CourseAndCouponListDialog : DialogFragment(), GoodsClickListener {
             TrackUtils.trackEvent(
                 "listpage_close",
                 activity?.commodityListPageName ?: "",
-                activity?.trackParams ?: linkedMapOf()
+                activity?.trackParams ?: linkedMapOf<String, String>()
             )
         }
         // Bound to the view lifecycle. A value the LiveData already holds is delivered when

@@ -54,7 +54,7 @@ class CourseGoodsCardView @JvmOverloads constructor(
             // Requires setCourseInfo to have run before any click.
             activity?.queryGoodsOrder(courseGoods!!)
             activity?.trackParams?.let {
-                it.put("itemno", courseGoods?.itemNo)
+                it.put("itemno", courseGoods?.itemNo ?: "")
                 TrackUtils.trackEvent("click_course_card", activity?.pageName
                         ?: "", it)
             }
@@ -62,7 +62,7 @@ class CourseGoodsCardView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tv_buy).setOnClickListener {
             activity?.cardPay(courseGoods!!)
             activity?.trackParams?.let {
-                it.put("itemno", courseGoods?.itemNo)
+                it.put("itemno", courseGoods?.itemNo ?: "")
                 TrackUtils.trackEvent("click_course_card_buy", activity?.pageName
                         ?: "", it)
             }
@@ -72,7 +72,7 @@ class CourseGoodsCardView @JvmOverloads constructor(
             visibility = View.GONE
             CourseGoodsCardManager.onCardClosed()
             activity?.trackParams?.let {
-                it.put("itemno", courseGoods?.itemNo)
+                it.put("itemno", courseGoods?.itemNo ?: "")
                 TrackUtils.trackEvent("course_card_close", activity?.pageName
                         ?: "", it)
             }

@@ -88,10 +88,6 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         get() = if (CourseTypeUtils.isPointVideo(courseEntity)) "public_recordpage_addwechat"
         else "public_livepage_addwechat"
 
-    /** The page the goods card and chat report their events under. */
-    val pageName: String
-        get() = if (CourseTypeUtils.isPointVideo(courseEntity)) "public_recordpage" else "public_livepage"
-
     val commodityListPageName: String
         get() = if (CourseTypeUtils.isPointVideo(courseEntity)) "recordpage_commodity_list"
         else "livepage_commodity_list"
@@ -106,13 +102,13 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             put("videoid", courseEntity.videoId.toString())
         }
 
-    override fun updateOrientationState() {
+    override fun initOrientation() {
         // True only when the current configuration is landscape, so any other orientation counts
         // as portrait.
-        videoViewModel.landscapeState.value = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        fragmentVideoViewModel.isFirstLoad.value = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
-    override fun onPlayerReady() {
+    override fun autoLandIfNeeded() {
         //do nothing for this child activity
 
     }
@@ -120,8 +116,8 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     override fun onBackPressed() {
         // Back leaves full screen only for free courses whose view model allows it. Every other
         // case gets the default back handling.
-        if (isFullScreen() && courseEntity.isFree && videoViewModel.canExitFullScreen.value == true) {
-            switchFullScreen(false)
+        if (fragmentVideoViewModel.firstLoad.value == true && courseEntity.isFree && fragmentVideoViewModel.isReplayData.value == false) {
+            setLandOrPort(false)
         } else {
             super.onBackPressed()
         }
@@ -135,7 +131,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     override fun observePromotes() {
         super.observePromotes()
-        liveSdkManager.roomMessageHandler.promoteLiveData.observe(
+        control.videoPlayer.promoteList.observe(
             this,
             Observer {
                 // The room id follows isPointVideo: playWebcastId for point videos, courseOnShowId
@@ -149,10 +145,10 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         super.observePayEvents()
         // The receiver is registered here and released in onDestroy.
         registerPayReceiver()
-        payViewModel.paymentLiveData.observe(this, Observer {
+        payViewModel.getPaymentLiveData().observe(this, Observer {
             AdvancePaymentDialogFragment.newInstance(it, courseEntity).show(supportFragmentManager, "")
         })
-        payViewModel.depositFailLiveData.observe(this, Observer {
+        payViewModel.getDepositFailLiveData().observe(this, Observer {
             ToastUtils.showFailToast(this, "订金支付失败")
         })
         freeVideoViewModel.goodsDetail.observe(this, Observer {
@@ -180,8 +176,8 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             if (intent?.getBooleanExtra("bundleData", false) == false) {
                 ToastUtils.showToast(this@FreeCourseVideoActivity, "支付失败")
             } else {
-                val f = AdvancePaymentSucessDialogFragment.newInstance(payViewModel.orderNoLiveData.value, courseEntity.teacherWeChatNumber,
-                        payViewModel.depositNoLiveData.value, courseEntity)
+                val f = AdvancePaymentSucessDialogFragment.newInstance(payViewModel.getOrderNoLiveData().value, courseEntity.teacherWeChatNumber,
+                        payViewModel.getDepositNoLiveData().value, courseEntity)
                 // The broadcast can arrive after the state is saved. A plain commit would throw
                 // IllegalStateException there, so the dialog may be lost instead.
                 supportFragmentManager.beginTransaction().add(f, "")
@@ -191,10 +187,9 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         }
     }
 
-    fun getPageName(): String {
-        return if (CourseTypeUtils.isPointVideo(courseEntity)) "public_recordpage"
+    val pageName: String
+        get() = if (CourseTypeUtils.isPointVideo(courseEntity)) "public_recordpage"
         else "public_livepage"
-    }
 
     var payingFlag: Boolean = false
 
@@ -229,12 +224,12 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             payViewModel.getMutableOrderNo().value = "订金支付成功"
             // The live id follows isLive here, not isPointVideo as in the promote and coupon
             // calls. The value is 2 for live and 1 otherwise.
-            val liveId = if (videoViewModel.isLive.value == true) courseEntity.playWebcastId else courseEntity.courseOnShowId
+            val liveId = if (fragmentVideoViewModel.isReplayData.value == false) courseEntity.playWebcastId else courseEntity.courseOnShowId
             val json = JsonObject()
             json.addProperty("liveId", liveId)
             json.addProperty("classId", courseEntity.classId)
             json.addProperty("depositAmount", totalPrice)
-            json.addProperty("videoType", if (videoViewModel.isLive.value == true) 2 else 1)
+            json.addProperty("videoType", if (fragmentVideoViewModel.isReplayData.value == false) 2 else 1)
             // There is no item for a standalone deposit, so an empty item number is sent.
             json.addProperty("itemNo", "")
             payViewModel.queryDepositDetail(courseEntity.classId, liveId, json)
@@ -257,7 +252,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         saleType: Int
     ): String? = withContext(Dispatchers.Main) {
         showLoading()
-        val liveId = if (videoViewModel.isLive.value == true) courseEntity.playWebcastId else courseEntity.courseOnShowId
+        val liveId = if (fragmentVideoViewModel.isReplayData.value == false) courseEntity.playWebcastId else courseEntity.courseOnShowId
         // saleType 1 is the deposit flow. Its result arrives through paymentLiveData and the pay
         // receiver, so this branch returns null after hiding the loading view below.
         if (saleType == 1) {
@@ -267,7 +262,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 json.addProperty("liveId", liveId)
                 json.addProperty("classId", courseEntity.classId)
                 json.addProperty("depositAmount", deposit)
-                json.addProperty("videoType", if (videoViewModel.isLive.value == true) 2 else 1)
+                json.addProperty("videoType", if (fragmentVideoViewModel.isReplayData.value == false) 2 else 1)
                 json.addProperty("itemNo", itemNo)
                 payViewModel.queryDepositDetail(courseEntity.classId, liveId, json)
             } else {
@@ -288,7 +283,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             json.addProperty("classId", courseEntity.classId)
             json.addProperty("itemNo", itemNo)
             json.addProperty("orderType", "NORMAL")
-            json.addProperty("videoType", if (videoViewModel.isLive.value == true) 2 else 1)
+            json.addProperty("videoType", if (fragmentVideoViewModel.isReplayData.value == false) 2 else 1)
             // orderNumber may be null on the first purchase. The returned number is written back
             // by the callers so the next tap reuses it.
             val orderNum = payViewModel.queryOrderDetail(orderNumber, json)

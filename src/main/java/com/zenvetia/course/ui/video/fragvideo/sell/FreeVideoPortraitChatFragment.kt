@@ -85,7 +85,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 com.zenvetia.core.utils.TrackUtils.trackEvent(
                     "click_commodity_entrance",
                     courseActivity?.pageName ?: "",
-                    courseActivity?.trackParams ?: mutableMapOf()
+                    courseActivity?.trackParams ?: mutableMapOf<String, String>()
                 )
             }
             com.zenvetia.course.CourseIds.btn_point_share, com.zenvetia.course.CourseIds.btn_share -> {
@@ -109,7 +109,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             com.zenvetia.course.CourseIds.iv_add_teacher_wx -> {
                 VideoAddTeacherDialog.newInstance(courseActivity?.courseEntity?.teacherWeChatNumber ?: "")
                         .show(courseActivity!!.supportFragmentManager, "VideoAddTeacherDialog")
-                TrackUtils.trackEvent("click_livepage_addwechat", courseActivity?.addWechatPageName ?: "", courseActivity?.trackParams ?: mutableMapOf())
+                TrackUtils.trackEvent("click_livepage_addwechat", courseActivity?.addWechatPageName ?: "", courseActivity?.trackParams ?: mutableMapOf<String, String>())
                 // "type" is written into the activity's own params map, so later events using
                 // trackParams carry it too.
                 courseActivity?.trackParams?.let { params ->
@@ -122,7 +122,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 com.zenvetia.core.utils.TrackUtils.trackEvent(
                     "click_get_coupon",
                     courseActivity?.pageName ?: "",
-                    courseActivity?.trackParams ?: mutableMapOf()
+                    courseActivity?.trackParams ?: mutableMapOf<String, String>()
                 )
             }
         }
@@ -161,7 +161,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 GoodsCardManager.setGoods(it)
             }
             TrackUtils.trackEvent("commodity_entrance_show", courseActivity?.pageName
-                    ?: "", courseActivity?.trackParams ?: mutableMapOf())
+                    ?: "", courseActivity?.trackParams ?: mutableMapOf<String, String>())
         })
 
         courseActivity?.freeVideoViewModel?.coupons?.observe(viewLifecycleOwner, Observer {
@@ -170,7 +170,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
 
         // A false value hides the cart, coupon, deposit and goods card, and releases
         // GoodsCardManager.
-        courseActivity?.freeVideoViewModel?.hasPromote?.observe(viewLifecycleOwner, Observer {
+        courseActivity?.freeVideoViewModel?.hasPromoteData?.observe(viewLifecycleOwner, Observer {
             pointShoppingEnabled = it
             if (!pointShoppingEnabled) {
                 if (courseActivity!!.fragmentVideoViewModel.isReplayData.value == true) {
@@ -191,7 +191,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
         })
 
         // Video becoming visible clears every shopping entry, the same as losing promotion.
-        courseActivity?.videoDataHolder?.statusHolder?.videoVisible?.observe(viewLifecycleOwner, Observer {
+        courseActivity?.fragmentVideoViewModel?.videoVisible?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // This branch only runs when it is true, so point shopping is always switched off
                 // here.
@@ -220,13 +220,13 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
         // is only used if no instance exists yet.
         bottomViewModel = ViewModelProviders.of(courseActivity!!, object : ViewModelProvider.Factory{
             override
-            fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return VideoPortraitBottomViewModel(requireActivity().application, courseActivity!!.videoDataHolder) as T
+                return VideoPortraitBottomViewModel(requireActivity().application, courseActivity!!.control) as T
             }
 
         }).get(VideoPortraitBottomViewModel::class.java)
-        bottomViewModel?.promoteEntity?.observe(viewLifecycleOwner, Observer {
+        bottomViewModel?.getTopPromote()?.observe(viewLifecycleOwner, Observer {
             // A null entity or empty bean list leaves the deposit views as they were.
             if (it == null || CollectionUtils.isEmpty(it.promoteBeans)) {
                 return@Observer

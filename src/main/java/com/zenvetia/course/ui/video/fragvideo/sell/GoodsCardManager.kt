@@ -5,6 +5,9 @@ import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
 /** The card view's own name for the manager. */
 typealias CourseGoodsCardManager = GoodsCardManager
 
+/** The free course page's name for it: the sell data the page releases when it closes. */
+typealias SellDataHolder = GoodsCardManager
+
 /**
  * The goods card of the free live room's chat: shows the pushed goods one after another in the
  * card view, a new one every few seconds, until the viewer closes the card or the room's promote

@@ -92,7 +92,7 @@ class ShareCourseCreateImgDialog(private val imageUrl: String): DialogFragment()
     }
 
     fun showPermissionRationale(request: PermissionRequest) {
-        AlertDialogBuilder(videoActivity)
+        AlertDialogBuilder(videoActivity!!)
                 .setTitle("请允许获取手机存储权限")
                 .setMessage("我们需要获取存储空间，为您存储个人信息；否则您将无法正常使用示例学院")
                 .setMessageGravity(Gravity.START)
@@ -102,7 +102,7 @@ class ShareCourseCreateImgDialog(private val imageUrl: String): DialogFragment()
     }
 
     fun showStoragePermissionDialog() {
-        AlertDialogBuilder(videoActivity)
+        AlertDialogBuilder(videoActivity!!)
                 .setTitle("请允许获取手机存储权限")
                 .setMessage("由于示例学院无法获取手机存储权限，不能正常保存图片，请开启权限后再次进行保存。设置路径：系统设置->示例学院->权限")
                 .setMessageGravity(Gravity.START)
@@ -124,12 +124,12 @@ class ShareCourseCreateImgDialog(private val imageUrl: String): DialogFragment()
     fun saveCodeImage() {
         // Replay is tracked with playWebcastId and live with courseOnShowId; a null replay state
         // counts as live.
-        if (videoActivity!!.obtainViewModel().replayState().value == true) {
-            TrackUtils.StatisticsManager.track("saveCodeImage", "replaypage", videoActivity?.currentCourseEntity()?.playWebcastId)
+        if (videoActivity!!.fragmentVideoViewModel.isReplayData.value == true) {
+            TrackUtils.StatisticsManager.track("saveCodeImage", "replaypage", videoActivity?.courseEntity?.playWebcastId)
         } else {
-            TrackUtils.StatisticsManager.track("saveCodeImage", "livepage", videoActivity?.currentCourseEntity()?.courseOnShowId)
+            TrackUtils.StatisticsManager.track("saveCodeImage", "livepage", videoActivity?.courseEntity?.courseOnShowId)
         }
-        DisplayUtils.saveBitmapToGallery(videoActivity, shareBitmap)
+        DisplayUtils.saveBitmapToGallery(videoActivity!!, shareBitmap!!)
 
         // Closes only after a save, so the dialog stays open while permission is denied or
         // pending.

@@ -59,8 +59,8 @@ class ShareCourseDialog: DialogFragment() {
         this.videoActivity = activity as? FreeCourseVideoActivity
         // Both requests run on every onActivityCreated and answer later, so the buttons below
         // ignore taps until their values arrive.
-        homeViewModel.requestShareInfo(videoActivity?.currentCourseEntity()?.classId, videoActivity?.currentCourseEntity()?.videoId, videoActivity?.currentCourseEntity()?.taskDetailId)
-        homeViewModel.requestShareImage(videoActivity?.currentCourseEntity()?.classId, videoActivity?.currentCourseEntity()?.videoId, videoActivity?.currentCourseEntity()?.taskDetailId)
+        homeViewModel.requestShareInfo(videoActivity?.courseEntity?.classId, videoActivity?.courseEntity?.videoId, videoActivity?.courseEntity?.taskDetailId)
+        homeViewModel.requestShareImage(videoActivity?.courseEntity?.classId, videoActivity?.courseEntity?.videoId, videoActivity?.courseEntity?.taskDetailId)
 
         requireView().findViewById<ImageView>(CourseIds.iv_close).setOnClickListener {
             dismissAllowingStateLoss()
@@ -81,10 +81,10 @@ class ShareCourseDialog: DialogFragment() {
             }
             // Replay is tracked with playWebcastId and live with courseOnShowId; a null replay
             // state counts as live.
-            if (videoActivity!!.obtainViewModel().replayState().value == true) {
-                TrackUtils.StatisticsManager.track("shareToMiniProject", "replaypage", videoActivity?.currentCourseEntity()?.playWebcastId)
+            if (videoActivity!!.fragmentVideoViewModel.isReplayData.value == true) {
+                TrackUtils.StatisticsManager.track("shareToMiniProject", "replaypage", videoActivity?.courseEntity?.playWebcastId)
             } else {
-                TrackUtils.StatisticsManager.track("shareToMiniProject", "livepage", videoActivity?.currentCourseEntity()?.courseOnShowId)
+                TrackUtils.StatisticsManager.track("shareToMiniProject", "livepage", videoActivity?.courseEntity?.courseOnShowId)
             }
             // The fields are read here so the image callbacks below share with the values from the
             // time of the tap.
@@ -99,10 +99,10 @@ class ShareCourseDialog: DialogFragment() {
             // thumbnail.
             ImageLoaderUtil.loadBitmap(hdImageUrl, object : BaseBitmapDataSubscriber() {
                 override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-                    WeChatShareUtil.shareMiniProgram(videoActivity, webpageUrl, userName, path, title, description, null, miniProgramType)
+                    WeChatShareUtil.shareMiniProgram(videoActivity!!, webpageUrl, userName, path, title, description, null, miniProgramType)
                 }
                 override fun onNewResultImpl(bitmap: Bitmap?) {
-                    WeChatShareUtil.shareMiniProgramWithThumb(videoActivity, webpageUrl, userName, path, title, description, bitmap, miniProgramType, 128)
+                    WeChatShareUtil.shareMiniProgramWithThumb(videoActivity!!, webpageUrl, userName, path, title, description, bitmap, miniProgramType, 128)
                 }
             })
 
@@ -115,15 +115,15 @@ class ShareCourseDialog: DialogFragment() {
             if (homeViewModel.shareUrlData.value == null) {
                 return@setOnClickListener
             }
-            if (videoActivity!!.obtainViewModel().replayState().value == true) {
-                TrackUtils.StatisticsManager.track("creatCodeImage", "replaypage", videoActivity?.currentCourseEntity()?.playWebcastId)
+            if (videoActivity!!.fragmentVideoViewModel.isReplayData.value == true) {
+                TrackUtils.StatisticsManager.track("creatCodeImage", "replaypage", videoActivity?.courseEntity?.playWebcastId)
             } else {
-                TrackUtils.StatisticsManager.track("creatCodeImage", "livepage", videoActivity?.currentCourseEntity()?.courseOnShowId)
+                TrackUtils.StatisticsManager.track("creatCodeImage", "livepage", videoActivity?.courseEntity?.courseOnShowId)
             }
 
             // Hands the share URL to the activity, which opens the image dialog; this dialog
             // closes after.
-            videoActivity?.showShareImgDialog(homeViewModel.shareUrlData.value)
+            videoActivity?.showShareImgDialog(homeViewModel.shareUrlData.value!!)
 
             // 关闭当前窗口
             dismissAllowingStateLoss()
