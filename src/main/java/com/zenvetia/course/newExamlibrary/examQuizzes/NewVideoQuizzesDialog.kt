@@ -383,7 +383,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         }
         // An id not found among the questions falls back to the first page. This runs only after a
         // non-empty load, so questions[page] exists.
-        var page = ExamListUtil.indexOfQuestion(questions, selectQuestionId)
+        var page = ExamListUtil.findIndex(questions, selectQuestionId)
         if (page == -1) {
             page = 0
         }
@@ -551,7 +551,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
     override fun onAnswerSheetNumberClicked(questionId: Int) {
         selectQuestionId = questionId
         TrackUtils2.trackEvent(this, "click_answerSheetNumber", "doClassWork")
-        val requestPos = ExamListUtil.indexOfQuestion(questions, questionId)
+        val requestPos = ExamListUtil.findIndex(questions, questionId)
         if (dialog_new_quizzes_viewpager != null) {
             dialog_new_quizzes_viewpager.setCurrentItem(requestPos, false)
             val examBaseFragment = ExamActivity.getCurrentFragment(supportFragmentManager) ?: return
