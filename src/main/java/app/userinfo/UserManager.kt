@@ -106,6 +106,9 @@ object UserManager {
     @JvmStatic fun getMemberSettings() = memberSettings
     @JvmStatic fun searchHistory() = searchHistory
 
+    /** The app's settings, under the name the chat's invitation bar reads them by. */
+    @JvmStatic fun getConfig() = com.zenvetia.calligraphy.base.AppConfig
+
     // The whole user as one object.
     @JvmField val instance = UserSession.INSTANCE
     @JvmField val userInfo = UserSession.INSTANCE

@@ -1,5 +1,6 @@
 package download.dispatch;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 /**
@@ -24,7 +25,7 @@ public class MessageDispatcher {
      */
     public void dispatch(MessageSnapshot snapshot) {
         
-        if(snapshot instanceof DirectSnapshot) {
+        if(snapshot instanceof IFlowDirectly) {
             if(listener != null) {
                 listener.onMessage(snapshot);
             } 

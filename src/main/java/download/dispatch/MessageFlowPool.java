@@ -2,7 +2,7 @@ package download.dispatch;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
-import executor.ExecutorFactory;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class MessageFlowPool {
         Flow tagFlow = null;
         try {
             synchronized (flows) {
-                int id = snapshot.e();
+                int id = snapshot.getId();
 
                 // Reuse the flow already handling this id so its messages stay in order
                 for(Flow flow : flows) {
@@ -76,7 +76,7 @@ public class MessageFlowPool {
 
         public Flow(int id) {
             // The executor is requested with size 1 and named after the flow index.
-            this.executor = ExecutorFactory.newThreadPool(1,"Flow-" + id);
+            this.executor = FileDownloadExecutors.newDefaultThreadPool(1,"Flow-" + id);
         }
 
         public void enqueue(int id) {
@@ -88,7 +88,7 @@ public class MessageFlowPool {
                 @Override
                 public void run() {
                     listener.onMessage(snapshot);
-                    int id = snapshot.e();
+                    int id = snapshot.getId();
                     // The Integer cast selects remove(Object); remove(int) would treat the id as a
                     // list index.
                     pendingIds.remove((Integer) id);

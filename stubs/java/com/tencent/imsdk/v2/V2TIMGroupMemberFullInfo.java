@@ -5,6 +5,11 @@ public class V2TIMGroupMemberFullInfo {
     private String userID;
     private String nameCard;
 
+    public V2TIMGroupMemberFullInfo(String userID, String nameCard) {
+        this.userID = userID;
+        this.nameCard = nameCard;
+    }
+
     public String getUserID() {
         return userID;
     }

@@ -1,17 +1,16 @@
-// Stand-in for Tencent TUIKit's login (com.tencent.qcloud.tuicore.TUILogin). The IM service is not
-// here: init keeps the app id and listener, and login reports failure, so the user stays offline;
-// logout ends nothing and succeeds.
+// Stand-in for Tencent TUIKit's login (com.tencent.qcloud.tuicore.TUILogin): init keeps the app's
+// context, the app id and listener; login and logout go to the IM manager stand-in (an IM inside the process), which
+// takes any non-empty user id.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 
 public final class TUILogin {
-    /** The code login reports: the IM service cannot be reached. */
-    public static final int ERR_SERVICE_UNAVAILABLE = 6012;
-
+    private static Context appContext;
     private static int sdkAppId;
     private static V2TIMSDKListener listener;
 
@@ -19,8 +18,14 @@ public final class TUILogin {
     }
 
     public static void init(Context context, int appId, Object config, V2TIMSDKListener sdkListener) {
+        appContext = context.getApplicationContext();
         sdkAppId = appId;
         listener = sdkListener;
+    }
+
+    /** The application TUIKit was started in; null before init. */
+    public static Context getAppContext() {
+        return appContext;
     }
 
     public static int getSdkAppId() {
@@ -28,16 +33,14 @@ public final class TUILogin {
     }
 
     public static void login(String userId, String userSig, V2TIMCallback callback) {
-        if (listener != null) listener.onConnectFailed(ERR_SERVICE_UNAVAILABLE, "IM service not available");
-        if (callback != null) callback.onError(ERR_SERVICE_UNAVAILABLE, "IM service not available");
+        V2TIMManager.getInstance().login(userId, userSig, callback);
     }
 
-    /** No user is logged in here, so there is no session to end: logout succeeds. */
     public static void logout(V2TIMCallback callback) {
-        if (callback != null) callback.onSuccess();
+        V2TIMManager.getInstance().logout(callback);
     }
 
     public static boolean isUserLogined() {
-        return false;
+        return V2TIMManager.getInstance().getLoginUser() != null;
     }
 }

@@ -192,6 +192,13 @@ object AppConfig {
         return config.optBoolean("USERINFO_WXBIND_VISIBILE")
     }
 
+    /** The host that the app's image paths are joined to. */
+    val imageHost: String
+        get() {
+            ensureInitialized()
+            return config.optString("IMAGE_HOST")
+        }
+
     fun getWdCloudMallAppKey(): String {
         return config.optString("WD_CLOUD_MALL_APP_KEY")
     }

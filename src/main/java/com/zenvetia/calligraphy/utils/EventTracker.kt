@@ -13,6 +13,10 @@ object EventTracker {
         StatisticsHelper.recordAction(actionKey, pageKey, actionId)
 
     @JvmStatic
+    fun recordActions(actionKey: String?, pageKey: String?, actionId: String?) =
+        StatisticsHelper.recordActions(actionKey, pageKey, actionId)
+
+    @JvmStatic
     fun recordActions(actionKey: String?, pageKey: String?, actionIds: Array<String>) =
         StatisticsHelper.recordActions(actionKey, pageKey, actionIds)
 

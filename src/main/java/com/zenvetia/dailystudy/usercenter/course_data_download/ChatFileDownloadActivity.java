@@ -30,6 +30,7 @@ import app.common.ToastUtils;
 import download.CommodityCardHelper;
 
 import app.resources3.DrawableRes2;
+import app.resources3.LayoutRes;
 import app.resources3.ViewIdRes;
 
 @Route(path = "/message/ChatFileDownloadActivity")
@@ -170,7 +171,7 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
         downloadManager.saveCourseware(downloadCoursewareEntity);
 
 
-        binding.fileDownStatusText.setText(getString(StringResources.al_chat_downloading, DensityUtils.formatFileSize(0L), DensityUtils.formatFileSize(Long.valueOf(message.getFileSize()))));
+        binding.fileDownload.setText(getString(StringResources.al_chat_downloading, DensityUtils.formatFileSize(0L), DensityUtils.formatFileSize(Long.valueOf(message.getFileSize()))));
         binding.fileName.setText(message.getFileName());
         binding.fileDownProgress.setProgress(0);
         binding.fileTypeImg.setBackgroundResource(getFileIconRes(message.getFileName()));
@@ -193,9 +194,15 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
 
     private void bindClickListeners() {
         binding.fileDownStatusImg.setOnClickListener(this);
-        binding.fileDownStatusText.setOnClickListener(this);
+        binding.fileDownload.setOnClickListener(this);
         binding.fileTypeImg.setOnClickListener(this);
         binding.fileName.setOnClickListener(this);
+    }
+
+    /** The bar whose title setupTitle shows. */
+    @Override
+    protected int getActionBarLayoutId() {
+        return LayoutRes.custom_actionbar_home_common;
     }
 
     private void setupTitle() {
@@ -239,20 +246,20 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
             // Status 4 sets full progress and opens the file, so every status-4 update opens it
             // again.
             if (indexEntity.getStatus() == 4) {
-                binding.fileDownStatusText.setText(getString(StringResources.al_chat_download_done, DensityUtils.formatFileSize(indexEntity.getSize())));
+                binding.fileDownload.setText(getString(StringResources.al_chat_download_done, DensityUtils.formatFileSize(indexEntity.getSize())));
                 binding.fileDownProgress.setProgress(100);
 
                 downloadManager.openFile(download);
 
             } else if (indexEntity.getStatus() == 2) {
-                binding.fileDownStatusText.setText(getString(StringResources.al_chat_download_pause, DensityUtils.formatFileSize(indexEntity.getEndPos()), DensityUtils.formatFileSize(indexEntity.getSize())));
+                binding.fileDownload.setText(getString(StringResources.al_chat_download_pause, DensityUtils.formatFileSize(indexEntity.getEndPos()), DensityUtils.formatFileSize(indexEntity.getSize())));
                 // A size of 0 gives 0 progress through computePercent.
                 binding.fileDownProgress.setProgress(computePercent(indexEntity.getEndPos(), indexEntity.getSize(), 4));
             } else if(indexEntity.getStatus() == 5){
-                binding.fileDownStatusText.setText(getString(StringResources.al_chat_download_error, DensityUtils.formatFileSize(indexEntity.getEndPos()), DensityUtils.formatFileSize(indexEntity.getSize())));
+                binding.fileDownload.setText(getString(StringResources.al_chat_download_error, DensityUtils.formatFileSize(indexEntity.getEndPos()), DensityUtils.formatFileSize(indexEntity.getSize())));
                 binding.fileDownProgress.setProgress( computePercent(indexEntity.getEndPos(), indexEntity.getSize(), 4) );
             } else {
-                binding.fileDownStatusText.setText(getString(StringResources.al_chat_downloading, DensityUtils.formatFileSize(indexEntity.getEndPos()), DensityUtils.formatFileSize(indexEntity.getSize())));
+                binding.fileDownload.setText(getString(StringResources.al_chat_downloading, DensityUtils.formatFileSize(indexEntity.getEndPos()), DensityUtils.formatFileSize(indexEntity.getSize())));
                 binding.fileDownProgress.setProgress(computePercent(indexEntity.getEndPos(), indexEntity.getSize(), 4));
             }
             binding.fileDownStatusImg.setBackgroundResource(getStatusButtonIcon(indexEntity.getStatus()));

@@ -1,8 +1,9 @@
 // Stand-in for TUIKit's TUIMessageBean (the TUIChat source module, not served): the base of every
-// chat message bean. A bean reads what it shows from the IM message it is given; no IM runs here.
+// chat message bean. A bean reads what it shows from the IM message it is given.
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TUIReplyQuoteBean;
 
 import java.io.Serializable;
 
@@ -37,8 +38,18 @@ public class TUIMessageBean implements Serializable {
         return extra;
     }
 
-    /** The chat group the message was sent in; none here, as no IM message arrives. */
+    /** The chat group the message was sent in; null for a one-to-one message. */
     public String getGroupId() {
-        return groupId;
+        return v2TIMMessage != null ? v2TIMMessage.getGroupID() : groupId;
+    }
+
+    /** Whether the logged-in user sent the message. */
+    public boolean isSelf() {
+        return v2TIMMessage != null && v2TIMMessage.isSelf();
+    }
+
+    /** The bean a reply shows this message's quote with; null when it has none of its own. */
+    public Class<? extends TUIReplyQuoteBean> getReplyQuoteBeanClass() {
+        return null;
     }
 }

@@ -75,12 +75,12 @@ class GroupInviteView @JvmOverloads constructor(
         }
         val groupConfig = vm.groupConfig
         if (context is CourseStatusInterface) {
-            val owner = context.getThisLifeCycleOwner()
+            val owner = context.thisLifeCycleOwner
             // The observer follows the host's lifecycle rather than the view's, so it fires again
             // on every config update.
             groupConfig.observe(owner) { config ->
-                binding.groupInviteCylt.visibility = if (config.isNotEmpty()) VISIBLE else GONE
-                if (config.isNotEmpty()) {
+                binding.groupInviteCylt.visibility = if (!config.isNullOrEmpty()) VISIBLE else GONE
+                if (!config.isNullOrEmpty()) {
                     EventTracker.recordAction("app68", "page1001")
                     EventTracker.recordAction("app72", "page1001")
                     EventTracker.recordAction("app70", "page1001")

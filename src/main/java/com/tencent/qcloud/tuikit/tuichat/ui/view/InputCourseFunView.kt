@@ -49,9 +49,8 @@ class InputCourseFunView @JvmOverloads constructor(
 
     private var mViewModelStore: ViewModelStore = ViewModelStore()
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mViewModelStore
     lateinit var binding: InputCourseFunBinding
     /**
      * Must stay below mViewModelStore: properties initialise in declaration order, and

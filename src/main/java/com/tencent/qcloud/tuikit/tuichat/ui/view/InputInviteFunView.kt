@@ -15,8 +15,6 @@ import com.tencent.qcloud.tuikit.tuichat.databinding.InputInviteFunBinding
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.CourseStatusInterface
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.MineViewModel
-import n9.d_2
-import n9.u_2
 import s1.a_2
 
 class InputInviteFunView @JvmOverloads constructor(
@@ -32,7 +30,7 @@ class InputInviteFunView @JvmOverloads constructor(
      * being initialized, so this store must already exist.
      */
     private val mViewModelStore = ViewModelStore()
-    override fun getViewModelStore(): ViewModelStore = mViewModelStore
+    override val viewModelStore: ViewModelStore get() = mViewModelStore
     /**
      * Scoped to this view rather than the host activity, so each instance holds its own
      * MineViewModel.
@@ -76,20 +74,20 @@ class InputInviteFunView @JvmOverloads constructor(
         val liveRoomLifeCycle = (context as? CourseStatusInterface)
 
         liveRoomLifeCycle?.let {
-            vm.getGroupConfig().observe(it.thisLifeCycleOwner) {
+            vm.groupConfig.observe(it.thisLifeCycleOwner) {
 
                 // An empty config list hides the whole row. The exposure events below are sent
                 // only when at least one entry exists.
-                binding.inviteStatus.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+                binding.inviteStatus.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     EventTracker.recordAction("app74", "page1001")
                     EventTracker.recordAction("app76", "page1001")
                     EventTracker.recordAction("app78", "page1001")
 
                 }
 
-                vm.getGroupConfig().value?.let {
+                vm.groupConfig.value?.let {
                     val advertise = it.find { it.pagePath == "taskSubmit" }
                     advertise?.let {
                         EventTracker.recordActions(
@@ -107,7 +105,7 @@ class InputInviteFunView @JvmOverloads constructor(
 
 
     private fun onAdvertiseClick(type: String) {
-        vm.getGroupConfig().value?.let {
+        vm.groupConfig.value?.let {
             // If no config entry matches the clicked type, nothing opens and no click event is
             // recorded.
             val advertise = it.find { it.pagePath == type } ?: return
@@ -126,11 +124,7 @@ class InputInviteFunView @JvmOverloads constructor(
                 "checkCalendar" -> {
                     val map = hashMapOf<String, Any>()
                     map["activityId"] = advertise.pageParam?.optInt("activityId") ?: -1
-                    val intent: u_2? =
-                        u_2.b_2().i("/punch_detail")
-                            .f(map)
-                            .j(9999).g()
-                    d_2.g().h(intent)
+                    bridge.RouterDispatcher.instance.open(bridge.RouteRequest("/punch_detail", map))
                     EventTracker.recordActions(
                         "1005",
                         "6000",
@@ -140,11 +134,7 @@ class InputInviteFunView @JvmOverloads constructor(
                 "checkRank" -> {
                     val map = hashMapOf<String, Any>()
                     map["activityId"] = advertise.pageParam?.optInt("activityId") ?: -1
-                    val intent: u_2? =
-                        u_2.b_2().i("/punch_ranklist")
-                            .f(map)
-                            .j(9999).g()
-                    d_2.g().h(intent)
+                    bridge.RouterDispatcher.instance.open(bridge.RouteRequest("/punch_ranklist", map))
                     EventTracker.recordActions(
                         "1006",
                         "6000",

@@ -25,7 +25,7 @@ class OnlineCourseView @JvmOverloads constructor(
     lateinit var binding: ChatOnlineCourseBinding
 
     private val mViewModelStore = ViewModelStore()
-    override fun getViewModelStore(): ViewModelStore = mViewModelStore
+    override val viewModelStore: ViewModelStore get() = mViewModelStore
 
     /**
      * Resolved on the first click, not at construction. If navigation returns something other than

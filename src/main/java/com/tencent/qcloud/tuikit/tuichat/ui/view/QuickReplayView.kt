@@ -49,7 +49,7 @@ class QuickReplayView @JvmOverloads constructor(
         // Resolved on first access only; null if the navigation result is not a LiveRoomService.
         s1.a_2.c().a("/app/JumpLiveRoom").navigation(context) as? LiveRoomService
     }
-    override fun getViewModelStore() = mViewModelStore
+    override val viewModelStore get() = mViewModelStore
 
     /**
      * Initialized before the init block runs, because property initializers and init blocks run in

@@ -9,9 +9,9 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.OnlineCourseModel
  * with.
  */
 interface CourseStatusInterface {
-    fun getCourseStatusViewModel(): OnlineCourseModel
+    val courseStatusViewModel: OnlineCourseModel
 
-    fun getIMViewModel(): ImViewModel
+    val iMViewModel: ImViewModel
 
-    fun getThisLifeCycleOwner(): LifecycleOwner
+    val thisLifeCycleOwner: LifecycleOwner
 }
