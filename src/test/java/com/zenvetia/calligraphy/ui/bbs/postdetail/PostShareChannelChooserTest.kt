@@ -1,9 +1,11 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import android.content.pm.PackageInfo
+import android.view.View
 import app.resources.StringResourceIds
 import com.zenvetia.calligraphy.ui.bbs.CommonShareChannelChoiceDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The post screen's share-channel choosers: without WeChat they only say so; with it they close the choice and share. */
+/**
+ * The post screen's share handlers: the channel choosers (without WeChat they only say so; with it
+ * they close the choice and share) and the finished-post share dialog's listener.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PostShareChannelChooserTest {
@@ -47,5 +52,19 @@ class PostShareChannelChooserTest {
         app.waitFor { !post.isAdded && tracked("click_shequdetail_yousj_share_pengyouquan") }
         assertFalse(post.isAdded)
         assertTrue(tracked("shequlist_fenxiang_click"))
+    }
+
+    /** A post just sent opens with the share dialog; its pick is shared and, back on the screen, told as done. */
+    @Test
+    fun theFinishedPostSharePickIsToldOnReturn() {
+        val intent = PostDetailActivity.getIntent(app.app, 42, isFromShequMySendItem = true)
+        val controller = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup()
+        fun dialog() = controller.get().supportFragmentManager.findFragmentByTag("shareDialog") as FinishSendShareDialog?
+        app.waitFor { dialog()?.view != null }
+
+        dialog()!!.requireView().findViewById<View>(R.id.share_wxchat).performClick()
+        app.waitFor { tracked("98") }
+        controller.pause().stop().restart().start().resume()
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
     }
 }

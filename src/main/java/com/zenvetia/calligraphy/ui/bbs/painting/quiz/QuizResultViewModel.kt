@@ -3,6 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting.quiz
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class QuizResultViewModel(private val repo: BbsApiService) : BBSBaseViewModel(re
             repo.requestAddReward().let {
                 if (it.isSuccess)
                     message.value = AppContextHolder.app.getString(R.string.QuizResultViewModel_string_congratulate)
-                else if (it.rs == 60007) {
+                else if ((it as? RespDataJavaBean<*>)?.code == 60007) {
                     message.value = AppContextHolder.app.getString(R.string.QuizResultViewModel_string_get_twice_come_tomorrow)
                 } else
                     message.value = AppContextHolder.app.getString(R.string.QuizResultViewModel_string_network_error_try_later)
