@@ -67,31 +67,31 @@ public final class CommentStarViewBinding implements ViewBinding {
   public static CommentStarViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.b;
+      id = R.id.star_1;
       ImageView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
-      id = R.id.c;
+      id = R.id.star_2;
       ImageView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
-      id = R.id.d;
+      id = R.id.star_3;
       ImageView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
-      id = R.id.e;
+      id = R.id.star_4;
       ImageView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
-      id = R.id.f;
+      id = R.id.star_5;
       ImageView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;

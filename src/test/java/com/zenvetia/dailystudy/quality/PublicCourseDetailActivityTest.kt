@@ -1,0 +1,53 @@
+package com.zenvetia.dailystudy.quality
+
+import android.app.Application
+import android.view.View
+import androidx.core.view.isVisible
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.dailylogic.R
+import com.zenvetia.module.dailylogic.databinding.ActivityPublicCourseDetailBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import router.RouteNavigator
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PublicCourseDetailActivityTest {
+    @get:Rule
+    val app = FindAppRule()
+
+    /**
+     * As a public course card opens it (its route with the course and entry type 2): the free course, its score and
+     * comments three at a time; signing up orders it and opens the pay success page.
+     */
+    @Test
+    fun showsTheCourseAndItsCommentsAndSignsUp() {
+        RouteNavigator.init(app.app)
+        RouteNavigator.getInstance().build("/dailylogic/PublicCourseDetailActivity")
+            .withString("courseId", "21").withInt("courseType", 2).navigation(app.app)
+        val page = Robolectric.buildActivity(PublicCourseDetailActivity::class.java, shadowOf(app.app).nextStartedActivity).setup().get()
+        val binding = ActivityPublicCourseDetailBinding.bind(page.findViewById<View>(R.id.radio_group).parent as View)
+        app.waitFor { binding.tvCourseName.text.isNotEmpty() && binding.layoutComment.isVisible }
+
+        assertEquals("2", app.server.lastRequest("publicCourse/detail")!!.params()["entryType"])
+        assertEquals("21", app.server.lastRequest("publicCourse/evaluates")!!.params()["courseId"])
+        assertEquals("行书公开课", binding.tvCourseName.text.toString())
+        assertEquals("4.8", binding.tvScore.text.toString())
+        assertEquals(3, app.rows(binding.rvComment).size)
+        binding.tvCommentMore.performClick()
+        assertEquals(4, app.rows(binding.rvComment).size)
+        assertFalse(binding.tvCommentMore.isVisible)
+
+        binding.tvSignNow.performClick()
+        app.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals("PC21", app.server.lastRequest("productItem/createOrder")!!.params()["itemNo"])
+        assertEquals(PublicCoursePaySuccessActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+}
