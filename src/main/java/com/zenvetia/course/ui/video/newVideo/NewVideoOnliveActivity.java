@@ -1351,7 +1351,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         positioningFragment.setPointListener(this);
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         binding.activityNewVideoLoadingLayout.setVisibility(View.GONE);
         binding.activityNewPptLoadingLayout.setVisibility(View.GONE);
     }
