@@ -12,6 +12,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
+import com.zenvetia.dailystudy.usercenter.course_data_download.ChatFileDownloadActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.im.IMHelper
 import com.zenvetia.im.logoutIm
@@ -24,9 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import router.RouteNavigator
 import store.DataStore
 
-/** A class group opened by name through TUICore: it shows the group's messages and sends what is typed to the group. */
+/** A class group opened by name through TUICore: it shows the group's messages, sends what is typed to the group, and a course material opens its download page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GroupChatNavigatorTest {
@@ -66,6 +68,28 @@ class GroupChatNavigatorTest {
             override fun onError(code: Int, desc: String?) = throw AssertionError(desc)
         })
         assertEquals(listOf("收到", "今天练横画"), history.map { it.textElem.text })
+    }
+
+    @Test
+    fun aCourseMaterialInTheGroupOpensTheFileDownloadPage() {
+        IMHelper.init(rule.app, 1, null, object : V2TIMSDKListener() {})
+        IMHelper.login("student-9", "sig", loggedIn)
+        RouteNavigator.init(rule.app)
+        val material = """{"id":45,"fileType":1,"fileName":"讲义.pdf","filePath":"https://files.test/a.pdf","fileSize":2048,"message":"本周讲义"}"""
+        V2TIMManager.getMessageManager().receiveMessage(ChatMessageBuilder.buildCustomMessage(material, "讲义.pdf", null).v2TIMMessage, "teacher-1", "group-8", null)
+
+        GroupChatNavigator.startGroupChat(groupId = "group-8", groupName = "楷书二班")
+        val activity = Robolectric.buildActivity(TUIGroupChatActivity::class.java, shadowOf(rule.app).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_message_layout)
+        rule.waitFor { list.adapter!!.itemCount == 1 }
+        val row = rule.rows(list).single()
+        assertEquals("讲义.pdf", row.findViewById<TextView>(R.id.file_name).text.toString())
+
+        row.findViewById<View>(R.id.file_msg_layout).performClick()
+        val opened = shadowOf(rule.app).nextStartedActivity
+        assertEquals(ChatFileDownloadActivity::class.java.name, opened.component!!.className)
+        assertEquals(45, opened.getIntExtra("messageId", 0))
+        assertEquals("https://files.test/a.pdf", opened.getStringExtra("fileUrl"))
     }
 
     private fun shown(list: RecyclerView): List<String> = rule.rows(list).map {

@@ -8,4 +8,7 @@ public abstract class IUIKitCallback<T> {
 
     public void onError(String module, int errCode, String errMsg) {
     }
+
+    public void onProgress(Object data) {
+    }
 }

@@ -8,6 +8,7 @@ import com.tencent.imsdk.v2.V2TIMTextElem;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 public final class ChatMessageBuilder {
     private ChatMessageBuilder() {
@@ -15,6 +16,11 @@ public final class ChatMessageBuilder {
 
     public static TUIMessageBean buildTextMessage(String text) {
         return wrap(new V2TIMMessage(new V2TIMTextElem(text), null, null, System.currentTimeMillis() / 1000));
+    }
+
+    /** A text that mentions the given users (it reads "@name ..."). */
+    public static TUIMessageBean buildTextAtMessage(List<String> atUserList, String text) {
+        return buildTextMessage(text);
     }
 
     /** data is the message's JSON, description the text shown where it cannot be displayed. */

@@ -43,6 +43,20 @@ public class TUIMessageBean implements Serializable {
         return v2TIMMessage != null ? v2TIMMessage.getGroupID() : groupId;
     }
 
+    /** The IM message's id; null before it is sent. */
+    public String getId() {
+        return v2TIMMessage != null ? v2TIMMessage.getMsgID() : null;
+    }
+
+    /** The IM user who sent the message. */
+    public String getSender() {
+        return v2TIMMessage != null ? v2TIMMessage.getSender() : null;
+    }
+
+    public String getNickName() {
+        return v2TIMMessage != null ? v2TIMMessage.getNickName() : null;
+    }
+
     /** Whether the logged-in user sent the message. */
     public boolean isSelf() {
         return v2TIMMessage != null && v2TIMMessage.isSelf();

@@ -25,7 +25,7 @@ public interface OnItemClickListener {
     default void onRecallClick(View view, int position, TUIMessageBean messageInfo) {
     }
 
-    default void onReplyMessageClick(View view, int position, TUIMessageBean messageInfo) {
+    default void onReplyMessageClick(View view, int position, String originMsgId) {
     }
 
     default void onTextSelected(View view, int position, TUIMessageBean messageInfo) {

@@ -1,10 +1,11 @@
 // Stand-in for TUIKit's TUIGroupChatActivity (the TUIChat source module, not served), as the app
 // opens it by name through TUICore with the group's id (chatId) and name: the group chat page. It
 // keeps the group's id under "GroupId" for the app's views, shows the app's chat layout
-// (chat_layout: the course card, quick replies, the invitation bar and the input bar with its course
-// entries), the group's messages from the IM (history, then each new one) and sends the text typed
-// in the input bar to the group. It gives the app's views the course state, the IM model and
-// itself as the lifecycle to observe them with (CourseStatusInterface).
+// (chat_layout: the invitation bar, quick replies and the input bar with its course entries), the
+// group's messages from the IM (history, then each new one) and sends the text typed in the input
+// bar to the group through its ChatPresenter, which the message rows send with too. It gives the
+// app's views the course state, the IM model and itself as the lifecycle to observe them with
+// (CourseStatusInterface).
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.os.Bundle;
@@ -19,11 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ChatInputLayoutBinding;
+import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ChatLayoutBinding;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.CourseStatusInterface;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ImViewModel;
@@ -43,13 +47,14 @@ public class TUIGroupChatActivity extends AppCompatActivity implements CourseSta
     private String groupId;
     private String groupName;
     private ChatLayoutBinding binding;
+    private ChatPresenter presenter;
     private final MessageAdapter adapter = new MessageAdapter();
 
     private final V2TIMAdvancedMsgListener messageListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             if (groupId.equals(msg.getGroupID())) {
-                runOnUiThread(() -> showNew(msg));
+                showNew(msg);
             }
         }
     };
@@ -67,13 +72,20 @@ public class TUIGroupChatActivity extends AppCompatActivity implements CourseSta
         binding = ChatLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.chatMessageLayout.setLayoutManager(new LinearLayoutManager(this));
+        presenter = new ChatPresenter(new ChatInfo(V2TIMConversation.V2TIM_GROUP, groupId, groupName), this::showNew);
+        adapter.setPresenter(presenter);
         binding.chatMessageLayout.setAdapter(adapter);
         ChatInputLayoutBinding input = binding.chatInputLayout.getBinding();
         input.sendBtn.setOnClickListener(v -> {
             String text = input.chatMessageInput.getText() == null ? "" : input.chatMessageInput.getText().toString();
             if (TextUtils.isEmpty(text.trim())) return;
             input.chatMessageInput.setText("");
-            send(ChatMessageBuilder.buildTextMessage(text));
+            presenter.sendMessage(ChatMessageBuilder.buildTextMessage(text), false, new IUIKitCallback<Object>() {
+                @Override
+                public void onError(String module, int errCode, String errMsg) {
+                    ToastUtil.toastLongMessage(errMsg);
+                }
+            });
         });
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(messageListener);
@@ -110,28 +122,11 @@ public class TUIGroupChatActivity extends AppCompatActivity implements CourseSta
                 });
     }
 
-    private void send(TUIMessageBean bean) {
-        V2TIMManager.getMessageManager().sendMessage(bean.getV2TIMMessage(), null, groupId, 0, false, null,
-                new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override
-                    public void onProgress(int progress) {
-                    }
-
-                    @Override
-                    public void onSuccess(V2TIMMessage message) {
-                        runOnUiThread(() -> showNew(message));
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-                        runOnUiThread(() -> ToastUtil.toastLongMessage(desc));
-                    }
-                });
-    }
-
     private void showNew(V2TIMMessage message) {
-        adapter.addMessage(ChatMessageParser.parseMessage(message));
-        binding.chatMessageLayout.scrollToPosition(adapter.getItemCount() - 1);
+        runOnUiThread(() -> {
+            adapter.addMessage(ChatMessageParser.parseMessage(message));
+            binding.chatMessageLayout.scrollToPosition(adapter.getItemCount() - 1);
+        });
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TUIReplyQuoteBean
 
 class CustomCourseDataBean : TUIMessageBean() {
 
-    var id: Int? = 0
+    var courseDataId: Int? = 0
         private set
 
     var fileType: Int? = 0
@@ -46,7 +46,7 @@ class CustomCourseDataBean : TUIMessageBean() {
             val msg = String(bytes)
             val hashMap: HashMap<*, *>? = Gson().fromJson(msg, HashMap::class.java)
             if (hashMap != null) {
-                id = getInt(hashMap, "id")
+                courseDataId = getInt(hashMap, "id")
                 fileType = getInt(hashMap, "fileType")
                 fileSize = getInt(hashMap, "fileSize")
                 fileName = hashMap["fileName"] as String?

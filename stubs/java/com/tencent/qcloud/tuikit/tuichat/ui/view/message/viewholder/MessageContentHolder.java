@@ -1,52 +1,22 @@
-// Stand-in for TUIKit's MessageContentHolder (the TUIChat source module, not served): the row of a
-// chat message (layout message_adapter_item_content) with the sender's name above a content frame
-// that holds the message's own layout, inflated when the holder is made; a tap on the frame goes to
-// the item listener.
+// Stand-in for TUIKit's MessageContentHolder (the TUIChat source module, not served): a message row
+// (MessageBaseHolder) whose holder fills only the content frame, in layoutVariableViews.
 package com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
-import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageProperties;
 
-public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
-    protected FrameLayout msgContentFrame;
-    protected OnItemClickListener onItemClickListener;
-    protected MessageProperties properties = MessageProperties.getInstance();
-    private final TextView userNameView;
+public abstract class MessageContentHolder extends MessageBaseHolder {
 
     public MessageContentHolder(View itemView) {
         super(itemView);
-        msgContentFrame = itemView.findViewById(R.id.msg_content_fl);
-        userNameView = itemView.findViewById(R.id.user_name_tv);
-        LayoutInflater.from(itemView.getContext()).inflate(getVariableLayout(), msgContentFrame, true);
     }
-
-    public abstract int getVariableLayout();
 
     public abstract void layoutVariableViews(TUIMessageBean msg, int position);
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
-    }
-
-    /** Shows the message in the row and passes taps on its content to the item listener. */
+    @Override
     public void layoutViews(TUIMessageBean msg, int position) {
-        V2TIMMessage message = msg.getV2TIMMessage();
-        if (userNameView != null && message != null) {
-            userNameView.setText(message.getNickName() != null ? message.getNickName() : message.getSender());
-        }
-        msgContentFrame.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onMessageClick(v, position, msg);
-        });
+        super.layoutViews(msg, position);
         layoutVariableViews(msg, position);
     }
 }

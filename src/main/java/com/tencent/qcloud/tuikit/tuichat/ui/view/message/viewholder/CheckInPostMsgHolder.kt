@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
-import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.utils.CommonUtils as CommodityCardHelper
 import com.zenvetia.calligraphy.utils.CommonUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
@@ -93,11 +93,11 @@ class CheckInPostMsgHolder(itemView: View) : MessageContentHolder(itemView), OnI
                 ApiServiceFactory.create(CheckInNet::class.java).doPraisePost(jsonObject)
             } catch (e: Exception) {
                 e.printStackTrace()
-                RespJavaBeanError<Boolean>(error = e.message ?: "接口报错")
+                RespDataJavaBeanError<Boolean>(e.message ?: "接口报错", e)
             }
-            // Codes 1, 200 and 20003 all send the praise text. Any other rs value, including the
+            // Codes 1, 200 and 20003 all send the praise text. Any other code, including the
             // error fallback, produces no feedback.
-            when (resp.rs) {
+            when (resp.code) {
                 1, 200 -> {
                     sendPraiseMsg(bean?.nickName)
                 }
