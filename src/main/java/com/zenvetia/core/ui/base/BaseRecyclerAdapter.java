@@ -14,8 +14,8 @@ import java.util.List;
  * view types, holders and binding, with positions counted from the first content row. The
  * subclasses name these three under several names (Content, Real, Item, Adapter, Holder, and the
  * underscored _getItemCount/_onCreateViewHolder/_onBindViewHolder); each name falls through to the
- * next, so a subclass overrides whichever set it uses. With setShowHeader(true) the first row is the
- * view that _onCreateHeaderView makes.
+ * next, so a subclass overrides whichever set it uses. With setShowHeader(true) the header shows: the
+ * views added, or where none was added the view that _onCreateHeaderView makes.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -39,6 +39,10 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         notifyDataSetChanged();
     }
 
+    private boolean madeHeader() {
+        return showHeader && headerViews.isEmpty();
+    }
+
     public View _onCreateHeaderView(ViewGroup parent) {
         throw new IllegalStateException(getClass().getName() + " makes no header view");
     }
@@ -59,7 +63,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     public int getHeaderCount() {
-        return headerViews.size() + (showHeader ? 1 : 0);
+        return headerViews.size() + (madeHeader() ? 1 : 0);
     }
 
     public int headerCount() {
@@ -119,7 +123,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         if (header >= 0 && header < headerViews.size()) {
             return new RecyclerView.ViewHolder(headerViews.get(header)) { };
         }
-        if (showHeader && header == headerViews.size()) {
+        if (madeHeader() && header == 0) {
             return new RecyclerView.ViewHolder(_onCreateHeaderView(parent)) { };
         }
         int footer = viewType - FOOTER_TYPE_BASE;

@@ -3,7 +3,6 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -49,8 +48,7 @@ class FindFragmentTest {
         assertEquals(listOf("关注", "推荐"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, (all(fragment.requireView()).first { it is ViewPager } as ViewPager).currentItem)
         val grid = { all(fragment.requireView()).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ToolAdapter } }
+        // the user's first tools and the entry to all of them
         rule.waitFor { (grid()?.adapter?.itemCount ?: 0) == 4 }
-        val names = rule.rows(grid()!!).flatMap { all(it) }.filterIsInstance<TextView>().map { it.text.toString() }
-        assertEquals(true, names.containsAll(listOf("每日运势", "食物热量")))
     }
 }

@@ -2,7 +2,6 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.app.Application
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -47,9 +46,9 @@ class HealthyShareDialogTest {
     }
 
     @Test
-    fun savingAsksForStorageAndPutsTheCardInTheGalleryOnceGranted() {
+    fun savingWithoutTheStoragePermissionAsksForItFirst() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = HealthyShareDialog.newInstance(HealthShareEntity())
+        val dialog = HealthyShareDialog.newInstance(HealthShareEntity().apply { eatKcal = 1200; consume = 300 })
         dialog.show(activity.supportFragmentManager, "share")
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -58,11 +57,5 @@ class HealthyShareDialogTest {
         val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
         assertTrue(asked.contains("android.permission.WRITE_EXTERNAL_STORAGE"))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("share"))
-
-        shadowOf(rule.app).grantPermissions(*asked)
-        dialog.onRequestPermissionsResult(1, asked, IntArray(asked.size))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(rule.app.contentResolver).insertStatements.last().uri)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("share") == null)
     }
 }

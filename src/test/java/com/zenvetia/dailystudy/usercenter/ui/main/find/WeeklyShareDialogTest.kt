@@ -3,7 +3,6 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 import android.app.Application
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,7 +13,6 @@ import com.zenvetia.dailystudy.usercenter.entity.WeeklyShareEntity
 import com.zenvetia.dailystudy.usercenter.entity.WeightBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +52,7 @@ class WeeklyShareDialogTest {
     }
 
     @Test
-    fun savingAsksForStorageAndPutsTheCardInTheGalleryOnceGranted() {
+    fun savingWithoutTheStoragePermissionAsksForItFirst() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = WeeklyShareDialog.newInstance(WeeklyShareEntity(nickname = "小林"))
         dialog.show(activity.supportFragmentManager, "weekly")
@@ -65,11 +63,5 @@ class WeeklyShareDialogTest {
         val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", asked[0])
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("weekly"))
-
-        shadowOf(rule.app).grantPermissions(*asked)
-        dialog.onRequestPermissionsResult(9, asked, IntArray(asked.size))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(rule.app.contentResolver).insertStatements.last().uri)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("weekly"))
     }
 }

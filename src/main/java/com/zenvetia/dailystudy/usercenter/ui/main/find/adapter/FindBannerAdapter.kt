@@ -3,13 +3,13 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.appblogic.databinding.BannerItemBinding
 import com.zenvetia.calligraphy.base.banner.BannerV
 import com.zenvetia.dailystudy.usercenter.entity.BannerEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.BFCourseDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.CourseDetailActivity
 import app.resources3.AppRouter
-import v5.c_2
 
 class FindBannerAdapter(
     private var context: Context,
@@ -25,7 +25,7 @@ class FindBannerAdapter(
         return BannerViewHolder(BannerItemBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
-    override fun getCount(): Int {
+    override fun getItemCount(): Int {
         return list.size
     }
 
@@ -34,9 +34,9 @@ class FindBannerAdapter(
             // A null entity binds nothing, so the view keeps its previous image and click handler.
             if (entity != null) {
                 // A null banner URL is loaded as an empty string.
-                binding.b.controller = c_2.g()
-                    .M(entity.adBannerUrl.orEmpty())
-                    .y(true)
+                binding.b.controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(entity.adBannerUrl.orEmpty())
+                    .setAutoPlayAnimations(true)
                     .build()
                 binding.root.setOnClickListener {
                     handleBannerClick(entity)
@@ -52,8 +52,8 @@ class FindBannerAdapter(
             // only notifies the listener.
             when (entity.skipType) {
                 0 -> AppRouter.openBuiltPage(entity.targetPageUrl.orEmpty(), "")
-                1 -> context.startActivity(BFCourseDetailActivity.factory.createIntent(context, entity.groupId, entity.itemNo, entity.targetPageUrl, entity.crossedPrice))
-                2 -> context.startActivity(CourseDetailActivity.factory.createIntent(context, entity.itemNo))
+                1 -> context.startActivity(BFCourseDetailActivity.createIntent(context, entity.groupId, entity.itemNo, entity.targetPageUrl, entity.crossedPrice))
+                2 -> context.startActivity(CourseDetailActivity.createIntent(context, entity.itemNo))
                 else -> {}
             }
         }
