@@ -52,6 +52,7 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
      * Scoped to the activity, so the activity and its fragments share one BFFreeVideoViewModel
      * instance.
      */
+    @get:JvmName("freeVideoModel")
     private val freeVideoViewModel: BFFreeVideoViewModel by lazy {
         ViewModelProvider(requireActivity()).get(BFFreeVideoViewModel::class.java)
     }
