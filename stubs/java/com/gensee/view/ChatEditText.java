@@ -23,4 +23,9 @@ public class ChatEditText extends EditText {
     public String getChatText() {
         return getText() == null ? "" : getText().toString();
     }
+
+    /** The typed text with its emoji as shown (no emoji codes here, so the same text). */
+    public String getRichText() {
+        return getChatText();
+    }
 }

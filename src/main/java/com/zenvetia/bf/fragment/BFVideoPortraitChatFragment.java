@@ -850,7 +850,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
 
             // Any failure while hiding the keyboard is ignored so it cannot stop the send.
             try {
-                InputMethodManager imm = (InputMethodManager) m().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(chatEditText.getWindowToken(), 0);
             } catch (Exception e) {
 
