@@ -42,6 +42,7 @@ class CourseQuestionsAdapterTest {
         val second = rule.row(list, 1)
         assertEquals("我的进度 0%", second.findViewById<TextView>(R.id.course_packagelist_item_tv_studentProgress).text.toString())
         assertEquals("老师进度 100%", second.findViewById<TextView>(R.id.course_packagelist_item_tv_teacherProgress).text.toString())
+        assertEquals(100, second.findViewById<ProgressBar>(R.id.course_packagelist_item_pb_teacherProgress).progress)
         assertEquals(View.VISIBLE, second.findViewById<View>(R.id.course_packagelist_item_is_expired_image).visibility)
 
         second.performClick()
