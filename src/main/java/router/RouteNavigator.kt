@@ -55,7 +55,10 @@ object RouteNavigator {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         routeTables.forEach { register.invoke(null, it) }
-        val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        // ARouter keeps the context of its first init; a host that makes a new Application per run starts from this one.
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, application)
+        val afterInit = router.getDeclaredMethod("afterInit")
         afterInit.isAccessible = true
         afterInit.invoke(null)
     }
