@@ -1,6 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.ui.integral
 
 import android.app.Application
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.zenvetia.appblogic.R
@@ -25,16 +26,18 @@ class IntegralActivityTest {
     fun showsTheBalanceAndTasksAndSigningInShowsTheDayDone() {
         val activity = Robolectric.buildActivity(IntegralActivity::class.java).setup().get()
         val amount = activity.findViewById<TextView>(R.id.tv_integral_amount)
-        rule.waitFor { amount.text.toString() == "320" }
+        val signIn = activity.findViewById<TextView>(R.id.btn_sign_in)
+        // The first sign-in info (not yet signed) is shown before the server's answer changes.
+        rule.waitFor { amount.text.toString() == "320" && signIn.currentTextColor == Color.WHITE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.week_task_layout).visibility)
         assertEquals("签到 +5", activity.findViewById<TextView>(R.id.tv_latest_remark).text.toString())
 
         rule.server.answer("joint/app/api/integral/signInfo", """{"code":200,"msg":"ok","data":
             {"signList":["2026-12-15","2026-12-16","2026-12-17"],"availableIntegralAmount":5,"nowSignStatus":1}}""")
-        activity.findViewById<View>(R.id.btn_sign_in).performClick()
+        signIn.performClick()
 
         rule.waitFor { activity.supportFragmentManager.findFragmentByTag("SignInSuccessDialog") != null }
         assertEquals("POST", rule.server.lastRequest("integral/signIn").method)
-        assertFalse(activity.findViewById<View>(R.id.btn_sign_in).isEnabled)
+        assertFalse(signIn.isEnabled)
     }
 }
