@@ -1,45 +1,12 @@
 package com.zenvetia.bf
 
-import android.app.Application
-import android.os.Looper
 import app.userinfo.UserManager
-import com.tencent.mmkv.MMKV
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
-import java.time.Duration
-import org.junit.Assert.assertTrue
-import org.junit.rules.ExternalResource
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import com.zenvetia.AppRule
 
-/**
- * The bf pages' set-up as the app's start makes it: the stand-in server, the settings, the key-value
- * store and a signed-in user (42); the server's address is dropped after.
- */
-class BfAppRule : ExternalResource() {
-    lateinit var server: StubServer
-    val app: Application get() = RuntimeEnvironment.getApplication()
-
+/** The bf pages' set-up: the app's (AppRule) without the image pipeline, and a signed-in user (42). */
+class BfAppRule : AppRule(images = false) {
     override fun before() {
-        server = StubServer.start()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
+        super.before()
         UserManager.userId.set(42)
-    }
-
-    override fun after() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
-
-    /** Runs the main looper until done holds (the server answers on its own threads), at most 10 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 }
