@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 
+/** The same drawing under the name the evaluation's share picture calls. */
+typealias ViewCaptureUtils = ViewBitmapUtils
+
 /** Draws a view as it shows into a bitmap (the share images and the video screenshot of the bf pages). */
 object ViewBitmapUtils {
 
@@ -18,4 +21,8 @@ object ViewBitmapUtils {
 
     @JvmStatic
     fun capture(view: View): Bitmap? = captureBitmap(view)
+
+    /** The view as it shows; a blank pixel while it has no size yet. */
+    @JvmStatic
+    fun getScreenshotBitmap(view: View): Bitmap = captureBitmap(view) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 }

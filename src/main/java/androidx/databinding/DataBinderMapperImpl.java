@@ -9,6 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.zenvetia.dailystudy.DataBinderMapperImpl());
     addMapper("com.zenvetia.appblogic");
     addMapper("com.zenvetia.bf");
     addMapper("com.zenvetia.course");

@@ -22,6 +22,7 @@ object AccountUtils {
     private const val KEY_APK_DOWNLOAD = "apk_download_complete_id"
     private const val KEY_ORDER_SUM = "order_sum"
     private const val KEY_FLAG = "flag"
+    private const val KEY_GROUP_STATUS = "group_status"
 
     @JvmStatic fun isLogin(context: Context?): Boolean = UserUtils.isLogin(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = isLogin(context)
@@ -80,6 +81,8 @@ object AccountUtils {
     @JvmStatic fun isNightMode(context: Context?): Boolean = CacheStore.getBoolean(KEY_NIGHT_MODE, false)
     @JvmStatic fun isNightModeEnabled(context: Context?): Boolean = isNightMode(context)
     @JvmStatic fun isAutoNext(context: Context?): Boolean = CacheStore.getBoolean(KEY_AUTO_NEXT, false)
+    /** Whether the user is in the study group (0: not yet, so the free-course page offers the group entry). */
+    @JvmStatic fun getGroupStatus(context: Context?): Int = CacheStore.getInt(KEY_GROUP_STATUS, 0)
 
     @JvmStatic fun isQuizzesGuideShown(context: Context?): Boolean = CacheStore.getBoolean(KEY_QUIZZES_GUIDE, false)
     @JvmStatic fun setQuizzesGuideShown(context: Context?) = CacheStore.putBoolean(KEY_QUIZZES_GUIDE, true)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.zenvetia.core.greendao.entity.CityInfoEntity;
-import com.zenvetia.core.ui.base.BaseActivity;
+import com.zenvetia.calligraphy.base.BaseActivity;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.dailystudy.R;
 import com.zenvetia.dailystudy.databinding.ActivityHomeFcLocationBinding;
@@ -132,7 +132,7 @@ public class HomeFreeCourseLocationActivity extends BaseActivity
   }
 
   @Override
-  protected void setupActionBar(View actionbar) {
+  public void initActionBar(View actionbar) {
     ImageView back = actionbar.findViewById(R.id.actionbarButtonBack);
     back.setImageResource(R.drawable.iv_bac_home_free_course_new);
     TextView title = actionbar.findViewById(R.id.actionbarTitle);
@@ -140,8 +140,8 @@ public class HomeFreeCourseLocationActivity extends BaseActivity
   }
 
   @Override
-  protected void onBackClicked() {
-    super.onBackClicked();
+  public void onToolbarBackPressed() {
+    super.onToolbarBackPressed();
     TrackUtils2.trackEvent(this, "click_fanhui", "diyu_free");
   }
 

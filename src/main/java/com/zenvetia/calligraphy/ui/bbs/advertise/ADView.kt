@@ -64,10 +64,10 @@ class ADView @JvmOverloads constructor(
     /** Shows the adverts a screen loaded itself. */
     fun setData(list: List<AdvertiseDataObject>) = showAdvertiseList(list)
 
-    fun loadAd(position: AdPosition, skuId: String?, scope: CoroutineScope) {
+    fun loadAd(position: AdPosition, skuId: String?, scope: CoroutineScope, ext: Map<String, Any> = emptyMap()) {
         this.scope = scope
         scope.launch {
-            showAdvertiseList(AdvertiseViewModel.requestAdvertises(position, skuId).orEmpty())
+            showAdvertiseList(AdvertiseViewModel.requestAdvertises(position, skuId, ext).orEmpty())
         }
     }
 

@@ -36,11 +36,15 @@ class AdvertiseViewModel : ViewModel() {
         fun showAdvertise(context: Context, advertise: AdvertiseDataObject) =
             ADView.handleAdClick(advertise, null, context, null)
 
-        suspend fun requestAdvertises(position: AdPosition, skuId: String?): List<AdvertiseDataObject>? {
+        /** ext: further keys of the request's ext, such as the evaluation an advert goes with. */
+        suspend fun requestAdvertises(position: AdPosition, skuId: String?, ext: Map<String, Any> = emptyMap()): List<AdvertiseDataObject>? {
             val body = JsonObject().apply {
                 // The enum constant's name is the template key.
                 addProperty("templateKey", position.type)
-                add("ext", JsonObject().apply { skuId?.let { addProperty("skuId", it) } })
+                add("ext", JsonObject().apply {
+                    skuId?.let { addProperty("skuId", it) }
+                    ext.forEach { (key, value) -> addProperty(key, value.toString()) }
+                })
             }
             return try {
                 ZenvetiaService.create(PaintingApiService::class.java).listAdvertises(body).data

@@ -71,7 +71,7 @@ class EvaluationResultActivity : BaseActivity() {
         // that member after every reload.
         membersModel.members.observe(this) {
             healthyMemberAdapter.setList(it)
-            healthyMemberAdapter.setSelectedId(evaluationItem?.selectMemberId ?: 0)
+            healthyMemberAdapter.setLastSelectMemberId(evaluationItem?.selectMemberId ?: 0)
             healthyMemberAdapter.notifyDataSetChanged()
             smoothScroller.targetPosition = healthyMemberAdapter.getSelectedPosition()
             binding.memberList.layoutManager!!.startSmoothScroll(smoothScroller)
@@ -159,7 +159,7 @@ class EvaluationResultActivity : BaseActivity() {
         // mutate() keeps the alpha change on this view's drawable, not on drawables sharing the
         // same resource state. It starts fully transparent and fades in on scroll.
         binding.titleBar.background.mutate().alpha = 0
-        healthyMemberAdapter.setAddListener(object : HealthyMemberAdapter.HealthyMemberCallback {
+        healthyMemberAdapter.setAddListener(object : HealthyMemberAdapter.HealthyMemberCallback() {
             override fun onItemClick(v: View, position: Int) {
                 val entity = healthyMemberAdapter.getItem(position)
                 binding.memberName.text = entity.name
@@ -359,7 +359,7 @@ class EvaluationResultActivity : BaseActivity() {
             val adapter = binding.memberList.adapter as? HealthyMemberAdapter ?: return
             adapter.addItem(memberEntity)
             val id = memberEntity.id ?: return
-            adapter.setSelectedId(id)
+            adapter.setLastSelectMemberId(id)
             adapter.notifyDataSetChanged()
             smoothScroller.targetPosition = adapter.getSelectedPosition()
             binding.memberList.layoutManager!!.startSmoothScroll(smoothScroller)
