@@ -1,14 +1,11 @@
 package download;
 
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
+import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
@@ -42,26 +39,16 @@ public class CommodityCardHelper {
 
     private final ChatFileDownloadActivity activity;
     private final DownloadIndexDaoUtil indexDao;
-    private final SQLiteOpenHelper coursewareDb;
+    private final DownloadCoursewareDaoUtil coursewareDao;
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Gson gson = new Gson();
     private volatile boolean paused;
 
     public CommodityCardHelper(ChatFileDownloadActivity activity) {
         this.activity = activity;
         this.indexDao = new DownloadIndexDaoUtil(activity);
-        this.coursewareDb = new SQLiteOpenHelper(activity.getApplicationContext(), "download_courseware.db", null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE courseware (file_path TEXT PRIMARY KEY, data TEXT)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
+        this.coursewareDao = new DownloadCoursewareDaoUtil(activity);
     }
 
     /** Saves the file's record; a file queued before keeps its status and the bytes it has. */
@@ -79,10 +66,7 @@ public class CommodityCardHelper {
     /** Lists the file among the user's downloads, stored under the download folder. */
     public void saveCourseware(DownloadCoursewareEntity entity) {
         entity.setDir(fileOf(entity.getFileName()).getPath());
-        ContentValues values = new ContentValues();
-        values.put("file_path", entity.getFilePath());
-        values.put("data", gson.toJson(entity));
-        coursewareDb.getWritableDatabase().insertWithOnConflict("courseware", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        coursewareDao.addEntity(entity);
     }
 
     /** Fetches the file unless it is already complete on disk, which is reported as done. */

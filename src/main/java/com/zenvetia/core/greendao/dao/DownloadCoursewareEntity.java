@@ -1,11 +1,14 @@
 package com.zenvetia.core.greendao.dao;
 
+import java.io.Serializable;
+
 /**
  * A downloaded course file (courseware, audio or package datum) in the user's downloads: its
  * file, bundle, subject and type, where it is stored (dir), its live provider and replay state,
- * its download status and whether it was opened.
+ * its download status (null until it is first started) and whether it was opened. Serializable, as
+ * the download service is handed it in an intent.
  */
-public class DownloadCoursewareEntity {
+public class DownloadCoursewareEntity implements Serializable {
     private String fileName;
     private String filePath;
     private String dir;
@@ -16,8 +19,8 @@ public class DownloadCoursewareEntity {
     private String subjectName;
     private String liveProvider;
     private int replayState;
-    private int status;
-    private boolean hasOpen;
+    private Integer status;
+    private Boolean hasOpen;
 
     public String getFileName() {
         return fileName;
@@ -99,19 +102,19 @@ public class DownloadCoursewareEntity {
         this.replayState = replayState;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
-    public boolean getHasOpen() {
+    public Boolean getHasOpen() {
         return hasOpen;
     }
 
-    public void setHasOpen(boolean hasOpen) {
+    public void setHasOpen(Boolean hasOpen) {
         this.hasOpen = hasOpen;
     }
 }
