@@ -49,6 +49,10 @@ public class DownloadDao {
         save(entity);
     }
 
+    public void deleteVodEntity(VodDownLoadMyEntity entity) {
+        helper.getWritableDatabase().delete(TABLE, "download_id = ?", new String[]{String.valueOf(entity.getDownLoadId())});
+    }
+
     public VodDownLoadMyEntity getVodEntity(String downloadId) {
         List<VodDownLoadMyEntity> found = query("download_id = ?", new String[]{String.valueOf(downloadId)});
         return found.isEmpty() ? null : found.get(0);

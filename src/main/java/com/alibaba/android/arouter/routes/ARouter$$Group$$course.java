@@ -19,6 +19,7 @@ import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity;
 import com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import com.zenvetia.course.ui.vip.examplan.ExamPlanActivity;
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity;
 import com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity;
 
 import java.util.Map;
@@ -45,6 +46,7 @@ public class ARouter$$Group$$course implements IRouteGroup {
     atlas.put("/course/ReportDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReportDetailActivity.class, "/course/ReportDetailActivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/StudyPunchActivity", RouteMeta.build(RouteType.ACTIVITY, StudyPunchActivity.class, "/course/StudyPunchActivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/courselistactivity", RouteMeta.build(RouteType.ACTIVITY, NewCourseListActivity.class, "/course/courselistactivity", "course", null, -1, Integer.MIN_VALUE));
+    atlas.put("/course/mydownloadactivity", RouteMeta.build(RouteType.ACTIVITY, MyDownloadNewActivity.class, "/course/mydownloadactivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/newscheduleactivity", RouteMeta.build(RouteType.ACTIVITY, NewScheduleActivity.class, "/course/newscheduleactivity", "course", null, -1, Integer.MIN_VALUE));
   }
 }

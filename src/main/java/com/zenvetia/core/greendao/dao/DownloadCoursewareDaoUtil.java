@@ -48,6 +48,10 @@ public class DownloadCoursewareDaoUtil {
         addEntity(entity);
     }
 
+    public void deleteEntity(DownloadCoursewareEntity entity) {
+        helper.getWritableDatabase().delete(TABLE, "file_path = ?", new String[]{entity.getFilePath()});
+    }
+
     /** The record of the file at this URL, or null when it was never saved. */
     public DownloadCoursewareEntity getEntity(String filePath) {
         List<DownloadCoursewareEntity> list = query("file_path = ?", filePath == null ? "" : filePath);

@@ -147,7 +147,21 @@ open class BaseActivity : HeaderViewActivity() {
         if (!::customActionBar.isInitialized) {
             findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.let { customActionBar = it }
         }
+        setupCustomActionBar(headerView)
+        initHeaderRightText(headerView)
+        initActionbarListeners()
+        initHeaderListener()
     }
+
+    /** Fills the header (headerView: its title, its right-hand text); onPostCreate calls these once the screen is made. */
+    protected open fun setupCustomActionBar(view: View?) {}
+
+    protected open fun initHeaderRightText(textView: View?) {}
+
+    /** Sets the header's click listeners, after the screen's onCreate. */
+    protected open fun initActionbarListeners() {}
+
+    protected open fun initHeaderListener() {}
 
     override fun onSupportNavigateUp(): Boolean {
         onToolbarBackPressed()

@@ -195,7 +195,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemAction
 
     override fun onItemClick(subjectId: Int?, subjectName: String?) { // 跳转我的下载
         // A null subjectId is passed and tracked as 0, and a null name as an empty string.
-        MyDownloadingActivity.launcher.start(this,subjectId?:0,subjectName?:"")
+        MyDownloadingActivity.Launcher.start(this,subjectId?:0,subjectName?:"")
         // Only subjectId -1 is tracked under its own event. Every other id is tracked with its
         // value.
         if (subjectId?:0 == -1){
