@@ -28,4 +28,9 @@ public class ChatEditText extends EditText {
     public String getRichText() {
         return getChatText();
     }
+
+    /** Puts an emoticon's text code in at the cursor (the stand-in keeps the code as text). */
+    public void insertAvatar(String code, int flag) {
+        getText().insert(Math.max(getSelectionStart(), 0), code);
+    }
 }

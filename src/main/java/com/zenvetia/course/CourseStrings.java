@@ -17,4 +17,22 @@ public final class CourseStrings {
     public static final int mistake_content_no_fav = app.course.res.StringIds.mistake_content_no_fav;
     public static final int questionlib_progress = app.course.res.StringIds.questionlib_progress;
     public static final int teacher_progress = app.course.res.StringIds.teacher_progress;
+    public static final int brow_nh_cn = R.string.brow_nh_cn;
+    public static final int brow_zj_cn = R.string.brow_zj_cn;
+    public static final int brow_gx_cn = R.string.brow_gx_cn;
+    public static final int brow_sx_cn = R.string.brow_sx_cn;
+    public static final int brow_fn_cn = R.string.brow_fn_cn;
+    public static final int brow_wl_cn = R.string.brow_wl_cn;
+    public static final int brow_lh_cn = R.string.brow_lh_cn;
+    public static final int brow_yw_cn = R.string.brow_yw_cn;
+    public static final int brow_bs_cn = R.string.brow_bs_cn;
+    public static final int brow_xh_cn = R.string.brow_xh_cn;
+    public static final int brow_dx_cn = R.string.brow_dx_cn;
+    public static final int brow_lw_cn = R.string.brow_lw_cn;
+    public static final int brow_tkl_cn = R.string.brow_tkl_cn;
+    public static final int brow_tml_cn = R.string.brow_tml_cn;
+    public static final int brow_zt_cn = R.string.brow_zt_cn;
+    public static final int brow_fd_cn = R.string.brow_fd_cn;
+    public static final int brow_gz_cn = R.string.brow_gz_cn;
+    public static final int brow_zdsk_cn = R.string.brow_zdsk_cn;
 }

@@ -128,15 +128,14 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             }
 
             // Any payload containing "_gift_" is rendered as gift text by buildGiftMessage and
-            // flagged as a gift chat. Everything else goes through EmojiParser with the "melsanor"
+            // flagged as a gift chat. Everything else goes through EmojiHelper with the "melsanor"
             // set.
             if (chatEntity.getMsgData().contains("_gift_")) {
                 Log.e("chatuser", "msg : " + chatEntity.getMsgData());
                 mEntity.setMsg(SpannableStringBuilder.valueOf(buildGiftMessage("", chatEntity.getName(), chatEntity.getMsgData(), mEntity)));
                 mEntity.setGiftChat(true);
             } else {
-                SpannableStringBuilder emojiMsg = EmojiParser.parse(activity, chatEntity.getMsgData(),  "drawable",
-                        "melsanor");
+                SpannableStringBuilder emojiMsg = new SpannableStringBuilder(EmojiHelper.INSTANCE.build(activity, chatEntity.getMsgData(), "drawable", "melsanor"));
                 mEntity.setMsg(emojiMsg);
             }
             return mEntity;
@@ -161,8 +160,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 mEntity.setMsg(SpannableStringBuilder.valueOf(buildGiftMessage("", chatEntity.getName(), chatEntity.getMsgData(), mEntity)));
                 mEntity.setGiftChat(true);
             } else {
-                SpannableStringBuilder emojiMsg = EmojiParser.parse(activity, chatEntity.getMsgData(),  "drawable",
-                        "melsanor");
+                SpannableStringBuilder emojiMsg = new SpannableStringBuilder(EmojiHelper.INSTANCE.build(activity, chatEntity.getMsgData(), "drawable", "melsanor"));
                 mEntity.setMsg(emojiMsg);
             }
             return mEntity;
@@ -189,8 +187,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 mEntity.setMsg(SpannableStringBuilder.valueOf(buildGiftMessage("", chatEntity.getUser_name(), chatEntity.getMessage_content(), mEntity)));
                 mEntity.setGiftChat(true);
             } else {
-                SpannableStringBuilder emojiMsg = EmojiParser.parse(activity, chatEntity.getMessage_content(),  "drawable",
-                        "melsanor");
+                SpannableStringBuilder emojiMsg = new SpannableStringBuilder(EmojiHelper.INSTANCE.build(activity, chatEntity.getMessage_content(), "drawable", "melsanor"));
                 mEntity.setMsg(emojiMsg);
             }
             return mEntity;

@@ -35,6 +35,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -70,6 +71,8 @@ import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
 import com.zenvetia.course.ui.video.fragvideo.gift.GiftManager
 import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog
+import com.zenvetia.course.ui.video.fragvideo.viewmodel.ChatViewModel
+import com.zenvetia.course.ui.video.fragvideo.viewmodel.RoomState
 import com.zenvetia.course.ui.video.newVideo.dialog.InvitationFinishTestDialog
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoQuizzNewDialog
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoQuizzNewHtmlDialog
@@ -106,6 +109,27 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
     }
 
     lateinit var control: MelsanorControl
+
+    /** The live room as the portrait chat uses it: its chat, and sending into it. */
+    @JvmField
+    val liveViewModel = LiveViewModel()
+
+    /** Replay or live, the input's light style while the keyboard is up, and the user's gold as the grade's score. */
+    val roomState: RoomState by lazy {
+        RoomState(
+            fragmentVideoViewModel.isReplayData,
+            fragmentVideoViewModel.sendingGift,
+            fragmentVideoViewModel.getGoldAmount().map { it.toInt() }
+        )
+    }
+
+    inner class LiveViewModel {
+        val chatViewModel: ChatViewModel by lazy { ChatViewModel(control.liveEvents()) }
+
+        fun sendMessage(message: String) {
+            control.sendChatMessage(message)
+        }
+    }
     private var giftDialog: VideoGiftDialog? = null
     private var isInputShown = false
     private var canReceiveMessages = true

@@ -56,7 +56,7 @@ import kotlin.math.roundToInt
  */
 class VideoControlFragment: BaseFragment() {
 
-    private lateinit var binding: FragmentVideoControlBinding
+    lateinit var binding: FragmentVideoControlBinding
     private lateinit var activityViewModel: FragmentVideoViewModel
     private lateinit var viewModel: VideoControlViewModel
     private lateinit var control: PlayerControl
@@ -938,6 +938,11 @@ class VideoControlFragment: BaseFragment() {
             }
         }
         return false
+    }
+
+    /** Marks the screenshot under a tag that may be unset (ScreenshotAnimationListener passes the fragment's tag). */
+    fun finishScreenshotFor(tag: String?) {
+        finishScreenshot(tag ?: return)
     }
 
     private fun finishScreenshot(tag: String) {
