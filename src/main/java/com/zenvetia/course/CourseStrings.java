@@ -15,6 +15,9 @@ public final class CourseStrings {
     public static final int mistake_content_question_num = app.course.res.StringIds.mistake_content_question_num;
     public static final int mistake_content_no_error = app.course.res.StringIds.mistake_content_no_error;
     public static final int mistake_content_no_fav = app.course.res.StringIds.mistake_content_no_fav;
+    public static final int chapter_empty_tips = R.string.chapter_empty_tips;
+    public static final int chapter_no_net_tips = R.string.chapter_no_net_tips;
+    public static final int exam_empty_tips = R.string.exam_empty_tips;
     public static final int questionlib_progress = app.course.res.StringIds.questionlib_progress;
     public static final int teacher_progress = app.course.res.StringIds.teacher_progress;
 }

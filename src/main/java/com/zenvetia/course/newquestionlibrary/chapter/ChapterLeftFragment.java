@@ -115,7 +115,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
     public void onChaptersLoaded(int total, List<ChapterEntity> chapters) {
         // The total goes to the host even when the list is empty.
         if (host != null) {
-            host.setChapterCount(total);
+            host.showChapterCount(total);
         }
         if (chapters == null || chapters.size() == 0) {
             onSuccess();
@@ -130,7 +130,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
         leftAdapter.notifyDataSetChanged();
 
         selectedIndex = 0;
-        int userId = AccountUtils.getUserId(context);
+        int userId = AccountUtils.getIntUserId(context);
         presenter.loadNodes(userId, chapter.getFirstLevelNodeId(), 0);
     }
 
@@ -163,7 +163,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
 
         // onStart reads presenter, so it must be created here, which runs before onStart.
         presenter = new ChapterPresenter(this);
-        int userId = AccountUtils.getUserId(context);
+        int userId = AccountUtils.getIntUserId(context);
         presenter.loadChapters(userId, ordDetailId, subjectId);
 
     }
@@ -186,7 +186,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding must exist before setupRecyclerViews and setupListeners use it.
         binding = ChapterLeftBinding.inflate(getLayoutInflater(), container, false);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // This needs an arguments bundle; missing keys read as 0.
         readArguments();
         setupRecyclerViews();
@@ -197,7 +197,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -208,7 +208,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
     @Override
     public void onStart() {
         super.onStart();
-        int userId = AccountUtils.getUserId(context);
+        int userId = AccountUtils.getIntUserId(context);
         presenter.loadLastExercise(userId, ordDetailId, subjectId);
 
         if (selectedIndex != -1 && selectedChapter != null) {
@@ -270,7 +270,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
         if (node.getDoneQuestionCount() == node.getQuestionCount()) {
             LiveRoomLauncher.launchExerciseResult(node.getLastLevelNodeId(), "CHAPTER_EXERCISE");
         }else {
-            Analytics.EventTracker.onEvent(context,"enter_zjlx_page");
+            Analytics.EventTracker.track(context,"enter_zjlx_page");
             LiveRoomLauncher.launchExercise(node.getLastLevelNodeId(), 0, "CHAPTER_EXERCISE");
 
         }
@@ -368,7 +368,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
 
         selectChapter(position);
         selectedChapter = node;
-        int userId = AccountUtils.getUserId(context);
+        int userId = AccountUtils.getIntUserId(context);
         presenter.loadNodes(userId, node.getFirstLevelNodeId(), position);
     }
 
@@ -391,7 +391,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
                 LiveRoomLauncher.launchExercise(nextKnowledgeNodeId,
                         0, "CHAPTER_EXERCISE");
             }else if (nextKnowledgeNodeId != -1){
-                Analytics.EventTracker.onEvent(context,"enter_zjlx_page");
+                Analytics.EventTracker.track(context,"enter_zjlx_page");
                 LiveRoomLauncher.launchExercise(hasFinish == 0 ? lastExerciseNodeId : nextKnowledgeNodeId,
                         0, "CHAPTER_EXERCISE");
             }else {

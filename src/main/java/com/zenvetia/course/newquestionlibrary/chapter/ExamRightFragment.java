@@ -135,7 +135,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
     }
 
     private void requestExams() {
-        int userId = AccountUtils.getUserId(context);
+        int userId = AccountUtils.getIntUserId(context);
         presenter.loadExams(userId, ordDetailId, subjectId);
     }
 
@@ -152,7 +152,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(CourseLayouts.exam_right, container, false);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // Views are found before setupRecycler uses recyclerView. Arguments must be read before
         // any request, and missing keys read as 0.
         bindViews(view);
@@ -164,7 +164,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void readArguments() {
@@ -193,7 +193,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
         loadingMore = false;
 
         if (host != null) {
-            host.setExamCount(total);
+            host.showExamCount(total);
         }
 
         // An empty batch switches to the empty view.

@@ -152,7 +152,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         /**
          * The extra key must stay "ordDetailId" to match readOrderDetailId.
          */
-        fun buildIntent(context: Context, orderDetailId: Long): Intent {
+        fun createIntent(context: Context, orderDetailId: Long): Intent {
             val intent = Intent()
             intent.setClass(context, ExamPlanActivity::class.java)
             intent.putExtra("ordDetailId", orderDetailId)

@@ -17,7 +17,7 @@ import com.zenvetia.course.entity.ExamPlanSubjectEntity
 import kotlinx.android.synthetic.main.item_exam_plan.view.*
 import java.text.SimpleDateFormat
 
-class ExamPlanAdapter(val context: Context, private var dateList: MutableList<ExamPlanDateEntity>?): BaseRecyclerAdapter<ExamPlanAdapter.ViewHolder>() {
+class ExamPlanAdapter(val context: Context, private var dateList: List<ExamPlanDateEntity>?): BaseRecyclerAdapter<ExamPlanAdapter.ViewHolder>() {
    private val inflater = LayoutInflater.from(context)
     private var listener: OnItemClickListener? = null
     /**
@@ -46,7 +46,7 @@ class ExamPlanAdapter(val context: Context, private var dateList: MutableList<Ex
     /**
      * Replaces the list reference and redraws every row.
      */
-    fun setData(dateList: MutableList<ExamPlanDateEntity>?) {
+    fun setData(dateList: List<ExamPlanDateEntity>?) {
         this.dateList = dateList
         notifyDataSetChanged()
     }
@@ -186,6 +186,6 @@ class ExamPlanAdapter(val context: Context, private var dateList: MutableList<Ex
      * Receives the subject to change together with its exam date and tip text.
      */
     interface OnItemClickListener {
-        fun onSubjectChangeRequested(subject: ExamPlanSubjectEntity?, examTime: String, examTimeShowContent: String)
+        fun onSubjectChangeRequested(subject: ExamPlanSubjectEntity?, examTime: String, examTimeShowContent: String?)
     }
 }
