@@ -152,6 +152,12 @@ public class CommodityCardHelper {
 
     private void finish(DownloadIndexEntity entity) {
         indexDao.save(entity);
+        // The file's entry in the user's downloads follows its status.
+        DownloadCoursewareEntity courseware = coursewareDao.getEntity(entity.getFilePath());
+        if (courseware != null) {
+            courseware.setStatus(entity.getStatus());
+            coursewareDao.updateEntity(courseware);
+        }
         report(entity);
     }
 
