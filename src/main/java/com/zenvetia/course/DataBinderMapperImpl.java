@@ -8,8 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvetia.course.databinding.ActivityExamWorkBinding;
 import com.zenvetia.course.databinding.CommonWhiteToolbarBindingImpl;
 import com.zenvetia.course.databinding.DialogExamAnswerCardBindingImpl;
+import com.zenvetia.course.databinding.ExamAnalysisViewV3BindingImpl;
 import com.zenvetia.course.databinding.FragmentPracticeClozeBindingImpl;
 import com.zenvetia.course.databinding.FragmentPracticeSingleChoiceBindingImpl;
 import com.zenvetia.course.databinding.FragmentVideoControlBindingImpl;
@@ -31,7 +33,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(12);
+  private static final SparseIntArray layoutIds = new SparseIntArray(14);
 
   static {
     layoutIds.put(R.layout.common_white_toolbar, 1);
@@ -46,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.include_video_control_up, 10);
     layoutIds.put(R.layout.include_video_progress, 11);
     layoutIds.put(R.layout.view_screenshots, 12);
+    layoutIds.put(R.layout.activity_exam_work, 13);
+    layoutIds.put(R.layout.exam_analysis_view_v3, 14);
   }
 
   @Override
@@ -117,6 +121,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewScreenshotsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_screenshots is invalid. Received: " + tag);
+        case 13:
+          if ("layout/activity_exam_work_0".equals(tag)) {
+            return new ActivityExamWorkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_exam_work is invalid. Received: " + tag);
+        case 14:
+          if ("layout/exam_analysis_view_v3_0".equals(tag)) {
+            return new ExamAnalysisViewV3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exam_analysis_view_v3 is invalid. Received: " + tag);
       }
     }
     return null;
@@ -174,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/common_white_toolbar_0", R.layout.common_white_toolbar);
@@ -189,6 +203,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/group_work_item_0", R.layout.group_work_item);
       sKeys.put("layout/item_exp_review_0", R.layout.item_exp_review);
       sKeys.put("layout/item_term_subject_0", R.layout.item_term_subject);
+      sKeys.put("layout/activity_exam_work_0", R.layout.activity_exam_work);
+      sKeys.put("layout/exam_analysis_view_v3_0", R.layout.exam_analysis_view_v3);
     }
   }
 }

@@ -1,9 +1,7 @@
 package com.zenvetia.calligraphy.base
 
 import android.app.ProgressDialog
-import android.content.Context
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import app.resources3.LayoutRes
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
@@ -55,12 +53,6 @@ open class BaseActivity : com.zenvetia.core.ui.base.BaseActivity() {
     fun initToolbar() = showBackButton()
 
     fun initStatusBar() = setupStatusBar()
-
-    fun hideSoftKeyboard() {
-        val view = currentFocus ?: window.decorView
-        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(view.windowToken, 0)
-    }
 
     enum class AppBarState { EXPANDED, COLLAPSED, IDLE }
 

@@ -114,9 +114,9 @@ public class FragmentPracticeSingleChoiceBindingImpl extends FragmentPracticeSin
         return false;
     }
     private boolean onChangeVModelIsNightModel(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VModelIsNightModel, int fieldId) {
-        // Only a change to isNightModel marks the binding dirty. Returning true lets the base
-        // class schedule a rebind.
-        if (fieldId == com.zenvetia.course.BindingVariables.isNightModel) {
+        // A change of the isNightModel LiveData arrives with the field id _all. Returning true lets
+        // the base class schedule a rebind.
+        if (fieldId == com.zenvetia.course.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

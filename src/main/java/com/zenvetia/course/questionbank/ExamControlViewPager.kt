@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zenvetia.course.exam.ExamQuestionEntity
 
 /**
- * The sub-question pager of a combined question. Before the paper is submitted, a swipe on to the
+ * The question pager of the exam work page and the sub-question pager of a combined question. Before the paper is submitted, a swipe on to the
  * next sub-question is held back while the current one is still ungraded (grade 0 or 4), the same
  * rule as the question's own next step; swiping back, and every swipe after submission, pages
  * freely.
@@ -24,6 +24,9 @@ class ExamControlViewPager @JvmOverloads constructor(context: Context, attrs: At
         this.questions = questions
         this.submitted = submitted
     }
+
+    /** The work page's name for [setQuestions]: its questions, free paging in exam mode. */
+    fun setData(questions: List<ExamQuestionEntity>, examMode: Boolean) = setQuestions(questions, examMode)
 
     private fun holdsForward(): Boolean {
         if (submitted) return false

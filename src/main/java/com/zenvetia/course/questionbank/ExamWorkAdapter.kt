@@ -70,7 +70,7 @@ internal class ExamWorkAdapter(private var questions: List<ExamQuestionEntity>,
                     }
                 }
                 "ORDER_FILL_BLANK", "DISORDER_FILL_BLANK" -> FillBlanksWorkFragment.newInstance(it, mode)
-                "READING_COMPREHENSION" -> ClozeFragment.newInstance(it, mode, pageOffset)
+                "READING_COMPREHENSION" -> ClozeFragment.create(it, mode, pageOffset)
                     .also {
                         pageOffset = when (entity.correct) {
                             0, 4 -> 0

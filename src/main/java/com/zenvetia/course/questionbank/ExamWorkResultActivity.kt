@@ -26,7 +26,7 @@ import com.zenvetia.course.questionbank.examdialogs.ExamAnswerCardAdapter
 import com.zenvetia.course.questionbank.examdialogs.ExamTypeAdapter
 import com.zenvetia.course.questionbank.examentity.ExamWorkResultEntity
 import com.zenvetia.course.questionbank.examentity.ResultVideoEntity
-import com.zenvetia.course.questionbank.rank.ExamRankActivity
+import com.zenvetia.course.newExamlibrary.questionResult.NewHomeworkRankListActivity
 import kotlinx.android.synthetic.main.activity_exam_work_result.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,7 +73,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultPresenter.ExamWorkV
     class ExamRankClickListener(private val entity: ExamWorkResultEntity, private val activity: ExamWorkResultActivity) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            activity.startActivity(ExamRankActivity.createIntent(activity, entity.recordId))
+            activity.startActivity(Intent(activity, NewHomeworkRankListActivity::class.java).putExtra("recordId", entity.recordId))
         }
     }
 

@@ -117,6 +117,13 @@ open class BaseActivity : HeaderViewActivity() {
     /** False once the screen is closing, when a dialog may no longer be shown. */
     fun canShowDialog(): Boolean = !isFinishing && !isDestroyed
 
+    /** Closes the soft keyboard (of the view in focus, else of the window). */
+    fun hideSoftKeyboard() {
+        val view = currentFocus ?: window.decorView
+        (getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     /** The toolbar's back arrow, under the names the screens call. */
     fun showBackButton() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

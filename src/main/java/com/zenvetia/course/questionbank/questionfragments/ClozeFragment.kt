@@ -25,7 +25,10 @@ import com.zenvetia.course.questionbank.baseview.QuestionTypeView
 /**
  * 完型填空的Fragment，相当于组合题的root Fragment
  */
-class ClozeFragment : BaseWorkFragment() {
+open class ClozeFragment : BaseWorkFragment() {
+
+    /** The heading's type name; the other combined questions show theirs. */
+    protected open val typeName = "完型填空题"
 
     private var bundleValue: Int = 0
 
@@ -52,7 +55,7 @@ class ClozeFragment : BaseWorkFragment() {
         val subQuestion = entity.subQuestion
         val size = subQuestion.size
         val adapter = ExamWorkAdapter(subQuestion, size, childFragmentManager, bundleValue, entity.questionId, entity.sequence)
-        viewpager.setQuestions(subQuestion, isSubmitted)
+        viewpager.setQuestions(subQuestion, isSubmitted())
         viewpager.adapter = adapter
         questionContentView.setBlankFocus(0)
         viewpager.setCurrentItem(bundleValue, false)
@@ -66,7 +69,7 @@ class ClozeFragment : BaseWorkFragment() {
             // current question, the same rule as isAnswerable.
             override fun onPageSelected(i: Int) {
                 questionContentView.setBlankFocus(i)
-                if(i+1 == entity.subQuestion.size && position == entity.sequence) {
+                if(i+1 == entity.subQuestion.size && getPosition() == entity.sequence) {
                     updateActivityState(true)
                 } else {
                     updateActivityState(false)
@@ -125,7 +128,7 @@ class ClozeFragment : BaseWorkFragment() {
         saveChildQuestion.questionType = entity.questionType
 
         // After submission the answer is only regraded and never recorded.
-        if(isSubmitted) entity.correct=ExamListHelper.gradeSubmitted(entity)
+        if(isSubmitted()) entity.correct=ExamListHelper.gradeSubmitted(entity)
         else {
             entity.correct = ExamListHelper.gradeDraft(entity)
             recordAnswer(saveChildQuestion)
@@ -139,13 +142,13 @@ class ClozeFragment : BaseWorkFragment() {
 
     override fun setScoreText(scoreText: String) {
         // The views may not exist yet, so nothing is bound before the build is complete.
-        if(!isBuildComplete) return
-        val score: String = if(isSubmitted || isForbidden) {
-            "完型填空题(${scoreText}分)"
+        if(!getHasEntity()) return
+        val score: String = if(isSubmitted() || isForbidden()) {
+            "$typeName(${scoreText}分)"
         } else {
-            "完型填空题"
+            typeName
         }
-        questionNumber.bind(entity.sequence, position, score, parentFragment == null)
+        questionNumber.bind(entity.sequence, getPosition(), score, parentFragment == null)
     }
 
     /**
@@ -154,7 +157,7 @@ class ClozeFragment : BaseWorkFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if(isBuildComplete) {
+        if(getHasEntity()) {
             setupContent()
             setupViewPager()
             initBlanks()
@@ -174,7 +177,7 @@ class ClozeFragment : BaseWorkFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(CourseLayouts.fragment_practice_cloze, container, false)
         val binding = FragmentPracticeClozeBinding.bind(rootView)
-        binding.vModel = dayNightModel
+        binding.vModel = vmodel
         // Binding uses the view lifecycle, so observation stops when the view is destroyed rather
         // than the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -182,7 +185,7 @@ class ClozeFragment : BaseWorkFragment() {
     }
 
     override fun isAnswerable(): Boolean {
-        return entity.sequence == position && entity.subQuestion.size == viewpager.currentItem + 1
+        return entity.sequence == getPosition() && entity.subQuestion.size == viewpager.currentItem + 1
     }
 
     companion object {

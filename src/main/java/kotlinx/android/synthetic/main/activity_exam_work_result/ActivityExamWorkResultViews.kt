@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
+import com.zenvetia.course.questionbank.baseview.MyScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.dailystudy.R
@@ -17,7 +17,7 @@ val Activity.rl_title: RelativeLayout get() = findViewById(R.id.rl_title)
 val Activity.iv_back: ImageView get() = findViewById(R.id.iv_back)
 val Activity.tv_title: TextView get() = findViewById(R.id.tv_title)
 val Activity.no_data: ZenvetiaNoNetworkLayout get() = findViewById(R.id.no_data)
-val Activity.nest: NestedScrollView get() = findViewById(R.id.nest)
+val Activity.nest: MyScrollView get() = findViewById(R.id.nest)
 val Activity.ll_nest: LinearLayout get() = findViewById(R.id.ll_nest)
 val Activity.rl_header: RelativeLayout get() = findViewById(R.id.rl_header)
 val Activity.iv_head_circle: ImageView get() = findViewById(R.id.iv_head_circle)
