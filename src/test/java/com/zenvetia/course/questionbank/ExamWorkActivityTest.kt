@@ -91,7 +91,7 @@ class ExamWorkActivityTest {
         second.requireView().findViewById<View>(R.id.next).performClick()
         assertEquals(2, second.entity.correct)
 
-        rule.waitFor { server.requests().any { it.toString().contains("exam/saveAnswers") } }
+        rule.waitFor { server.lastRequest("exam/saveAnswers") != null }
         val saved = server.lastRequest("exam/saveAnswers").params()
         assertEquals("COMPLETE", saved["status"])
         assertEquals("9101", saved["paperId"])
@@ -136,7 +136,7 @@ class ExamWorkActivityTest {
         assertEquals("提交", submit.text.toString())
         submit.performClick()
 
-        rule.waitFor { server.requests().any { it.toString().contains("exam/submitPaper") } }
+        rule.waitFor { server.lastRequest("exam/submitPaper") != null }
         val sent = server.lastRequest("exam/submitPaper").params()
         assertEquals("9201", sent["paperId"])
         val subs = JSONArray(sent["answers"]).getJSONObject(0).getJSONArray("subQuestion")
@@ -150,5 +150,37 @@ class ExamWorkActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ExamWorkResultActivity::class.java.name, next.component!!.className)
         assertEquals(9201, next.getIntExtra("recordId", -1))
+    }
+
+    /**
+     * The page's other tools: the favourite switch sends the question, the analysis' error report
+     * sends the kind picked, and the answer card goes to the question whose number is tapped.
+     */
+    @Test
+    fun theFavouriteTheErrorReportAndTheAnswerCard() {
+        val page = open {
+            putExtra("lastLevelNodeId", 71).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE")
+        }
+        val first = page.pageFragment() as SingleChoiceWorkFragment
+        rule.row(options(first), 0).performClick()
+
+        page.findViewById<View>(R.id.tv_exam_toolbar_favorite).performClick()
+        rule.waitFor { first.entity.favorite == 1 }
+        assertEquals("601", server.lastRequest("exam/addFavorite").params()["questionId"])
+
+        first.requireView().findViewById<View>(R.id.tv_analysis_error).performClick()
+        val kinds = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(kinds, "答案有误", View.FIND_VIEWS_WITH_TEXT)
+        kinds.first().performClick()
+        rule.waitFor { server.lastRequest("exam/reportQuestionError") != null }
+        val report = server.lastRequest("exam/reportQuestionError").params()
+        assertEquals("601", report["questionId"])
+        assertEquals("2", report["type"])
+
+        page.findViewById<View>(R.id.tv_exam_toolbar_card).performClick()
+        val card = ShadowDialog.getLatestDialog()
+        val numbers = rule.row(card.findViewById(R.id.rv_exam_card), 0) as android.view.ViewGroup
+        rule.row(numbers.getChildAt(1) as RecyclerView, 1).performClick()
+        assertEquals(1, page.pager().currentItem)
     }
 }
