@@ -6,9 +6,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.bf.BfAppRule
 import com.zenvetia.bf.R
+import com.zenvetia.bf.vm.BfEvaluationTeacherViewModel
 import com.zenvetia.calligraphy.ui.StarBar
 import com.zenvetia.core.greendao.dao.CourseEntity
 import java.time.Duration
@@ -36,6 +38,12 @@ class BfEvaluationTeacherDialoggFragmentTest {
 
     private var confirmed = 0
 
+    /** The stars show the reasons of the loaded list: its answer must be in, not only its request sent. */
+    private fun waitForTheReasons(activity: FragmentActivity) {
+        val model = ViewModelProvider(activity).get(BfEvaluationTeacherViewModel::class.java)
+        waitFor { server.lastRequest("evaluate/teacherTabs") != null && model.getEvaluateTeacherList().value != null }
+    }
+
     /** Opens the dialog as the learn page does, for lesson 7 of class c-1, and waits for the reasons. */
     private fun open(): Pair<BfEvaluationTeacherDialoggFragment, View> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -43,8 +51,7 @@ class BfEvaluationTeacherDialoggFragmentTest {
         val dialog = BfEvaluationTeacherDialoggFragment.newInstance(course, "a-1")
         dialog.setConfirmListener({ confirmed++ })
         dialog.show(activity.supportFragmentManager, "evaluation")
-        waitFor { server.lastRequest("evaluate/teacherTabs") != null }
-        shadowOf(Looper.getMainLooper()).idle()
+        waitForTheReasons(activity)
         return dialog to dialog.requireView()
     }
 
@@ -104,8 +111,7 @@ class BfEvaluationTeacherDialoggFragmentTest {
         val dialog = BfEvaluationTeacherDialoggLandFragment.newInstance(course, "a-2")
         dialog.setConfirmListener({ confirmed++ })
         dialog.show(activity.supportFragmentManager, "evaluation")
-        waitFor { server.lastRequest("evaluate/teacherTabs") != null }
-        shadowOf(Looper.getMainLooper()).idle()
+        waitForTheReasons(activity)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.c)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.userinfo.AppPreferences
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -12,6 +13,7 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
 import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
 import com.zenvetia.mall.dialog.SpecsDialogFragment
+import com.zenvetia.module.dailylogic.databinding.ActivityMallProductDetailBinding
 import image.ImagePipeline
 import java.time.Duration
 import org.junit.After
@@ -62,7 +64,9 @@ class MallProductDetailActivityTest {
     private fun openProduct(): MallProductDetailActivity {
         val page = Robolectric.buildActivity(MallProductDetailActivity::class.java, MallProductDetailActivity.createIntent(app, 301)).setup().get()
         val name = page.findViewById<TextView>(com.zenvetia.module.dailylogic.R.id.name_text)
-        waitFor { name.text.isNotEmpty() && server.lastRequest("goods/specs") != null }
+        // The specs dialog is made from the specs the page holds: their answer must be in, not only their request sent.
+        val model = DataBindingUtil.findBinding<ActivityMallProductDetailBinding>(name)!!.viewModel!!
+        waitFor { name.text.isNotEmpty() && model.specsDetail.value != null }
         return page
     }
 

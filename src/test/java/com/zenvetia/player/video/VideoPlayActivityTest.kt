@@ -2,11 +2,9 @@ package com.zenvetia.player.video
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.zenvetia.appblogic.R
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -46,8 +43,7 @@ class VideoPlayActivityTest {
         rule.waitFor { guide.findViewById<TextView>(R.id.tv_text).text.isNotEmpty() }
         assertEquals("正在学习《兰亭序精讲》", guide.findViewById<TextView>(R.id.tv_text).text.toString())
         assertEquals("小楷同学", guide.findViewById<TextView>(R.id.tv_name).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("02:05", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
+        rule.waitFor { activity.findViewById<TextView>(R.id.tv_duration).text.toString() == "02:05" }
 
         activity.findViewById<android.view.View>(R.id.iv_play).performClick()
         assertFalse(activity.player.isPlaying)

@@ -208,13 +208,15 @@ class LoginScreensTest {
         find.findViewById<EditText>(ViewIds.et_id_number).setText("110101199001011234")
         find.findViewById<EditText>(ViewIds.et_new_phone_num).setText("13700000000")
         find.findViewById<View>(ViewIds.btn_sendVerifyCode).performClick()
-        waitFor { server.lastRequest("safetyAuth/sendSmsCode") != null }
-        idle()
         find.findViewById<EditText>(ViewIds.et_verification_code).setText("1234")
-        find.findViewById<View>(ViewIds.btn_find_account).performClick()
+        // The typed code is checked against the one the SMS answer brings, not its request: until that answer
+        // is in, a tap only says the code is wrong, so tap until the find request goes out.
+        waitFor {
+            if (server.lastRequest("safetyAuth/findAccount") == null) find.findViewById<View>(ViewIds.btn_find_account).performClick()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
 
         // The server asks for appeal materials: the dialog's button opens the appeal screen.
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btn_top).performClick()
         val appeal = start(shadowOf(find).nextStartedActivity, SubmitAppealActivity::class.java).get()
         assertEquals("13900000000", appeal.intent.getStringExtra("oldMobile"))

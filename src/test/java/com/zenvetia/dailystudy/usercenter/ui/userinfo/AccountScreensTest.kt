@@ -85,7 +85,8 @@ class AccountScreensTest {
         activity.findViewById<EditText>(R.id.et_code).setText("0000")
         activity.findViewById<TextView>(R.id.btn_verify).performClick()
         waitFor { server.requests().any { it.path.endsWith("checkVerifyCode") && it.params()["verifyCode"] == "0000" } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // The refusal's answer is in once its toast shows: only then can nothing have opened.
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(!activity.isFinishing)
     }

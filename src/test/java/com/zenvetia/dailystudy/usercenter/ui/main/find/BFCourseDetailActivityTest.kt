@@ -54,7 +54,8 @@ class BFCourseDetailActivityTest {
         rule.server.answer("joint/app/api/productOrder/queryPaidInfo", """{"code":200,"msg":"ok","data":{"isMain":false}}""")
 
         activity.findViewById<View>(R.id.buy_button).performClick()
-        rule.waitFor { rule.server.requests().count { it.path.endsWith("productOrder/queryPaidInfo") } == 2 }
+        // The answer stays "not held", so the page goes on ordering and asking: the count can pass 2 between looks.
+        rule.waitFor { rule.server.requests().count { it.path.endsWith("productOrder/queryPaidInfo") } >= 2 }
 
         val order = rule.server.lastRequest("productItem/createOrder").params()
         assertEquals(listOf("3", "B7", "APP_DAILY_STUDY_ORDER"), listOf(order["groupId"], order["itemNo"], order["orderType"]))
