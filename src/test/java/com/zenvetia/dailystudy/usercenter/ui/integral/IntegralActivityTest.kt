@@ -30,7 +30,7 @@ class IntegralActivityTest {
         // The first sign-in info (not yet signed) is shown before the server's answer changes.
         rule.waitFor { amount.text.toString() == "320" && signIn.currentTextColor == Color.WHITE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.week_task_layout).visibility)
-        assertEquals("签到 +5", activity.findViewById<TextView>(R.id.tv_latest_remark).text.toString())
+        rule.waitFor { activity.findViewById<TextView>(R.id.tv_latest_remark).text.toString() == "签到 +5" }
 
         rule.server.answer("joint/app/api/integral/signInfo", """{"code":200,"msg":"ok","data":
             {"signList":["2026-12-15","2026-12-16","2026-12-17"],"availableIntegralAmount":5,"nowSignStatus":1}}""")
