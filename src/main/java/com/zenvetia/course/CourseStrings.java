@@ -17,4 +17,8 @@ public final class CourseStrings {
     public static final int mistake_content_no_fav = app.course.res.StringIds.mistake_content_no_fav;
     public static final int questionlib_progress = app.course.res.StringIds.questionlib_progress;
     public static final int teacher_progress = app.course.res.StringIds.teacher_progress;
+    public static final int question_type_many_to_many = app.course.res.StringIds.question_type_many_to_many;
+    public static final int question_type_signle_choice = app.course.res.StringIds.question_type_signle_choice;
+    public static final int question_type_multi_choice = app.course.res.StringIds.question_type_multi_choice;
+    public static final int question_type_judge_choice = app.course.res.StringIds.question_type_judge_choice;
 }

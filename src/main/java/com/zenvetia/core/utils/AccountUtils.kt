@@ -81,6 +81,9 @@ object AccountUtils {
     @JvmStatic fun isNightModeEnabled(context: Context?): Boolean = isNightMode(context)
     @JvmStatic fun isAutoNext(context: Context?): Boolean = CacheStore.getBoolean(KEY_AUTO_NEXT, false)
 
+    /** Opens the login screen. */
+    @JvmStatic fun login(context: Context?) { if (context != null) com.zenvetia.calligraphy.base.startLoginActivity(context) }
+
     @JvmStatic fun isQuizzesGuideShown(context: Context?): Boolean = CacheStore.getBoolean(KEY_QUIZZES_GUIDE, false)
     @JvmStatic fun setQuizzesGuideShown(context: Context?) = CacheStore.putBoolean(KEY_QUIZZES_GUIDE, true)
 

@@ -16,13 +16,24 @@ class SplitView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     FrameLayout(context, attrs) {
 
     private var lastY = 0f
+    private var downY = 0f
+    private var slidingListener: ExamQuestionCallback? = null
+
+    /** Told while the divider is dragged and, on release, whether it went up or down. */
+    fun setSplitViewSlidingListener(listener: ExamQuestionCallback?) {
+        slidingListener = listener
+    }
 
     /** Dragging the divider resizes the view just above it in the divider's parent. */
     @SuppressLint("ClickableViewAccessibility")
     fun setupViews(divider: View) {
         divider.setOnTouchListener { v, event ->
             when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> lastY = event.rawY
+                MotionEvent.ACTION_DOWN -> {
+                    lastY = event.rawY
+                    downY = event.rawY
+                }
+                MotionEvent.ACTION_UP -> if (event.rawY < downY) slidingListener?.onSlidingUp() else slidingListener?.onSlidingDown()
                 MotionEvent.ACTION_MOVE -> {
                     val parent = v.parent as ViewGroup
                     val index = parent.indexOfChild(v)
@@ -34,6 +45,7 @@ class SplitView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         upper.layoutParams = params
                     }
                     lastY = event.rawY
+                    slidingListener?.onSliding()
                 }
             }
             true

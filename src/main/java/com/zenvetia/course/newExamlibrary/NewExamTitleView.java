@@ -100,6 +100,11 @@ public class NewExamTitleView extends RelativeLayout implements View.OnClickList
         }
     }
 
+    // The homework screen's form: its title in the middle, the actions in its bottom bar.
+    public void initialize() {
+        showTitleContent();
+    }
+
     public void resetTimer() {
         // Subtracts nothing. The timer restarts from the current base rather than from zero.
         setTimerBase(0);

@@ -14,7 +14,7 @@ import com.zenvetia.course.newExamlibrary.NewClozeQuestionFragment
 import com.zenvetia.course.newExamlibrary.NewExamFillBlankFragment
 import com.zenvetia.course.newExamlibrary.NewExamSynthesiseQuestionFragment
 import com.zenvetia.course.newExamlibrary.examQuizzes.QuestionListener
-import com.zenvetia.course.newExamlibrary.question.ChoiceQuestionOldFragment
+import com.zenvetia.course.exam.question.ChoiceQuestionFragment
 import com.zenvetia.course.newExamlibrary.question.NewDiscussQuestionFragment
 
 /**
@@ -61,7 +61,7 @@ class ExamPagerAdapter(private var questions: List<ExamQuestionEntity>,
         if ("SINGLE_CHOICE" == questionType || "MULTI_CHOICE" == questionType || "JUDGE_CHOICE" == questionType) {
             // displayMode 2 or 3 means answer-analysis mode; the same test is repeated for every
             // type and in setAnalysisMode below.
-            fragment = ChoiceQuestionOldFragment.newInstance(entity, sourceType, displayMode == 2 || displayMode == 3)
+            fragment = ChoiceQuestionFragment.newInstance(entity, sourceType, displayMode == 2 || displayMode == 3)
         } else if ("DISORDER_FILL_BLANK" == questionType || "ORDER_FILL_BLANK" == questionType) {
             fragment = NewExamFillBlankFragment.newInstance(entity, sourceType, displayMode == 2 || displayMode == 3)
         } else if ("JUDGE_ESSAY" == questionType || "ESSAY" == questionType) {

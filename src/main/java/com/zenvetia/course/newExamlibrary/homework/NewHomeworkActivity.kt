@@ -16,7 +16,7 @@ import com.zenvetia.core.greendao.dao.ExamPaperEntity
 import com.zenvetia.core.ui.FinishEvent
 import com.zenvetia.core.ui.PointLabelDialog
 import com.zenvetia.core.ui.StudyAnalysisEvent
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.course.exam.ExamActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.GlobalCallbackStore
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
  * screen.
  */
 @Route(path = "/course/NewHomeworkActivity")
-open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTitleListener,
+open class NewHomeworkActivity : ExamActivity() ,NewExamBottomTitleView.BottomTitleListener,
          HomeworkQuestionViewPager.ChangeViewCallback,QuestionListener,
         ChapterSubmitDialog.ChapterSubmitListener,HomeworkActionListener
           , NavigationListener,QuizzesCallback,QuizzesSubmitListener {
@@ -347,7 +347,7 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
             activity_new_homework_viewpager.setCurrentItem(index, false)
             val fragment = findExamFragment(supportFragmentManager)
             if (fragment != null && fragment.isActive && fragment is ExamFragmentCallback) {
-                fragment.onSelectQuestion(questionId)
+                fragment.selectSubQuestion(questionId)
             }
         }
     }
@@ -793,6 +793,12 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
         }
     }
 
+    // The top bar's remove, report and answer-sheet buttons do what the bottom bar's do.
+    override fun onRemoveClick() = onRemoveQuestionClick()
+    override fun onReportErrorClick() = onCorrectMistakeClick()
+    override fun onAnswerCardClick() = onAnswerSheetClick()
+    override fun showAnswerSheet(questionId: Int) = showAnswerSheet()
+
     override fun onAnswerSheetClick() {
         trackAction("click_answerSheet")
         val fragment = pagerAdapter?.getFragmentAt(activity_new_homework_viewpager.currentItem)
@@ -890,7 +896,7 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
             }
             return
         }
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             iv_no_network_picture.setImageResource(R.drawable.zenvetia_has_problem_pic)
             tv_no_network_tips.text = "好像出了点问题，请重新试下~"
         } else{
@@ -904,7 +910,7 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
         when(questionStatus) {
             "MODEL_EXAM","REAL_EXAM","QUESTION_GROUP_HOMEWORK" -> {
                 //作业结果
-                startActivity(NewHomeWorkResultActivity.createIntent(this, recordId, teachUnitId, questionStatus, paperCode))
+                startActivity(NewHomeWorkResultActivity.newIntent(this, recordId, teachUnitId, questionStatus, paperCode))
                 clearAnswerCache(recordId)
                 finishWithResult(1)
             }
@@ -913,7 +919,7 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
                 finishWithResult(1)
             }
             "QUESTION_EXAM_HOMEWORK" -> {
-                startActivity(NewHomeWorkResultActivity.createIntent(this, recordId, teachUnitId, questionStatus, paperCode))
+                startActivity(NewHomeWorkResultActivity.newIntent(this, recordId, teachUnitId, questionStatus, paperCode))
                 finishWithResult(1)
             }
             "QUESTION_EXAM_QUIZZES" -> {
@@ -1513,7 +1519,7 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
         }
     }
 
-    fun  goNextQuestion() {
+    override fun  goNextQuestion() {
         val curIndex = activity_new_homework_viewpager.currentItem
         // Review modes just move forward, stopping at the last page.
         if (isCollectionMode) {
@@ -1544,7 +1550,7 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
 
     }
 
-    fun  goPrevQuestion() {
+    override fun  goPrevQuestion() {
         val curIndex = activity_new_homework_viewpager.currentItem
         if (curIndex > 0) {
             activity_new_homework_viewpager.currentItem = curIndex - 1
@@ -1589,7 +1595,7 @@ open class NewHomeworkActivity : BaseActivity() ,NewExamBottomTitleView.BottomTi
     // Persists the given answers for recordId, updates the sheet status of the affected items,
     // then stores progress. Nothing after the store step runs when submitAnswers yields no
     // entries.
-    fun saveAnswers(entity: ExamQuestionEntity?, newAnswerList:List<ExamAnswerEntity>?) {
+    override fun saveAnswers(entity: ExamQuestionEntity?, newAnswerList:List<ExamAnswerEntity>?) {
         val request = ExamAnswerRequest()
         request.answers = newAnswerList
         request.recordId = recordId

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.PipUtils
 import com.zenvetia.course.CourseStyles
-import com.zenvetia.course.newExamlibrary.WrongQuestionReportDialog
+import com.zenvetia.course.newExamlibrary.CorrectMistakeDialog
 
 /**
  * Description : 作业横屏模式
@@ -17,7 +17,7 @@ import com.zenvetia.course.newExamlibrary.WrongQuestionReportDialog
 @Route(path = "/course/NewHomeworkLandDialogActivity")
 class NewHomeworkLandDialogActivity : NewHomeworkActivity(){
 
-    override fun showWrongAnswerDialog() {
+    override fun onCorrectMistakeClick() {
         // Acts only when currentIndex points inside questionList.
         if (questionList.size > currentIndex && currentIndex >= 0) {
             var newSubjectType: Int;
@@ -32,7 +32,7 @@ class NewHomeworkLandDialogActivity : NewHomeworkActivity(){
                 }
             }
             trackAction("click_wrongButton")
-            val dialog = WrongQuestionReportDialog(this, CourseStyles.reportLandShareDialogTheme, questionList[currentIndex].questionId, isCollectionMode, newSubjectType, 1)
+            val dialog = CorrectMistakeDialog(this, CourseStyles.reportLandShareDialogTheme, questionList[currentIndex].questionId, isCollectionMode, newSubjectType, 1)
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
         }

@@ -50,10 +50,10 @@ import com.zenvetia.course.exam.ExamBaseFragment;
 import com.zenvetia.course.exam.ExamQuestionEntity;
 import com.zenvetia.course.exam.RecyclerItemClickListener;
 import com.zenvetia.course.exam.VerticalLineSpacingDecoration;
-import com.zenvetia.course.exam.answerSheet.AnswerSheetsListener;
+import com.zenvetia.course.exam.answerSheet.AnswerSheetListener;
 import com.zenvetia.course.exam.question.ChoiceQuestionRecycleAdapter;
 import com.zenvetia.course.newExamlibrary.ExamAnswerHelper;
-import com.zenvetia.course.questionbank.QuestionKeyHelper;
+import com.zenvetia.course.questionbank.QuestionKeyGenerator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import org.json.JSONObject;
 public class NewDiscussQuestionFragment extends ExamBaseFragment implements
         RecyclerItemClickListener,
         ExamBaseFragment.AnswerProvider,
-        AnswerSheetsListener,
+        AnswerSheetListener,
         View.OnClickListener{
     private ExamQuestionEntity question;
     private int totalCount;
@@ -104,7 +104,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements
             return "";
         }
         // In chapter exercises, an empty plain essay answer is reported as a single space instead
-        // of "". A judge-essay answer is never padded. isAnswerModified and getAnswerList both see
+        // of "". A judge-essay answer is never padded. isAnswerChanged and getAnswerList both see
         // this padded value.
         if("CHAPTER_EXERCISE".equals(questionStatus) && !isJudgeEssayType(question.questionType) && TextUtils.isEmpty(binding.discussQuestionInput.getText().toString())){
             return " ";
@@ -304,7 +304,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements
         // CacheManager under that key. If the cache no longer holds it, onCreate leaves question
         // null and nothing is bound.
         NewDiscussQuestionFragment fragment = new NewDiscussQuestionFragment();
-        String json = QuestionKeyHelper.generateKey(questionEntity);
+        String json = QuestionKeyGenerator.generate(questionEntity);
         Bundle bundle = new Bundle();
         bundle.putString("bundleDataExt4", json);
         bundle.putInt("bundleDataExt", totalCount);
@@ -373,10 +373,10 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements
 
     @Nullable
     @Override
-    public ExamQuestionEntity collectQuestion() {
+    public ExamQuestionEntity getAnsweredQuestion() {
         // The entity is only overwritten when the on-screen answer differs. For a judge-essay
         // question without an essay sub-question it returns null even though question exists.
-        if (isAnswerModified()) {
+        if (isAnswerChanged()) {
             if (question == null) {
                 return null;
             }
@@ -398,7 +398,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements
     }
 
     @Override
-    public boolean isAnswerModified() {
+    public boolean isAnswerChanged() {
         if (question == null) {
             return false;
         }
@@ -624,7 +624,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements
     }
 
 
-    void showPermissionRationale(final l.a.a callback) {
+    void showPermissionRationale(final permissions.dispatcher.PermissionRequest callback) {
         AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
         builder.setTitle(getString(R.string.course_allow_camera_permission_title));
         builder.setMessage(getString(R.string.course_allow_camera_perfmission_content));
@@ -633,7 +633,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements
         builder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.a();
+                callback.proceed();
             }
         });
         builder.setNegativeText(getString(R.string.cancel));

@@ -1,0 +1,19 @@
+package com.zenvetia.course.newExamlibrary.questionResult
+
+import android.app.Dialog
+import android.content.Context
+import com.zenvetia.course.newExamlibrary.dialogColumn
+import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity
+
+/** Shown after a quiz is handed in: the learner looks through the answers (review mode) or closes it. */
+class QuestionResultDialog(context: Context, themeResId: Int, recordId: Int, recordName: String?,
+                           questionStatus: String, selectQuestionId: Int) : Dialog(context, themeResId) {
+    init {
+        setContentView(dialogColumn(context, (recordName ?: "") + " 已提交",
+            "关闭" to { dismiss() },
+            "查看解析" to {
+                dismiss()
+                context.startActivity(NewHomeworkActivity.newIntent(context, recordId, 2, questionStatus, selectQuestionId))
+            }))
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenvetia.course.util
+
+import com.google.gson.JsonObject
+import com.zenvetia.course.exam.ExamQuestionEntity
+
+/**
+ * The state of a review of mistakes and favourites that the question screen pages through: the
+ * request that starts it, the questions loaded, the ids removed on the way and the counts left.
+ */
+object CourseTimeFormatter {
+    @JvmStatic var ordDetailId = 0
+    @JvmStatic var subjectId = 0
+    @JvmStatic var collectionType = 0
+    @JvmStatic var pageSize = 0
+    @JvmStatic var nodeCount = 0
+    @JvmStatic var totalCount = 0
+    @JvmStatic var mistakeCount = 0
+    @JvmStatic var favoriteCount = 0
+    private var idList: MutableList<Int>? = null
+    private var questions: List<ExamQuestionEntity> = emptyList()
+
+    /** The request body that starts the review from its first question. */
+    @JvmStatic
+    fun buildJsonObject(): JsonObject = JsonObject().apply {
+        addProperty("ordDetailId", ordDetailId)
+        addProperty("subjectId", subjectId)
+        addProperty("collectionType", collectionType)
+        addProperty("pageSize", pageSize)
+        addProperty("pageStart", 1)
+    }
+
+    @JvmStatic
+    fun saveQuestions(list: List<ExamQuestionEntity>) {
+        questions = ArrayList(list)
+    }
+
+    @JvmStatic
+    fun getIdList(): MutableList<Int>? = idList
+
+    @JvmStatic
+    fun setIdList(list: MutableList<Int>?) {
+        idList = list
+    }
+}
