@@ -38,4 +38,8 @@ public final class CourseStrings {
     public static final int brow_fd_cn = R.string.brow_fd_cn;
     public static final int brow_gz_cn = R.string.brow_gz_cn;
     public static final int brow_zdsk_cn = R.string.brow_zdsk_cn;
+    public static final int question_type_many_to_many = app.course.res.StringIds.question_type_many_to_many;
+    public static final int question_type_signle_choice = app.course.res.StringIds.question_type_signle_choice;
+    public static final int question_type_multi_choice = app.course.res.StringIds.question_type_multi_choice;
+    public static final int question_type_judge_choice = app.course.res.StringIds.question_type_judge_choice;
 }

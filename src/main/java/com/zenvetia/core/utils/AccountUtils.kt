@@ -84,6 +84,9 @@ object AccountUtils {
     /** Whether the user is in the study group (0: not yet, so the free-course page offers the group entry). */
     @JvmStatic fun getGroupStatus(context: Context?): Int = CacheStore.getInt(KEY_GROUP_STATUS, 0)
 
+    /** Opens the login screen. */
+    @JvmStatic fun login(context: Context?) { if (context != null) com.zenvetia.calligraphy.base.startLoginActivity(context) }
+
     @JvmStatic fun isQuizzesGuideShown(context: Context?): Boolean = CacheStore.getBoolean(KEY_QUIZZES_GUIDE, false)
     @JvmStatic fun setQuizzesGuideShown(context: Context?) = CacheStore.putBoolean(KEY_QUIZZES_GUIDE, true)
 
