@@ -27,13 +27,13 @@ class NewManyToManyOptionFragmentTest {
 
     /** A many-to-many group page as the pager's group pages hold it: shared options, sub-questions paged. */
     class GroupPage : Fragment(), NewManyToManyOptionFragment.OptionsProvider, OptionClickListener {
-        val options = listOf("甲", "乙", "丙").mapIndexed { i, text ->
+        val shared = listOf("甲", "乙", "丙").mapIndexed { i, text ->
             ExamOptionEntity().apply { optionTitle = ('A' + i).toString(); optionContent = text }
         }
         val picked = mutableListOf<String>()
         lateinit var pager: ViewPager
 
-        override fun getOptions() = options
+        override fun getOptions() = shared
         override fun onOptionClick(option: ExamOptionEntity) { picked += option.optionTitle }
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
