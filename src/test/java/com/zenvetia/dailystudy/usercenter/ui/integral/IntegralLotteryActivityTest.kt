@@ -27,7 +27,8 @@ class IntegralLotteryActivityTest {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(IntegralLotteryActivity::class.java).setup().get()
         rule.waitFor { activity.findViewById<View>(R.id.slot_machine_view).visibility == View.VISIBLE }
-        assertEquals("3", activity.findViewById<TextView>(R.id.tv_total_times).text.toString())
+        // The draws left come by a request of their own, apart from the reels' prizes.
+        rule.waitFor { activity.findViewById<TextView>(R.id.tv_total_times).text.toString() == "3" }
 
         activity.findViewById<View>(R.id.btn_draw).performClick()
 
