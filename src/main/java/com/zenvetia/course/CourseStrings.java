@@ -18,6 +18,9 @@ public final class CourseStrings {
     public static final int chapter_empty_tips = R.string.chapter_empty_tips;
     public static final int chapter_no_net_tips = R.string.chapter_no_net_tips;
     public static final int exam_empty_tips = R.string.exam_empty_tips;
+    public static final int chapter_title_name = R.string.chapter_title_name;
+    public static final int chapter_no_data_tips = R.string.chapter_no_data_tips;
+    public static final int all_subject_freezed_tips = R.string.all_subject_freezed_tips;
     public static final int questionlib_progress = app.course.res.StringIds.questionlib_progress;
     public static final int teacher_progress = app.course.res.StringIds.teacher_progress;
 }
