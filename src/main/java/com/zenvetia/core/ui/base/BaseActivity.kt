@@ -117,6 +117,13 @@ open class BaseActivity : HeaderViewActivity() {
     /** False once the screen is closing, when a dialog may no longer be shown. */
     fun canShowDialog(): Boolean = !isFinishing && !isDestroyed
 
+    /** Closes the soft keyboard (of the view in focus, else of the window). */
+    fun hideSoftKeyboard() {
+        val view = currentFocus ?: window.decorView
+        (getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     /** The toolbar's back arrow, under the names the screens call. */
     fun showBackButton() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -147,7 +154,21 @@ open class BaseActivity : HeaderViewActivity() {
         if (!::customActionBar.isInitialized) {
             findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.let { customActionBar = it }
         }
+        setupCustomActionBar(headerView)
+        initHeaderRightText(headerView)
+        initActionbarListeners()
+        initHeaderListener()
     }
+
+    /** Fills the header (headerView: its title, its right-hand text); onPostCreate calls these once the screen is made. */
+    protected open fun setupCustomActionBar(view: View?) {}
+
+    protected open fun initHeaderRightText(textView: View?) {}
+
+    /** Sets the header's click listeners, after the screen's onCreate. */
+    protected open fun initActionbarListeners() {}
+
+    protected open fun initHeaderListener() {}
 
     override fun onSupportNavigateUp(): Boolean {
         onToolbarBackPressed()
