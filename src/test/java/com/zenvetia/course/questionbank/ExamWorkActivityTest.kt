@@ -103,6 +103,7 @@ class ExamWorkActivityTest {
         val goResult = page.findViewById<TextView>(R.id.tv_go_result)
         assertEquals(View.VISIBLE, goResult.visibility)
         goResult.performClick()
+        rule.waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ExamWorkResultActivity::class.java.name, next.component!!.className)
         assertEquals(71, next.getIntExtra("lastLevelNodeId", -1))
@@ -147,6 +148,7 @@ class ExamWorkActivityTest {
         val buttons = ArrayList<View>()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(buttons, "查看结果", View.FIND_VIEWS_WITH_TEXT)
         buttons.first().performClick()
+        rule.waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ExamWorkResultActivity::class.java.name, next.component!!.className)
         assertEquals(9201, next.getIntExtra("recordId", -1))
@@ -179,8 +181,9 @@ class ExamWorkActivityTest {
 
         page.findViewById<View>(R.id.tv_exam_toolbar_card).performClick()
         val card = ShadowDialog.getLatestDialog()
-        val numbers = rule.row(card.findViewById(R.id.rv_exam_card), 0) as android.view.ViewGroup
-        rule.row(numbers.getChildAt(1) as RecyclerView, 1).performClick()
+        // the card's second type (多选题) holds question 2
+        val multiChoice = rule.row(card.findViewById(R.id.rv_exam_card), 1) as android.view.ViewGroup
+        rule.row(multiChoice.getChildAt(1) as RecyclerView, 0).performClick()
         assertEquals(1, page.pager().currentItem)
     }
 }
