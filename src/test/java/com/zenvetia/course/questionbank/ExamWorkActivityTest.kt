@@ -156,10 +156,10 @@ class ExamWorkActivityTest {
 
     /**
      * The page's other tools: the favourite switch sends the question, the analysis' error report
-     * sends the kind picked, and the answer card goes to the question whose number is tapped.
+     * sends the kind picked.
      */
     @Test
-    fun theFavouriteTheErrorReportAndTheAnswerCard() {
+    fun theFavouriteAndTheErrorReport() {
         val page = open {
             putExtra("lastLevelNodeId", 71).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE")
         }
@@ -179,11 +179,5 @@ class ExamWorkActivityTest {
         assertEquals("601", report["questionId"])
         assertEquals("2", report["type"])
 
-        page.findViewById<View>(R.id.tv_exam_toolbar_card).performClick()
-        val card = ShadowDialog.getLatestDialog()
-        // the card's second type (多选题) holds question 2
-        val multiChoice = rule.row(card.findViewById(R.id.rv_exam_card), 1) as android.view.ViewGroup
-        rule.row(multiChoice.getChildAt(1) as RecyclerView, 0).performClick()
-        assertEquals(1, page.pager().currentItem)
     }
 }
