@@ -18,6 +18,9 @@ import org.json.JSONObject
  */
 class CorrectMistakeDialog(context: Context, themeResId: Int, private val questionId: Int, private val isAnswerMode: Boolean,
                            private val type: Int, orientation: Int) : Dialog(context, themeResId) {
+    /** The homework detail screen's report (a homework question, portrait). */
+    constructor(context: Context, themeResId: Int, questionId: Int) : this(context, themeResId, questionId, false, 1, 0)
+
     private val input = EditText(context).apply { hint = "请描述题目中的错误" }
 
     init {

@@ -1,6 +1,10 @@
 package com.zenvetia.course.util
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.base.AppContextHolder
+import com.zenvetia.core.greendao.entity.QuestionDetailEntity
+import com.zenvetia.core.utils.AppPreferences
 import com.zenvetia.course.exam.ExamQuestionEntity
 
 /**
@@ -32,6 +36,16 @@ object CourseTimeFormatter {
     @JvmStatic
     fun saveQuestions(list: List<ExamQuestionEntity>) {
         questions = ArrayList(list)
+    }
+
+    /**
+     * Keeps a homework paper's questions and answers for its answer sheet, under the key the
+     * homework question screen reads a paper back from.
+     */
+    @JvmStatic
+    fun saveQuestionDetail(detail: QuestionDetailEntity) {
+        AppPreferences.getInstance(AppContextHolder.getContext())
+            .putString("mobile_uc/my_tiku/retrieveWorkQuestionDetailList.action", Gson().toJson(detail))
     }
 
     @JvmStatic

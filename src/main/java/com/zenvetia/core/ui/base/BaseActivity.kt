@@ -63,11 +63,15 @@ open class BaseActivity : HeaderViewActivity() {
     /** Finds the action bar's views once actionBarView is shown. */
     protected open fun initActionBarViews() {}
 
+    /** The same hook under the name the homework detail screen overrides. */
+    protected open fun initActionBar() {}
+
     /** Shows the title in the custom bar and lets its back button go back, then hands on to initActionBarViews. */
     protected open fun initCustomActionBar() {
         actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
         actionBarView?.findViewById<View>(ViewIds.actionbarButtonBack)?.setOnClickListener { onToolbarBackPressed() }
         initActionBarViews()
+        initActionBar()
     }
 
     /** The custom action bar's view, under the name the pay screens read. */
@@ -77,9 +81,12 @@ open class BaseActivity : HeaderViewActivity() {
     /** Sets the custom action bar's own click listeners; onCreate calls it once the bar is shown. */
     protected open fun setActionBarListener() {}
 
+    /** True while onPostCreate announces the title again: the bar already shows it, or the text the screen wrote there. */
+    private var announcingTitle = false
+
     override fun onTitleChanged(title: CharSequence?, color: Int) {
         super.onTitleChanged(title, color)
-        actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
+        if (!announcingTitle) actionBarView?.findViewById<TextView>(ViewIds.actionbarTitle)?.text = title
     }
 
     /** Styles the shown action bar view (its background, title and back icon). */
@@ -150,7 +157,9 @@ open class BaseActivity : HeaderViewActivity() {
 
     /** customActionBar of a screen without a custom bar: the plain bar, looked up once its content is set. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
+        announcingTitle = true
         super.onPostCreate(savedInstanceState)
+        announcingTitle = false
         if (!::customActionBar.isInitialized) {
             findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.let { customActionBar = it }
         }

@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.vip;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.zenvetia.core.greendao.entity.SubjectQuestionCountEntity;
 import com.zenvetia.core.ui.customView.LoadingDialog;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.course.databinding.CourseDetailExerciseBinding;
-import com.zenvetia.course.ui.vip.exercise.ExerciseSubjectDetailActivity;
+import com.zenvetia.course.ui.vip.exercise.ExerciseKnowledgeTreeActivity;
 import com.zenvetia.course.ui.vip.exercise.QuestionLibAdapter;
 import com.zenvetia.course.ui.vip.exercise.SubjectAdapter;
 
@@ -112,12 +113,17 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
                     presenter.loadSubjectQuestionCounts(selectedLibIndex, true,
                             String.valueOf(subjects.get(position).getSubjectId()), 1, 1, 0, 0, 0);
                 }else{
-                    activity.startActivity(ExerciseSubjectDetailActivity.newIntent(activity ,subjects.get(position)));
+                    activity.startActivity(subjectIntent(subjects.get(position)));
                 }
             }
         };
     }
 
+
+    /** A subject opens its knowledge tree (the subject's exercise page). */
+    private Intent subjectIntent(SubjectEntity subject) {
+        return ExerciseKnowledgeTreeActivity.getStartIntent(activity, false, subject.getSubjectId(), subject.getSubjectName());
+    }
 
     public static Fragment newInstance() {
         return new CoursePackageDetailExerciseFragment();
@@ -160,7 +166,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
         // Opens the pending subject only for requests made with needOpen. The index is then reset
         // so the page opens once.
         if(pendingSubjectIndex != -1 && needOpen){
-             activity.startActivity(ExerciseSubjectDetailActivity.newIntent(activity ,subjects.get(pendingSubjectIndex)));
+             activity.startActivity(subjectIntent(subjects.get(pendingSubjectIndex)));
             pendingSubjectIndex = -1;
         }
     }

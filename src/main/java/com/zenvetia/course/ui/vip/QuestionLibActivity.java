@@ -14,6 +14,11 @@ import com.zenvetia.course.CourseLayouts;
 public class QuestionLibActivity extends BaseActivity{
 
     @Override
+    protected int getActionBarLayoutId() {
+        return CourseLayouts.custom_actionbar_exercise;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(CourseLayouts.activity_question_lib);
         super.onCreate(savedInstanceState);

@@ -22,6 +22,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.core.utils.dialog.AlertDialogBuilder;
 import com.zenvetia.course.R;
+import com.zenvetia.course.ui.vip.homework.HomeworkDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -339,12 +340,12 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Knowl
         if (!parseHistoryNodes()) {
             // The saved index is used only when continuing from history (nodeIds set); a fresh
             // start always opens question 0.
-            startActivity(ExerciseDetailActivity.getStartIntent(this, questions, nodeIds == null ? 0 : index));
+            startActivity(HomeworkDetailActivity.createIntent(this, questions, nodeIds == null ? 0 : index, null, 0));
         } else {
             // Both screens are started together so the section screen sits under the detail
             // screen, with the parent node expanded, and back from the detail lands there.
             Intent[] intents = {KnowledgeTreeSectionActivity.getHistorySectionIntent(this, isError, subjectId, historyNodeName, historyNodeId, expandNodeId, true),
-                    ExerciseDetailActivity.getStartIntent(this, questions, index)};
+                    HomeworkDetailActivity.createIntent(this, questions, index, null, 0)};
 
             startActivities(intents);
         }

@@ -23,7 +23,7 @@ import com.zenvetia.course.databinding.ActivityHomeworkDetailBinding;
 import com.zenvetia.course.CourseIds;
 import com.zenvetia.course.CourseLayouts;
 import com.zenvetia.course.CourseStyles;
-import com.zenvetia.course.ui.vip.exercise.CorrectMistakeDialog;
+import com.zenvetia.course.newExamlibrary.CorrectMistakeDialog;
 import com.zenvetia.course.ui.vip.exercise.ExerciseCallback;
 import com.zenvetia.course.ui.vip.exercise.ExerciseTimer;
 import com.zenvetia.course.util.CourseTimeFormatter;

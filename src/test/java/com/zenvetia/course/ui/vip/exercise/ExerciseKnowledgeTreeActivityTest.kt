@@ -1,0 +1,52 @@
+package com.zenvetia.course.ui.vip.exercise
+
+import android.app.Application
+import android.widget.ListView
+import android.widget.TextView
+import com.zenvetia.core.greendao.entity.QuestionDetailEntity
+import com.zenvetia.course.CourseAppRule
+import com.zenvetia.course.R
+import com.zenvetia.course.ui.vip.homework.HomeworkDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExerciseKnowledgeTreeActivityTest {
+    @get:Rule
+    val rule = CourseAppRule()
+    private val server get() = rule.server
+
+    private fun row(list: ListView, position: Int) = list.adapter.getView(position, null, list)
+
+    private fun count(list: ListView, position: Int) = row(list, position).findViewById<TextView>(R.id.tv_node_count).text.toString()
+
+    /** Subject 31's top nodes show with their counts; a leaf node fetches its questions and opens them in the question screen. */
+    @Test
+    fun aLeafNodeOpensItsQuestions() {
+        val intent = ExerciseKnowledgeTreeActivity.getStartIntent(rule.app, false, 31, "综合素质")
+        val page = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity::class.java, intent).setup().get()
+        val nodes = page.findViewById<ListView>(R.id.listView_knowledge_tree)
+        rule.waitFor { nodes.adapter != null && nodes.adapter.count == 2 && count(nodes, 1) == "1/3" }
+        assertEquals("31", server.lastRequest("questionLib/knowledge/tree").params()["subjectId"])
+        assertEquals("职业理念", row(nodes, 0).findViewById<TextView>(R.id.tv_node_name).text.toString())
+        assertEquals("3/20", count(nodes, 0))
+
+        nodes.performItemClick(row(nodes, 1), 1, 1)
+        rule.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        val request = server.lastRequest("questionLib/knowledge/questions").params()
+        assertEquals("502", request["nodeId"])
+        assertEquals("3", request["pageSize"])
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(HomeworkDetailActivity::class.java.name, started.component!!.className)
+        val questions = started.getSerializableExtra("intent_key") as QuestionDetailEntity
+        assertEquals(3, questions.questionList!!.size)
+        assertEquals("教育法的立法机关是？", questions.questionList!![0].questionTitle)
+    }
+}
