@@ -26,7 +26,7 @@ class QuestionLibActivityTest {
 
     private fun row(list: ListView, position: Int) = list.adapter.getView(position, null, list)
 
-    /** The package's libraries and the first one's subjects with their counts show; a picked subject opens its knowledge tree. */
+    /** The package's libraries and the first one's subjects with their counts show; another library shows its own, and a picked subject opens its knowledge tree. */
     @Test
     fun aPickedSubjectOpensItsKnowledgeTree() {
         val pkg = CoursePackageEntity().apply { packageName = "教师资格套餐" }
@@ -42,10 +42,15 @@ class QuestionLibActivityTest {
         assertEquals("普通话", (row(libraries, 1) as TextView).text.toString())
         assertEquals("教育知识与能力", row(subjects, 1).findViewById<TextView>(R.id.tv_subject_name).text.toString())
 
+        libraries.performItemClick(row(libraries, 1), 1, 1)
+        rule.waitFor { subjects.adapter.count == 1 && row(subjects, 0).findViewById<TextView>(R.id.tv_subject_count).text == "5/10" }
+        assertEquals("朗读短文", row(subjects, 0).findViewById<TextView>(R.id.tv_subject_name).text.toString())
+        assertEquals("22", server.lastRequest("questionLib/queryLibSubjects").params()["questionLibId"])
+
         subjects.performItemClick(row(subjects, 0), 0, 0)
         val started = shadowOf(page).nextStartedActivity
         assertEquals(ExerciseKnowledgeTreeActivity::class.java.name, started.component!!.className)
-        assertEquals(31, started.getIntExtra("subjectId", 0))
-        assertEquals("综合素质", started.getStringExtra("subjectName"))
+        assertEquals(41, started.getIntExtra("subjectId", 0))
+        assertEquals("朗读短文", started.getStringExtra("subjectName"))
     }
 }

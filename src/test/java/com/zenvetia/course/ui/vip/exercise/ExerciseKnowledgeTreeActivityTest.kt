@@ -49,4 +49,23 @@ class ExerciseKnowledgeTreeActivityTest {
         assertEquals(3, questions.questionList!!.size)
         assertEquals("教育法的立法机关是？", questions.questionList!![0].questionTitle)
     }
+
+    /** A node with children opens its section, which lists them with their counts. */
+    @Test
+    fun aNodeWithChildrenOpensItsSection() {
+        val intent = ExerciseKnowledgeTreeActivity.getStartIntent(rule.app, false, 31, "综合素质")
+        val page = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity::class.java, intent).setup().get()
+        val nodes = page.findViewById<ListView>(R.id.listView_knowledge_tree)
+        rule.waitFor { nodes.adapter != null && nodes.adapter.count == 2 && count(nodes, 0) == "3/20" }
+
+        nodes.performItemClick(row(nodes, 0), 0, 0)
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(KnowledgeTreeSectionActivity::class.java.name, started.component!!.className)
+        val section = Robolectric.buildActivity(KnowledgeTreeSectionActivity::class.java, started).setup().get()
+        val children = section.findViewById<ListView>(R.id.listView_knowledge_tree)
+        rule.waitFor { children.adapter.count == 1 && count(children, 0) == "0/6" }
+        assertEquals("501", server.lastRequest("questionLib/knowledge/tree").params()["parentNodeId"])
+        assertEquals("教育观", row(children, 0).findViewById<TextView>(R.id.tv_node_name).text.toString())
+        assertEquals("职业理念", section.supportActionBar!!.customView.findViewById<TextView>(R.id.actionbarTitle).text.toString())
+    }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
+import com.zenvetia.course.util.CourseTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -74,5 +75,22 @@ class HomeworkDetailActivityTest {
         assertEquals(HomeworkAnswerSheetActivity::class.java.name, started.component!!.className)
         assertEquals("P77", started.getStringExtra("paperId"))
         assertTrue(page.isFinishing)
+    }
+
+    /** The answer sheet shows the kept paper's card and the time, and hands the paper in. */
+    @Test
+    fun theAnswerSheetHandsThePaperIn() {
+        CourseTimeFormatter.saveQuestionDetail(paper().apply { cardList!![0].isAnswered = 1 })
+        val intent = HomeworkAnswerSheetActivity.createIntent(rule.app, "P77", 5, "03:20")
+        val sheet = Robolectric.buildActivity(HomeworkAnswerSheetActivity::class.java, intent).setup().get()
+        assertEquals("03:20", sheet.findViewById<TextView>(R.id.tv_answer_sheet_time).text.toString())
+        val cards = sheet.findViewById<RecyclerView>(R.id.rv_answer_sheet)
+        assertEquals(3, cards.adapter!!.itemCount)
+
+        sheet.findViewById<View>(R.id.btn_submit_homework).performClick()
+        rule.waitFor { sheet.isFinishing }
+        val sent = server.lastRequest("submitWorkPaper.action").params()
+        assertEquals("P77", sent["paperId"])
+        assertEquals("5", sent["teachUnitId"])
     }
 }
