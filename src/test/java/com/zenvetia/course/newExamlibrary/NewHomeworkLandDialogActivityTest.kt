@@ -38,7 +38,8 @@ class NewHomeworkLandDialogActivityTest {
         input.setText("选项重复")
         (views.single { it is Button && (it as Button).text == "提交" }).performClick()
 
-        rule.waitFor { rule.server.lastRequest("exam/correctMistake") != null }
+        // the server's answer closes the dialog: wait for it, so that no window of this test closes in the next one
+        rule.waitFor { rule.server.lastRequest("exam/correctMistake") != null && !dialog.isShowing }
         val params = rule.server.lastRequest("exam/correctMistake")!!.params()
         assertEquals("101", params["questionId"])
         assertEquals("1", params["type"])
