@@ -1,11 +1,23 @@
 package com.zenvetia.core;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 
 import app.resources3.AppRouter;
 import router.RouteNavigator;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
+import com.zenvetia.core.net.NetConfig;
+import com.zenvetia.calligraphy.base.AppRuntime;
+import com.zenvetia.course.ui.vip.CourseMarketActivity;
+import com.zenvetia.im.IMHelper;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.qcloud.tuicore.TUICore;
+
+import java.util.ArrayList;
 
 /**
  * Opens the lesson screens that the course lists, the schedule and the question bank lead to: the
@@ -233,6 +245,43 @@ public final class LiveRoomLauncher {
 
     public static void openMiniProgram(String userName, String path) {
         AppRouter.openWechatApp(userName, path);
+    }
+
+    /** One consultation: its one-to-one chat. */
+    public static void startConsultChat(ConsultSessionEntity session) {
+        IMHelper.openChat(session.getChatId(), session.getChatName(), V2TIMConversation.V2TIM_C2C);
+    }
+
+    /** Several consultations: the conversation list, limited to their chats. */
+    public static void startConsultList(ArrayList<ConsultSessionEntity> sessions) {
+        ArrayList<String> chatIds = new ArrayList<>();
+        if (sessions != null) {
+            for (ConsultSessionEntity session : sessions) {
+                chatIds.add(session.getChatId());
+            }
+        }
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("chatIds", chatIds);
+        TUICore.startActivity("TUIConversationActivity", bundle);
+    }
+
+    /**
+     * A package's premium courses (the 精品课 platform), in the course market's web page: the
+     * package, its order and how long it stays valid go along as the page's query.
+     */
+    public static void openPremiumCourse(String validTime, String packageName, int packageId, long orderDetailId,
+                                         int hasExamPlan, int isExpired) {
+        Context context = AppRuntime.getInstance().getContext();
+        String link = Uri.parse(NetConfig.getH5BaseUrl()).buildUpon().appendEncodedPath("premiumCourse")
+                .appendQueryParameter("packageId", String.valueOf(packageId))
+                .appendQueryParameter("orderDetailId", String.valueOf(orderDetailId))
+                .appendQueryParameter("packageName", packageName)
+                .appendQueryParameter("validTime", validTime)
+                .appendQueryParameter("hasExamPlan", String.valueOf(hasExamPlan))
+                .appendQueryParameter("isExpired", String.valueOf(isExpired))
+                .build().toString();
+        context.startActivity(new Intent(context, CourseMarketActivity.class).putExtra("LINK", link)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private static int toInt(String value) {

@@ -84,4 +84,5 @@ public final class CourseLayouts {
     public static final int viewstub_video_chatroom_bottom = R.layout.viewstub_video_chatroom_bottom;
     public static final int viewstub_video_portrait_chat = R.layout.viewstub_video_portrait_chat;
     public static final int white_introduce_space = R.layout.white_introduce_space;
+    public static final int custom_actionbar_home_vip = R.layout.custom_actionbar_home_vip;
 }

@@ -45,4 +45,6 @@ public final class CourseStrings {
     public static final int question_type_signle_choice = app.course.res.StringIds.question_type_signle_choice;
     public static final int question_type_multi_choice = app.course.res.StringIds.question_type_multi_choice;
     public static final int question_type_judge_choice = app.course.res.StringIds.question_type_judge_choice;
+    public static final int recent_watch_select_all_cancel = R.string.recent_watch_select_all_cancel;
+    public static final int homepage_vip_courses = app.course.res.StringIds.homepage_vip_courses;
 }

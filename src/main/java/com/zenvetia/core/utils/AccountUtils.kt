@@ -76,6 +76,8 @@ object AccountUtils {
     @JvmStatic fun isLocationCached(context: Context?): Boolean = getLatLng(context).isNotEmpty()
 
     @JvmStatic fun isOneClickLoginEnabled(context: Context?): Boolean = UserUtils.isOneClickLoginAvailable(context)
+    /** Whether the course calendar's entry shows (on unless the user turned it off). */
+    @JvmStatic fun isScheduleEnabled(context: Context?): Boolean = CacheStore.getBoolean("scheduleEnabled", true)
     @JvmStatic fun isWifiConnected(context: Context): Boolean = DisplayUtils.isWifi(context)
 
     @JvmStatic fun isNightMode(context: Context?): Boolean = CacheStore.getBoolean(KEY_NIGHT_MODE, false)

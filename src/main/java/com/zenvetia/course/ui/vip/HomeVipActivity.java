@@ -362,6 +362,12 @@ public class HomeVipActivity extends BaseActivity implements CoursePackagesAdapt
         loadingDialog.show();
     }
 
+    /** The bar's title and its calendar button, which setupActionBar fills. */
+    @Override
+    protected int getActionBarLayoutId() {
+        return CourseLayouts.custom_actionbar_home_vip;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         int id = CourseLayouts.fragment_home_vip;

@@ -1,7 +1,9 @@
 package com.zenvetia.course.ui.vip.vipCourse
 
+import android.app.Activity
 import android.content.Context
 import com.zenvetia.course.entity.CourseListEntity
+import com.zenvetia.course.entity.PackageListEntity
 import com.zenvetia.course.entity.SubjectListEntity
 
 /**
@@ -16,6 +18,11 @@ interface CourseListView {
     fun showEmptyState(hasNoData: Boolean)
 
     fun showNetworkError(hasNoData: Boolean)
+
+    fun onPackageListLoaded(packageEntities: List<PackageListEntity>?)
+
+    /** Whether the screen is closing or gone, when a retry would reach nothing. */
+    fun isActivityGone(): Boolean = (getContext() as? Activity)?.let { it.isFinishing || it.isDestroyed } ?: true
 
     fun onSubjectClicked(subject: SubjectListEntity?)
 

@@ -1,0 +1,55 @@
+package com.zenvetia.course.ui.vip
+
+import android.app.Application
+import android.widget.ListView
+import android.widget.TextView
+import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
+import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil
+import com.zenvetia.course.CourseAppRule
+import com.zenvetia.course.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoursePackageDetailResourceActivityTest {
+    @get:Rule val rule = CourseAppRule()
+
+    private fun ListView.rowText(position: Int, id: Int): String {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return adapter.getView(position, null, this).findViewById<TextView>(id).text.toString()
+    }
+
+    /** The package's files are listed ticked; downloading them fetches each file and lists it among the user's downloads. */
+    @Test
+    fun thePackagesFilesAreListedAndTheTickedOnesDownloaded() {
+        val base = rule.server.baseUrl()
+        rule.server.answer("course/package/resources", """{"rs":1,"resultMessage":{"resourceList":[
+            {"bundleId":301,"bundleName":"会计资料","fileName":"讲义.pdf","filePath":"${base}files/jy.pdf","size":7},
+            {"bundleId":301,"bundleName":"会计资料","fileName":"习题.pdf","filePath":"${base}files/xt.pdf","size":7}]}}""")
+        rule.server.answer("files/jy.pdf", "lecture")
+        rule.server.answer("files/xt.pdf", "answers")
+        val page = Robolectric.buildActivity(CoursePackageDetailResourceActivity::class.java,
+            CoursePackageDetailResourceActivity.newIntent(rule.app, 71, 1)).setup()
+        val list = page.get().findViewById<ListView>(R.id.course_package_new_detail_resource_listview)
+        rule.waitFor { (list.adapter?.count ?: 0) == 2 }
+        assertEquals("71", rule.server.lastRequest("course/package/resources")!!.params()["packageId"])
+        assertEquals("讲义.pdf", list.rowText(0, R.id.tv_resource_name))
+        assertEquals("下载(2)", page.get().findViewById<TextView>(R.id.tv_select).text.toString())
+
+        page.get().findViewById<TextView>(R.id.tv_select).performClick()
+        val records = DownloadIndexDaoUtil(rule.app)
+        rule.waitFor { records.getEntity("${base}files/xt.pdf")?.status == 4 && list.rowText(1, R.id.tv_resource_status) == "已下载" }
+        assertEquals(4, records.getEntity("${base}files/jy.pdf")?.status)
+        assertEquals(7L, records.getEntity("${base}files/jy.pdf")?.size)
+        assertEquals("会计资料", DownloadCoursewareDaoUtil(rule.app).getEntity("${base}files/xt.pdf")?.subjectName)
+        assertEquals("下载(0)", page.get().findViewById<TextView>(R.id.tv_select).text.toString())
+        page.pause().stop().destroy()
+    }
+}
