@@ -45,6 +45,10 @@ public class PostRecyclerView extends FrameLayout {
         return refreshableView;
     }
 
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        refreshableView.setAdapter(adapter);
+    }
+
     public void addPostScrollListener(OnPostScrollListener listener) {
         listeners.add(listener);
     }

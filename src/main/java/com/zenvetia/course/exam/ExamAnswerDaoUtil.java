@@ -100,6 +100,15 @@ public final class ExamAnswerDaoUtil {
         }
     }
 
+    /** Keeps the record (a quiz's) on the device: its paper row with no progress yet, unless it has one. */
+    public static void saveRecordId(Context context, int recordId) {
+        if (getExamPaper(context, recordId) == null) {
+            ExamPaperEntity paper = new ExamPaperEntity();
+            paper.setRecordId(recordId);
+            updatePaper(context, paper);
+        }
+    }
+
     public static void updatePaper(Context context, ExamPaperEntity paper) {
         ContentValues values = new ContentValues();
         values.put("record_id", paper.getRecordId());

@@ -30,7 +30,7 @@ open class BaseFragment : Fragment {
     /** One loading dialog per fragment, shown over it while a request runs. */
     private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance() }
 
-    fun showLoading() {
+    open fun showLoading() {
         if (loadingDialog.isDialogShowing()) return
         loadingDialog.show(childFragmentManager, "CommonLoadingDialog")
     }

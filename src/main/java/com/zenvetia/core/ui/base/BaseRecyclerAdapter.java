@@ -62,6 +62,14 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         notifyItemInserted(getItemCount() - 1);
     }
 
+    public void removeFooter(@NonNull View view) {
+        int position = footerViews.indexOf(view);
+        if (position >= 0) {
+            footerViews.remove(position);
+            notifyItemRemoved(getHeaderCount() + getContentItemCount() + position);
+        }
+    }
+
     public int getHeaderCount() {
         return headerViews.size() + (madeHeader() ? 1 : 0);
     }

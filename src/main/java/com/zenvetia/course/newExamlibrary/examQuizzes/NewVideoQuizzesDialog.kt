@@ -28,7 +28,7 @@ import com.zenvetia.course.exam.ExamActivity
 import com.zenvetia.course.exam.ExamAnswerEntity
 import com.zenvetia.course.exam.ExamAnswerRequest
 import com.zenvetia.course.exam.ExamBaseFragment
-import com.zenvetia.course.exam.ExamDbUtil
+import com.zenvetia.course.exam.ExamAnswerDaoUtil
 import com.zenvetia.course.exam.ExamListUtil
 import com.zenvetia.course.exam.ExamPageData
 import com.zenvetia.course.exam.ExamQuestionEntity
@@ -105,7 +105,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
      * @param recordId 记录id
      */
     private fun saveQuizId(recordId: Int) {
-        ExamDbUtil.saveRecordId(this, recordId)
+        ExamAnswerDaoUtil.saveRecordId(this, recordId)
     }
 
     /**
@@ -184,10 +184,10 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
                             unansweredEssayCount++
                         }
                         //论述题为默认已交卷
-                        item.setCorrect(if (questionEntity.canAnswer == 0) 2 else questionEntity.correct)
+                        item.setStatus(if (questionEntity.canAnswer == 0) 2 else questionEntity.correct)
                         item.setCanAnswer(questionEntity.canAnswer)
                     } else {
-                        item.setCorrect(questionEntity.correct)
+                        item.setStatus(questionEntity.correct)
                     }
                     item.setQuestionId(questionEntity.questionId)
                     item.setSequence(questionEntity.sequence)
@@ -220,7 +220,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
      * previous answers untouched. Stored rows whose canAnswer is 1 are left out.
      */
     private fun loadStoredAnswers() {
-        val storedAnswers = ExamDbUtil.getStoredAnswers(this, recordId)
+        val storedAnswers = ExamAnswerDaoUtil.getStoredAnswers(this, recordId)
         storedAnswers?.let {
             if(null == answers){
                 answers = arrayListOf()
@@ -298,10 +298,10 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
                 if (pQuestionEntity.questionType == "ESSAY") {
                     item.setCanAnswer(pQuestionEntity.canAnswer)
                     //论述题为默认已交卷
-                    item.setCorrect(if (pQuestionEntity.canAnswer == 0) 2 else pQuestionEntity.correct)
+                    item.setStatus(if (pQuestionEntity.canAnswer == 0) 2 else pQuestionEntity.correct)
                 } else {
                     item.setCanAnswer(1)
-                    item.setCorrect(pQuestionEntity.correct)
+                    item.setStatus(pQuestionEntity.correct)
                 }
                 item.setQuestionId(it[i].questionId)
                 item.setSequence(it[i].sequence)
@@ -334,12 +334,12 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         // teachUnitId, through the new or old endpoint according to isNewQuizzes. Any other value
         // loads nothing.
         if(from == 2){
-            presenter?.loadRecordQuestions(recordId, "QUESTION_EXAM_QUIZZES")
+            presenter?.loadHomeworkRecord(recordId, "QUESTION_EXAM_QUIZZES")
         }else if(from == 1){
             if (isNewQuizzes){
                 presenter?.loadNewQuizzes(paperCode, teachUnitId)
             }else{
-                presenter?.loadQuizzes(paperCode, teachUnitId)
+                presenter?.loadPaperQuestions(paperCode, teachUnitId)
             }
         }
 
@@ -360,11 +360,11 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
                 continue
             }
             if (canAnswer == 0) {
-                answerSheetItems[i].setCorrect(2)
+                answerSheetItems[i].setStatus(2)
             } else if (TextUtils.isEmpty(studentAnswer)) {
-                answerSheetItems[i].setCorrect(0)
+                answerSheetItems[i].setStatus(0)
             } else {
-                answerSheetItems[i].setCorrect(2)
+                answerSheetItems[i].setStatus(2)
             }
             break
         }
@@ -413,14 +413,14 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
     }
 
     //作业答完显示答题卡
-    override fun onSubmitAnswer() {
+    override fun onSwipeBeyondLastPage() {
         if (isAnswerMode) {
             return
         }
         // The visible page's answer is submitted first, so the answer sheet reflects it.
         val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
         if (fragment != null && fragment is ExamBaseFragment) {
-            (fragment as ExamBaseFragment).submitCurrentAnswer()
+            (fragment as ExamBaseFragment).saveCurrentAnswer()
         }
         showShareDialog()
     }
@@ -443,11 +443,11 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
             if (questions[currentIndex] == null) {
                 return
             }
-            it.removeQuestion("WRONG", questions[currentIndex].questionId, currentIndex)
+            it.recordQuestionAction("WRONG", questions[currentIndex].questionId, currentIndex)
         }
     }
 
-    override fun showLoadingDialog() {
+    override fun showAiRobotDialog() {
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             return
         }
@@ -461,7 +461,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         }
     }
 
-    override fun applyQuizInfo(pageData: ExamPageData?) {
+    override fun updatePageInfo(pageData: ExamPageData?) {
         // A null page shows the empty-content view, not the network-error view.
         pageData?:run{
             showNoData(false)
@@ -493,7 +493,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         mistakeDialog?.show()
     }
 
-    protected fun getAnswerSheetItems(): List<AnswerSheetItem?> {
+    protected fun getAnswerSheetItems(): List<AnswerSheetItem> {
         return answerSheetItems
     }
 
@@ -517,7 +517,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         return relId
     }
 
-    override fun dismissLoadingDialog() {
+    override fun hideAiRobotDialog() {
         // dismiss can throw IllegalArgumentException when the dialog's window is no longer
         // attached; that case is swallowed.
         if (isFinishing || isDestroyed || loadingDialog == null || !loadingDialog!!.isShowing) {
@@ -538,7 +538,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         TrackUtils2.trackEvent(this, "click_answerSheet", "doClassWork")
         val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
         if (fragment != null && fragment is ExamBaseFragment) {
-            fragment.submitCurrentAnswer()
+            fragment.saveCurrentAnswer()
         }
         showShareDialog()
     }
@@ -548,7 +548,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
      *
      * @param questionId 题目id
      */
-    override fun onAnswerSheetNumberClicked(questionId: Int) {
+    override fun onAnswerSheetItemSelected(questionId: Int) {
         selectQuestionId = questionId
         TrackUtils2.trackEvent(this, "click_answerSheetNumber", "doClassWork")
         val requestPos = ExamListUtil.findIndex(questions, questionId)
@@ -556,7 +556,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
             dialog_new_quizzes_viewpager.setCurrentItem(requestPos, false)
             val examBaseFragment = ExamActivity.getCurrentFragment(supportFragmentManager) ?: return
             if (examBaseFragment.isViewCreated() && examBaseFragment is ExamFragmentCallback) {
-                (examBaseFragment as ExamFragmentCallback).scrollToQuestion(questionId)
+                (examBaseFragment as ExamFragmentCallback).selectSubQuestion(questionId)
             }
         }
     }
@@ -573,7 +573,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
                 TrackUtils2.trackEvent(this, "click_unsaveButton", "doClassWork")
             }
 
-            presenter?.removeQuestion("FAVORITE", questions[currentIndex].questionId, currentIndex)
+            presenter?.recordQuestionAction("FAVORITE", questions[currentIndex].questionId, currentIndex)
         } else {
             if (isAnswerMode) {
                 TrackUtils2.trackEvent(this, "click_saveButton", "answerOfQuestion")
@@ -591,7 +591,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
     fun submitFragmentAnswers() {
         val examBaseFragment = ExamActivity.getCurrentFragment(supportFragmentManager)
         if (examBaseFragment != null && examBaseFragment.isViewCreated() && examBaseFragment is ExamFragmentCallback) {
-            (examBaseFragment as ExamFragmentCallback).submitAnswers()
+            examBaseFragment.saveCurrentAnswer()
         }
     }
 
@@ -671,7 +671,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         Companion.isForeground = false
     }
 
-    override fun onSubmitAnswerSheet() {
+    override fun onAnswerSheetSubmit() {
         TrackUtils2.trackEvent(this, "click_saveAnswerSheet", "doClassWork")
         loadStoredAnswers()
         // Only the count is compared here, not whether each answer is non-empty. A short count
@@ -680,11 +680,11 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
             val submitDialog = QuizzesSubmitDialog(this, CourseStyles.commonDialogTheme, this)
             submitDialog.setCancelable(false)
             submitDialog.show()
-            submitDialog.setConfirmText("确认提交")
+            submitDialog.setSubmitText("确认提交")
             return
         }
 
-        presenter?.submitQuizAnswers(answers, recordId, "QUESTION_EXAM_QUIZZES")
+        presenter?.submitAnswers(answers, recordId, "QUESTION_EXAM_QUIZZES")
     }
 
     fun nextPage() {
@@ -693,7 +693,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         if (dialog_new_quizzes_viewpager.currentItem == questions.size - 1) {
             val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
             if (fragment != null && fragment is ExamBaseFragment) {
-                (fragment as ExamBaseFragment).submitCurrentAnswer()
+                (fragment as ExamBaseFragment).saveCurrentAnswer()
             }
             showShareDialog()
         } else {
@@ -701,7 +701,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
             if (isAllAnswered()) {
                 val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
                 if (fragment is ExamBaseFragment) {
-                    (fragment as ExamBaseFragment).submitCurrentAnswer()
+                    (fragment as ExamBaseFragment).saveCurrentAnswer()
                 }
                 showShareDialog()
             } else {
@@ -715,9 +715,9 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         finish()
     }
 
-    override fun showReport() {
+    override fun onSubmitSuccess() {
         // The event is posted even when the activity is finishing; only the dialog is skipped.
-        EventBus.getDefault().post(EventBusBean)
+        EventBus.getDefault().post(ShowReportEvent)
         if (isFinishing || isDestroyed) {
             return
         }
@@ -726,14 +726,14 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
     }
 
     //滑动下一问
-    open fun nextQuestion() {
+    override fun goNextQuestion() {
         // This treats page index + 1 as the sequence number, so lastSequence 10 matches page index
         // 9. lastSequence comes from the last sub-question when there is one.
         if (lastSequence == (dialog_new_quizzes_viewpager.currentItem + 1)) {
             ToastUtils.showToast(this, "当前已是最后一题")
             val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
             if (fragment != null && fragment is ExamBaseFragment) {
-                (fragment as ExamBaseFragment).submitCurrentAnswer()
+                (fragment as ExamBaseFragment).saveCurrentAnswer()
             }
             showShareDialog()
             return
@@ -741,7 +741,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         if (isAllAnswered()) {
             val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
             if (fragment != null && fragment is ExamBaseFragment) {
-                (fragment as ExamBaseFragment).submitCurrentAnswer()
+                (fragment as ExamBaseFragment).saveCurrentAnswer()
             }
             showShareDialog()
         } else {
@@ -753,7 +753,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
     fun saveFragmentAnswers() {
         val examBaseFragment = ExamActivity.getCurrentFragment(supportFragmentManager)
         if (examBaseFragment != null && examBaseFragment.isViewCreated() && examBaseFragment is ExamFragmentCallback) {
-            (examBaseFragment as ExamFragmentCallback).saveAnswers()
+            examBaseFragment.saveCurrentAnswer()
         }
     }
 
@@ -767,7 +767,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         if (isAllAnswered()) {
             val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
             if (fragment is ExamBaseFragment) {
-                (fragment as ExamBaseFragment).submitCurrentAnswer()
+                (fragment as ExamBaseFragment).saveCurrentAnswer()
             }
             showShareDialog()
         } else {
@@ -786,7 +786,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
     }
 
     //滑动上一问
-    open fun prevQuestion() {
+    override fun goPrevQuestion() {
         if (dialog_new_quizzes_viewpager.currentItem == 0) {
             return
         }
@@ -812,20 +812,20 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
      * @param question 该问题
      * @param answers  答案列表
      */
-    fun submitAnswers(question: ExamQuestionEntity?, answers: MutableList<ExamAnswerEntity>) {
+    override fun saveAnswers(question: ExamQuestionEntity?, answers: List<ExamAnswerEntity>?) {
         val examAnswerRequest = ExamAnswerRequest().apply {
             setAnswers(answers)
-            setRecordId(recordId)
+            setRecordId(this@NewVideoQuizzesDialog.recordId)
             setUserId(AccountUtils.getUserId(this@NewVideoQuizzesDialog))
         }
         //保存问题答案
-        val examAnswerRequestList = ExamDbUtil.toStoreEntities(examAnswerRequest) ?: return
+        val examAnswerRequestList = ExamAnswerDaoUtil.submitAnswers(examAnswerRequest) ?: return
         // No store entities means nothing was saved, so the sheet state is not touched.
         if (examAnswerRequestList.isEmpty()) {
             return
         }
         for (i in examAnswerRequestList.indices) {
-            ExamDbUtil.saveAnswer(this, examAnswerRequestList[i])
+            ExamAnswerDaoUtil.saveAnswer(this, examAnswerRequestList[i])
         }
         question?:run{
             return
@@ -857,10 +857,10 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         }
     }
 
-    override fun onQuestionsLoaded(pageData: ExamPageData?) {
+    override fun onQuestionListLoaded(pageData: ExamPageData) {
         // A null page or an empty question list shows the empty-content view.
         pageData?.takeIf { !CollectionUtils.isEmpty(it.getQuestions()) }?.let {
-            applyQuizInfo(it)
+            updatePageInfo(it)
             dialog_new_quizzes_title.resetTimer()
 
             // 缓存quizId
@@ -919,10 +919,10 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         onFavoriteChanged(false)
     }
 
-    override fun onSaveAnswers() {
+    override fun onConfirmSubmit() {
         // This submits the in-memory answers as they are, without reloading them from the
         // database.
-        presenter?.submitQuizAnswers(answers, recordId, "QUESTION_EXAM_QUIZZES")
+        presenter?.submitAnswers(answers, recordId, "QUESTION_EXAM_QUIZZES")
     }
 
     //视频播放回调
@@ -958,7 +958,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
 
     }
 
-    override fun onWrongLabel(wrongQuestionLable: WrongQuestionLableEntity?) {
+    override fun onWrongQuestionLabelLoaded(wrongQuestionLable: WrongQuestionLableEntity?) {
 
     }
 
@@ -966,7 +966,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
 
     }
 
-    override fun onIntelliPushResult(pushResult: IntelliPushResultEntity?) {
+    override fun onIntelligentPushSubmitted(pushResult: IntelliPushResultEntity?) {
 
     }
 
@@ -982,7 +982,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
 
     }
 
-    override fun onExamPointLabel(labelEntity: ExamPointLabelEntity?) {
+    override fun onExamPointLabelLoaded(labelEntity: ExamPointLabelEntity?) {
 
     }
 
@@ -990,7 +990,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
 
     }
 
-    override fun onQuizLoadedSilently(pageData: ExamPageData?) {
+    override fun onQuestionPageLoaded(pageData: ExamPageData?) {
 
     }
 

@@ -18,5 +18,6 @@ interface QuizzesCallback {
     fun onSubmitSuccess()
     fun onIntelligentPushSubmitted(result: IntelliPushResultEntity?)
     fun onFavoriteChanged(isFavorite: Boolean)
-    fun onQuestionRemoved(delRemark: Int)
+    /** A screen that offers no removal (the quiz dialogs) has nothing to do. */
+    fun onQuestionRemoved(delRemark: Int) {}
 }

@@ -32,6 +32,10 @@ class QuizzesPresenter(private val context: Context, private val callback: Quizz
     fun loadPaperQuestions(paperCode: String?, teachUnitId: Int) =
         loadPage("exam/queryPaperQuestions") { addParam("paperCode", paperCode ?: ""); addIntParam("teachUnitId", teachUnitId) }
 
+    /** A lesson's quiz of the newer kind (the video pages' isNewQuizzes). */
+    fun loadNewQuizzes(paperCode: String?, teachUnitId: Int) =
+        loadPage("exam/queryNewQuizzes") { addParam("paperCode", paperCode ?: ""); addIntParam("teachUnitId", teachUnitId) }
+
     fun loadChapter(lastLevelNodeId: Int, resetFlag: Int) =
         loadPage("exam/queryChapterQuestions") { addIntParam("lastLevelNodeId", lastLevelNodeId); addIntParam("resetFlag", resetFlag) }
 

@@ -3,5 +3,5 @@ package com.zenvetia.course.newExamlibrary.examQuizzes
 /** The answers of the hand-in prompt (QuizzesSubmitDialog). */
 interface QuizzesSubmitListener {
     fun onConfirmSubmit()
-    fun onCancelSubmit()
+    fun onCancelSubmit() {}
 }

@@ -24,7 +24,7 @@ import okhttp3.Call;
 
 /**
  * The chapter practice screen's requests: a subject's chapters, a chapter's nodes, the last
- * practised node, and the past exam papers page by page (page is the next page to ask for; it moves
+ * practised node, and the past (or model) exam papers page by page (page is the next page to ask for; it moves
  * on only after a page arrives). A reply with rs 1 hands on its resultMessage; any other reply or a
  * failed request goes to onNetworkError. The paths are this presenter's; the code names none.
  */
@@ -83,8 +83,16 @@ public class ChapterPresenter {
     }
 
     public void loadExams(int userId, int ordDetailId, int subjectId) {
+        loadExamPage("questionLib/queryRealExamList", userId, ordDetailId, subjectId);
+    }
+
+    public void loadModelExams(int userId, int ordDetailId, int subjectId) {
+        loadExamPage("questionLib/queryModelExamList", userId, ordDetailId, subjectId);
+    }
+
+    private void loadExamPage(String path, int userId, int ordDetailId, int subjectId) {
         view.showLoading();
-        request("questionLib/queryRealExamList", userId, params -> params
+        request(path, userId, params -> params
                 .addIntParam("ordDetailId", ordDetailId).addIntParam("subjectId", subjectId)
                 .addIntParam("page", page).addIntParam("pageSize", PAGE_SIZE), data -> {
             JSONObject result = data instanceof JSONObject ? (JSONObject) data : new JSONObject();

@@ -15,7 +15,7 @@ import com.zenvetia.core.greendao.dao.ExamPaperEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.course.databinding.ExamRightItemBinding;
 import com.zenvetia.course.entity.RealExamEntity;
-import com.zenvetia.course.exam.ExamDbUtil;
+import com.zenvetia.course.exam.ExamAnswerDaoUtil;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class ExamRightAdapter extends BaseRecyclerAdapter<ExamRightAdapter.ExamR
             return totalCount;
         }
 
-        ExamPaperEntity paperEntity = ExamDbUtil.getExamPaper(context,exam.getRecordId());
+        ExamPaperEntity paperEntity = ExamAnswerDaoUtil.getExamPaper(context,exam.getRecordId());
         int count = paperEntity==null?0:paperEntity.getAnsweredCount();
         // 如果记录比总数还大，则设置为总数
         if(count>=totalCount){

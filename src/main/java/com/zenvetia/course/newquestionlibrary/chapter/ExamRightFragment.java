@@ -247,10 +247,10 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
         // record is resumed by id with an empty code. A submitted paper opens its result.
         if (hasSubmit == 0) {
             if (recordId == -1) {
-                startActivity(NewHomeworkActivity.Companion.newIntent(context,
+                startActivity(NewHomeworkActivity.Companion.newPaperIntent(context,
                         paper.getPaperCode(), recordId, 1, "REAL_EXAM"));
             }else {
-                startActivity(NewHomeworkActivity.Companion.newIntent(context,
+                startActivity(NewHomeworkActivity.Companion.newPaperIntent(context,
                         "", recordId, 1, "REAL_EXAM"));
             }
         }else {
