@@ -2,6 +2,7 @@ package com.zenvetia
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.mmkv.MMKV
 import com.zenvetia.calligraphy.base.AppConfig
@@ -23,6 +24,10 @@ open class AppRule(private val images: Boolean = true) : ExternalResource() {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        // The default view-model factory keeps the Application of the first test that made one, so
+        // a later test's view models would read an earlier Application (and its databases).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         server = StubServer.start()
         AppConfig.init(app)
         AppRuntime.init(app, false)

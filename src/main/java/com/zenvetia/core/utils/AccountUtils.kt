@@ -23,6 +23,7 @@ object AccountUtils {
     private const val KEY_ORDER_SUM = "order_sum"
     private const val KEY_FLAG = "flag"
     private const val KEY_GROUP_STATUS = "group_status"
+    private const val KEY_CALENDAR_AUTH = "calendar_auth_status"
 
     @JvmStatic fun isLogin(context: Context?): Boolean = UserUtils.isLogin(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = isLogin(context)
@@ -111,4 +112,8 @@ object AccountUtils {
 
     /** Forgets the app update's download (it was removed). */
     @JvmStatic fun clearDownloadInfo(context: Context?) = CacheStore.remove(KEY_APK_DOWNLOAD)
+
+    /** Whether signed-up lectures go into the system calendar: 0 not asked yet, 1 yes, 2 no. */
+    @JvmStatic fun getCalendarAuthStatus(context: Context?): Int = CacheStore.getInt(KEY_CALENDAR_AUTH, 0)
+    @JvmStatic fun setCalendarAuthStatus(context: Context?, status: Int) = CacheStore.putInt(KEY_CALENDAR_AUTH, status)
 }

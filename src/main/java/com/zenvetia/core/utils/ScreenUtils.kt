@@ -6,4 +6,7 @@ import android.content.Context
 object ScreenUtils {
     @JvmStatic
     fun getScreenHeight(context: Context?): Int = context?.resources?.displayMetrics?.heightPixels ?: 0
+
+    @JvmStatic
+    fun getScreenWidth(context: Context?): Int = context?.resources?.displayMetrics?.widthPixels ?: 0
 }

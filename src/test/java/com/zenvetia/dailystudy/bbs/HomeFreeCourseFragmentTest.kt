@@ -1,17 +1,14 @@
 package com.zenvetia.dailystudy.bbs
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.dailystudy.R
-import com.zenvetia.dailystudy.databinding.FragmentHomeFreeCourseBbsBinding
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,37 +18,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.RouteNavigator
 
-/**
- * The free-course page as its route hands it out. Its host is not made visible, so the lists hold
- * their courses without laying out rows (the rows' bindings come with the appblogic binder mapper);
- * the page's binding is run by hand, as a shown page's next frame would.
- */
+/** The free-course page as its route hands it out, shown in a host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFreeCourseFragmentTest {
     @get:Rule
     val app = FindAppRule()
 
-    private fun open(): Pair<FragmentActivity, HomeFreeCourseFragment> {
+    private fun open(): Pair<FragmentActivity, View> {
         RouteNavigator.init(app.app)
         val page = RouteNavigator.getInstance().build("/bbs/HomeFreeCourseFragment").navigation(app.app) as HomeFreeCourseFragment
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return host to page
+        return host to page.requireView()
     }
 
-    private fun shows(page: HomeFreeCourseFragment, name: String): Boolean {
-        DataBindingUtil.getBinding<FragmentHomeFreeCourseBbsBinding>(page.requireView())!!.executePendingBindings()
-        return page.requireView().findViewById<TextView>(R.id.tv_city_name).text.toString() == name
-    }
+    private fun View.city() = findViewById<TextView>(R.id.tv_city_name).text.toString()
 
     /** The region the server picks and its sections; the second section holds four of six until its toggle opens it, and back. */
     @Test
     fun showsTheRegionsSectionsAndTogglesTheSecond() {
-        val (_, page) = open()
-        val view = page.requireView()
+        val (_, view) = open()
         val second = view.findViewById<RecyclerView>(R.id.rv_course2)
-        app.waitFor { shows(page, "北京市") && second.adapter!!.itemCount > 0 }
+        app.waitFor { view.city() == "北京市" && second.adapter!!.itemCount > 0 }
         assertEquals(1, view.findViewById<RecyclerView>(R.id.rv_course1).adapter!!.itemCount)
         assertEquals(4, second.adapter!!.itemCount)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.rv_course4).visibility)
@@ -63,22 +52,24 @@ class HomeFreeCourseFragmentTest {
         assertEquals(4, second.adapter!!.itemCount)
     }
 
-    /** The city label opens the province picker with the shown city; the province it returns reloads the page by that name. */
+    /** The city label opens the province picker on the shown city; the province picked there reloads the page by its name. */
     @Test
-    fun theCityLabelOpensThePickerAndItsProvinceReloadsThePage() {
-        val (host, page) = open()
-        val view = page.requireView()
-        val city = view.findViewById<TextView>(R.id.tv_city_name)
-        app.waitFor { shows(page, "北京市") }
-        city.performClick()
+    fun theProvincePickedInThePickerReloadsThePage() {
+        val (host, view) = open()
+        app.waitFor { view.city() == "北京市" }
+        view.findViewById<View>(R.id.tv_city_name).performClick()
         val started = shadowOf(host).nextStartedActivity
-        assertEquals(HomeFreeCourseLocationActivity::class.java.name, started.component!!.className)
         assertEquals("北京市", started.getStringExtra("currentCityName"))
+        val picker = Robolectric.buildActivity(HomeFreeCourseLocationActivity::class.java, started).setup().get()
 
-        app.server.answer("freeCourse/getHomeFreeCourse", """{"rs":1,"resultMessage":{"regionId":16,"regionName":"江苏省","typeList":[
+        app.server.answer("freeCourse/getHomeFreeCourse", """{"rs":1,"resultMessage":{"regionId":10,"regionName":"安徽省","typeList":[
             {"typeId":1,"majorList":[{"majorId":12,"majorName":"汉语国际教育"},{"majorId":13,"majorName":"英语"}]}]}}""")
-        page.onActivityResult(1, Activity.RESULT_OK, Intent().putExtra("cityName", "江苏省"))
-        app.waitFor { view.findViewById<RecyclerView>(R.id.rv_course1).adapter!!.itemCount == 2 && shows(page, "江苏省") }
-        assertEquals("江苏省", app.server.lastRequest("freeCourse/getHomeFreeCourse")!!.params()["regionName"])
+        val rows = ArrayList<View>()
+        picker.findViewById<RecyclerView>(R.id.recycler_view).findViewsWithText(rows, "安徽省", View.FIND_VIEWS_WITH_TEXT)
+        rows.single().performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(host).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        app.waitFor { view.findViewById<RecyclerView>(R.id.rv_course1).adapter!!.itemCount == 2 && view.city() == "安徽省" }
+        assertEquals("安徽省", app.server.lastRequest("freeCourse/getHomeFreeCourse")!!.params()["regionName"])
     }
 }

@@ -39,7 +39,7 @@ import com.zenvetia.course.entity.LecturesCourseEntity;
 import com.zenvetia.course.entity.LecturesCourseHistoryEntity;
 import com.zenvetia.course.entity.LecturesCourseLiveEntity;
 import com.zenvetia.course.entity.LecturesMyEntity;
-import com.zenvetia.course.exam.LecturesSpacingDecoration;
+import com.zenvetia.course.exam.VerticalLineSpacingDecoration;
 import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
 import com.zenvetia.course.ui.free.lectures.LecturesListAdapter;
 import com.zenvetia.course.ui.free.lectures.LiveReminderDialog;
@@ -127,7 +127,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
         recommendedList.setLayoutManager(new LinearLayoutManager(activity));
         // Spacing is 20dp turned into pixels for the current density. For example, a density of
         // 3.0 gives 60px.
-        recommendedList.addItemDecoration(new LecturesSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics())));
+        recommendedList.addItemDecoration(new VerticalLineSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics())));
         adapter = new LecturesListAdapter(activity);
         adapter.setItemClickListener(this);
         recommendedList.setAdapter(adapter);

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
@@ -14,7 +13,6 @@ import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActi
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +25,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MyDownloadNewActivityTest {
     @get:Rule val rule = CourseAppRule()
-
-    /**
-     * The default view-model factory keeps the Application of the first test that made one, so the
-     * pages' view models would read an earlier test's databases.
-     */
-    @Before
-    fun forgetEarlierApplications() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     private fun courseware(name: String, subjectId: Int, subject: String, status: Int?) = DownloadCoursewareEntity().apply {
         fileName = name; filePath = "http://127.0.0.1/files/$name"; courseType = "courseware"
