@@ -10,11 +10,13 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
 import com.zenvetia.course.questionbank.baseview.ExamTitleView
+import com.zenvetia.course.questionbank.examdialogs.ExamCardDialog
 import com.zenvetia.course.questionbank.questionfragments.ClozeFragment
 import com.zenvetia.course.questionbank.questionfragments.MultiChoiceWorkFragment
 import com.zenvetia.course.questionbank.questionfragments.SingleChoiceWorkFragment
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -179,5 +181,28 @@ class ExamWorkActivityTest {
         assertEquals("601", report["questionId"])
         assertEquals("2", report["type"])
 
+    }
+
+    /**
+     * The toolbar's answer card lists the paper's questions under their types; in an exercise a
+     * number up to the one after the last answered is picked there, and the pager moves to it.
+     */
+    @Test
+    fun theAnswerCardListsTheQuestionsAndMovesToThePickedOne() {
+        val page = open {
+            putExtra("lastLevelNodeId", 71).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE")
+        }
+        rule.row(options(page.pageFragment()!!), 1).performClick()
+        page.findViewById<View>(R.id.tv_exam_toolbar_card).performClick()
+        rule.waitFor { (ShadowDialog.getLatestDialog() as? ExamCardDialog)?.isShowing == true }
+        val card = ShadowDialog.getLatestDialog()
+        fun shown(text: String) = ArrayList<View>().also { card.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        rule.waitFor { shown("2").isNotEmpty() }
+        assertEquals(1, shown("单选题").size)
+        assertEquals(1, shown("多选题").size)
+
+        shown("2").single().performClick()
+        assertFalse(card.isShowing)
+        assertEquals(1, page.pager().currentItem)
     }
 }
