@@ -55,7 +55,7 @@ class VideoIntroductionFragmentTest {
         assertEquals("往期回顾：会计学原理", rule.row(list, 1).findViewById<TextView>(R.id.lectures_item_name).text.toString())
     }
 
-    /** Signing up sends the course; the calendar question comes first, and once answered the button shows the course signed up. */
+    /** Signing up sends the course; the calendar question comes first, and once answered the button shows the course signed up; a second tap cancels. */
     @Test
     fun signingUpAsksAboutTheCalendarThenShowsSignedUp() {
         val root = open()
@@ -69,5 +69,9 @@ class VideoIntroductionFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.live_reminder_cancel).performClick()
         assertEquals("已报名", root.text(R.id.introduction_sign_btn))
         assertEquals(2, AccountUtils.getCalendarAuthStatus(rule.app))
+
+        root.findViewById<View>(R.id.introduction_sign_btn).performClick()
+        rule.waitFor { root.text(R.id.introduction_sign_btn) == "报名" }
+        assertEquals("0", rule.server.lastRequest("course/lesson/apply")!!.params()["applyStatus"])
     }
 }

@@ -25,12 +25,14 @@ public class LiveReminderDialog extends Dialog {
         void onLiveConfirm(LecturesCourseLiveEntity entity);
     }
 
+    private final Context host;
     private final LecturesCourseLiveEntity entity;
     private final OnLiveConfirmListener listener;
 
     public LiveReminderDialog(Context context, int themeResId, LecturesCourseLiveEntity entity,
                               OnLiveConfirmListener listener) {
         super(context, themeResId);
+        this.host = context;
         this.entity = entity;
         this.listener = listener;
     }
@@ -44,12 +46,11 @@ public class LiveReminderDialog extends Dialog {
     }
 
     private void answer(int calendarAuthStatus) {
-        AccountUtils.setCalendarAuthStatus(getContext(), calendarAuthStatus);
-        Activity activity = getOwnerActivity();
-        if (calendarAuthStatus == 1 && activity != null
-                && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR)
+        AccountUtils.setCalendarAuthStatus(host, calendarAuthStatus);
+        if (calendarAuthStatus == 1 && host instanceof Activity
+                && ContextCompat.checkSelfPermission(host, Manifest.permission.WRITE_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity,
+            ActivityCompat.requestPermissions((Activity) host,
                     new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, 0);
         }
         dismiss();
