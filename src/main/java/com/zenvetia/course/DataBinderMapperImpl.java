@@ -12,6 +12,7 @@ import com.zenvetia.course.databinding.ActivityExamWorkBinding;
 import com.zenvetia.course.databinding.CommonWhiteToolbarBindingImpl;
 import com.zenvetia.course.databinding.DialogExamAnswerCardBindingImpl;
 import com.zenvetia.course.databinding.ExamAnalysisViewV3BindingImpl;
+import com.zenvetia.course.databinding.FragmentNewVideoMoreOperationBinding;
 import com.zenvetia.course.databinding.FragmentPracticeClozeBindingImpl;
 import com.zenvetia.course.databinding.FragmentPracticeSingleChoiceBindingImpl;
 import com.zenvetia.course.databinding.FragmentVideoControlBindingImpl;
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(14);
+  private static final SparseIntArray layoutIds = new SparseIntArray(15);
 
   static {
     layoutIds.put(R.layout.common_white_toolbar, 1);
@@ -50,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_screenshots, 12);
     layoutIds.put(R.layout.activity_exam_work, 13);
     layoutIds.put(R.layout.exam_analysis_view_v3, 14);
+    layoutIds.put(R.layout.fragment_new_video_more_operation, 15);
   }
 
   @Override
@@ -131,6 +133,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ExamAnalysisViewV3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for exam_analysis_view_v3 is invalid. Received: " + tag);
+        case 15:
+          if ("layout/fragment_new_video_more_operation_0".equals(tag)) {
+            return new FragmentNewVideoMoreOperationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_video_more_operation is invalid. Received: " + tag);
       }
     }
     return null;
@@ -188,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/common_white_toolbar_0", R.layout.common_white_toolbar);
@@ -205,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_term_subject_0", R.layout.item_term_subject);
       sKeys.put("layout/activity_exam_work_0", R.layout.activity_exam_work);
       sKeys.put("layout/exam_analysis_view_v3_0", R.layout.exam_analysis_view_v3);
+      sKeys.put("layout/fragment_new_video_more_operation_0", R.layout.fragment_new_video_more_operation);
     }
   }
 }

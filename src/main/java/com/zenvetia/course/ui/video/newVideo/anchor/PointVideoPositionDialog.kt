@@ -27,7 +27,7 @@ class PointVideoPositionDialog(
     private val chapters: List<ChapterEntity>,
     supplier: Int,
     private val contact: PointVideoPositionContact,
-    private val currentIndex: Int,
+    private var currentIndex: Int,
     playPosition: Long
 ) : Dialog(context, themeResId) {
 
@@ -51,6 +51,12 @@ class PointVideoPositionDialog(
         list.scrollToPosition(currentIndex.coerceIn(0, (chapters.size - 1).coerceAtLeast(0)))
         setOnShowListener { contact.onShow() }
         setOnDismissListener { contact.onDismiss() }
+    }
+
+    /** Marks the point being played. */
+    fun setSelectedPosition(position: Int) {
+        currentIndex = position
+        findViewById<RecyclerView>(ViewIds.dialog_point_video_recyclerview)?.adapter?.notifyDataSetChanged()
     }
 
     private inner class PositionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

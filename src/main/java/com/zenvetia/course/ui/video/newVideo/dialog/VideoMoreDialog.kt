@@ -24,7 +24,27 @@ import app.common.UserUtils
  * 更多功能dialog
  */
 open class VideoMoreDialog : VideoBaseDialog() {
-    companion object {
+    companion object Factory {
+        @JvmStatic
+        fun newInstance(
+            teachUnitId: Long, isPoint: Boolean, isMissedPoint: Boolean, isSplitFragment: Boolean,
+            outQuizzesGroupId: String?, isVideoSucceedOpen: Boolean, speedNum: Int
+        ): VideoMoreDialog = VideoMoreDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putLong("teachUnitId", teachUnitId)
+                putBoolean("isPoint", isPoint)
+                putBoolean("isMissedPoint", isMissedPoint)
+                putBoolean("isSplitFragment", isSplitFragment)
+                putString("outQuizzesGroupId", outQuizzesGroupId)
+                putBoolean("isVideoSucceedOpen", isVideoSucceedOpen)
+                putInt("speedNum", speedNum)
+            }
+        }
+    }
+
+    /** Whether the video opened; the evaluation entry waits for it. */
+    fun setPlaySuccess(success: Boolean) {
+        isVideoSucceedOpen = success
     }
 
     private var isPoint: Boolean = false

@@ -10,4 +10,10 @@ interface PromoteListener : OnDeletePromoteItemListener {
     fun onPromoteMessage(msg: String?)
 
     override fun hidePromoteView()
+
+    /** Drops the closed item from the promotion on show. */
+    fun removePromoteBean(id: String) {}
+
+    /** The strip was closed: hides it. */
+    fun onPromoteClosed() = hidePromoteView()
 }

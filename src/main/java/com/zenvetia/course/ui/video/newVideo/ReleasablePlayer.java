@@ -1,0 +1,6 @@
+package com.zenvetia.course.ui.video.newVideo;
+
+/** A player that holds resources to give back when the page goes. */
+public interface ReleasablePlayer {
+    void release();
+}
