@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.zenvetia.course.ui.video.newVideo.VideoControlListener;
+
 /**
  * The small video window over the main picture. While dragging is on, a finger moves it (by its
  * translation), kept inside its parent; a press that does not move passes on as a click. Its
@@ -28,6 +30,11 @@ public class GenseeVideoLayout extends RelativeLayout {
 
     public GenseeVideoLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The live page told when the window is tapped (a press that does not drag it). */
+    public void setCallBack(final VideoControlListener callBack) {
+        setOnClickListener(v -> callBack.onWindowClick());
     }
 
     public void setCanDrag(boolean canDrag) {

@@ -31,6 +31,7 @@ import com.zenvetia.core.utils.PipUtils;
 import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.utils.TrackUtils2;
 import com.zenvetia.course.R;
+import com.zenvetia.course.ui.video.OrientationHelper;
 import com.zenvetia.course.ui.video.fragvideo.gesture.GestureListener;
 import com.zenvetia.course.ui.video.fragvideo.gesture.VideoGestureCallback;
 import com.zenvetia.course.ui.video.newVideo.dialog.ChatToggleDialog;
@@ -168,7 +169,7 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((NewVideoOnliveActivity) activity).onMoreOpened();
+                    ((NewVideoOnliveActivity) activity).onControlsHidden();
                     topLayout.setVisibility(View.INVISIBLE);
                     bottomLayout.setVisibility(View.INVISIBLE);
 
@@ -453,6 +454,13 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
         }
     }
 
+    /** The page's orientation helper, which turns the page with the device. */
+    private OrientationHelper orientationHelper;
+
+    public void setOrientationHelper(OrientationHelper orientationHelper) {
+        this.orientationHelper = orientationHelper;
+    }
+
     public void setListener(PlayerControlListener playerListener) {
         this.playerListener = playerListener;
     }
@@ -642,7 +650,7 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((NewVideoOnliveActivity) activity).onMoreClosed();
+                ((NewVideoOnliveActivity) activity).onControlsShown();
                 topLayout.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
 
@@ -884,19 +892,19 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
                 ChatToggleDialog.danmuOpen = false;
                 // The stored "closeChat" value is always the opposite of danmuOpen.
                 AppPreferences.getInstance(activity).put("closeChat", true);
-                ((NewVideoOnliveActivity) activity).closeComments();
+                ((NewVideoOnliveActivity) activity).disableChatView();
                 danmuImage.setImageResource(R.drawable.icon_close_danmu);
                 ToastUtils.showToast(activity, "已关闭");
-                ((NewVideoOnliveActivity) activity).hideMoreIcon();
+                ((NewVideoOnliveActivity) activity).resetMoreIcon();
                 ((NewVideoOnliveActivity) activity).closeMoreOperation();
                 StatService.trackCustomEvent(activity, "class_chaton");
             } else {
                 ChatToggleDialog.danmuOpen = true;
                 AppPreferences.getInstance(activity).put("closeChat", false);
-                ((NewVideoOnliveActivity) activity).enableComments();
+                ((NewVideoOnliveActivity) activity).enableChatView();
                 danmuImage.setImageResource(R.drawable.icon_open_danmu);
                 ToastUtils.showToast(activity, "已打开");
-                ((NewVideoOnliveActivity) activity).hideMoreIcon();
+                ((NewVideoOnliveActivity) activity).resetMoreIcon();
                 ((NewVideoOnliveActivity) activity).closeMoreOperation();
                 StatService.trackCustomEvent(activity, "class_chatoff");
             }
@@ -904,9 +912,9 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
             if (!isSuccessOpen) {
                 return;
             }
-            ((NewVideoOnliveActivity) activity).showKnowledgePoints();
+            ((NewVideoOnliveActivity) activity).showPositionDialog();
         } else if (id == R.id.video_picture_in_picture) {
-            ((NewVideoOnliveActivity) activity).enterPip();
+            ((NewVideoOnliveActivity) activity).enterPipMode();
         }
     }
 

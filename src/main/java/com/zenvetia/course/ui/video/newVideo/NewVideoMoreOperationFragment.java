@@ -25,7 +25,7 @@ import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentNewVideoMoreOperationBinding;
 import com.zenvetia.course.ui.video.VideoOperationListener;
 import com.zenvetia.course.ui.video.newVideo.dialog.ChatToggleDialog;
-import com.zenvetia.course.ui.video.newVideo.dialog.FeedbackDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackDialog;
 import com.tencent.stat.StatService;
 
 /**
@@ -50,7 +50,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
     private boolean examEnabled;
     private boolean operable;
     private boolean changeToImEnabled;
-    private FeedbackDialog feedbackDialog;
+    private VideoFeedbackDialog feedbackDialog;
     public static boolean chapterLocating = false;
     private String chapterSource;
     private boolean hideEvaluateTeacher;
@@ -231,7 +231,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
         binding.vNoUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.hideMoreIcon();
+                activity.resetMoreIcon();
                 activity.closeMoreOperation();
             }
         });
@@ -420,7 +420,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                     // The exam opens only when DisplayUtils.isClickAllowed returns true. Otherwise
                     // the tap is dropped after tracking.
                     if (DisplayUtils.isClickAllowed()) {
-                        listener.showExam();
+                        listener.onQuizzesClick();
                     }
                 }
         } else if (id == CourseIds.iv_comment_teacher_more_opration
@@ -448,7 +448,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                     }else {
                         TrackUtils2.track(activity,"click_videospeed","livepage");
                     }
-                    activity.showSpeedOptions();
+                    activity.showSpeedDialog();
                     StatService.trackCustomEvent(activity,"class_speedswitch");
                 }else {
                     if (isPoint){
@@ -457,7 +457,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                         TrackUtils2.track(activity,"click_present","livepage");
                     }
                     if (giftEnabled) {
-                        activity.resetOverlays();
+                        activity.onReset();
                     }else {
                         ToastUtils.show(context,"老师暂时关闭礼物功能");
                     }
@@ -465,7 +465,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
         } else if (id == CourseIds.iv_screen_more_opration
                 || id == CourseIds.tv_screen_more_opration){
                 if (!operable) return;
-                activity.showNetworkDialog();
+                activity.showChatToggleDialog();
                 if (isFreeVideo){
                     TrackUtils2.track(activity,"click_screensetting","freeclass");
                 }else if (isPoint){
@@ -482,12 +482,12 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 if (chapterLocating){
                     chapterLocating = false;
                     binding.tvChangetoimMoreOpration.setText("切换至聊天");
-                    activity.switchChatFragment("toOther");
+                    activity.switchTabFragment("toOther");
                     StatService.trackCustomEvent(activity,"class_chatTAB");
                 }else {
                     chapterLocating = true;
                     binding.tvChangetoimMoreOpration.setText("切换至章节定位");
-                    activity.switchChatFragment("toIm");
+                    activity.switchTabFragment("toIm");
                     StatService.trackCustomEvent(activity,"class_chapterposition");
                 }
         } else if (id == CourseIds.iv_feedback_more_opration
@@ -511,7 +511,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 // The brief click is always tracked as "freeclass", whatever the video type.
                 TrackUtils2.track(activity,"click_introduction","freeclass");
                 if (listener!=null) {
-                    listener.showIntroduction();
+                    listener.showShareDialog();
                 }
         } else if (id == CourseIds.iv_close_chat_more_opration
                 || id == CourseIds.tv_close_chat_more_opration){
@@ -521,19 +521,19 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 if (ChatToggleDialog.chatOpen){
                     ChatToggleDialog.chatOpen = false;
                     AppPreferences.getInstance(context).put("closeChat", Boolean.TRUE);
-                    ((NewVideoOnliveActivity)context).closeComments();
+                    ((NewVideoOnliveActivity)context).disableChatView();
                     binding.tvCloseChatMoreOpration.setText("开启聊天区");
                     ToastUtils.show(context,"已关闭");
-                    ((NewVideoOnliveActivity)context).hideMoreIcon();
+                    ((NewVideoOnliveActivity)context).resetMoreIcon();
                     ((NewVideoOnliveActivity)context).closeMoreOperation();
                     StatService.trackCustomEvent(activity,"class_chaton");
                 }else {
                     ChatToggleDialog.chatOpen = true;
                     AppPreferences.getInstance(context).put("closeChat", Boolean.FALSE);
-                    ((NewVideoOnliveActivity)context).enableComments();
+                    ((NewVideoOnliveActivity)context).enableChatView();
                     binding.tvCloseChatMoreOpration.setText("关闭聊天区");
                     ToastUtils.show(context,"已打开");
-                    ((NewVideoOnliveActivity)context).hideMoreIcon();
+                    ((NewVideoOnliveActivity)context).resetMoreIcon();
                     ((NewVideoOnliveActivity)context).closeMoreOperation();
                     StatService.trackCustomEvent(activity,"class_chatoff");
                 }
@@ -541,7 +541,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 || id == CourseIds.tv_anchor_more_opration){
                 if (!operable) return;
                 if (listener!=null){
-                    listener.showChapterAnchor();
+                    listener.showPositionDialog();
                     StatService.trackCustomEvent(activity,"class_topic");
                 }
         }
@@ -695,7 +695,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
 
     }
 
-    public void setFeedbackDialog(FeedbackDialog feedbackDialog) {
+    public void setFeedbackDialog(VideoFeedbackDialog feedbackDialog) {
         this.feedbackDialog = feedbackDialog;
     }
 

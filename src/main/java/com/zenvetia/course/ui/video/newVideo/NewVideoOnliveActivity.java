@@ -89,11 +89,12 @@ import com.zenvetia.course.newExamlibrary.QuizzesActionListener;
 import com.zenvetia.course.newExamlibrary.QuizzesManager;
 import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
 import com.zenvetia.course.newExamlibrary.questionResult.QuestionResultState;
-import com.zenvetia.course.offline.dao.VodDownloadDaoUtil;
+import com.zenvetia.course.download.dao.VodDownloadDaoUtil;
 import com.zenvetia.course.ui.video.CountdownDialog;
 import com.zenvetia.course.ui.video.PlayerNotifyListener;
+import com.zenvetia.course.ui.video.OrientationHelper;
 import com.zenvetia.course.ui.video.ProgressListener;
-import com.zenvetia.course.ui.video.RoundOutlineProvider;
+import com.zenvetia.course.ui.video.VideoOutlineProvider;
 import com.zenvetia.course.ui.video.VideoChatAdapter;
 import com.zenvetia.course.ui.video.VideoChatRoomFragment;
 import com.zenvetia.course.ui.video.VideoIntroductionFragment;
@@ -109,6 +110,7 @@ import com.zenvetia.course.ui.video.newVideo.dialog.ChatToggleDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.InteractionDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.InvitationFinishTestDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.QuestionBoardDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.SpeedChangeListener;
 import com.zenvetia.course.ui.video.newVideo.dialog.ShortVideoFinishDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoCourseDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoEvaluationDialog;
@@ -159,6 +161,115 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         VideoOnliveFullScreenAnimation.OnAnimationListener, VideoFeedbackDialog,
         ConnectionChangeReceiver.NetworkChangeListener, QuizzesActionListener, PointVideoListener,
         KnowledgeSelectListener, MarqueeView.OnFinishListener, PromoteListener {
+    /** The float layer's controls, handed on to this page. */
+    private final PlayerControlListener controlListener = new PlayerControlListener() {
+        @Override
+        public void setControlsVisible(boolean visible) {
+            onControlsVisibilityChanged(visible);
+        }
+
+        @Override
+        public void onSwitch() {
+            swapWindows();
+        }
+
+        @Override
+        public void onToggleControls() {
+        }
+
+        /** The float layer's back in portrait: leave the class. */
+        @Override
+        public void onBackLandscape() {
+            onBackClick();
+        }
+
+        /** The float layer's back in landscape: return to portrait. */
+        @Override
+        public void onBackPortrait() {
+            onBackToPortrait();
+        }
+
+        @Override
+        public void onPlayToggle() {
+            if (isPlaying) {
+                pause();
+            } else {
+                resume();
+            }
+        }
+
+        @Override
+        public void fullScreen() {
+            NewVideoOnliveActivity.this.setOrientation(isPortrait ? 0 : 1);
+        }
+
+        @Override
+        public void showChat() {
+            enableChatView();
+        }
+
+        @Override
+        public void hideChat() {
+            disableChatView();
+        }
+
+        @Override
+        public void onMoreClick() {
+            showMoreDialog();
+        }
+
+        @Override
+        public void onSmallWindow() {
+            if (isFullScreenStatus) {
+                restoreTeacherWindow();
+            } else {
+                closeTeacherWindow();
+            }
+        }
+
+        @Override
+        public void onSpeedClick() {
+            showSpeedDialog();
+        }
+
+        @Override
+        public void onSendChat() {
+            showChatInputBox();
+        }
+
+        @Override
+        public void onReplay() {
+            replay();
+        }
+
+        @Override
+        public void onSeekDrag(int position) {
+            seekTo(position);
+        }
+
+        @Override
+        public void onSeek(int position) {
+            seekTo(position);
+        }
+    };
+    /** The option dialogs' listener (speed, feedback, quizzes), handed on to this page. */
+    private final SpeedChangeListener speedChangeListener = new SpeedChangeListener() {
+        @Override
+        public void onSpeedSelected(int index) {
+            NewVideoOnliveActivity.this.onSpeedSelected(index);
+        }
+
+        @Override
+        public void onFeedbackClick() {
+            NewVideoOnliveActivity.this.onFeedbackClick();
+        }
+
+        @Override
+        public void onQuizzClick() {
+            onQuizzesClick();
+        }
+    };
+
     private static final String TAG = NewVideoOnliveActivity.class.getSimpleName();
     private FragmentManager fragmentManager;
     private QuizzesPaperEntity currentQuizzesPaper;
@@ -413,13 +524,13 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                 pagerAdapter.addFragment(knowledgeFragment, "知识点");
                 currentFragment = knowledgeFragment;
                 knowledgeFragment.setKnowledgeList(knowledgeList);
-                moreOperationFragment.setPositionType("knowledgeList");
+                moreOperationFragment.setChapterSource("knowledgeList");
                 break;
             case 2:
                 pagerAdapter.addFragment(positioningFragment, "章节定位");
                 currentFragment = positioningFragment;
                 positioningFragment.setChapterList(chapterEntities);
-                moreOperationFragment.setPositionType("chapterEntities");
+                moreOperationFragment.setChapterSource("chapterEntities");
                 break;
             default:
                 break;
@@ -604,9 +715,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         if (show) {
             if (dialog == null) {
                 InvitationFinishTestDialog finishTestDialog = new InvitationFinishTestDialog();
-                finishTestDialog.setFinishTestListener(new InvitationFinishTestDialog.FinishTestListener() {
+                finishTestDialog.setDismissListener(new InvitationFinishTestDialog.DismissListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onDismiss() {
                         showQuizzesDialog();
                     }
                 });
@@ -623,7 +734,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
     private void loadCourseInfo() {
         courseName = courseEntity.getCourseName();
         courseOnShowId = courseEntity.getCourseOnShowId();
-        teachUnitId = courseEntity.getCourseId().intValue();
+        teachUnitId = courseEntity.getCourseId();
         quizzesGroupId = courseEntity.getQuizzesGroupId();
         trainingFlag = courseEntity.getIsTraining() == null ? 0 : courseEntity.getIsTraining().intValue();
     }
@@ -648,7 +759,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
     private void loadPlayInfo() {
         courseName = courseEntity.getCourseName();
         courseOnShowId = courseEntity.getPlayWebcastId();
-        teachUnitId = courseEntity.getCourseId().intValue();
+        teachUnitId = courseEntity.getCourseId();
         quizzesGroupId = courseEntity.getQuizzesGroupId();
         trainingFlag = courseEntity.getIsTraining() == null ? 0 : courseEntity.getIsTraining().intValue();
         // 0 means no short video. shortVideoId > 0 is the short-video test used throughout this
@@ -703,7 +814,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                     }, 100);
                 }
                 if (floatFragment != null && "ONLIVE".equals(playStatus)) {
-                    floatFragment.showControls(true);
+                    floatFragment.showControls();
                 }
             }
 
@@ -737,7 +848,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         data.putString("classNumber", courseEntity != null ? courseEntity.getPlayWebcastIdForMakeUp() : courseOnShowId);
         missedFragment.setArguments(data);
         addChatFragment(missedFragment);
-        missedFragment.setListener(this);
+        missedFragment.setFeedbackDialog(this);
     }
 
     /**
@@ -973,7 +1084,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         if (presenter instanceof SixteenBitPresenter && "16bit".equals(subjectsName)) {
             presenter.setSixteenBit(true);
         }
-        if (offlineRecord != null && offlineRecord.getNStatus().intValue() == 4) {
+        if (offlineRecord != null && offlineRecord.getNStatus() == 4) {
             // 已下载的课程走本地播放
             switch (supplier) {
                 case 0:
@@ -1133,6 +1244,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         data.putBoolean("isSplitFragment", courseEntity != null && courseEntity.getShortVideoEntity() != null);
         floatFragment.setArguments(data);
         floatFragment.setOrientationHelper(orientationHelper);
+        floatFragment.setListener(controlListener);
         floatFragment.setCourseName(courseName);
         // The float layer uses the platform fragment manager, unlike the other fragments here,
         // which use the support one.
@@ -1247,8 +1359,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         data.putLong("shortVideoId", shortVideoId);
         data.putBoolean("isHideEvaluateTeacher", getIntent().getBooleanExtra("isHideEvaluateTeacher", false));
         moreOperationFragment.setArguments(data);
-        moreOperationFragment.setOperationListener(this);
-        moreOperationFragment.setDialogListener(this);
+        moreOperationFragment.setVideoListener(this);
+        moreOperationFragment.setFeedbackDialog(this);
     }
 
     private void initOrientationListener() {
@@ -1423,7 +1535,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
 
         // Rounded clipping of the floating window needs API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.activityNewVideoRlWindowLayout.setOutlineProvider(new RoundOutlineProvider());
+            binding.activityNewVideoRlWindowLayout.setOutlineProvider(new VideoOutlineProvider());
             binding.activityNewVideoRlWindowLayout.setClipToOutline(true);
         }
     }
@@ -1478,7 +1590,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
     private void pauseOnFinish() {
         pause();
         if (floatFragment != null) {
-            floatFragment.onPlayFinished();
+            floatFragment.showReplayLayout();
         }
     }
 
@@ -1591,7 +1703,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
     private void openMoreOperation() {
         // ChatToggleDialog keeps static switches that outlive this activity, and onDestroy resets
         // them.
-        ChatToggleDialog.chatSwitchOn = isChatClosed;
+        ChatToggleDialog.chatOpen = isChatClosed;
         isMoreOpened = true;
         binding.activityNewVideoIvMoreOperation.postDelayed(new Runnable() {
             @Override
@@ -1607,7 +1719,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                     .setCustomAnimations(R.anim.translate_new_video_from_right_into, R.anim.translate_new_video_from_right_out)
                     .add(R.id.fl_more_operation_act_new_video, moreOperationFragment)
                     .commitAllowingStateLoss();
-            moreOperationFragment.setPlaySuccess(isPlaybackSuccess);
+            moreOperationFragment.setOperable(isPlaybackSuccess);
             if (isPlaybackSuccess && currentQuizzesPaper != null && !isPortrait) {
                 showFinishTestDialog(false);
             }
@@ -1905,7 +2017,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
 
     public void disableChatView() {
         TrackUtils.StatisticsManager.trackWithId("click_close_comments", "replayspage", getStatCourseId());
-        if (floatFragment != null) floatFragment.setChatViewOpen(false);
+        if (floatFragment != null) floatFragment.setChatVisible(false);
         isChatClosed = false;
         AppPreferences.getInstance(this).putBoolean("closeChat", Boolean.FALSE);
     }
@@ -1927,7 +2039,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
     @Override
     public void setGiftViewVisible(boolean visible) {
         giftViewVisible = visible;
-        if (moreOperationFragment != null) moreOperationFragment.setGiftViewVisible(visible);
+        if (moreOperationFragment != null) moreOperationFragment.setGiftEnabled(visible);
     }
 
     @Override
@@ -1945,7 +2057,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                         R.anim.translate_new_video_from_right_out)
                 .remove(moreOperationFragment)
                 .commitAllowingStateLoss();
-        moreOperationFragment.onClosed();
+        moreOperationFragment.clearMaskColor();
         // Closing the panel brings back the finish-test invitation in landscape, while opening the
         // panel hides it.
         if (isPlaybackSuccess && currentQuizzesPaper != null && !isPortrait) {
@@ -2027,11 +2139,11 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                 isPlaybackSuccess = true;
                 openTime = System.currentTimeMillis();
                 if (floatFragment != null) {
-                    floatFragment.setPlaySuccess(true);
-                    floatFragment.setControlsEnabled(true);
+                    floatFragment.setSuccessOpen(true);
+                    floatFragment.setSeekVisible(true);
                 }
                 if (moreOperationFragment != null) {
-                    moreOperationFragment.setPlaySuccess(isPlaybackSuccess);
+                    moreOperationFragment.setOperable(isPlaybackSuccess);
                 }
                 if (moreDialog != null) {
                     moreDialog.setPlaySuccess(isPlaybackSuccess);
@@ -2138,7 +2250,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         }
         moreDialog = VideoMoreDialog.Factory.newInstance(teachUnitId, "POINT".equals(playStatus),
                 isMakeMissed, isShortVideo, quizzesGroupId, isPlaybackSuccess, speedNumber);
-        moreDialog.setListener(this);
+        moreDialog.setListener(speedChangeListener);
         moreDialog.show(getSupportFragmentManager(), "VideoMoreDialog");
     }
 
@@ -2318,7 +2430,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         isPlayerReady = available;
         if (available) {
             if (moreOperationFragment != null) {
-                moreOperationFragment.setQuizzesEnabled(true);
+                moreOperationFragment.setExamEnabled(true);
             }
         }
     }
@@ -2372,7 +2484,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             public void run() {
                 chatMessages.addAll(messages);
                 if (floatFragment != null) {
-                    floatFragment.onNewChatMessage();
+                    floatFragment.refreshChatList();
                 }
                 if (chatAdapter == null) {
                     chatAdapter = new VideoChatAdapter(NewVideoOnliveActivity.this);
@@ -2453,12 +2565,12 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             }
             // No quiz request is made while a result or quizzes dialog is up or while the page is
             // stopped.
-            if (!QuestionResultState.isShowing && !isStopped && !NewVideoQuizzesDialog.Companion.isShowing()) {
+            if (!QuestionResultState.isShowing && !isStopped && !NewVideoQuizzesDialog.Companion.isShown()) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (moreOperationFragment != null) {
-                            moreOperationFragment.setQuizzesEnabled(true);
+                            moreOperationFragment.setExamEnabled(true);
                         }
                         if (!isFreeCourse && !isMakeMissed) {
                             if (!TextUtils.isEmpty(quizzesGroupId)) {
@@ -2540,7 +2652,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             ToastUtils.show(this, msg);
             return;
         }
-        if (offlineRecord.getNStatus().intValue() != 4) {
+        if (offlineRecord.getNStatus() != 4) {
             ToastUtils.show(this, msg);
             return;
         }
@@ -2664,7 +2776,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             public void run() {
                 chatMessages.add(message);
                 if (floatFragment != null) {
-                    floatFragment.onNewChatMessage();
+                    floatFragment.refreshChatList();
                 }
                 if (chatAdapter == null) {
                     chatAdapter = new VideoChatAdapter(NewVideoOnliveActivity.this);
@@ -2827,7 +2939,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             @Override
             public void run() {
                 playPosition = position;
-                if (floatFragment != null) floatFragment.setPosition(position);
+                if (floatFragment != null) floatFragment.setCurrentPosition(position);
                 updateChapterPosition();
                 updateKnowledgePosition();
             }
@@ -2987,6 +3099,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             onProgress(playPosition);
         }
         floatFragment.setOrientationHelper(orientationHelper);
+        floatFragment.setListener(controlListener);
         floatFragment.setDuration(videoDuration);
         floatFragment.setCourseName(courseName);
         floatFragment.setPlayIcon(isPlaying ? R.drawable.new_video_float_icon_pause : R.drawable.new_video_float_icon_play);
@@ -3009,7 +3122,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         super.onCreate(savedInstanceState);
         binding = ActivityNewVideoOnliveLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus.getDefault().l(new FragmentVisibilityEvent(true));
+        EventBus.getDefault().post(new FragmentVisibilityEvent(true));
 
         fragmentManager = getSupportFragmentManager();
         // startTime anchors the load-time report and the quiz timestamp filter, and onResume
@@ -3057,9 +3170,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                 "ONLIVE".equals(playStatus) ? "online" : "replay", courseOnShowId, "quit", "", "", "", "");
         // These static values persist across activities, so they are reset for the next page.
         ChatToggleDialog.optionSwitchOn = true;
-        ChatToggleDialog.chatSwitchOn = true;
+        ChatToggleDialog.chatOpen = true;
         ChatToggleDialog.extraSwitchOn = true;
-        NewVideoMoreOperationFragment.isOpened = false;
+        NewVideoMoreOperationFragment.chapterLocating = false;
         ChatToggleDialog.selectedIndex = 0;
         dismissOpenDialogs();
         releasePlayer();
@@ -3079,7 +3192,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             docViewLayout.removeAllViews();
         }
         if (quizzesManager != null) quizzesManager.unregister();
-        if (floatFragment != null) floatFragment.release();
+        if (floatFragment != null) floatFragment.cancelTimers();
         if (player != null && player instanceof ReleasablePlayer) {
             ((ReleasablePlayer) player).release();
         }
@@ -3150,7 +3263,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!NewVideoQuizzesDialog.Companion.isShowing() && player != null && !isPipMode()) {
+                if (!NewVideoQuizzesDialog.Companion.isShown() && player != null && !isPipMode()) {
                     player.onPause();
                 }
             }
@@ -3237,8 +3350,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             speedNumber = 0;
         }
         TrackUtils.StatisticsManager.trackWithId("click_beisu", "choose_beisu", getStatCourseId());
-        speedDialog = VideoSpeedPlayNewDialog.Factory.newInstance(speedNumber);
-        speedDialog.setListener(this);
+        speedDialog = VideoSpeedPlayNewDialog.SpeedDialogFactory.newInstance(speedNumber);
+        speedDialog.setListener(speedChangeListener);
         if (!isFinishing() && !isDestroyed()) {
             speedDialog.show(getSupportFragmentManager(), "VideoSpeedPlayNewDialog");
         }
@@ -3257,7 +3370,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
 
     public void enableChatView() {
         TrackUtils.StatisticsManager.trackWithId("click_enable_comments", "replayspage", getStatCourseId());
-        if (floatFragment != null) floatFragment.setChatViewOpen(true);
+        if (floatFragment != null) floatFragment.setChatVisible(true);
         isChatClosed = true;
         AppPreferences.getInstance(this).putBoolean("closeChat", Boolean.TRUE);
     }
@@ -3360,7 +3473,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         }
         if (time < videoDuration) {
             if (floatFragment != null) {
-                floatFragment.resetPlayFinished();
+                floatFragment.hideReplayLayout();
             }
         }
     }
@@ -3553,7 +3666,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         if (player != null) {
             player.setSpeed(position);
         }
-        if (floatFragment != null) floatFragment.setSpeed(position);
+        if (floatFragment != null) floatFragment.setSpeedText(position);
     }
 
     @Override
@@ -3591,6 +3704,43 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             closeMoreOperation();
         } catch (Exception e) {
         }
+    }
+
+    public void closePage() {
+        finish();
+    }
+
+    @Override
+    public void showTeacherEvaluation() {
+        new VideoEvaluationDialog(this, teachUnitId).show(getSupportFragmentManager(), "VideoEvaluationDialog");
+    }
+
+    @Override
+    public boolean isLandscape() {
+        return !isPortrait;
+    }
+
+    @Override
+    public void onPromoteMessage(String msg) {
+    }
+
+    @Override
+    public void onDeleteItem(Integer id) {
+        removePromoteBean(String.valueOf(id));
+    }
+
+    @Override
+    public void onAllItemsDeleted() {
+        hidePromoteView();
+    }
+
+    @Override
+    public void hidePromoteView() {
+        onPromoteClosed();
+    }
+
+    @Override
+    public void onTabTitleChanged(String title) {
     }
 
     /**
