@@ -2,6 +2,7 @@ package com.zenvetia.course.newExamlibrary.examQuizzes
 
 import android.app.Application
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
 import com.zenvetia.course.exam.ExamActivity
 import com.zenvetia.course.exam.ExamAnswerDaoUtil
+import com.zenvetia.course.newExamlibrary.AnswerSheetDialog
 import com.zenvetia.course.newExamlibrary.questionResult.QuestionResultDialog
 import com.zenvetia.course.ui.vip.homework.HomeworkQuestionViewPager
 import org.junit.Assert.assertEquals
@@ -19,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +41,14 @@ class NewVideoQuizzesDialogTest {
     @Before
     fun routes() {
         RouteNavigator.init(rule.app)
-        // Until the course route group is in the build: this dialog's entry, as the group holds it.
+        // Until the course route group is in the build: the two dialogs' entries, as the group holds them.
         val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
         @Suppress("UNCHECKED_CAST")
         val routes = warehouse.getDeclaredField("routes").apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
-        routes.putIfAbsent("/course/NewVideoQuizzesDialog", RouteMeta.build(RouteType.ACTIVITY, NewVideoQuizzesDialog::class.java,
-                "/course/NewVideoQuizzesDialog", "course", null, -1, Int.MIN_VALUE))
+        for ((path, cls) in listOf("/course/NewVideoQuizzesDialog" to NewVideoQuizzesDialog::class.java,
+                "/course/HidenTitleNewVideoQuizzesDialog" to HidenTitleNewVideoQuizzesDialog::class.java)) {
+            routes.putIfAbsent(path, RouteMeta.build(RouteType.ACTIVITY, cls, path, "course", null, -1, Int.MIN_VALUE))
+        }
     }
 
     private fun clickText(text: String) {
@@ -86,5 +92,33 @@ class NewVideoQuizzesDialogTest {
         assertEquals("801", sent["recordId"])
         assertEquals("QUESTION_EXAM_QUIZZES", sent["questionStatus"])
         assertTrue(sent["answers"], sent["answers"]!!.contains("\"answer\":\"A\"") && sent["answers"]!!.contains("\"questionId\":301"))
+    }
+
+    /**
+     * The landscape form (its route, orientation 1): full screen, its answer sheet in the landscape
+     * theme, and after the hand-in its report, with the report's event posted.
+     */
+    @Test
+    fun theLandscapeQuizIsFullScreenAndReportsItsHandIn() {
+        ARouter.getInstance().build("/course/HidenTitleNewVideoQuizzesDialog")
+            .withInt("teachUnitId", 31).withInt("from", 1).withInt("orientation", 1)
+            .withString("paperCode", "Q-801").withBoolean("isNewQuizzes", true)
+            .navigation(rule.app)
+        rule.waitFor { shadowOf(rule.app).peekNextStartedActivity() != null }
+        val dialog = Robolectric.buildActivity(HidenTitleNewVideoQuizzesDialog::class.java, shadowOf(rule.app).nextStartedActivity).setup().get()
+        val pager = dialog.findViewById<HomeworkQuestionViewPager>(R.id.dialog_new_quizzes_viewpager)
+        rule.waitFor { (pager.adapter?.count ?: 0) == 2 }
+        assertTrue(dialog.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
+        val events = ArrayList<Any>()
+        val subscriber = object { @Subscribe fun on(event: ShowReportEvent) { events.add(event) } }
+        EventBus.getDefault().register(subscriber)
+
+        dialog.findViewById<View>(R.id.iv_answer_card).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is AnswerSheetDialog)
+        clickText("交卷")
+        clickText("确认提交")
+        rule.waitFor { ShadowDialog.getLatestDialog() is QuestionResultDialog }
+        EventBus.getDefault().unregister(subscriber)
+        assertEquals(listOf<Any>(ShowReportEvent), events)
     }
 }
