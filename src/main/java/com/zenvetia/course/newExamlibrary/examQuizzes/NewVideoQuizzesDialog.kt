@@ -657,7 +657,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
 
     override fun onStart() {
         super.onStart()
-        // isForeground is shared across all instances and is what isShown reports.
+        // isForeground is shared across all instances and is what isShowing reports.
         Companion.isForeground = true
         // The orientation listener is created once and enabled on every start.
         if (orientationListener == null) {
@@ -1004,7 +1004,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
 
     companion object {
         private var isForeground = false
-        fun isShown(): Boolean {
+        fun isShowing(): Boolean {
             return isForeground
         }
     }
