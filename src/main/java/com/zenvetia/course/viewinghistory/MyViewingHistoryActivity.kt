@@ -201,7 +201,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView, ViewingHist
         chooseAll.setOnClickListener {
             var adapter = historyRecyclerView.refreshableView.adapter as? ViewingHistoryAdapter
             adapter ?: return@setOnClickListener
-            if (!adapter.isAllSelected()) {
+            if (!adapter.isAllSelected) {
                 adapter.selectAll()
                 chooseAll.text = "取消全选"
             } else {
@@ -252,7 +252,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView, ViewingHist
         if (!canLoadMore) {
             return
         }
-        var adapter = view.refreshableView?.adapter as? BaseRecyclerAdapter ?: return
+        var adapter = view.refreshableView?.adapter as? BaseRecyclerAdapter<*> ?: return
         // A list holding only header and footer rows has no history to page through.
         if (totalItemCount <= adapter.getHeaderCount() + adapter.getFooterCount())
             return

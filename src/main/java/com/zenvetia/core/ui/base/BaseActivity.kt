@@ -87,6 +87,8 @@ open class BaseActivity : HeaderViewActivity() {
 
     fun isNetworkConnected(): Boolean = app.common.DensityUtils.isNetworkAvailable(this)
 
+    fun checkNetworkAvailable(): Boolean = isNetworkConnected()
+
     fun setToolbarTitle(title: CharSequence?) {
         setTitle(title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
