@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip
 
 import android.app.Application
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
@@ -50,6 +51,36 @@ class CoursePackageDetailResourceActivityTest {
         assertEquals(7L, records.getEntity("${base}files/jy.pdf")?.size)
         assertEquals("会计资料", DownloadCoursewareDaoUtil(rule.app).getEntity("${base}files/xt.pdf")?.subjectName)
         assertEquals("下载(0)", page.get().findViewById<TextView>(R.id.tv_select).text.toString())
+        page.pause().stop().destroy()
+    }
+
+    /** Unticking all (the header's toggle) leaves nothing to download: the count is 0 and nothing is queued. */
+    @Test
+    fun unTickingAllLeavesNothingToDownload() {
+        val page = Robolectric.buildActivity(CoursePackageDetailResourceActivity::class.java,
+            CoursePackageDetailResourceActivity.newIntent(rule.app, 71, 1)).setup()
+        val list = page.get().findViewById<ListView>(R.id.course_package_new_detail_resource_listview)
+        rule.waitFor { (list.adapter?.count ?: 0) == 2 }
+        val toggle = page.get().findViewById<TextView>(R.id.headerRightText)
+        assertEquals("取消全选", toggle.text.toString())
+
+        toggle.performClick()
+        rule.waitFor { page.get().findViewById<TextView>(R.id.tv_select).text.toString() == "下载(0)" }
+        assertEquals("全选", toggle.text.toString())
+        page.get().findViewById<TextView>(R.id.tv_select).performClick()
+        assertEquals(null, DownloadIndexDaoUtil(rule.app).getEntity("http://127.0.0.1/files/kjxjc.pdf"))
+        page.pause().stop().destroy()
+    }
+
+    /** A package without files shows the empty state instead of the list and its bar. */
+    @Test
+    fun aPackageWithoutFilesShowsTheEmptyState() {
+        rule.server.answer("course/package/resources", """{"rs":1,"resultMessage":{"resourceList":[]}}""")
+        val page = Robolectric.buildActivity(CoursePackageDetailResourceActivity::class.java,
+            CoursePackageDetailResourceActivity.newIntent(rule.app, 73, 1)).setup()
+        rule.waitFor { page.get().findViewById<View>(R.id.course_detail_resource_content).visibility == View.VISIBLE }
+        assertEquals(View.GONE, page.get().findViewById<View>(R.id.course_package_new_detail_resource_listview).visibility)
+        assertEquals(View.GONE, page.get().findViewById<View>(R.id.ll_bottom_delete).visibility)
         page.pause().stop().destroy()
     }
 }

@@ -63,4 +63,15 @@ class NewCourseListActivityTest {
         assertEquals("72", rule.server.lastRequest("course/package/courseList")!!.params()["packageId"])
         screen.pause().stop().destroy()
     }
+
+    /** A failed package list swaps the plan for the no-network page. */
+    @Test
+    fun aFailedPackageListOffersARetry() {
+        rule.server.answer("course/package/list", """{"rs":0,"rsdesp":"busy"}""")
+        val screen = open()
+        val page = screen.get()
+        rule.waitFor { page.findViewById<android.view.View>(R.id.layout_has_data).visibility == android.view.View.GONE }
+        assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.layout_no_data).visibility)
+        screen.pause().stop().destroy()
+    }
 }
