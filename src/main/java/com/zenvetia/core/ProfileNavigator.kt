@@ -1,6 +1,9 @@
 package com.zenvetia.core
 
 import android.content.Intent
+import android.net.Uri
+import app.resources3.AppRouter
+import com.zenvetia.core.net.NetConfig
 import com.zenvetia.calligraphy.base.AppContextHolder
 
 /**
@@ -18,5 +21,18 @@ object ProfileNavigator {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         if (title.isNotEmpty()) send.putExtra(Intent.EXTRA_SUBJECT, title)
         AppContextHolder.get().startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
+     * A teacher's home page (the teacher page, by the teacher's email and id), titled with the
+     * course the teacher was opened from; the avatar stays on the caller's row.
+     */
+    @JvmStatic
+    fun openProfile(email: String, teacherId: String, avatar: String?, courseName: String?) {
+        val url = Uri.parse(NetConfig.getTeacherPageUrl()).buildUpon()
+            .appendQueryParameter("email", email)
+            .appendQueryParameter("teacherId", teacherId)
+            .build().toString()
+        AppRouter.openBuiltPage(url, courseName ?: "")
     }
 }

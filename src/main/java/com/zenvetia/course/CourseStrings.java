@@ -16,6 +16,7 @@ public final class CourseStrings {
     public static final int mistake_content_no_error = app.course.res.StringIds.mistake_content_no_error;
     public static final int mistake_content_no_fav = app.course.res.StringIds.mistake_content_no_fav;
     public static final int chapter_empty_tips = R.string.chapter_empty_tips;
+    public static final int no_network_tips = R.string.no_network_tips;
     public static final int chapter_no_net_tips = R.string.chapter_no_net_tips;
     public static final int exam_empty_tips = R.string.exam_empty_tips;
     public static final int chapter_title_name = R.string.chapter_title_name;

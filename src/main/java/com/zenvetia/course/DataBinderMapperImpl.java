@@ -22,6 +22,9 @@ import com.zenvetia.course.databinding.IncludeVideoProgressBinding;
 import com.zenvetia.course.databinding.ViewScreenshotsBinding;
 import com.zenvetia.course.databinding.ItemExpReviewBindingImpl;
 import com.zenvetia.course.databinding.ItemTermSubjectBindingImpl;
+import com.zenvetia.course.databinding.ItemMockCourseBinding;
+import com.zenvetia.course.databinding.ItemNoClassVipCourseDetailBinding;
+import com.zenvetia.course.databinding.ItemVipCourseDetailBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +36,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(14);
+  private static final SparseIntArray layoutIds = new SparseIntArray(17);
 
   static {
     layoutIds.put(R.layout.common_white_toolbar, 1);
@@ -50,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_screenshots, 12);
     layoutIds.put(R.layout.activity_exam_work, 13);
     layoutIds.put(R.layout.exam_analysis_view_v3, 14);
+    layoutIds.put(R.layout.item_vip_course_detail, 15);
+    layoutIds.put(R.layout.item_no_class_vip_course_detail, 16);
+    layoutIds.put(R.layout.item_mock_course, 17);
   }
 
   @Override
@@ -131,6 +137,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ExamAnalysisViewV3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for exam_analysis_view_v3 is invalid. Received: " + tag);
+        case 15:
+          if ("layout/item_vip_course_detail_0".equals(tag)) {
+            return new ItemVipCourseDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_course_detail is invalid. Received: " + tag);
+        case 16:
+          if ("layout/item_no_class_vip_course_detail_0".equals(tag)) {
+            return new ItemNoClassVipCourseDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_no_class_vip_course_detail is invalid. Received: " + tag);
+        case 17:
+          if ("layout/item_mock_course_0".equals(tag)) {
+            return new ItemMockCourseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mock_course is invalid. Received: " + tag);
       }
     }
     return null;
@@ -188,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/common_white_toolbar_0", R.layout.common_white_toolbar);
@@ -205,6 +226,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_term_subject_0", R.layout.item_term_subject);
       sKeys.put("layout/activity_exam_work_0", R.layout.activity_exam_work);
       sKeys.put("layout/exam_analysis_view_v3_0", R.layout.exam_analysis_view_v3);
+      sKeys.put("layout/item_vip_course_detail_0", R.layout.item_vip_course_detail);
+      sKeys.put("layout/item_no_class_vip_course_detail_0", R.layout.item_no_class_vip_course_detail);
+      sKeys.put("layout/item_mock_course_0", R.layout.item_mock_course);
     }
   }
 }

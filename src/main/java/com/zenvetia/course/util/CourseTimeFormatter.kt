@@ -41,4 +41,15 @@ object CourseTimeFormatter {
     fun setIdList(list: MutableList<Int>?) {
         idList = list
     }
+
+    /**
+     * A mock exam's time left (seconds) as its row shows it, in HTML: until the exam ends
+     * (untilEnd) or until it starts, the days, hours and minutes in red.
+     */
+    @JvmStatic
+    fun formatLeftTime(seconds: Long, untilEnd: Boolean): String {
+        val days = seconds / 86400
+        val time = (if (days > 0) "${days}天" else "") + "${seconds % 86400 / 3600}小时${seconds % 3600 / 60}分"
+        return (if (untilEnd) "距考试结束还有" else "距考试开始还有") + "<font color='#CE0000'>$time</font>"
+    }
 }

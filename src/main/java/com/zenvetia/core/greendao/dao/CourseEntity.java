@@ -64,7 +64,7 @@ public class CourseEntity implements Parcelable {
     private String mockExamName;
     private int exerciseExamId;
     private int exercisePaperId;
-    private int statusCode;
+    private String statusCode;
     private String score;
     private String showDetailUrl;
     private String examUrl;
@@ -82,6 +82,8 @@ public class CourseEntity implements Parcelable {
     private boolean free;
     /** The video source of the online live player's room (AppRouter.openOnlineLivePlayer). */
     public int videoSourcePro;
+    /** 1 when the lesson has files to download. */
+    private int hasAttachment;
     /** The Zhouyi app's own video of the lesson; no screen here sets one. */
     private GXVideoBean gxVideoBean;
 
@@ -152,11 +154,11 @@ public class CourseEntity implements Parcelable {
         this.classType = classType;
     }
 
-    public int getCourseLiveStatus() {
+    public Integer getCourseLiveStatus() {
         return courseLiveStatus;
     }
 
-    public void setCourseLiveStatus(int courseLiveStatus) {
+    public void setCourseLiveStatus(Integer courseLiveStatus) {
         this.courseLiveStatus = courseLiveStatus;
     }
 
@@ -480,11 +482,11 @@ public class CourseEntity implements Parcelable {
         this.exercisePaperId = exercisePaperId;
     }
 
-    public int getStatusCode() {
+    public String getStatusCode() {
         return statusCode;
     }
 
-    public void setStatusCode(int statusCode) {
+    public void setStatusCode(String statusCode) {
         this.statusCode = statusCode;
     }
 
@@ -542,6 +544,14 @@ public class CourseEntity implements Parcelable {
 
     public void setWaitDays(int waitDays) {
         this.waitDays = waitDays;
+    }
+
+    public int getHasAttachment() {
+        return hasAttachment;
+    }
+
+    public void setHasAttachment(int hasAttachment) {
+        this.hasAttachment = hasAttachment;
     }
 
     public String getItemNo() {
@@ -670,7 +680,7 @@ public class CourseEntity implements Parcelable {
         mockExamName = in.readString();
         exerciseExamId = in.readInt();
         exercisePaperId = in.readInt();
-        statusCode = in.readInt();
+        statusCode = in.readString();
         score = in.readString();
         showDetailUrl = in.readString();
         examUrl = in.readString();
@@ -687,6 +697,7 @@ public class CourseEntity implements Parcelable {
         progress = in.readInt();
         free = in.readInt() != 0;
         videoSourcePro = in.readInt();
+        hasAttachment = in.readInt();
     }
 
     @Override
@@ -740,7 +751,7 @@ public class CourseEntity implements Parcelable {
         out.writeString(mockExamName);
         out.writeInt(exerciseExamId);
         out.writeInt(exercisePaperId);
-        out.writeInt(statusCode);
+        out.writeString(statusCode);
         out.writeString(score);
         out.writeString(showDetailUrl);
         out.writeString(examUrl);
@@ -757,6 +768,7 @@ public class CourseEntity implements Parcelable {
         out.writeInt(progress);
         out.writeInt(free ? 1 : 0);
         out.writeInt(videoSourcePro);
+        out.writeInt(hasAttachment);
     }
 
     @Override

@@ -114,6 +114,10 @@ open class BaseActivity : HeaderViewActivity() {
         loading?.dismiss()
     }
 
+    /** True until this screen's introduction (IntroDialog, keyed by the screen's class name) has been shown. */
+    fun shouldShowGuide(): Boolean =
+        !getSharedPreferences("intro_dialog", MODE_PRIVATE).getBoolean(javaClass.simpleName, false)
+
     /** False once the screen is closing, when a dialog may no longer be shown. */
     fun canShowDialog(): Boolean = !isFinishing && !isDestroyed
 

@@ -43,6 +43,8 @@ import com.zenvetia.course.ui.vip.ExpiredCourseDialog;
 
 import java.util.List;
 
+import s1.a_2;
+
 /**
  * Lists a subject's lessons and mock exams as three row kinds: an openable lesson (0), a lesson
  * that has not started (1) and a mock exam (2). The codes returned by getContentItemViewType must
@@ -158,7 +160,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 // The old web flow adds token=exam to the URL and passes tokenType EXAM. startExam
                 // and viewResult build the same request from their own URL.
                 String url = DisplayUtils.appendUrlParam(courseEntity.getShowDetailUrl(), "token=exam");
-                f.a.a.a.c.a.c().a("/app/ZenvetiaWebActivity")
+                a_2.c().a("/app/ZenvetiaWebActivity")
                         .withString("url", url)
                         .withString("tokenType", "EXAM")
                         .navigation();
@@ -186,7 +188,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 LiveRoomLauncher.startMockExam(courseEntity.getExerciseExamId(), courseEntity.getOrdDetailId());
             } else if(courseEntity.getPaperIdSource().equals("old")) {
                 String url = DisplayUtils.appendUrlParam(courseEntity.getExamUrl(), "token=exam");
-                f.a.a.a.c.a.c().a("/app/ZenvetiaWebActivity")
+                a_2.c().a("/app/ZenvetiaWebActivity")
                         .withString("url", url)
                         .withString("tokenType", "EXAM")
                         .navigation();
@@ -212,7 +214,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         courseEntity.getExercisePaperId(), 0);
             } else if(courseEntity.getPaperIdSource().equals("old")){
                 String url = DisplayUtils.appendUrlParam(courseEntity.getShowDetailUrl(), "token=exam");
-                f.a.a.a.c.a.c().a("/app/ZenvetiaWebActivity")
+                a_2.c().a("/app/ZenvetiaWebActivity")
                         .withString("url", url)
                         .withString("tokenType", "EXAM")
                         .navigation();
