@@ -23,6 +23,9 @@ import com.zenvetia.course.databinding.IncludeVideoProgressBinding;
 import com.zenvetia.course.databinding.ViewScreenshotsBinding;
 import com.zenvetia.course.databinding.ItemExpReviewBindingImpl;
 import com.zenvetia.course.databinding.ItemTermSubjectBindingImpl;
+import com.zenvetia.course.databinding.ItemMockCourseBinding;
+import com.zenvetia.course.databinding.ItemNoClassVipCourseDetailBinding;
+import com.zenvetia.course.databinding.ItemVipCourseDetailBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +37,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(15);
+  private static final SparseIntArray layoutIds = new SparseIntArray(18);
 
   static {
     layoutIds.put(R.layout.common_white_toolbar, 1);
@@ -52,6 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_exam_work, 13);
     layoutIds.put(R.layout.exam_analysis_view_v3, 14);
     layoutIds.put(R.layout.fragment_new_video_more_operation, 15);
+    layoutIds.put(R.layout.item_vip_course_detail, 16);
+    layoutIds.put(R.layout.item_no_class_vip_course_detail, 17);
+    layoutIds.put(R.layout.item_mock_course, 18);
   }
 
   @Override
@@ -138,6 +144,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentNewVideoMoreOperationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_video_more_operation is invalid. Received: " + tag);
+        case 16:
+          if ("layout/item_vip_course_detail_0".equals(tag)) {
+            return new ItemVipCourseDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_course_detail is invalid. Received: " + tag);
+        case 17:
+          if ("layout/item_no_class_vip_course_detail_0".equals(tag)) {
+            return new ItemNoClassVipCourseDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_no_class_vip_course_detail is invalid. Received: " + tag);
+        case 18:
+          if ("layout/item_mock_course_0".equals(tag)) {
+            return new ItemMockCourseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mock_course is invalid. Received: " + tag);
       }
     }
     return null;
@@ -195,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/common_white_toolbar_0", R.layout.common_white_toolbar);
@@ -213,6 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_exam_work_0", R.layout.activity_exam_work);
       sKeys.put("layout/exam_analysis_view_v3_0", R.layout.exam_analysis_view_v3);
       sKeys.put("layout/fragment_new_video_more_operation_0", R.layout.fragment_new_video_more_operation);
+      sKeys.put("layout/item_vip_course_detail_0", R.layout.item_vip_course_detail);
+      sKeys.put("layout/item_no_class_vip_course_detail_0", R.layout.item_no_class_vip_course_detail);
+      sKeys.put("layout/item_mock_course_0", R.layout.item_mock_course);
     }
   }
 }
