@@ -2565,7 +2565,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
             }
             // No quiz request is made while a result or quizzes dialog is up or while the page is
             // stopped.
-            if (!QuestionResultState.isShowing && !isStopped && !NewVideoQuizzesDialog.Companion.isShown()) {
+            if (!QuestionResultState.isShowing && !isStopped && !NewVideoQuizzesDialog.Companion.isShowing()) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -3263,7 +3263,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!NewVideoQuizzesDialog.Companion.isShown() && player != null && !isPipMode()) {
+                if (!NewVideoQuizzesDialog.Companion.isShowing() && player != null && !isPipMode()) {
                     player.onPause();
                 }
             }
