@@ -138,8 +138,12 @@ class NewVideoOnliveActivityTest {
         val page = openLiveClass("POINT")
         assertEquals("7301", rule.server.lastRequest("course/live/pointChapters")!!.params()["teachUnitId"])
         rule.waitFor { page.findViewById<View>(R.id.knowledge_im_tab_layout).visibility == View.VISIBLE }
-        page.findViewById<View>(R.id.tv_zhishidian).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the knowledge points load on their own: until they are in, the button shows the chapters instead
+        rule.waitFor {
+            page.findViewById<View>(R.id.tv_zhishidian).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog() is KnowledgeDialog || run { ShadowDialog.getLatestDialog()?.dismiss(); false }
+        }
         pointRow(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         page.findViewById<View>(R.id.tv_zhishidian).performClick()
