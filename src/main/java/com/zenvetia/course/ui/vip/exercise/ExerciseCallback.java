@@ -1,12 +1,8 @@
 package com.zenvetia.course.ui.vip.exercise;
 
-import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
-
-import java.util.ArrayList;
-
 /**
  * The question screen, as its question pages and answer card reach it: moving between questions,
- * marking a card answered, and the card list or a question changing.
+ * marking a card answered, and a question changing.
  */
 public interface ExerciseCallback {
     void nextQuestion();
@@ -17,8 +13,6 @@ public interface ExerciseCallback {
     void backToQuestion(int index);
 
     void updateCardAnswered(int childFragmentIndex, boolean answered);
-
-    void onCardListChanged(ArrayList<QuestionDetailEntity.QuestionCardEntity> list);
 
     /** The next page change is a move back. */
     void markPageChanging();

@@ -46,8 +46,10 @@ public class HomeworkDetailPresenter {
                     @Override
                     public void onSuccess(JSONObject json, int id) {
                         JSONObject data = json.optInt("rs") == 1 ? json.optJSONObject("resultMessage") : null;
-                        if (data != null)
-                            view.onQuestionDataLoaded(new Gson().fromJson(data.toString(), QuestionDetailEntity.class));
+                        if (data == null) return;
+                        QuestionDetailEntity detail = new Gson().fromJson(data.toString(), QuestionDetailEntity.class);
+                        view.onQuestionDataLoaded(detail);
+                        view.onCardListChanged(detail.getCardList());
                     }
                 });
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.course.R;
+import com.zenvetia.course.ui.vip.exercise.ExerciseCallback;
 
 import java.util.List;
 
@@ -31,6 +32,7 @@ public class HomeworkQuestionFragment extends Fragment {
     private static final String READ_ONLY = "readOnly";
 
     protected QuestionDetailEntity.QuestionListEntity question;
+    private int position;
     private LinearLayout options;
 
     static <T extends HomeworkQuestionFragment> T withArguments(T fragment, QuestionDetailEntity detail, int position, boolean readOnly) {
@@ -56,7 +58,7 @@ public class HomeworkQuestionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_homework_question, container, false);
         QuestionDetailEntity detail = (QuestionDetailEntity) requireArguments().getSerializable(DETAIL);
-        int position = requireArguments().getInt(POSITION);
+        position = requireArguments().getInt(POSITION);
         boolean readOnly = requireArguments().getBoolean(READ_ONLY);
         List<QuestionDetailEntity.QuestionListEntity> list = detail.getQuestionList();
         question = list.get(position);
@@ -78,7 +80,7 @@ public class HomeworkQuestionFragment extends Fragment {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    question.setQuestionResult(s.toString().trim());
+                    answered(s.toString().trim());
                 }
             });
         } else if (question.getOptionList() != null) {
@@ -107,8 +109,14 @@ public class HomeworkQuestionFragment extends Fragment {
             }
             result = chosen.toString();
         }
-        question.setQuestionResult(result);
+        answered(result);
         showChosen();
+    }
+
+    /** Keeps the answer on the paper's question and marks its card on the screen. */
+    private void answered(String result) {
+        question.setQuestionResult(result);
+        if (getActivity() instanceof ExerciseCallback) ((ExerciseCallback) getActivity()).updateCardAnswered(position, !result.isEmpty());
     }
 
     private void showChosen() {

@@ -1,16 +1,18 @@
 package com.zenvetia.course.ui.vip.homework
 
 import android.app.Application
+import android.graphics.Color
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
-import com.zenvetia.course.util.CourseTimeFormatter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,7 +29,10 @@ class HomeworkDetailActivityTest {
     val rule = CourseAppRule()
     private val server get() = rule.server
 
-    /** Paper P77's three questions, as a knowledge node's practice or the answer sheet hands them on. */
+    /**
+     * Paper P77 as the screen is handed it; the server's copy (its data file) gives the first
+     * question a third option, so that its pages tell when the server's paper is shown.
+     */
     private fun paper() = QuestionDetailEntity().apply {
         questionList = arrayListOf(
             question(8101, "SINGLE_CHOICE", "《论语》的编者是？", "A. 孔子", "B. 孔子的弟子及再传弟子"),
@@ -41,56 +47,76 @@ class HomeworkDetailActivityTest {
 
     private fun card(id: Int) = QuestionDetailEntity.QuestionCardEntity().apply { questionId = id }
 
-    /** The title of the page the pager shows. */
-    private fun shownTitle(page: HomeworkDetailActivity): String? {
+    /** Opens paper P77 and waits until its pages show the server's copy. */
+    private fun openPaper(): HomeworkDetailActivity {
+        val intent = HomeworkDetailActivity.createIntent(rule.app, paper(), 0, "P77", 5)
+        val page = Robolectric.buildActivity(HomeworkDetailActivity::class.java, intent).setup().get()
+        rule.waitFor { shown(page)?.findViewById<LinearLayout>(R.id.ll_question_options)?.childCount == 3 }
+        return page
+    }
+
+    /** The page the pager shows, once its title reads title (when given). */
+    private fun shown(page: HomeworkDetailActivity, title: String? = null): View? {
         val current = page.findViewById<ViewPager>(R.id.homework_detail_viewpager).currentItem
         return page.supportFragmentManager.fragments.filterIsInstance<HomeworkQuestionFragment>()
-            .firstOrNull { it.requireArguments().getInt("position") == current }
-            ?.view?.findViewById<TextView>(R.id.tv_question_title)?.text?.toString()
+            .firstOrNull { it.requireArguments().getInt("position") == current }?.view
+            ?.takeIf { title == null || it.findViewById<TextView>(R.id.tv_question_title).text.toString() == title }
     }
 
-    /** The pages move on with the next button, the answer card takes the pager back, and the last question leads to the answer sheet. */
+    private fun option(page: View, index: Int) = page.findViewById<LinearLayout>(R.id.ll_question_options).getChildAt(index)
+
+    private fun answered(cell: View) = (cell as TextView).currentTextColor == Color.WHITE
+
+    /**
+     * A single choice, a multiple choice and a written answer: the first answer goes to the server
+     * as its page is left, the answer sheet shows all three answered, and handing the paper in sends
+     * each question's answer.
+     */
     @Test
-    fun thePagesMoveOnToTheAnswerSheet() {
-        val intent = HomeworkDetailActivity.createIntent(rule.app, paper(), 0, "P77", 0)
-        val page = Robolectric.buildActivity(HomeworkDetailActivity::class.java, intent).setup().get()
-        val pager = page.findViewById<ViewPager>(R.id.homework_detail_viewpager)
-        rule.waitFor { shownTitle(page) == "1/3  《论语》的编者是？" && server.lastRequest("retrieveWorkQuestionDetailList.action") != null }
-        assertEquals("P77", server.lastRequest("retrieveWorkQuestionDetailList.action").params()["paperId"])
-        assertEquals(3, pager.adapter!!.count)
-
+    fun theAnswersReachTheServerWhenThePaperIsHandedIn() {
+        val page = openPaper()
+        option(shown(page)!!, 1).performClick()
         page.findViewById<View>(R.id.btn_next_step).performClick()
-        rule.waitFor { pager.currentItem == 1 && shownTitle(page) == "2/3  属于四书的有？" }
+        rule.waitFor { server.lastRequest("submitWorkQuestionAnswer.action") != null }
+        val first = server.lastRequest("submitWorkQuestionAnswer.action").params()
+        assertEquals(listOf("8101", "UP77", "B"), listOf(first["questionId"], first["userPaperId"], first["answer"]))
 
-        page.findViewById<View>(R.id.rl_bottom_middle).performClick()
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.homework_answer_layout).visibility)
-        val cards = page.findViewById<RecyclerView>(R.id.grid_view_answer_card)
-        rule.row(cards, 0).performClick()
-        rule.waitFor { pager.currentItem == 0 }
-        assertEquals(View.GONE, page.findViewById<View>(R.id.homework_answer_layout).visibility)
-
-        pager.currentItem = 2
+        rule.waitFor { shown(page, "2/3  属于四书的有？") != null }
+        option(shown(page)!!, 0).performClick()
+        option(shown(page)!!, 2).performClick()
         page.findViewById<View>(R.id.btn_next_step).performClick()
+        rule.waitFor { shown(page, "3/3  简述“温故而知新”的含义。") != null }
+        shown(page)!!.findViewById<EditText>(R.id.et_question_answer).setText("温习旧知，得到新的体会")
+        page.findViewById<View>(R.id.btn_next_step).performClick()
+
         val started = shadowOf(page).nextStartedActivity
         assertEquals(HomeworkAnswerSheetActivity::class.java.name, started.component!!.className)
-        assertEquals("P77", started.getStringExtra("paperId"))
-        assertTrue(page.isFinishing)
-    }
-
-    /** The answer sheet shows the kept paper's card and the time, and hands the paper in. */
-    @Test
-    fun theAnswerSheetHandsThePaperIn() {
-        CourseTimeFormatter.saveQuestionDetail(paper().apply { cardList!![0].isAnswered = 1 })
-        val intent = HomeworkAnswerSheetActivity.createIntent(rule.app, "P77", 5, "03:20")
-        val sheet = Robolectric.buildActivity(HomeworkAnswerSheetActivity::class.java, intent).setup().get()
-        assertEquals("03:20", sheet.findViewById<TextView>(R.id.tv_answer_sheet_time).text.toString())
+        val sheet = Robolectric.buildActivity(HomeworkAnswerSheetActivity::class.java, started).setup().get()
         val cards = sheet.findViewById<RecyclerView>(R.id.rv_answer_sheet)
-        assertEquals(3, cards.adapter!!.itemCount)
+        assertEquals(listOf(true, true, true), (0..2).map { answered(rule.row(cards, it)) })
 
         sheet.findViewById<View>(R.id.btn_submit_homework).performClick()
         rule.waitFor { sheet.isFinishing }
         val sent = server.lastRequest("submitWorkPaper.action").params()
-        assertEquals("P77", sent["paperId"])
-        assertEquals("5", sent["teachUnitId"])
+        assertEquals(listOf("P77", "5"), listOf(sent["paperId"], sent["teachUnitId"]))
+        val answers = JsonParser.parseString(sent["answers"]).asJsonArray
+            .associate { it.asJsonObject["questionId"].asInt to it.asJsonObject["answer"].asString }
+        assertEquals(mapOf(8101 to "B", 8102 to "AC", 8103 to "温习旧知，得到新的体会"), answers)
+        assertEquals("作业已提交", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The answer card marks the answered question, and a cell takes the pager to its question. */
+    @Test
+    fun theAnswerCardJumpsToAQuestion() {
+        val page = openPaper()
+        option(shown(page)!!, 0).performClick()
+        page.findViewById<View>(R.id.rl_bottom_middle).performClick()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.homework_answer_layout).visibility)
+        val cards = page.findViewById<RecyclerView>(R.id.grid_view_answer_card)
+        assertEquals(listOf(true, false, false), (0..2).map { answered(rule.row(cards, it)) })
+
+        rule.row(cards, 2).performClick()
+        rule.waitFor { shown(page, "3/3  简述“温故而知新”的含义。") != null }
+        assertEquals(View.GONE, page.findViewById<View>(R.id.homework_answer_layout).visibility)
     }
 }
