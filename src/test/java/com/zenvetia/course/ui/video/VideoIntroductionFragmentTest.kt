@@ -1,14 +1,15 @@
 package com.zenvetia.course.ui.video
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.GlobalCallbackStore.CacheManager
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
+import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,14 +25,16 @@ class VideoIntroductionFragmentTest {
     @get:Rule
     val rule = CourseAppRule()
 
-    /** Adds the introduction tab as the live page does (its course, free, live not replay) and waits for it to show. */
+    /** Opens a free class on the live page, as the app does (its class, free, live not replay), and waits for its introduction tab to show. */
     private fun open(): View {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = VideoIntroductionFragment().apply {
-            arguments = bundleOf("courseId" to 301, "courseStatus" to 1, "isFreeVideo" to true, "isPointVideo" to false)
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
+        // a class opened by newIntent in an earlier test may still be handed on in the store
+        CacheManager.getInstance().remove("NewVideoOnliveActivitycourseEntity")
+        val intent = Intent(rule.app, NewVideoOnliveActivity::class.java)
+            .putExtra("courseFreeTalkTrue", true)
+            .putExtra("teachUnitId", 301L)
+        val page = Robolectric.buildActivity(NewVideoOnliveActivity::class.java, intent).setup().get()
+        rule.waitFor { page.supportFragmentManager.fragments.any { it is VideoIntroductionFragment && it.view != null } }
+        val root = page.supportFragmentManager.fragments.filterIsInstance<VideoIntroductionFragment>().single().requireView()
         rule.waitFor { root.findViewById<TextView>(R.id.introduction_teacher_name).text.isNotEmpty() }
         return root
     }
