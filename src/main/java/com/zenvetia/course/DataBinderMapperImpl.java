@@ -17,6 +17,7 @@ import com.zenvetia.course.databinding.FragmentPracticeClozeBindingImpl;
 import com.zenvetia.course.databinding.FragmentPracticeSingleChoiceBindingImpl;
 import com.zenvetia.course.databinding.FragmentVideoControlBindingImpl;
 import com.zenvetia.course.databinding.GroupWorkItemBindingImpl;
+import com.zenvetia.course.databinding.HeadviewVipCourseDetailBindingImpl;
 import com.zenvetia.course.databinding.IncludeVideoControlBottomBinding;
 import com.zenvetia.course.databinding.IncludeVideoControlUpBinding;
 import com.zenvetia.course.databinding.IncludeVideoProgressBinding;
@@ -37,7 +38,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /** Each layout id to its local index from 1; 0 (absent) means not one of this module's. */
-  private static final SparseIntArray layoutIds = new SparseIntArray(18);
+  private static final SparseIntArray layoutIds = new SparseIntArray(19);
 
   static {
     layoutIds.put(R.layout.common_white_toolbar, 1);
@@ -58,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_vip_course_detail, 16);
     layoutIds.put(R.layout.item_no_class_vip_course_detail, 17);
     layoutIds.put(R.layout.item_mock_course, 18);
+    layoutIds.put(R.layout.headview_vip_course_detail, 19);
   }
 
   @Override
@@ -159,6 +161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemMockCourseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mock_course is invalid. Received: " + tag);
+        case 19:
+          if ("layout/headview_vip_course_detail_0".equals(tag)) {
+            return new HeadviewVipCourseDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for headview_vip_course_detail is invalid. Received: " + tag);
       }
     }
     return null;
@@ -216,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/common_white_toolbar_0", R.layout.common_white_toolbar);
@@ -237,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_vip_course_detail_0", R.layout.item_vip_course_detail);
       sKeys.put("layout/item_no_class_vip_course_detail_0", R.layout.item_no_class_vip_course_detail);
       sKeys.put("layout/item_mock_course_0", R.layout.item_mock_course);
+      sKeys.put("layout/headview_vip_course_detail_0", R.layout.headview_vip_course_detail);
     }
   }
 }

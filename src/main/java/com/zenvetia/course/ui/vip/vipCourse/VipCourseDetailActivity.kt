@@ -3,15 +3,26 @@ package com.zenvetia.course.ui.vip.vipCourse
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zenvetia.core.greendao.dao.CourseEntity
+import com.zenvetia.core.net.request.RequestFactory
+import com.zenvetia.core.net.request.callback.JsonCallback
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.course.ui.vip.VipCourseDetailHeaderView
+import org.json.JSONObject
 
 /**
  * A subject of the study plan: its header (VipCourseDetailHeaderView with the subject's name) and
  * its study dates, opened from the plan's subject rows with the package's order and the subject's
- * rounds. Its lessons' list (VipCourseDetailAdapter) is not in the build yet.
+ * rounds. Below them, its lessons and mock exams (VipCourseDetailAdapter) from
+ * course/subject/courseList (subjectId, ordDetailId), a path the code names nowhere; an expired
+ * package's lessons (isExpired 1) open the expired-course dialog instead.
  */
 class VipCourseDetailActivity : BaseActivity() {
 
@@ -27,8 +38,35 @@ class VipCourseDetailActivity : BaseActivity() {
         val end = intent.getStringExtra(END_DATE)
         if (begin != null && end != null) dates.text = "$begin - $end"
         content.addView(dates)
-        setContentView(content)
+        content.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val subjectId = intent.getIntExtra(SUBJECT_ID, 0)
+        val orderDetailId = intent.getIntExtra(ORDER_DETAIL_ID, 0)
+        val adapter = VipCourseDetailAdapter(this, intent.getIntExtra(IS_EXPIRED, 0), subjectId, null, orderDetailId)
+        adapter.addHeaderView(content)
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        setContentView(list)
         setToolbarTitle(intent.getStringExtra(PACKAGE_NAME))
+        loadLessons(adapter, subjectId, orderDetailId)
+    }
+
+    /** The subject's lessons; a reply other than rs 1, or a failed request, leaves the list empty. */
+    private fun loadLessons(adapter: VipCourseDetailAdapter, subjectId: Int, orderDetailId: Int) {
+        RequestFactory.newBuilder()
+            .url("course/subject/courseList")
+            .withContextParams(this)
+            .addIntParam("subjectId", subjectId)
+            .addIntParam("ordDetailId", orderDetailId)
+            .build()
+            .enqueue(object : JsonCallback() {
+                override fun onSuccess(json: JSONObject, id: Int) {
+                    val lessons = json.optJSONArray("resultMessage")
+                    if (json.optInt("rs") != 1 || lessons == null || isFinishing) return
+                    adapter.setCourses(Gson().fromJson<List<CourseEntity>>(lessons.toString(),
+                        object : TypeToken<List<CourseEntity>>() {}.type))
+                }
+            })
     }
 
     companion object {
