@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenvetia.course.newExamlibrary.QuestionPushResultActivity;
 import com.zenvetia.course.newExamlibrary.examQuizzes.HidenTitleNewVideoQuizzesDialog;
 import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
@@ -43,6 +44,7 @@ public class ARouter$$Group$$course implements IRouteGroup {
     atlas.put("/course/NewHomeworkLandDialogActivity", RouteMeta.build(RouteType.ACTIVITY, NewHomeworkLandDialogActivity.class, "/course/NewHomeworkLandDialogActivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/NewVideoOnliveActivity", RouteMeta.build(RouteType.ACTIVITY, NewVideoOnliveActivity.class, "/course/NewVideoOnliveActivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/NewVideoQuizzesDialog", RouteMeta.build(RouteType.ACTIVITY, NewVideoQuizzesDialog.class, "/course/NewVideoQuizzesDialog", "course", null, -1, Integer.MIN_VALUE));
+    atlas.put("/course/QuestionPushResultActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionPushResultActivity.class, "/course/QuestionPushResultActivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/ReportDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReportDetailActivity.class, "/course/ReportDetailActivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/StudyPunchActivity", RouteMeta.build(RouteType.ACTIVITY, StudyPunchActivity.class, "/course/StudyPunchActivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/courselistactivity", RouteMeta.build(RouteType.ACTIVITY, NewCourseListActivity.class, "/course/courselistactivity", "course", null, -1, Integer.MIN_VALUE));

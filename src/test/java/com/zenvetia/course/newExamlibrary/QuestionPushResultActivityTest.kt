@@ -1,0 +1,35 @@
+package com.zenvetia.course.newExamlibrary
+
+import android.content.Intent
+import com.zenvetia.course.CourseAppRule
+import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import router.RouteNavigator
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionPushResultActivityTest {
+    @get:Rule val rule = CourseAppRule()
+
+    /** A study analysis already handed in opens its result by its route, and the practice closes. */
+    @Test
+    fun aHandedInStudyAnalysisOpensItsResult() {
+        RouteNavigator.init(rule.app)
+        rule.server.answer("exam/queryExamPointLabel", """{"rs":1,"rsdesp":"ok","resultMessage":{"recordId":77,"studyAnalysisId":9,"hasSubmit":1}}""")
+        val intent = Intent(rule.app, NewHomeworkActivity::class.java)
+            .putExtra("questionStatus", "QUESTION_STUDY_ANALYSIS").putExtra("studyAnalysisId", 9)
+        val practice = Robolectric.buildActivity(NewHomeworkActivity::class.java, intent).setup().get()
+        rule.waitFor { practice.isFinishing }
+
+        assertEquals("9", rule.server.lastRequest("exam/queryExamPointLabel")!!.params()["studyAnalysisId"])
+        val result = shadowOf(rule.app).nextStartedActivity
+        assertEquals(QuestionPushResultActivity::class.java.name, result.component!!.className)
+        assertEquals(77, result.getIntExtra("recordId", 0))
+        assertEquals("QUESTION_STUDY_ANALYSIS", result.getStringExtra("questionStatus"))
+    }
+}
