@@ -109,6 +109,29 @@ class NewScheduleActivityTest {
         assertEquals("回到今天", page.findViewById<TextView>(R.id.actionbarTitle_schedule).text.toString())
     }
 
+    /** The selected cell of a calendar page. */
+    private fun selected(view: View): View? = when {
+        view is TextView && view.isSelected -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { selected(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The week strip turned to the next week selects its Sunday, and the month calendar follows it there. */
+    @Test
+    fun turningTheWeekSelectsItsSundayAndTheMonthFollows() {
+        server.answer("course/schedule/classDates", classDays(day(today())))
+        server.answer("course/schedule/list", lessons(lesson(501, "现代汉语·语音", day(today()))))
+        val (page, _) = open(1)
+
+        val week = page.findViewById<WeekCalendarView>(R.id.activity_calendar_for_week)
+        week.currentItem = week.currentItem + 1
+        val sunday = today(8 - today().get(Calendar.DAY_OF_WEEK))
+        assertEquals("" + (sunday.get(Calendar.MONTH) + 1), page.findViewById<TextView>(R.id.activity_calendar_for_week_month).text.toString())
+        assertEquals("回到今天", page.findViewById<TextView>(R.id.actionbarTitle_schedule).text.toString())
+        val month = page.findViewById<MonthCalendarView>(R.id.mcvCalendar).currentMonthView!!
+        assertEquals(sunday.get(Calendar.DAY_OF_MONTH).toString(), (selected(month) as TextView).text.toString())
+    }
+
     /** The month calendar opens from the strip's button; a day tapped in it lists its lessons and closes it. */
     @Test
     fun aDayTappedInTheMonthLoadsItsLessons() {

@@ -24,7 +24,8 @@ import java.util.Set;
  * The week pages of the schedule calendar: page START is the week the strip was made in, each page
  * before or after it one week earlier or later. The selected day (setDate, or a tapped day) and the
  * class days are shown on every page; a tapped day goes to the OnCalendarClickListener with its
- * class date, and a page turned to with its Sunday. Setting a date does not turn the page.
+ * class date, and a page turned to with its Sunday, then the day it selects by itself when the
+ * selected day is not in it (onDayRefresh). Setting a date does not turn the page.
  */
 public class WeekCalendarView extends ViewPager {
     private static final int PAGES = 5200;
@@ -53,6 +54,15 @@ public class WeekCalendarView extends ViewPager {
                 if (listener != null) {
                     Calendar sunday = sundayAt(position);
                     listener.onPageScrolled(sunday.get(Calendar.YEAR), sunday.get(Calendar.MONTH), sunday.get(Calendar.DAY_OF_MONTH));
+                    // A week turned to that does not hold the selected day selects today in it, else its Sunday.
+                    Calendar now = Calendar.getInstance();
+                    int[] today = {now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)};
+                    if (selected == null || !inWeek(selected, sunday)) {
+                        int[] day = inWeek(today, sunday) ? today
+                            : new int[]{sunday.get(Calendar.YEAR), sunday.get(Calendar.MONTH), sunday.get(Calendar.DAY_OF_MONTH)};
+                        setDate(day[0], day[1], day[2]);
+                        listener.onDayRefresh(day[0], day[1], day[2], CalendarDaysView.findClassDate(classDates, day[0], day[1], day[2]));
+                    }
                 }
             }
         });
@@ -92,6 +102,11 @@ public class WeekCalendarView extends ViewPager {
 
     public WeekView getItemView() {
         return getCurrentWeekView();
+    }
+
+    private static boolean inWeek(int[] date, Calendar sunday) {
+        Calendar start = CalendarUtils.weekStart(date[0], date[1], date[2]);
+        return start.get(Calendar.YEAR) == sunday.get(Calendar.YEAR) && start.get(Calendar.DAY_OF_YEAR) == sunday.get(Calendar.DAY_OF_YEAR);
     }
 
     private Calendar sundayAt(int position) {
