@@ -57,12 +57,10 @@ class NewCourseDetailActivityTest {
         assertTrue("timed out", done())
     }
 
-    /** As a quality course card opens it (courseId and type, the route's fields): the course and its price. */
+    /** As a quality course card opens it (its route with courseId and type): the course and its price. */
     private fun open(courseId: String, type: String): NewCourseDetailActivity {
-        val controller = Robolectric.buildActivity(NewCourseDetailActivity::class.java)
-        controller.get().courseId = courseId
-        controller.get().type = type
-        val page = controller.setup().get()
+        NewCourseDetailActivity.start(app, courseId, type)
+        val page = Robolectric.buildActivity(NewCourseDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val price = page.findViewById<TextView>(com.zenvetia.appblogic.R.id.price_text)
         waitFor { price.text.isNotEmpty() }
         return page
