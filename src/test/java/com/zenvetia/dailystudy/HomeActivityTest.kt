@@ -74,7 +74,8 @@ class HomeActivityTest {
                 ?: return@waitFor false
             rule.rows(list).flatMap { all(it) }.any { it is TextView && it.text == "楷书入门" }
         }
-        assertEquals("77", JSONObject(rule.server.lastRequest("package/live/info").body).getJSONArray("videoIds").get(0).toString())
+        // the class's own lessons ask for their rooms too
+        assertTrue(rule.server.requests().any { it.path.endsWith("package/live/info") && JSONObject(it.body).getJSONArray("videoIds").get(0).toString() == "77" })
     }
 
     /**

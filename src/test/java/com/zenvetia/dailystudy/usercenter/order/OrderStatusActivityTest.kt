@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.res2.R
 import app.res2.ViewIds
 import com.zenvetia.calligraphy.user.PayResult
+import com.zenvetia.dailystudy.learn.ui.FreeAddTeacherDialog
 import com.zenvetia.dailystudy.quality.PublicCoursePaySuccessActivity
 import com.zenvetia.dailystudy.usercenter.order.entity.OrderExtBean
 import com.zenvetia.module.dailylogic.databinding.ActivityPublicCoursePaySucessBinding
@@ -104,5 +105,11 @@ class OrderStatusActivityTest {
         val end = System.currentTimeMillis() + 10000
         while (server.lastRequest("groupTeacherQrCode/getByOderNo") == null && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals("orderNo=C-9", server.lastRequest("groupTeacherQrCode/getByOderNo").query)
+        // the teacher's code opens the add-teacher dialog by itself
+        while (success.supportFragmentManager.fragments.none { it is FreeAddTeacherDialog } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(success.supportFragmentManager.fragments.any { it is FreeAddTeacherDialog })
     }
 }

@@ -92,6 +92,29 @@ class AccountScreensTest {
     }
 
     @Test
+    fun aCheckedCodeForTheNewPhoneAsksThenChangesItAndLeadsToLogin() {
+        router.RouteNavigator.init(RuntimeEnvironment.getApplication())
+        val activity = open(ChangePhoneActivity::class.java)
+        activity.findViewById<EditText>(R.id.phone_et).setText("13900005678")
+        activity.findViewById<EditText>(R.id.code_et).setText("1234")
+        activity.findViewById<TextView>(R.id.submit_btn).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val buttons = mutableListOf<Button>()
+        fun collect(view: android.view.View) {
+            if (view is Button) buttons += view
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        buttons.first { it.text == activity.getString(app.res2.StringIds.confirm) }.performClick()
+
+        // the login page opens in a new task, from the application
+        var login: Intent? = null
+        waitFor { login = login ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; login != null }
+        assertEquals(listOf("13800001234", "13900005678"), server.lastRequest("changePhone").params().let { listOf(it["oldPhone"], it["newPhone"]) })
+        assertTrue(login!!.component!!.className.endsWith("LoginActivity"))
+    }
+
+    @Test
     fun deletingTheAccountAsksFirstThenLogsOut() {
         val activity = open(CancelAccountActivity::class.java)
         activity.findViewById<TextView>(R.id.cancel_account_button).performClick()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The divination screens: today's luck, its result, the eight characters' result and the record list. */
+/** The divination screens: today's luck, its result, the eight characters' casting, its result and the record list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ZhouYiScreensTest {
@@ -82,6 +82,17 @@ class ZhouYiScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.lock_4).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.unlock_4).visibility)
         rule.waitFor { rule.server.lastRequest("product/info") != null }
+    }
+
+    @Test
+    fun theCastingPagesRecordEntryOpensTheRecordsOfItsProduct() {
+        val activity = Robolectric.buildActivity(BirthdayDivinationActivity::class.java,
+            android.content.Intent(rule.app, BirthdayDivinationActivity::class.java).putExtra("skuId", 5)).setup().get()
+        activity.findViewById<View>(ViewIds.tv_record).performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(BirthdayDivinationRecordActivity::class.java.name, opened.component?.className)
+        assertEquals(5, opened.getIntExtra("skuId", 0))
     }
 
     @Test

@@ -74,6 +74,13 @@ class HealthEvaluationViewModel : ViewModel() {
         }
     }
 
+    /** The evaluations of a product (skuId); a failed request lists none. */
+    fun loadSkuEvaluations(skuId: Int) {
+        viewModelScope.launch {
+            evaluationList.value = request { api.evaluationList(JsonObject().apply { addProperty("skuId", skuId) }) }
+        }
+    }
+
     /** The result of the evaluation for a member, as the order (if any) bought it; a failed request shows none. */
     fun refreshEvaluationResult(id: Int, memberId: Int?, orderId: String?) {
         viewModelScope.launch {

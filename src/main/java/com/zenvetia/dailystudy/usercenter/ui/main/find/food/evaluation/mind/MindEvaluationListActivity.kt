@@ -4,20 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.activity.viewModels
 import app.res.LayoutIds
 import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationListActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationViewModel
 import resources.R
 
-/**
- * The psychology (mind) evaluations of a product (skuId). The evaluations themselves come with
- * the find part's evaluation model; until then the screen shows its title and that there are none.
- */
+/** The psychology (mind) evaluations of a product (skuId), as the health ones list theirs. */
 class MindEvaluationListActivity : BaseActivity() {
+    private val viewModel: HealthEvaluationViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_health_evaluation_list)
         findViewById<TextView>(R.id.evaluation_list_title).setText(R.string.course_mind_evaluation_title)
+        HealthEvaluationListActivity.showEvaluations(this, viewModel, intent.getIntExtra(EXTRA_SKU_ID, 0))
     }
 
     companion object {

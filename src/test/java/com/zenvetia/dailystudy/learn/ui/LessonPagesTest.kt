@@ -1,0 +1,112 @@
+package com.zenvetia.dailystudy.learn.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.zenvetia.appblogic.R
+import com.zenvetia.dailystudy.HomeActivity
+import com.zenvetia.dailystudy.learn.entity.BeforeClassEntity
+import com.zenvetia.dailystudy.learn.entity.ValidOrderEntity
+import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import router.RouteNavigator
+
+/** A class's lesson pages as the learn tab opens them: before and after a lesson, the class's lessons, today's lessons, the calendar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LessonPagesTest {
+    @get:Rule
+    val rule = FindAppRule()
+
+    private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    private fun <A : Activity> started(type: Class<A>, start: (Activity) -> Unit): A {
+        start(host)
+        return Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun Activity.shows(text: String) =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    /** A trial lesson's page shows how many signed up; its community entry goes to the home's find tab. */
+    @Test
+    fun beforeALessonTheSignUpsShowAndTheCommunityEntryGoesHome() {
+        val page = started(BeforeClassActivity::class.java) {
+            BeforeClassActivity.start(it, BeforeClassEntity().apply { skuId = 1; courseClassify = 1; titleName = "第一课"; startTime = System.currentTimeMillis() + 3600000 })
+        }
+        val signUps = page.findViewById<TextView>(R.id.tv_remind_num)
+        rule.waitFor { signUps.text.contains("128") }
+        assertEquals("1", rule.server.lastRequest("getCourseBeforeInfo")!!.params()["skuId"])
+
+        page.findViewById<View>(R.id.community_entry).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertTrue(page.isFinishing)
+    }
+
+    /** After a lesson its title and length show; back closes the page. */
+    @Test
+    fun afterALessonItsLengthShowsAndBackCloses() {
+        val page = started(AfterClassActivity::class.java) { AfterClassActivity.start(it, 1, 41, 3, "第三课", 2, true) }
+        rule.waitFor { page.mViewBinding.summaryLayout.durationText.text.toString() == "01:30:00" }
+        assertEquals("第三课", page.mViewBinding.titleText.text.toString())
+
+        page.mViewBinding.backButton.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    /** A class opened from the course packages lists its lessons under the class's name. */
+    @Test
+    fun aClassListsItsLessons() {
+        val order = ValidOrderEntity(classId = 41, className = "国画一班", taskId = 5, skuId = 1, countDown = 30)
+        val page = Robolectric.buildActivity(CourseListActivity::class.java, CourseListActivity.createIntent(rule.app, order)).setup().get()
+        rule.waitFor { page.shows("第一课 执笔与运笔") }
+        assertEquals("5", rule.server.lastRequest("findCourseByRound2")!!.params()["roundId"])
+    }
+
+    /** The class group's today list shows the live lessons of the day; its close button closes it. */
+    @Test
+    fun todaysLessonsShowAndCloseCloses() {
+        RouteNavigator.init(rule.app)
+        RouteNavigator.getInstance().build("/app/TodayCourseListDialog").withInt("bundleData", 5).withString("bundleDataExt", "g1").navigation(rule.app)
+        val page = Robolectric.buildActivity(TodayCourseListDialog::class.java, shadowOf(rule.app).nextStartedActivity).setup().get()
+        rule.waitFor { page.shows("第一课 执笔与运笔") }
+        assertTrue(!page.shows("第二课 墨分五色"))
+
+        page.findViewById<View>(R.id.close_button).performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    /** The calendar opens on this month and its arrow turns to the next. */
+    @Test
+    fun theCalendarOpensOnThisMonthAndTurnsToTheNext() {
+        val page = started(LearnCourseCalendarActivity::class.java) {
+            LearnCourseCalendarActivity.start(it, ValidOrderEntity(classId = 41, className = "国画一班", taskId = 5), null)
+        }
+        val now = Calendar.getInstance()
+        val next = (now.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+        val title = page.mViewBinding.tvCalendarDate
+        assertEquals("${now.get(Calendar.YEAR)}年${now.get(Calendar.MONTH) + 1}月", title.text.toString())
+
+        page.mViewBinding.ivNextMonth.performClick()
+        rule.waitFor { title.text.toString() == "${next.get(Calendar.YEAR)}年${next.get(Calendar.MONTH) + 1}月" }
+    }
+
+    /** My courses: the learn tab in a page of its own, with the learner's class and its lessons. */
+    @Test
+    fun myCoursesShowTheClassAndItsLessons() {
+        val page = Robolectric.buildActivity(LearnMainActivity::class.java, Intent(rule.app, LearnMainActivity::class.java)).setup().get()
+        rule.waitFor { page.shows("国画一班") && page.shows("第一课 执笔与运笔") }
+    }
+}
