@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.res2.StringIds
 import app.res2.ViewIds
 import app.userinfo.UserManager
@@ -179,6 +180,7 @@ class LoginScreensTest {
     @Test
     fun weChatLoginWithoutABoundPhoneAsksForThePhone() {
         val freeLogin = openFreeLogin().get()
+        assertEquals("登录", freeLogin.findViewById<TextView>(ViewIds.btn_sms_code).text.toString())
         freeLogin.findViewById<View>(ViewIds.tv_wx_login).performClick()
 
         app.sendBroadcast(Intent("com.freestudy.app.ACTION_WE_CHAT_LOGIN").putExtra("bundleData", "wx-open-10002"))
@@ -187,6 +189,7 @@ class LoginScreensTest {
         val wxPhone = start(nextStarted(freeLogin), WxPhoneActivity::class.java).get()
         assertNotNull(server.lastRequest("bfUser/login/userLoginForApp"))
         assertNotNull(wxPhone.mViewBinding.etPhone)
+        assertEquals("绑定并登录", wxPhone.mViewBinding.btnSmsCode.text.toString())
     }
 
     @Test
@@ -196,6 +199,8 @@ class LoginScreensTest {
         val forget = start(shadowOf(login).nextStartedActivity, ForgetPassWordActivity::class.java).get()
 
         forget.findViewById<EditText>(ViewIds.et_user_num).setText("13800000000")
+        assertTrue(forget.findViewById<View>(ViewIds.tv_get_identity_code).isEnabled)
+        assertEquals("下一步", forget.findViewById<TextView>(ViewIds.btn_next_step).text.toString())
         forget.findViewById<EditText>(ViewIds.et_identity_num).setText("1234")
         forget.findViewById<View>(ViewIds.btn_next_step).performClick()
         start(nextStarted(forget), SetPwdActivity::class.java)
@@ -209,6 +214,7 @@ class LoginScreensTest {
         find.findViewById<EditText>(ViewIds.et_new_phone_num).setText("13700000000")
         find.findViewById<View>(ViewIds.btn_sendVerifyCode).performClick()
         find.findViewById<EditText>(ViewIds.et_verification_code).setText("1234")
+        assertEquals("找回账号", find.findViewById<TextView>(ViewIds.btn_find_account).text.toString())
         // The typed code is checked against the one the SMS answer brings, not its request: until that answer
         // is in, a tap only says the code is wrong, so tap until the find request goes out.
         waitFor {
