@@ -141,6 +141,16 @@ class LoginScreensTest {
     }
 
     @Test
+    fun onlyTheAbroadTabShowsTheCountryRow() {
+        val login = openPasswordLogin(openFreeLogin().get())
+        val tabs = login.mViewBinding.tabMergeBinding.tabLayout
+        tabs.getTabAt(1)!!.select()
+        assertEquals(View.VISIBLE, login.mViewBinding.loginPhoneMerge.countryClyt.visibility)
+        tabs.getTabAt(0)!!.select()
+        assertTrue(login.mViewBinding.loginPhoneMerge.countryClyt.visibility != View.VISIBLE)
+    }
+
+    @Test
     fun oneClickLoginFallsBackToTheLoginPageWithoutACarrierGateway() {
         RouteNavigator.getInstance().build("/dailylogic/OneClickLoginActivity").navigation(app)
         val oneClick = start(shadowOf(app).nextStartedActivity, OneClickLoginActivityNew::class.java).get()
