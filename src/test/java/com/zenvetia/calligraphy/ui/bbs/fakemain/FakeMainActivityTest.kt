@@ -2,6 +2,8 @@ package com.zenvetia.calligraphy.ui.bbs.fakemain
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.userinfo.AppPreferences
 import com.zenvetia.calligraphy.ui.bbs.mywork.MyHomeWorkActivity
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
@@ -35,5 +37,19 @@ class FakeMainActivityTest {
         val userPage = shadowOf(screen).nextStartedActivity
         assertEquals(UserPageActivity::class.java.name, userPage.component?.className)
         assertEquals(1608929, userPage.getIntExtra("bundleDataExt", 0))
+    }
+
+    /** The discovery button opens the community's page on its focus tab: the posts of the users one follows. */
+    @Test
+    fun theDiscoveryPageListsThePostsOfTheFollowedUsers() {
+        val screen = Robolectric.buildActivity(FakeMainActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.home_discovery).performClick()
+        val page = Robolectric.buildActivity(HomeDiscoveryActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals("关注的人发的帖子", app.rows(list)[1].findViewById<TextView>(R.id.tv_content).text.toString())
+
+        page.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(page.isFinishing)
     }
 }

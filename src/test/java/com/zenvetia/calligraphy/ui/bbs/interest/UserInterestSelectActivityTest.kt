@@ -5,20 +5,25 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.userinfo.CacheStore
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The interest screen as HomeActivity opens it, with the interests the server gave. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class UserInterestSelectActivityTest {
+    @get:Rule val app = FindAppRule()
 
     private val interests = UserInterestBean(1, listOf(SkuInterestBean(3, "书法", 0), SkuInterestBean(8, "国画", 0)))
 
@@ -56,5 +61,19 @@ class UserInterestSelectActivityTest {
 
         assertTrue(activity.isFinishing)
         assertTrue(CacheStore.getBoolean("userSkipInterect", false))
+    }
+
+    /** Opened with no interests, as the find tab opens it, it lists the server's and saves the choice. */
+    @Test
+    fun withoutInterestsItListsTheServersAndSavesTheChoice() {
+        val activity = Robolectric.buildActivity(UserInterestSelectActivity::class.java,
+            UserInterestSelectActivity.createIntent(app.app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.interest_list)
+        app.waitFor { list.adapter?.itemCount == 3 }
+        // The server had the third chosen: it is taken back and the first chosen.
+        app.rows(list).let { it[2].performClick(); it[0].performClick() }
+        activity.findViewById<Button>(R.id.confirm_button).performClick()
+        app.waitFor { activity.isFinishing }
+        assertEquals("[3]", app.server.lastRequest("interest/save")!!.params()["skuIds"])
     }
 }

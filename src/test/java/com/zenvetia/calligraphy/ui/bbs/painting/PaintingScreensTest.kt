@@ -2,7 +2,10 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.app.Application
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.userinfo.AppPreferences
@@ -29,16 +32,14 @@ class PaintingScreensTest {
     private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     /**
-     * The main screen's painting tab lists the paintings the server recommends; a logged-out user's
-     * footprint button asks to log in.
+     * The painting page (as the find tab's painting header opens it) lists the paintings the server
+     * recommends; a logged-out user's footprint button asks to log in.
      */
     @Test
-    fun theTabListsThePaintingsAndTheFootprintAsksALoggedOutUserToLogIn() {
+    fun thePageListsThePaintingsAndTheFootprintAsksALoggedOutUserToLogIn() {
         AppPreferences.loginStatus.set(false)
         app.server.answer("miniMallFreeStudy/painting/homePaintingCategory", """{"code":200,"msg":"ok","data":[]}""")
-        val activity = host()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, NewPaintingMainFragment.newInstance()).commitNow()
+        val activity = Robolectric.buildActivity(NewPaintingMainActivity::class.java, NewPaintingMainActivity.newIntent(app.app)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.painting_recycler)
         app.waitFor { list.adapter?.itemCount == 2 }
 
@@ -63,13 +64,16 @@ class PaintingScreensTest {
         assertEquals("山水", next.getStringExtra("bundleDataExt4"))
     }
 
-    /** Opened on a content category, the search asks the server for that content and lists what it finds. */
+    /**
+     * Opened on a content category, the search asks the server for that content and lists what it
+     * finds, then (no more pages) a title and the paintings others watch.
+     */
     @Test
     fun theSearchListsThePaintingsOfTheContentItWasOpenedOn() {
         val screen = Robolectric.buildActivity(PaintingSearchActivity::class.java,
             PaintingSearchActivity.createIntentWithParams(app.app, content = "山水")).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        app.waitFor { app.server.lastRequest("painting/list") != null && list.adapter?.itemCount == 2 }
+        app.waitFor { app.server.lastRequest("painting/list") != null && list.adapter?.itemCount == 4 }
         assertEquals("山水", app.server.lastRequest("painting/list")!!.params()["opusContent"])
     }
 
@@ -80,5 +84,20 @@ class PaintingScreensTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         app.waitFor { list.adapter?.itemCount == 2 }
         assertEquals("1", app.server.lastRequest("painting/browseHistory")!!.params()["pageNum"])
+    }
+
+    /** The search page opened on a keyword searches it on the enter key and keeps it in the history. */
+    @Test
+    fun theSearchInputSearchesTheKeywordAndKeepsIt() {
+        val screen = Robolectric.buildActivity(PaintingSearchInputActivity::class.java,
+            PaintingSearchInputActivity.createIntent(app.app, "山水")).setup().get()
+        screen.findViewById<EditText>(R.id.et_search).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(PaintingSearchActivity::class.java.name, next.component?.className)
+        assertEquals("山水", next.getStringExtra("bundleDataExt2"))
+
+        val again = Robolectric.buildActivity(PaintingSearchInputActivity::class.java).setup().get()
+        val chip = app.rows(again.findViewById(R.id.rv_keywords))[0].findViewById<TextView>(R.id.tv_keyword)
+        assertEquals("山水", chip.text.toString())
     }
 }

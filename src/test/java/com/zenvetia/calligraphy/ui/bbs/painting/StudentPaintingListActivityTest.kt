@@ -41,11 +41,12 @@ class StudentPaintingListActivityTest {
         System.clearProperty(StubServer.BASE_URL_PROPERTY)
     }
 
-    /** The fellow students' works are listed from the server; a work opens its detail page with it. */
+    /**
+     * The fellow students' works are listed from the server; a work opens its detail page with it,
+     * whose "make the same" opens the picture maker on the work's frame.
+     */
     @Test
     fun aWorkOpensItsDetailPage() {
-        server.answer("miniMallFreeStudy/frame/studentOpus", """{"code":200,"msg":"ok","data":{"pageNum":1,"pageSize":10,"total":2,"isLastPage":true,
-            "list":[{"id":1,"studentWorksUrl":"http://127.0.0.1/w1.png?imgW=300&imgH=400","frameId":3},{"id":2,"studentWorksUrl":"http://127.0.0.1/w2.png","sceneId":4}]}}""")
         val screen = Robolectric.buildActivity(StudentPaintingListActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         val end = System.currentTimeMillis() + 10000
@@ -61,5 +62,11 @@ class StudentPaintingListActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(StudentPaintingDetailActivity::class.java.name, next.component?.className)
         assertEquals(3, next.getParcelableExtra<StudentPaintingDataObject>("bundleDataExt")?.frameId)
+
+        val detail = Robolectric.buildActivity(StudentPaintingDetailActivity::class.java, next).setup().get()
+        detail.findViewById<android.view.View>(R.id.make_same_view).performClick()
+        val maker = shadowOf(detail).nextStartedActivity
+        assertEquals(com.zenvetia.calligraphy.ui.bbs.makepic.MakePicMainActivity::class.java.name, maker.component?.className)
+        assertEquals(3, maker.getIntExtra("bundleDataExt", 0))
     }
 }

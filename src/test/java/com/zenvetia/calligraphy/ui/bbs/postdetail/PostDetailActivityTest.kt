@@ -41,7 +41,7 @@ class PostDetailActivityTest {
         app.server.answer("/joint/social/interactive/likeTask", """{"code":200,"msg":"success","data":true}""")
         val activity = open()
         val post = activity.viewModel.postLiveData.value!!
-        activity.findViewById<View>(R.id.layout_praise).performClick()
+        activity.findViewById<View>(R.id.layout_input).findViewById<View>(R.id.layout_praise).performClick()
         app.waitFor { post.postIsPraise.value == true }
         assertEquals("42", app.server.lastRequest("/likeTask")!!.params()["taskId"])
         assertEquals(4, post.postPraiseCount.value)
