@@ -2,7 +2,11 @@ package com.zenvetia.calligraphy.ui.bbs.send
 
 import android.os.Looper
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import app.resources.ViewIds
+import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SendPostSkipBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import org.junit.Assert.assertEquals
@@ -13,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +49,19 @@ class SendPostActivityTest {
         activity.findViewById<TextView>(ViewIds.send_post_title_submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("作业描述不能少于6个字", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Homework with its text and a picture is handed in, and the new post opens. */
+    @Test
+    fun theHomeworkIsHandedInAndItsPostOpens() {
+        val activity = openFor("PAID")
+        activity.imgsAdapter.originList.add(ImageBean(url = "http://127.0.0.1/upload/picture.jpg"))
+        activity.findViewById<TextView>(ViewIds.send_post_input).text = "今天临了一遍兰亭序"
+        activity.findViewById<TextView>(ViewIds.send_post_title_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        app.waitFor { activity.isFinishing }
+        assertEquals("今天临了一遍兰亭序", app.server.lastRequest("task/submitTask")!!.params()["content"])
+        assertEquals(88, shadowOf(activity).nextStartedActivity.getIntExtra("bundleDataExt", 0))
     }
 }
