@@ -145,11 +145,13 @@ object UserManager {
         allFields.forEach { it.clear() }
     }
 
-    /** Signs out: the login state and the user go. */
+    /** Signs out: the login state and the user go, and the app's screens are told (logoutSuccessAction). */
     @JvmStatic
     fun logoutNoNavigate() {
         AppPreferences.clearLoginStatus()
         clearUserInfo()
+        com.zenvetia.calligraphy.base.AppContextHolder.get()
+            .sendBroadcast(android.content.Intent(com.zenvetia.calligraphy.base.AuthBroadcastActions.logoutSuccessAction))
     }
 
     /** Signs out and opens the login screen. */

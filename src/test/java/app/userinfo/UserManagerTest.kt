@@ -3,6 +3,7 @@ package app.userinfo
 import android.app.Application
 import app.common.UserUtils
 import com.tencent.mmkv.MMKV
+import com.zenvetia.calligraphy.base.AppRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ class UserManagerTest {
     @Before
     fun initStore() {
         MMKV.initialize(app)
+        AppRuntime.init(app, false)
     }
 
     @Test

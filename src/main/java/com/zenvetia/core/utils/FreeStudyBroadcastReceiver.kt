@@ -16,8 +16,10 @@ class FreeStudyBroadcastReceiver(private val listener: Any?) : BroadcastReceiver
     override fun onReceive(context: Context?, intent: Intent?) {
         intent ?: return
         when (intent.action) {
-            "com.freestudy.app.ACTION_WE_CHAT_LOGIN" ->
+            "com.freestudy.app.ACTION_WE_CHAT_LOGIN" -> {
                 (listener as? Callback)?.onReceive(intent.getStringExtra("bundleData"))
+                (listener as? WxLoginCallback)?.onLoginSuccess(intent.getStringExtra("bundleData"))
+            }
 
             "com.freestudy.app.ACTION_VIDEO_CHANGE_STATUS" -> {
                 val id = intent.extras?.get("bundleData")?.toString()?.toIntOrNull()
@@ -46,6 +48,13 @@ class FreeStudyBroadcastReceiver(private val listener: Any?) : BroadcastReceiver
 
     interface Callback {
         fun onReceive(code: String?)
+    }
+
+    /** The login screens' form: the WeChat auth code that WXEntryActivity broadcasts. */
+    interface WxLoginCallback {
+        fun onLoginSuccess(openId: String?)
+
+        fun onLoginFailed(msg: String?) {}
     }
 
     interface VideoStatusListener {

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
+import com.zenvetia.core.utils.FreeStudyBroadcastReceiver
 import com.zenvetia.calligraphy.base.ProtocolViewModel
 import com.zenvetia.calligraphy.utils.ToastUtils as ToastHelper
 import com.zenvetia.calligraphy.utils.AndroidUtils

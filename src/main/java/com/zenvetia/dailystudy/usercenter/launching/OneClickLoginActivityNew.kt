@@ -28,7 +28,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
+import com.zenvetia.core.utils.FreeStudyBroadcastReceiver
 import com.zenvetia.calligraphy.base.ProtocolViewModel
 import com.zenvetia.calligraphy.utils.ToastUtils as ToastHelper
 import com.zenvetia.calligraphy.utils.ActivityJumpHelper

@@ -12,7 +12,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zenvetia.calligraphy.base.ActionSheetDialog
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.BaseNeedLoginActivity
-import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
+import com.zenvetia.core.utils.FreeStudyBroadcastReceiver
 import com.zenvetia.calligraphy.base.GlideEngine
 import com.zenvetia.calligraphy.base.PhoneUtils
 import com.zenvetia.calligraphy.utils.ToastUtils as ToastHelper

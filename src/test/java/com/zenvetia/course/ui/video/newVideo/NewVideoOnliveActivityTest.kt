@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.video.newVideo
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -38,18 +39,47 @@ class NewVideoOnliveActivityTest {
 
     /** Opens a class on Wi-Fi the way the viewing history does (newIntent), and waits until it plays. */
     private fun openLiveClass(status: String = "ONLIVE"): NewVideoOnliveActivity {
+        val page = launchOn(NetworkCapabilities.TRANSPORT_WIFI, status)
+        rule.waitFor { page.findViewById<View>(R.id.activity_new_video_loading_layout).visibility == View.GONE }
+        return page
+    }
+
+    private fun launchOn(transport: Int, status: String = "ONLIVE"): NewVideoOnliveActivity {
         val connectivity = rule.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val network = ShadowNetworkCapabilities.newInstance()
+        shadowOf(network).addTransportType(transport)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
         val course = CourseEntity().apply {
             courseId = 7301; courseOnShowId = "CS20301"; courseName = "唐诗鉴赏直播课"; courseTeacherName = "王老师"
             playWebcastId = "CS20301"
         }
         val intent = NewVideoOnliveActivity.newIntent(rule.app, course, 1, "", status, false, "melsanor")
-        val page = Robolectric.buildActivity(NewVideoOnliveActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NewVideoOnliveActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * Off Wi-Fi the class waits for a connectivity change (ConnectionChangeReceiver); one that finds
+     * mobile data asks first, and choosing to use it plays the class.
+     */
+    @Test
+    fun offWifiAConnectivityChangeAsksBeforePlayingOnMobileData() {
+        val page = launchOn(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.isPlaying)
+
+        rule.app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        texts(dialog.window!!.decorView).first { it.text.toString() == "任性开启" }.performClick()
         rule.waitFor { page.findViewById<View>(R.id.activity_new_video_loading_layout).visibility == View.GONE }
-        return page
+        assertTrue(page.isPlaying)
+        assertEquals("CS20301", rule.server.lastRequest("course/live/playParams")!!.params()["classNumber"])
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**

@@ -8,6 +8,8 @@ import com.zenvetia.appblogic.R
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.dailystudy.usercenter.ui.psychology.MuseDetailList
 import org.junit.After
+import app.res.DrawableIds
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -56,5 +58,28 @@ class AudioPlayerActivityTest {
 
         assertEquals(411, player.currentItem()?.courseDetailId)
         assertEquals(AudioPlayer.STATE_PLAYING, player.state())
+    }
+
+    /**
+     * The screen starts AudioPlayService; while it runs the player's changes reach the screen (the
+     * chapter's end shows the play button), and when it ends the player stops.
+     */
+    @Test
+    fun theServiceTheScreenStartsCarriesThePlayersStateToItAndItsEndStopsThePlayer() {
+        chapters.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.audioUrl), ShadowMediaPlayer.MediaInfo(500, 0)) }
+        val activity = Robolectric.buildActivity(AudioPlayerActivity::class.java,
+            AudioPlayerActivity.createIntent(rule.app, chapters, 411)).setup().get()
+        val started = shadowOf(rule.app).nextStartedService
+        assertEquals(AudioPlayService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(AudioPlayService::class.java, started).create().startCommand(0, 1)
+        val play = activity.findViewById<ImageView>(R.id.iv_play)
+
+        rule.waitFor { shadowOf(play.drawable).createdFromResId == DrawableIds.muse_floating_window_play_icon }
+        assertEquals(AudioPlayer.STATE_IDLE, AudioPlaybackHub.player().state())
+
+        play.performClick()
+        rule.waitFor { AudioPlaybackHub.player().state() == AudioPlayer.STATE_PLAYING }
+        service.destroy()
+        assertEquals(AudioPlayer.STATE_IDLE, AudioPlaybackHub.player().state())
     }
 }
