@@ -6,7 +6,8 @@ import android.content.Intent
 
 /**
  * Hands the WeChat auth code that WXEntryActivity broadcasts ("bundleData" of
- * com.freestudy.app.ACTION_WE_CHAT_LOGIN) to the login screen that registered it.
+ * com.freestudy.app.ACTION_WE_CHAT_LOGIN) to the login screen that registered it. A second copy:
+ * the login screens use com.zenvetia.core.utils.FreeStudyBroadcastReceiver, which does this too.
  */
 class FreeStudyBroadcastReceiver(private val callback: WxLoginCallback?) : BroadcastReceiver() {
 

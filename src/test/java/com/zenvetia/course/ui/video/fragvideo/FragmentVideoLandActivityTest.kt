@@ -1,6 +1,13 @@
 package com.zenvetia.course.ui.video.fragvideo
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.gensee.view.ChatEditText
@@ -10,12 +17,16 @@ import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,5 +63,34 @@ class FragmentVideoLandActivityTest {
         val chat = page.findViewById<ListView>(R.id.fragment_video_chatroom_listview)
         rule.waitFor { chat.adapter.count == 1 }
         assertEquals("老师好", (chat.adapter.getItem(0) as GenseeChatEntity).msg.toString())
+    }
+
+    /**
+     * The lesson page follows the network (NetStatusViewModel): a change to mobile data warns, and
+     * declining to use it leaves the lesson.
+     */
+    @Test
+    fun aChangeToMobileDataWarnsAndDecliningItLeavesTheLesson() {
+        val connectivity = rule.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        fun networkOf(transport: Int) = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, networkOf(NetworkCapabilities.TRANSPORT_WIFI))
+        CacheManager.getInstance().put("FragmentVideoLandActivity.courseEntity", CourseEntity().apply {
+            courseId = 301; courseName = "行书入门"; courseLiveStatus = 1; courseOnShowId = "room-301"
+        })
+        val page = Robolectric.buildActivity(FragmentVideoLandActivity::class.java).setup().get()
+        rule.waitFor { page.findViewById<TextView>(R.id.video_promote_course_name)?.text?.toString() == "行书入门" }
+
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, networkOf(NetworkCapabilities.TRANSPORT_CELLULAR))
+        @Suppress("DEPRECATION")
+        rule.app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        texts(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "省点流量吧" }.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

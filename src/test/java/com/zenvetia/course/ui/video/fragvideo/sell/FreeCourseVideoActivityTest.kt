@@ -10,7 +10,12 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
+import com.zenvetia.course.ui.video.newVideo.dialog.AdvancePaymentSucessDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.zenvetia.dailystudy.wxapi.WXPayEntryActivity
+import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +71,19 @@ class FreeCourseVideoActivityTest {
         row.performClick()
         rule.waitFor { page.supportFragmentManager.findFragmentByTag("CourseGoodsDetailDialog") != null }
         assertEquals("A1", rule.server.lastRequest("productItem/detail")!!.params()["itemNo"])
+    }
+
+    /** WeChat's pay answer reaches the page as the app's pay-result broadcast: unpaid says so, paid shows the success dialog. */
+    @Test
+    fun thePayResultBroadcastTellsOfAFailureAndShowsThePaidDialog() {
+        val page = open()
+        rule.waitFor { page.findViewById<TextView>(R.id.video_promote_course_name)?.text?.toString() == "楷书公开课" }
+        WXPayEntryActivity.sendPayResult(rule.app, PayResp().apply { errCode = -2 })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+
+        WXPayEntryActivity.sendPayResult(rule.app, PayResp().apply { errCode = 0 })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.fragments.any { it is AdvancePaymentSucessDialogFragment })
     }
 }
