@@ -99,7 +99,12 @@ abstract class WebSocketChannel(context: Context?, private val defaultUrl: Strin
 
     private fun connect() {
         val target = url ?: return
-        val request = Request.Builder().url(target).build()
+        // An address that is no web URL (the pro page hands its room token) reaches no room.
+        val request = try {
+            Request.Builder().url(target).build()
+        } catch (e: IllegalArgumentException) {
+            return bindStatusListener(LiveStatusListener.CLOSED)
+        }
         socket = OkHttpManager.INSTANCE.getClient().newWebSocket(request, SocketListener())
     }
 

@@ -690,7 +690,8 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
         override fun getValue(): Boolean = landscapeState.value != true
     }
 
-    fun isReplay(): LiveData<Boolean> = mIsSoundOn
+    /** A replay is a point video (live status 4): its buttons stand in the chat, not in the input bar. */
+    fun isReplay(): LiveData<Boolean> = pointVideoState
 
     /** Whether the pro live page's lesson may be shared (asked by its task and live). */
     fun fetchShareSwitchInfo(taskId: Int, liveId: String?) = fetchTkData(taskId, liveId)
