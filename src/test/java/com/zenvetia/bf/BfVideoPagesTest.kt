@@ -1,0 +1,49 @@
+package com.zenvetia.bf
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import app.resources3.AppRouter
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.zenvetia.bf.vip.BFVipVideoActivity
+import image.ImagePipeline
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import router.RouteNavigator
+
+/** The bf vip lesson page, opened with the lesson as the class pages hand it (AppRouter.openTrialVideo) and its route. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BfVideoPagesTest {
+    @get:Rule
+    val rule = BfAppRule()
+
+    private fun <T : Activity> open(type: Class<T>, free: Boolean, route: String? = null): T {
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(rule.app)
+        RouteNavigator.init(rule.app)
+        AppRouter.openTrialVideo(rule.app, "楷书入门直播课", "7301", 1, "3", "wx-t", 12, 0, 1, "", 0, 0,
+            false, "", "https://127.0.0.1/qr.png", free, 600, 0, 0, 501)
+        if (route != null) {
+            shadowOf(rule.app).nextStartedActivity
+            RouteNavigator.getInstance().build(route).navigation(rule.app)
+        }
+        return Robolectric.buildActivity(type, shadowOf(rule.app).nextStartedActivity).setup().get()
+    }
+
+    /** The vip room (route /bf/BFVipVideoActivity, with the lesson as the openers hand it) shows how long the lesson may be watched. */
+    @Test
+    fun theVipRoomShowsTheWatchLimit() {
+        val page = open(BFVipVideoActivity::class.java, free = false, route = "/bf/BFVipVideoActivity")
+        val tip = page.findViewById<TextView>(R.id.limited_time_tip)
+        assertEquals(View.VISIBLE, tip.visibility)
+        assertTrue(tip.text.toString(), tip.text.startsWith("可试看"))
+    }
+}
