@@ -1,6 +1,8 @@
 package com.zenvetia.course.newExamlibrary
 
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity
 import org.junit.Assert.assertEquals
@@ -31,5 +33,15 @@ class QuestionPushResultActivityTest {
         assertEquals(QuestionPushResultActivity::class.java.name, result.component!!.className)
         assertEquals(77, result.getIntExtra("recordId", 0))
         assertEquals("QUESTION_STUDY_ANALYSIS", result.getStringExtra("questionStatus"))
+    }
+
+    /** Opened with the extras the homework page hands on after pushed questions: the predicted score, its rise and the notice show. */
+    @Test
+    fun thePushedRoundsOutcomeShows() {
+        val intent = Intent(rule.app, QuestionPushResultActivity::class.java).putExtra("predictScore", 78.5f)
+            .putExtra("increaseScore", 3.5f).putExtra("recordId", 42).putExtra("notice", "再练一组可再提分")
+        val page = Robolectric.buildActivity(QuestionPushResultActivity::class.java, intent).setup().get()
+        val shown = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
+        assertEquals("预测分：78.5\n提分：3.5\n再练一组可再提分", shown.text.toString())
     }
 }
