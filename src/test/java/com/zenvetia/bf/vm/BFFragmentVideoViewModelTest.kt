@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.melsanor.melsanor_live_sdk.websocket.packet.im.PullVideoMsgRecord
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,5 +72,12 @@ class BFFragmentVideoViewModelTest {
         assertEquals(503, model.getVideoAtTime(1000)?.videoId)
         assertEquals(30L, model.getElapsedDuration(videos[2]))
         assertEquals("7", server.lastRequest("getVideoQuestionInfoByUnitId").params()["unitId"])
+    }
+
+    /** A chat record without a sender's name shows as the plain "学员" (not a library's text). */
+    @Test
+    fun aNamelessChatRecordShowsAsAStudent() {
+        val record = PullVideoMsgRecord.MessageRecord(1, 1, "hello", 0L, null, null, "9")
+        assertEquals("学员", model.toChatMessages(listOf(record))!![0].sender)
     }
 }
