@@ -2,13 +2,18 @@ package com.zenvetia.bf
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.resources3.AppRouter
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
+import com.zenvetia.bf.trial.BFTrialVideoActivity
+import com.zenvetia.bf.trial.TrialFinishDialog
 import com.zenvetia.bf.vip.BFVipVideoActivity
 import image.ImagePipeline
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.RouteNavigator
+import utils.addTrialWatchTime
 
-/** The bf vip lesson page, opened with the lesson as the class pages hand it (AppRouter.openTrialVideo) and its route. */
+/** The bf lesson pages (vip, free, trial), opened with the lesson as the class pages hand it (AppRouter.openTrialVideo) and its route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BfVideoPagesTest {
@@ -45,5 +51,28 @@ class BfVideoPagesTest {
         val tip = page.findViewById<TextView>(R.id.limited_time_tip)
         assertEquals(View.VISIBLE, tip.visibility)
         assertTrue(tip.text.toString(), tip.text.startsWith("可试看"))
+    }
+
+    /** The free room (route /bf/BFFreeCourseVideoActivity) opens its video and asks the room's settings for the class. */
+    @Test
+    fun theFreeRoomPlays() {
+        val page = open(BFFreeCourseVideoActivity::class.java, free = true)
+        rule.waitFor { page.viewBinding.layoutLoading.root.visibility == View.GONE }
+        assertEquals("3", rule.server.lastRequest("live/config")!!.params()["classId"])
+    }
+
+    /** A trial within its time plays; one whose stored watching time is past the limit shows the finish dialog, once. */
+    @Test
+    fun theTrialRoomPlaysWithinItsTimeAndEndsPastIt() {
+        val within = open(BFTrialVideoActivity::class.java, free = false)
+        rule.waitFor { within.viewBinding.layoutLoading.root.visibility == View.GONE }
+        assertFalse(within.finishDialog.isAdded)
+
+        addTrialWatchTime(rule.app, "7301", 600_001)
+        val past = open(BFTrialVideoActivity::class.java, free = false)
+        rule.waitFor { past.finishDialog.isAdded }
+        past.playerControl.seekTo(700_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, past.supportFragmentManager.fragments.count { it is TrialFinishDialog })
     }
 }

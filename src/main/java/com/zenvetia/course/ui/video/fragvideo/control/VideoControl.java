@@ -91,7 +91,7 @@ public interface VideoControl {
     final class PlayerState {
         private final MutableLiveData<Boolean> initStatus = new MutableLiveData<>(false);
         private final MutableLiveData<Boolean> prepared = new MutableLiveData<>(false);
-        private final MutableLiveData<Long> progress = new MutableLiveData<>(0L);
+        private final MutableLiveData<Long> progress = new MutableLiveData<>();
 
         /** True once the player is open. */
         public MutableLiveData<Boolean> getInitStatus() {
@@ -103,7 +103,7 @@ public interface VideoControl {
             return prepared;
         }
 
-        /** The playing position, as the player reports it. */
+        /** The playing position, as the player reports it: none until it does. */
         public MutableLiveData<Long> getProgress() {
             return progress;
         }
