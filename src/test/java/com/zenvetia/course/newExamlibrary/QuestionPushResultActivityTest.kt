@@ -18,7 +18,7 @@ import router.RouteNavigator
 class QuestionPushResultActivityTest {
     @get:Rule val rule = CourseAppRule()
 
-    /** A study analysis already handed in opens its result by its route, and the practice closes. */
+    /** A study analysis already handed in opens its result by its route, which loads and shows the record's scores; the practice closes. */
     @Test
     fun aHandedInStudyAnalysisOpensItsResult() {
         RouteNavigator.init(rule.app)
@@ -33,6 +33,14 @@ class QuestionPushResultActivityTest {
         assertEquals(QuestionPushResultActivity::class.java.name, result.component!!.className)
         assertEquals(77, result.getIntExtra("recordId", 0))
         assertEquals("QUESTION_STUDY_ANALYSIS", result.getStringExtra("questionStatus"))
+
+        rule.server.answer("exam/queryIntelligentPushResult", """{"rs":1,"rsdesp":"ok","resultMessage":{"predictScore":81.5,"increaseScore":4.5}}""")
+        val page = Robolectric.buildActivity(QuestionPushResultActivity::class.java, result).setup().get()
+        val shown = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
+        rule.waitFor { shown.text.isNotEmpty() }
+        assertEquals("预测分：81.5\n提分：4.5\n", shown.text.toString())
+        val sent = rule.server.lastRequest("exam/queryIntelligentPushResult")!!.params()
+        assertEquals(listOf("77", "QUESTION_STUDY_ANALYSIS"), listOf(sent["recordId"], sent["questionStatus"]))
     }
 
     /** Opened with the extras the homework page hands on after pushed questions: the predicted score, its rise and the notice show. */
