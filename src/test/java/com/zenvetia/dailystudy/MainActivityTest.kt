@@ -1,8 +1,11 @@
 package com.zenvetia.dailystudy
 
 import app.userinfo.AppPreferences
+import app.userinfo.UserManager
+import com.zenvetia.calligraphy.base.view.UserVipsView
 import com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -67,5 +70,21 @@ class MainActivityTest {
         assertEquals(FreeLoginActivity::class.java.name, next)
         // Only a logged-in user's authorisation is extended.
         assertNull(rule.server.lastRequest("extendUserAuth.action"))
+    }
+
+    @Test
+    fun aSignedInUsersLaunchRefreshesTheMembershipsThatTheMembershipPageShows() {
+        AppPreferences.confirmUserPrivacy.set(true)
+        UserManager.userId.set(10001)
+        UserManager.userToken.set("token-10001")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitFor { UserManager.userVips.get() != null }
+        assertEquals("[10001]", rule.server.lastRequest("memberInfo/vipByUsers").params()["userIds"])
+
+        val page = Robolectric.buildActivity(BuyVipActivity::class.java, BuyVipActivity.createIntent(rule.app, 16)).setup().get()
+        val badges = { page.binding.userVips.binding.root.adapter as UserVipsView.UserVipAdapter }
+        rule.waitFor { badges().itemCount > 0 }
+        // the configured memberships, in the server's order: the calligraphy one held, the painting one not
+        assertEquals(listOf(15 to 1, 16 to 0), badges().originList.map { it.skuId to it.vipStatus })
     }
 }
