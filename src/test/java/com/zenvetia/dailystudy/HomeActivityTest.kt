@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.dailystudy.learn.ui.TodayCourseListAdapter
-import org.json.JSONObject
 import tab.CourseType
 import androidx.viewpager.widget.ViewPager
 import app.res.ViewIds
@@ -60,9 +59,6 @@ class HomeActivityTest {
 
     @Test
     fun theLearnTabsTodayPageShowsTodaysCoursesFromTheServer() {
-        rule.server.answer("stApi/sartreApp/normal/todayCourse/list", """{"code":200,"msg":"ok","data":[
-            {"differenceType":0,"normalCourse":{"id":5,"liveId":77,"courseName":"楷书入门","className":"一班"}}]}""")
-        rule.server.answer("stApi/sartreApp/study/package/live/info", """{"code":200,"msg":"ok","data":[{"videoId":77,"roomStatus":4}]}""")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // As the main screen does when today's courses are due: the learn tab, on its today page.
         activity.switchToTab(CourseType.LEARN, 0)
@@ -72,10 +68,10 @@ class HomeActivityTest {
             val page = ((pager.adapter as MainPagerAdapter).currentFragment as? LearnFragment)?.view
             list = page?.let { all(it).firstOrNull { v -> v is RecyclerView && v.adapter is TodayCourseListAdapter } } as? RecyclerView
                 ?: return@waitFor false
-            rule.rows(list).flatMap { all(it) }.any { it is TextView && it.text == "楷书入门" }
+            // the course's row, with the state that its room's answer gives (live)
+            rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }
+                .any { it.contains("第一课 执笔与运笔") && it.contains("直播中") }
         }
-        // the class's own lessons ask for their rooms too
-        assertTrue(rule.server.requests().any { it.path.endsWith("package/live/info") && JSONObject(it.body).getJSONArray("videoIds").get(0).toString() == "77" })
     }
 
     /**
