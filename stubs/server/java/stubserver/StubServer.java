@@ -156,9 +156,7 @@ public final class StubServer {
 
     /**
      * A data file holds either the answer itself, or {"cases":[{"when":{param:value},"body":...}]}:
-     * the first case whose "when" parameters all match the request's (no "when" matches any). A name
-     * that the request has no parameter of is matched against its header of that name (the app
-     * sends the signed-in user's id as the userId header).
+     * the first case whose "when" parameters all match the request's (no "when" matches any).
      */
     private String fromDataFile(String path, Request request) throws IOException {
         File file = new File(dataDir, path + ".json");
@@ -171,8 +169,7 @@ public final class StubServer {
             boolean matches = true;
             if (when != null) {
                 for (Map.Entry<String, JsonElement> e : when.entrySet()) {
-                    String value = params.containsKey(e.getKey()) ? params.get(e.getKey()) : request.headers.get(e.getKey().toLowerCase());
-                    matches &= e.getValue().getAsString().equals(value);
+                    matches &= e.getValue().getAsString().equals(params.get(e.getKey()));
                 }
             }
             if (matches) return c.getAsJsonObject().get("body").toString();
