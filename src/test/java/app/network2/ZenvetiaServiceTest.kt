@@ -24,6 +24,10 @@ class ZenvetiaServiceTest {
     interface ItemOrderApi {
         @POST("/joint/itemOrder/getTypeByUserId")
         suspend fun getTypeByUserId(@Body body: Map<String, Int>): RespDataJavaBean<List<Int>>
+
+        /** A path that the stand-in holds no data file for. */
+        @POST("/joint/itemOrder/noDataFile")
+        suspend fun noDataFile(@Body body: Map<String, Int>): RespDataJavaBean<List<Int>>
     }
 
     @After
@@ -53,9 +57,9 @@ class ZenvetiaServiceTest {
         assertFalse(answer.isSuccess)
         assertEquals("busy", answer.msg)
 
-        val missing = StubServer.start() // forgets the answer: the path has no data file, so 404
+        val missing = StubServer.start()
         try {
-            runBlocking { ZenvetiaService.create(ItemOrderApi::class.java).getTypeByUserId(emptyMap()) }
+            runBlocking { ZenvetiaService.create(ItemOrderApi::class.java).noDataFile(emptyMap()) }
             fail("a 404 must not pass as an answer")
         } catch (e: HttpException) {
             assertEquals(404, e.code())
