@@ -3,14 +3,20 @@ package com.zenvetia.dailystudy.learn.ui
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.R
+import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.dailystudy.HomeActivity
+import com.zenvetia.dailystudy.learn.adapter.LearnLiveCourseRvAdapter
 import com.zenvetia.dailystudy.learn.entity.BeforeClassEntity
 import com.zenvetia.dailystudy.learn.entity.ValidOrderEntity
 import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.RouteNavigator
+import store.DataStore
 
 /** A class's lesson pages as the learn tab opens them: before and after a lesson, the class's lessons, today's lessons, the calendar. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,4 +116,36 @@ class LessonPagesTest {
         val page = Robolectric.buildActivity(LearnMainActivity::class.java, Intent(rule.app, LearnMainActivity::class.java)).setup().get()
         rule.waitFor { page.shows("国画一班") && page.shows("第一课 执笔与运笔") }
     }
+
+    /**
+     * My courses: a live lesson tapped before its start (by the server's clock) waits on its own page, which at the
+     * start enters the live room as a study-punch lesson when the punch check says so.
+     */
+    @Test
+    fun aLessonTappedBeforeItsStartEntersItsRoomAtTheStartAsAPunchLesson() {
+        val page = Robolectric.buildActivity(LearnMainActivity::class.java, Intent(rule.app, LearnMainActivity::class.java)).setup().get()
+        lateinit var lessons: RecyclerView
+        rule.waitFor {
+            lessons = all(page.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.adapter is LearnLiveCourseRvAdapter && it.adapter!!.itemCount > 0 } ?: return@waitFor false
+            true
+        }
+        rule.rows(lessons).first().performClick()
+        var next: Intent? = null
+        rule.waitFor { next = next ?: shadowOf(page).nextStartedActivity; next != null }
+        val before = Robolectric.buildActivity(BeforeClassActivity::class.java, next).setup().get()
+        val countdown = before.findViewById<TextView>(R.id.tv_countdown)
+        rule.waitFor { countdown.text.isNotEmpty() }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3))
+        rule.waitFor { before.isFinishing }
+        // asked for the lesson's class round (国画一班's task)
+        assertEquals("5", rule.server.lastRequest("checkStudyPunch")!!.params()["roundId"])
+        val lesson = DataStore.getInstance()["BFFragmentVideoLandActivity.courseEntity"] as CourseEntity
+        assertEquals("第一课 执笔与运笔", lesson.courseName)
+        assertTrue(lesson.isStudyPunch)
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
