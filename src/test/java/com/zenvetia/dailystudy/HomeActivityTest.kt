@@ -50,6 +50,8 @@ class HomeActivityTest {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(ViewIds.item_tab_text).text.toString()
         }
         assertEquals(listOf("发现", "学习", "通讯录", "商城", "我的"), titles)
+        // the pager fills the screen above the tab bar (a tab as high as the screen left it none)
+        assertTrue(pager.bottom <= tabs.top && pager.height > tabs.height)
 
         tabs.getTabAt(1)!!.select()
         rule.waitFor { (pager.adapter as MainPagerAdapter).currentFragment is LearnFragment }
