@@ -2,9 +2,11 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.app.Application
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
 import com.zenvetia.calligraphy.base.AppHolder
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import androidx.core.view.children
 import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,7 +29,9 @@ class PaintingDetailActivityTest {
         app.server.answer("/joint/social/interactive/cancelLikeTask", """{"code":200,"msg":"success","data":true}""")
         val intent = Intent(app.app, PaintingDetailActivity::class.java).putExtra("bundleDataExt", 101)
         val screen = Robolectric.buildActivity(PaintingDetailActivity::class.java, intent).setup().get()
-        val praise = screen.findViewById<TextView>(R.id.tv_praise)
+        // The bar's own praise count: the comment rows below the painting carry tv_praise too.
+        val bar = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val praise = bar.children.first { it.id == R.id.tv_praise } as TextView
         app.waitFor { screen.findViewById<TextView>(R.id.tv_author)?.text?.toString() == "张择端" }
         app.waitFor { praise.text.toString() == "5" }
         assertEquals("3", screen.findViewById<TextView>(R.id.tv_tab_comment).text.toString())
