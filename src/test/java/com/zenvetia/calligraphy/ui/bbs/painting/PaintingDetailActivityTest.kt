@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import com.zenvetia.calligraphy.base.AppHolder
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
-import androidx.core.view.children
 import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
