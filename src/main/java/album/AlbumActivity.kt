@@ -45,7 +45,7 @@ class AlbumActivity : Activity() {
 
     private fun toggle(position: Int) {
         val photo = photos[position]
-        if (!picked.remove(photo)) picked.add(photo)
+        if (!picked.remove(photo) && picked.size < count) picked.add(photo)
         if (picked.size >= count) finishWithPicked()
     }
 
