@@ -28,7 +28,7 @@ open class ChatMessageBinder(
             tvSharePoster.visibility = View.GONE
             var spanStr = SpannableString(entity.getmSendName() + "  " + entity.getMsg())
             // The text is the name, two spaces, then the message. The name span takes one space.
-            // For name "Tom" and message "hi", the spans are [0,4) and [4,6).
+            // For name "Tom" and message "hi", the spans are [0,4) and [4,7).
             spanStr.setSpan(
                 AbsoluteSizeSpan(DensityUtils.spToPx(mContext, 12f).toInt()),
                 0,
@@ -44,13 +44,13 @@ open class ChatMessageBinder(
             spanStr.setSpan(
                 AbsoluteSizeSpan(DensityUtils.spToPx(mContext, 14f).toInt()),
                 entity.getmSendName().length + 1,
-                entity.getmSendName().length + entity.msg.length + 1,
+                entity.getmSendName().length + entity.msg.length + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spanStr.setSpan(
                 ForegroundColorSpan(mContext.resources.getColor(ColorIds.color_value_ffffff)),
                 entity.getmSendName().length + 1,
-                entity.getmSendName().length + entity.msg.length + 1,
+                entity.getmSendName().length + entity.msg.length + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             var nickNameAndCont = spanStr

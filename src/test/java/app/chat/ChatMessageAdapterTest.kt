@@ -2,6 +2,8 @@ package app.chat
 
 import android.app.Activity
 import android.app.Application
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.interfaces.BFViewChatRoomIMInterface
@@ -52,6 +54,9 @@ class ChatMessageAdapterTest {
         assertEquals(3, adapter.count)
         val plain = BfItemVideoPortraitChatBinding.bind(adapter.getView(0, null, parent))
         assertEquals("Tom  hi", plain.tvIdMsg.text.toString())
+        // the message's white style reaches its last character
+        val shown = plain.tvIdMsg.text as Spanned
+        assertEquals(1, shown.getSpans(shown.length - 1, shown.length, ForegroundColorSpan::class.java).size)
         assertEquals(android.view.View.GONE, plain.llAnswerMsg.visibility)
 
         val poster = BfItemVideoPortraitSharePosterChatBinding.bind(adapter.getView(1, null, parent))
