@@ -44,13 +44,13 @@ class PortraitChatBinder(private val context: Context, private val binding: BfIt
             spanStr.setSpan(
                 AbsoluteSizeSpan(DensityUtils.spToPx(context, 14f).toInt()),
                 entity.getmSendName().length + 1,
-                entity.getmSendName().length +context.getString(StringIds.video_learn_clock_in).length + 1,
+                entity.getmSendName().length +context.getString(StringIds.video_learn_clock_in).length + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spanStr.setSpan(
                 ForegroundColorSpan(context.resources.getColor(ColorIds.color_value_ffffff)),
                 entity.getmSendName().length + 1,
-                entity.getmSendName().length + context.getString(StringIds.video_learn_clock_in).length + 1,
+                entity.getmSendName().length + context.getString(StringIds.video_learn_clock_in).length + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             var nickNameAndCont = spanStr
