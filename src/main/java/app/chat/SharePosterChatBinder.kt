@@ -41,13 +41,13 @@ open class SharePosterChatBinder(private val mContext: Context, private val mVie
             spanStr.setSpan(
                 AbsoluteSizeSpan(DensityUtils.spToPx(mContext, 14f).toInt()),
                 entity.getmSendName().length + 1,
-                entity.getmSendName().length +mContext.getString(StringIds.video_share_poster_in).length + 1,
+                entity.getmSendName().length +mContext.getString(StringIds.video_share_poster_in).length + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spanStr.setSpan(
                 ForegroundColorSpan(mContext.resources.getColor(ColorIds.color_value_ffffff)),
                 entity.getmSendName().length + 1,
-                entity.getmSendName().length + mContext.getString(StringIds.video_share_poster_in).length + 1,
+                entity.getmSendName().length + mContext.getString(StringIds.video_share_poster_in).length + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             var nickNameAndCont = spanStr
