@@ -131,8 +131,8 @@ class LocationManager(context: Context?) {
             isOnceLocation = true
             /* 设置是否等待wifi刷新 */
             isOnceLocationLatest = true
-            /* 设置高德定位服务的网络访问协议：使用http协议进行联网请求 */
-            AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
+            /* 设置高德定位服务的网络访问协议：使用https协议进行联网请求 */
+            AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS)
             /* 设置是否开启传感器
              * 选填：true 开启;false 不开启
              */
@@ -156,6 +156,8 @@ class LocationManager(context: Context?) {
         val context = this.context ?: return
         // A fresh client is created on each start, because the listener destroys the client after
         // each reading.
+        stopLocation()
+        destroyClient()
         locationClient = AMapLocationClient(context)
 
         clientOption = buildClientOption()
