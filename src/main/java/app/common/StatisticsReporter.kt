@@ -49,7 +49,7 @@ object StatisticsReporter {
         } else if (value2 != null && value1 != null) {
             value1 + ";" + value2
         } else {
-            value1
+            value1 ?: value2
         }
         // Only the values make up actionId; the keys are not sent. For values "3" and "a",
         // actionId is "3;a".
@@ -59,7 +59,7 @@ object StatisticsReporter {
     fun reportParams(actionKey: String, pageKey: String, params: Map<String, String?>) {
         buildPropertiesFromMap(actionKey, params)
         // Values are joined in insertion order, so {a=1, b=2} gives "1;2". An empty map gives "".
-        val actionId = params.values.joinToString(";") { it.toString() }
+        val actionId = params.values.joinToString(";") { it ?: "-1" }
         EventTracker.track(CacheConfig.getInstance().application,actionKey, pageKey, actionId)
     }
 
@@ -79,7 +79,9 @@ object StatisticsReporter {
     ) {
 
         val properties = Properties()
-        properties.setProperty(key1, value1 ?: "-1")
+        if (key1 != null) {
+            properties.setProperty(key1, value1 ?: "-1")
+        }
         // key2 is added only when non-empty, and a null value2 becomes "-1".
         if (!key2.isNullOrEmpty()) {
             properties.setProperty(key2, value2 ?: "-1")
