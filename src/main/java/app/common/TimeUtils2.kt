@@ -94,7 +94,9 @@ object TimeUtils2 {
         val now = Calendar.getInstance()
         val born = Calendar.getInstance().apply { time = birth }
         var age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR)
-        if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) age--
+        if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == born.get(Calendar.MONTH) &&
+                now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) age--
         return age.coerceAtLeast(0)
     }
 }
