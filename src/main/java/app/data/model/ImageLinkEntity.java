@@ -154,15 +154,23 @@ public class ImageLinkEntity implements Serializable, Cloneable {
     public boolean equals(Object obj) {
         // Equality is decided by linkUrl alone. Two entities with the same realUrl but different
         // appended width or height are therefore unequal.
+        if (!(obj instanceof ImageLinkEntity)) {
+            return false;
+        }
         ImageLinkEntity mImageLinkEntity = (ImageLinkEntity) obj;
         if (mImageLinkEntity == null) {
             return false;
         }
-        if (getLinkUrl().equals(mImageLinkEntity.getLinkUrl())) {
+        if (TextUtils.equals(getLinkUrl(), mImageLinkEntity.getLinkUrl())) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return linkUrl == null ? 0 : linkUrl.hashCode();
     }
 
     public void setLinkType(String linkType) {
