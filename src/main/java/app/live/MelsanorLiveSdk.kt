@@ -63,7 +63,7 @@ class MelsanorLiveSdk private constructor() {
     }
 
     fun sendMessage(message: String) {
-        (presenter as LivePresenter).sendPublicChat(message)
+        (presenter as? LivePresenter)?.sendPublicChat(message)
     }
 
     /**
