@@ -36,17 +36,20 @@ class DanmuConnector(private var listener: Listener?, val interval: Long = 40) {
             null
         }
         scheduler?.scheduleAtFixedRate({
-            sendDanmu()
-            // After each send the window moves one page forward; with interval 40, page 1 requests
-            // 40 to 80.
-            startOffset = (++pageIndex * interval).toInt()
-            endOffset = (pageIndex * interval + interval).toInt()
+            synchronized(this) {
+                sendDanmu()
+                // After each send the window moves one page forward; with interval 40, page 1 requests
+                // 40 to 80.
+                startOffset = (++pageIndex * interval).toInt()
+                endOffset = (pageIndex * interval + interval).toInt()
+            }
         }, 0, interval, TimeUnit.SECONDS)
     }
 
     /**
      * 开始偏移量
      */
+    @Synchronized
     fun setOffset(offset: Int?) {
         startOffset = offset ?: 0
         // offset must not be null here, because a null throws.
