@@ -88,9 +88,8 @@ interface RetrofitProvider {
                 addNetworkInterceptor(CommonParamsInterceptor())
                 // 日志拦截器
                 addInterceptor(HttpLoggingInterceptor().also {
-                    // BODY logs the headers and the full request and response bodies of every
-                    // call.
-                    it.level = HttpLoggingInterceptor.Level.BODY
+                    // NONE keeps headers and request and response bodies out of the device log.
+                    it.level = HttpLoggingInterceptor.Level.NONE
                 })
 
                 // Stetho网络调试拦截器
