@@ -15,8 +15,12 @@ object UrlEncodeUtil {
     fun encode(url: String): String {
         if (!enabled) return url
         val out = StringBuilder()
-        for (c in url) {
-            if (c in '!'..'~') out.append(c) else out.append(URLEncoder.encode(c.toString(), "UTF-8"))
+        var i = 0
+        while (i < url.length) {
+            val cp = url.codePointAt(i)
+            val s = String(Character.toChars(cp))
+            if (cp in '!'.code..'~'.code) out.append(s) else out.append(URLEncoder.encode(s, "UTF-8").replace("+", "%20"))
+            i += Character.charCount(cp)
         }
         return out.toString()
     }
