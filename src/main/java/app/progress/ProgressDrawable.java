@@ -41,7 +41,7 @@ public class ProgressDrawable extends Drawable {
         inset = DensityUtils.dpToPx(context, 30);
 
         // ALPHA_8 stores only alpha, so the ring keeps just the 0x80 alpha of its paint color.
-        this.bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ALPHA_8);
+        this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -101,6 +101,6 @@ public class ProgressDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 }
