@@ -186,12 +186,13 @@ class LiveChannel(context: Context?, rid: String, private var listener: LiveRoom
     }
 
     private fun handleLoginReply(json: String) {
-        // Flags are set before parsing. A failed code leaves isLoggedIn true and flips
+        // Flags are set before parsing. A failed code clears isLoggedIn and flips
         // isReconnecting back to true.
         isLoggedIn = true
         isReconnecting = false
         val result = json.fromJson(LoginReplyEntity::class.java)
         if (result.code != 1) {
+            isLoggedIn = false
             isReconnecting = true
             notifyLoginFailed(result)
         } else {
