@@ -105,6 +105,7 @@ abstract class WebSocketChannel(context: Context?, private val defaultUrl: Strin
         } catch (e: IllegalArgumentException) {
             return bindStatusListener(LiveStatusListener.CLOSED)
         }
+        socket?.cancel()
         socket = OkHttpManager.INSTANCE.getClient().newWebSocket(request, SocketListener())
     }
 
@@ -133,6 +134,10 @@ abstract class WebSocketChannel(context: Context?, private val defaultUrl: Strin
                 }
                 handleMessage(cmd, json)
             }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = onLost(webSocket)
