@@ -7,6 +7,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -34,7 +37,7 @@ class GroupInviteView @JvmOverloads constructor(
     ViewModelStoreOwner {
     /**
      * The view is its own ViewModelStoreOwner, so its view model lives only as long as this store.
-     * The store is cleared in onDetachedFromWindow.
+     * The store is cleared when the host lifecycle is destroyed.
      */
     override val viewModelStore = ViewModelStore()
 
@@ -47,6 +50,9 @@ class GroupInviteView @JvmOverloads constructor(
 
     init {
         initView(context, attrs, defStyleAttr)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) viewModelStore.clear()
+        })
     }
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
@@ -68,10 +74,9 @@ class GroupInviteView @JvmOverloads constructor(
         }
 
         if (context is TUIGroupChatActivity) {
-            // GroupId must already be stored as a String. A missing or non-String value throws
-            // here, and an empty id skips the config request.
-            val id = DataStore.getInstance().get("GroupId") as String
-            if (id.isNotEmpty()) vm.getGroupConfig(id)
+            // A missing, non-String or empty GroupId skips the config request.
+            val id = DataStore.getInstance().get("GroupId") as? String
+            if (!id.isNullOrEmpty()) vm.getGroupConfig(id)
         }
         val groupConfig = vm.groupConfig
         if (context is CourseStatusInterface) {
@@ -124,7 +129,7 @@ class GroupInviteView @JvmOverloads constructor(
             ?.let { advertise ->
                 when (advertise.pagePath) {
                     "share" -> {
-                        // This is tied to viewModelScope, so detaching the view cancels a pending
+                        // This is tied to viewModelScope, so destroying the host cancels a pending
                         // share request.
                         vm.viewModelScope.launch {
                             val reqShareI = vm.reqShareInfo(advertise.pageParam?.optInt("activityId")?:-1)
@@ -133,7 +138,7 @@ class GroupInviteView @JvmOverloads constructor(
                                     reqShareI.value?.let { share ->
                                         ShareUtils.share(
                                             context,
-                                            UserManager.getConfig().imageHost + share.optString("title"),
+                                            share.optString("title"),
                                             share.optString("subTitle"),
                                             share.optString("h5Url"),
                                             vm.getBitmap(binding.root.context, share.optString("pic"))
@@ -206,8 +211,7 @@ class GroupInviteView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Clearing the store first cancels viewModelScope work before the view leaves the window.
-        viewModelStore.clear()
+        // The store is cleared when the host is destroyed, so a reattached view keeps working.
         super.onDetachedFromWindow()
     }
 }
