@@ -92,7 +92,7 @@ class InputCourseFunView @JvmOverloads constructor(
                         .withInt("liveType", 0)
                         .navigation()
                 }
-
+                changeRootView()
             }
             // With no stored group id, the observer stays registered but no site lookup is made.
             val groupId = DataStore.getInstance().get("GroupId") as String? ?: return
