@@ -63,8 +63,8 @@ class InputInviteFunView @JvmOverloads constructor(
         // The config is requested only inside TUIGroupChatActivity, and only when a non-empty
         // "GroupId" is stored.
         if (context is TUIGroupChatActivity) {
-            val groupID = DataStore.getInstance()["GroupId"] as String
-            if (groupID.isNotEmpty()) {
+            val groupID = DataStore.getInstance()["GroupId"] as? String
+            if (!groupID.isNullOrEmpty()) {
                 vm.getGroupConfig(groupID)
             }
         }
