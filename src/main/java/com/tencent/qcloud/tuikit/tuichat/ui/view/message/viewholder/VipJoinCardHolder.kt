@@ -107,6 +107,7 @@ class VipJoinCardHolder(itemView: View) : MessageContentHolder(itemView) {
         if (!tagList.isNullOrEmpty()) {
             firstTag.visibility = View.VISIBLE
             firstTag.text = tagList[0].tagName
+            secondTag.visibility = View.GONE
             tagList.getOrNull(1)?.let {
                 secondTag.visibility = View.VISIBLE
                 secondTag.text = it.tagName
