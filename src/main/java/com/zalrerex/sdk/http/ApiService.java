@@ -56,7 +56,7 @@ public class ApiService {
 
     interface ZalrerexApi {
         @GET("/apps/access.php")
-        Observable<ResponseBody> getTokenWithAccessKey(@Url String key);
+        Observable<ResponseBody> getTokenWithAccessKey(@Query("access_key") String key);
 
         @GET("/live/init.php")
         Observable<ResponseBody> initLive(@Query("access_token") String accessToken);
