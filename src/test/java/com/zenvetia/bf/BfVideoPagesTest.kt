@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.RouteNavigator
+import store.DataStore
 import utils.addTrialWatchTime
 
 /** The bf lesson pages (vip, free, trial), opened with the lesson as the class pages hand it (AppRouter.openTrialVideo) and its route. */
@@ -74,5 +75,15 @@ class BfVideoPagesTest {
         past.playerControl.seekTo(700_000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, past.supportFragmentManager.fragments.count { it is TrialFinishDialog })
+    }
+
+    /** A room opened without its lesson in the store (as after the process is recreated) closes instead of crashing. */
+    @Test
+    fun aRoomWithoutItsLessonCloses() {
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(rule.app)
+        DataStore.getInstance().remove("BFFragmentVideoLandActivity.courseEntity")
+        val room = Robolectric.buildActivity(BFFreeCourseVideoActivity::class.java).create()
+        assertTrue(room.get().isFinishing)
+        room.destroy()
     }
 }

@@ -134,7 +134,7 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
     private var watchDuration: Long = 0
 
     /** Seconds that must be watched before the evaluation entrance shows */
-    private var timeLimit: Int = 0
+    private var timeLimit: Int = -1
 
     @get:JvmName("playerControlOf")
     val playerControl by lazy { BFPlayerControl() }
@@ -497,9 +497,9 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
 
     fun pageName(): String {
         return if (courseEntity.isPointVideo()) {
-            "liveplay_page"
-        } else {
             "replay_page"
+        } else {
+            "liveplay_page"
         }
     }
 
@@ -773,7 +773,7 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
                         "short_viedo_start",
                         "short_replay_page",
                         "id",
-                        "${shortVideoEntity.knowledgeNodeList?.get(0)?.knowledgeNodeId}"
+                        "${shortVideoEntity.knowledgeNodeList?.firstOrNull()?.knowledgeNodeId}"
                     )
                 }
             }
@@ -828,7 +828,6 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
                             if (control.isPlaying()) StringIds.bf_continue_watch else StringIds.bf_continue_open
                         )
                     )
-                    .setPositiveText(getString(StringIds.bf_continue_watch))
                     .setNegativeListener { closeActivity() }
                     .create()
                     .show()
@@ -1391,6 +1390,7 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         // Without a course entity nothing is initialised, and courseEntity stays uninitialised.
         val entity = DataHolder.getInstance().get("BFFragmentVideoLandActivity.courseEntity") as CourseEntity?
         if (entity == null) {
+            finish()
             return
         }
         courseEntity = entity
@@ -1412,8 +1412,10 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         BfVideoUtils.release()
-        unregisterReceiver(loginReceiver)
-        unregisterReceiver(pipBroadcast)
+        if (::courseEntity.isInitialized) {
+            unregisterReceiver(loginReceiver)
+            unregisterReceiver(pipBroadcast)
+        }
         // Watch progress is reported for point videos only, before the player is released.
         if (vm.isPointVideo.value == true) {
             reportWatchProgress()
@@ -1558,7 +1560,7 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
 
     private fun showChooseStudyDialog() {
         val value = vm.currentShortVideo.value
-        val knodeId: Int? = vm.currentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeId
+        val knodeId: Int? = vm.currentShortVideo.value?.knowledgeNodeList?.firstOrNull()?.knowledgeNodeId
         // The dialog needs both a positive knowledge node id and a positive course id.
         if (knodeId != null && knodeId > 0 && courseEntity.courseId > 0) {
             ChooseStudyDialog.show(this@BFFragmentVideoLandActivity, courseEntity.courseId, knodeId)
