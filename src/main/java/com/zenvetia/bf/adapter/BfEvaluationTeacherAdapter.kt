@@ -32,7 +32,13 @@ class BfEvaluationTeacherAdapter(
 
     fun setHeaderView(view: View) {
         headerView = view
-        notifyItemInserted(1)
+        notifyItemInserted(0)
+    }
+
+    /** Another star's reasons replace the list, so the picks made among the old ones are dropped. */
+    override fun setList(list: List<String>?) {
+        selectedItems.clear()
+        super.setList(list)
     }
 
     override fun getItemCount(): Int {
@@ -53,13 +59,14 @@ class BfEvaluationTeacherAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == TYPE_HEADER || getItemViewType(position) == TYPE_FOOTER) return
         if (holder is BfEvaluationTeacherHolder) {
-            holder.itemBinding().root.isSelected = false
-            // Each bind empties the shared selection and reports it to the listener. The list
-            // therefore only holds picks made since the most recent bind.
-            selectedItems.clear()
+            // Each bind reports the shared selection to the listener. The picks last across binds
+            // until setList replaces the reasons.
             callbacks?.onMessage(selectedItems.joinToString(","))
             val realPos = toDataPosition(holder)
             holder.bind(getItem(realPos))
+            val selected = selectedItems.contains(getItem(realPos))
+            holder.itemBinding().root.isSelected = selected
+            holder.itemBinding().root.backgroundTintList = ColorStateList.valueOf(Color.parseColor(if (selected) "#FFE400" else "#EFEFEF"))
 
             // The click toggles selection and keeps selectedItems in step with it. The listener
             // then gets the current picks joined by commas.
