@@ -126,6 +126,11 @@ class ClassRoomNotesAdapter(notesList: List<RecordItemEntity>, private val onIte
                 if ("" == tempWord) {
                     tempWord = "\n"
                 }
+                // A non-empty paragraph starts on a new line, so pending words are flushed first.
+                if (currentLineWords.isNotEmpty() && "\n" != tempWord) {
+                    resultStr.add(TextUtils.join(" ", currentLineWords))
+                    currentLineWords.clear()
+                }
                 // A paragraph narrower than the width is placed whole. A wider one is first cut
                 // into width-sized pieces.
                 if (paint.measureText(tempWord) < maxWidth) {
