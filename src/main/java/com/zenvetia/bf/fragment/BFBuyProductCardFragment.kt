@@ -93,9 +93,9 @@ class BFBuyProductCardFragment : Fragment() {
             )
         }
 
-        // The observer is tied to the activity, not this fragment, so it can fire after the
-        // fragment is removed; isAdded guards the resources and binding use.
-        freeVideoViewModel.getProductRemainLiveData().observe(context as LifecycleOwner) {
+        // The observer is tied to this fragment's view lifecycle; isAdded guards the resources
+        // and binding use.
+        freeVideoViewModel.getProductRemainLiveData().observe(viewLifecycleOwner) {
             if (isAdded) {
                 // Matches by itemNo and uses the first match. The text shows the remaining quota
                 // and then the product's original quota.
