@@ -94,9 +94,8 @@ class BFDepositDialog : HVBaseDialog() {
         StatisticsHelper.reportMulti("deposit_auto_popup_show", "deposit_auto_popup_page",
             arrayOf("${(context as BFFreeCourseVideoActivity).getCourseInfo().classId},${(context as BFFreeCourseVideoActivity).getCourseInfo().videoId}"))
 
-        // Observes with the activity's lifecycle, not the dialog's, so updates can still arrive
-        // after dismissal.
-        viewModel.productRemain().observe(context as LifecycleOwner) {
+        // Observes with the dialog's view lifecycle, so updates stop once its view is destroyed.
+        viewModel.productRemain().observe(viewLifecycleOwner) {
             updateQuotaView(this, it)
         }
 
@@ -142,7 +141,7 @@ class BFDepositDialog : HVBaseDialog() {
         dialog: BFDepositDialog,
         quotaData: List<BFVideoProductRemainBean>?
     ) {
-        // The observer outlives the dialog, so updates after it is detached are ignored.
+        // Updates after the dialog is detached are ignored.
         if (dialog.isAdded) {
             // A null or empty list counts as zero quota.
             val quota = quotaData?.firstOrNull()?.quota ?: 0
