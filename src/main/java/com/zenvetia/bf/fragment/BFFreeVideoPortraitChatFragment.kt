@@ -122,8 +122,7 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
     }
 
     /**
-     * Returns the host activity, and null before onAttach. The quota observers below cast it to
-     * LifecycleOwner, so they follow the activity lifecycle rather than the view's.
+     * Returns the host activity, and null before onAttach.
      */
     override fun getContext(): BFFreeCourseVideoActivity? {
         return activity2
@@ -281,20 +280,20 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
                 chatAdapter.handlePromoteEntity(promote, isLandscape)
             }
         })
-        getFreeViewModel().getProductRemainLiveData().observe(getContext() as LifecycleOwner, Observer { data ->
+        getFreeViewModel().getProductRemainLiveData().observe(viewLifecycleOwner, Observer { data ->
             chatAdapter.showRemainingQuota(data)
             val examPosition = getFreeViewModel().getRemainTipTypeLiveData()?.value
             // Remain tip type 1 reports the quota from the initial remain data, and type 2 from
             // updates. Only the first entry's quota is used, and a missing value becomes 0.
             if (examPosition == 1) {
-                val quota = data?.get(0)?.quota ?: 0
+                val quota = data?.getOrNull(0)?.quota ?: 0
                 showRemainingAmount(quota)
             }
         })
-        getFreeViewModel().getProductRemainUpdateLiveData().observe(getContext() as LifecycleOwner, Observer { data ->
+        getFreeViewModel().getProductRemainUpdateLiveData().observe(viewLifecycleOwner, Observer { data ->
             val examPosition = getFreeViewModel().getRemainTipTypeLiveData().value
             if (examPosition == 2) {
-                val quota = data?.get(0)?.quota ?: 0
+                val quota = data?.getOrNull(0)?.quota ?: 0
                 showRemainingAmount(quota)
             }
         })
