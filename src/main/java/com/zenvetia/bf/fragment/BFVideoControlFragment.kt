@@ -516,6 +516,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
     private var scrollIdle = true
     private var selectedIndex = -1
     private var shrunkIndex = -1
+    private var cardScrollListener: RecyclerView.OnScrollListener? = null
 
 
     private fun initCardList() {
@@ -539,7 +540,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
             override fun onCurrentCardClick() {
                 hideBottomCards()
                 // When there is no node list, the event reports the text "null".
-                val knowledgeNodeId = cardAdapter.getItem(getPlayIndex()).knowledgeNodeList?.get(0)?.knowledgeNodeId
+                val knowledgeNodeId = cardAdapter.getItem(getPlayIndex()).knowledgeNodeList?.firstOrNull()?.knowledgeNodeId
                 StatisticsReporter.reportActionId("click_short_viedo", "short_replay_page", knowledgeNodeId.toString())
             }
 
@@ -558,7 +559,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                 videoControlViewModel.pauseState.set(false)
                 videoControl.play()
                 videoControlViewModel.resetHideDelay()
-                val knowledgeNodeId = cardAdapter.getItem(i).knowledgeNodeList?.get(0)?.knowledgeNodeId
+                val knowledgeNodeId = cardAdapter.getItem(i).knowledgeNodeList?.firstOrNull()?.knowledgeNodeId
                 StatisticsReporter.reportActionId("click_short_viedo", "short_replay_page", knowledgeNodeId.toString())
             }
         })
@@ -593,6 +594,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                 scrollToCurrentCard()
             }
         })
+        cardScrollListener?.let { binding.fvCardView.removeOnScrollListener(it) }
         binding.fvCardView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -638,7 +640,7 @@ class BFVideoControlFragment : BaseFragment(), FreeVideoView {
                 enlargeCard(getCardIndex().roundToInt())
                 videoControlViewModel.resetHideDelay()
             }
-        }) // 滑动
+        }.also { cardScrollListener = it }) // 滑动
     }
 
     private fun observeViewModels() {
