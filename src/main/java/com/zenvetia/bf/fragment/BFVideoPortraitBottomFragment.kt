@@ -67,6 +67,7 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteIte
     private lateinit var control: VideoControl
 
     private var lastWatchTime: Long = 0
+    private var watchedTime: Long = 0
 
     @SuppressLint("SetTextI18n")
     private fun updateCourseInfo() {
@@ -93,9 +94,14 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteIte
 
 
     private fun recordWatchStart(playing: Boolean?) {
-        // The playing value is ignored. Every emission resets the start time, so onDestroy records
-        // only the time since the last play-state change.
-        lastWatchTime = System.currentTimeMillis()
+        // A play starts a span and a pause adds it to watchedTime, so onDestroy records only the
+        // time spent playing.
+        if (playing == true) {
+            if (lastWatchTime == 0L) lastWatchTime = System.currentTimeMillis()
+        } else if (lastWatchTime > 0) {
+            watchedTime += System.currentTimeMillis() - lastWatchTime
+            lastWatchTime = 0
+        }
 
     }
 
@@ -196,18 +202,18 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteIte
         // control is only set in onCreateView, so a fragment destroyed without a view skips
         // duration saving.
         if (this::control.isInitialized) {
-            val currentTime = System.currentTimeMillis()
-            // lastWatchTime stays 0 until a play-state emission reaches recordWatchStart, and that
+            recordWatchStart(false)
+            // watchedTime stays 0 until a play-state emission reaches recordWatchStart, and that
             // observer is only set up in initView, which runs only after courseEntity is assigned.
             // That is why courseEntity can be read here once this check passes.
-            if (lastWatchTime > 0 && currentTime - lastWatchTime > 0) {
-                "更新观看时长 -> ${currentTime - lastWatchTime}"
+            if (watchedTime > 0) {
+                "更新观看时长 -> $watchedTime"
                 val courseOnShowId =
                     if (!courseEntity.isLiveStatusFour) courseEntity.courseOnShowId else courseEntity.playWebcastId
-                UserUtils.saveWatchDuration(requireContext(), courseOnShowId, currentTime - lastWatchTime)
+                UserUtils.saveWatchDuration(requireContext(), courseOnShowId, watchedTime)
                 // 30 * 60 * 1000 = 1,800,000 ms. For example, a 40-minute span (2,400,000 ms)
                 // triggers the guide, and a 20-minute span does not.
-                if (currentTime - lastWatchTime > 30 * 60 * 1000) MarketGuideHelper.markGuideDueIfNeeded()
+                if (watchedTime > 30 * 60 * 1000) MarketGuideHelper.markGuideDueIfNeeded()
             }
         }
     }
