@@ -278,9 +278,9 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
     private PopupWindow createEmojiPopup() {
         ViewPager pager = new ViewPager(activity);
         pager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // The emoji adapter is built only in playback mode. Gift drawables are reloaded every time
+        // The emoji adapter is built once and then reused. Gift drawables are reloaded every time
         // a popup is created.
-        if (isPlayback) {
+        if (emojiPagerAdapter == null) {
             loadEmojiDrawables();
             emojiPagerAdapter = new EmojiPagerAdapter(emojiDrawables);
         }
@@ -571,14 +571,14 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
     public void subscribeMessages() {
         if (!(boolean)activity.getViewModel().isReplay().getValue()) {
             if (controlViewModel == null) return;
-            // The activity is the lifecycle owner here, so this observer follows the activity, not
-            // this fragment's view.
-            controlViewModel.getReceiveMsgNotify().observe(activity, (message) -> {
+            // The fragment's view is the lifecycle owner here, so this observer follows this
+            // fragment's view, not the activity.
+            controlViewModel.getReceiveMsgNotify().observe(getViewLifecycleOwner(), (message) -> {
                 addReceivedMessage(message);
             });
         } else if (activity.getPlayerControl() == null || activity.getPlayerControl().getControlViewModel() == null) return;
         else {
-            activity.getPlayerControl().getControlViewModel().getMsgRecords().observe(activity, (messages) -> {
+            activity.getPlayerControl().getControlViewModel().getMsgRecords().observe(getViewLifecycleOwner(), (messages) -> {
                 addHistoryMessages(messages);
             });
         }
@@ -653,6 +653,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
             return;
         }
 
+        if (activity.getPlayerControl() == null) return;
         activity.getPlayerControl().sendMessage(newMessage);
         chatEditText.setText("");
     }
@@ -718,7 +719,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
         // A string built with "" + value is never empty, so this branch always runs. The value is
         // read as whole seconds and multiplied by 1000.
         if (!TextUtils.isEmpty("" + bean.getMsgTimestamp())) {
-            newMessage.setTime(Integer.parseInt("" + bean.getMsgTimestamp()) * 1000);
+            newMessage.setTime(Long.parseLong("" + bean.getMsgTimestamp()) * 1000L);
         }
         // Any payload that contains "_gift_" takes the gift path. Its text comes from
         // parseGiftMessage and it is not parsed for emoji.
@@ -750,7 +751,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
             newMessage.setMsgType(0);
         }
         if (!TextUtils.isEmpty("" + bean.getMsgTimestamp())) {
-            newMessage.setTime(Integer.parseInt("" + bean.getMsgTimestamp()) * 1000);
+            newMessage.setTime(Long.parseLong("" + bean.getMsgTimestamp()) * 1000L);
         }
 
         if (bean.getMsgData().contains(MSG_TYPE_GIFT)) {
@@ -777,7 +778,7 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
         newMessage.setRich(record.getMessage_content());
         newMessage.setMsgType(record.getMessage_type());
         if (!TextUtils.isEmpty("" + record.getMessage_ts())) {
-            newMessage.setTime(Integer.parseInt("" + record.getMessage_ts()) * 1000);
+            newMessage.setTime(Long.parseLong("" + record.getMessage_ts()) * 1000L);
         }
 
         if (record.getMessage_content().contains(MSG_TYPE_GIFT)) {
