@@ -760,12 +760,12 @@ class OnlineLivePlayerActivity : BaseActivity() {
             // missing.
             superPlayerModel.url = url
         } else { // 点播
-            // Replay needs loginReply.roomInfo.vods.appId. If it is null, the !! throws a
-            // NullPointerException. If it is not numeric, parseInt throws NumberFormatException.
+            // Replay needs loginReply.roomInfo.vods.appId. If it is null, nothing is played.
+            // If it is not numeric, parseInt throws NumberFormatException.
             superPlayerModel.appId =
                     loginReply?.roomInfo?.vods?.appId?.let {
                         Integer.parseInt(it)
-                    }!!
+                    } ?: return
             superPlayerModel.videoId =
                     SuperPlayerVideoId().apply {
                         this.pSign = loginReply?.roomInfo?.vods?.psign
