@@ -30,6 +30,8 @@ class BFActionInfoViewModel(application: Application) : AndroidViewModel(applica
      * a successful response carries it.
      */
     private var intervalSeconds = 60
+    @Volatile
+    private var cleared = false
 
     fun getActionInfoLiveData(): LiveData<List<BFActionInfoEntity>> {
         return actionInfoLiveData
@@ -77,6 +79,7 @@ class BFActionInfoViewModel(application: Application) : AndroidViewModel(applica
     // Fetches the action info again once the current interval has passed.
     private fun schedulePolling(liveId: String) {
         // Cancelling first leaves only one pending fetch. Each call starts a new Timer.
+        if (cleared) return
         timer?.cancel()
         timer = Timer().apply {
             schedule(object : TimerTask() {
@@ -97,6 +100,7 @@ class BFActionInfoViewModel(application: Application) : AndroidViewModel(applica
      */
     override fun onCleared() {
         super.onCleared()
+        cleared = true
         cancelTimer()
     }
 
