@@ -58,7 +58,7 @@ fun BFTrialVideoActivity.saveBitmapWithPermission(bitmap: Bitmap?) {
     } else {
         pendingCallback = StoragePermissionCallback(
             this,
-            bitmap
+            bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
         )
         // When a rationale is due, the callback is handed over and its proceed() issues the system
         // request.
