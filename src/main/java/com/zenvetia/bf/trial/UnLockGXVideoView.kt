@@ -92,6 +92,7 @@ class UnLockGXVideoView @JvmOverloads constructor(
 
     fun setData(item: GXVideoBean) {
 
+        signUpBean = null
         updateData(item)
 
         visibility = VISIBLE
