@@ -112,7 +112,7 @@ class DepositEntranceController(val view: FreeVideoView) {
         // quota there counts as 0, which is exhausted.
         val quota = view.freeVideoViewModel()?.getQuotaCount()?.value ?: 0
         return if (quota > 0) {
-            view.freeVideoViewModel()?.getProductRemainList()?.value?.get(0)?.quota ?: 0 == 0
+            view.freeVideoViewModel()?.getProductRemainList()?.value?.firstOrNull()?.quota ?: 0 == 0
         } else false
     }
 
@@ -264,7 +264,7 @@ class DepositEntranceController(val view: FreeVideoView) {
     fun showRemainingQuota(remainList: List<BFVideoProductRemainBean>?) {
         // The quota is read from the first remain entry. A null list or null quota counts as 0,
         // which shows the exhausted text.
-        val quota = remainList?.get(0)?.quota ?: 0
+        val quota = remainList?.firstOrNull()?.quota ?: 0
         val quotaTextView = view.quotaTextView()
         quotaTextView.visibility = View.VISIBLE
         StringBuilder().append("1:=============").append(quota)
@@ -385,7 +385,7 @@ class DepositEntranceController(val view: FreeVideoView) {
 
         // 通用和抵用订金弹窗
         if (isPopupQuotaDeposit && allowAutoPopup
-            && (view.freeVideoViewModel()?.getProductRemainList()?.value?.get(0)?.quota ?: 0) >= 0
+            && (view.freeVideoViewModel()?.getProductRemainList()?.value?.firstOrNull()?.quota ?: 0) >= 0
             && view.course().let { !(it != null && it.isLiveStatusFour) } && view.course()?.classType == 1
         ) {
             val deposit = depositQuotaEntity?.deposit
