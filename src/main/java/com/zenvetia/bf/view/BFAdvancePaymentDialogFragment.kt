@@ -210,10 +210,13 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
 
     //支付结果回调
     class PaymentResultListener(val fragment: BFAdvancePaymentDialogFragment) : PayCallback {
+        // Kept at creation, while the fragment is attached, so results arriving after dismissal can still show a toast.
+        private val appContext = fragment.m()?.applicationContext
+
         override fun onError(errorMsg: String?) {
             // Null or empty messages show no toast.
             if (!TextUtils.isEmpty(errorMsg)) {
-                ToastUtils.showToast(fragment.m(), errorMsg)
+                ToastUtils.showToast(appContext, errorMsg)
             }
         }
 
