@@ -64,6 +64,7 @@ class BFCourseAndCouponListDialog(private val defaultCouponIndex: Int = 0) : Dia
                 claiming?.isJoined = true
                 couponAdapter?.notifyDataSetChanged()
             }
+            claiming = null
         }
     }
 
@@ -86,6 +87,7 @@ class BFCourseAndCouponListDialog(private val defaultCouponIndex: Int = 0) : Dia
             ToastUtils.showToast(page, R.string.bf_coupon_claimed)
             return
         }
+        if (claiming != null) return
         claiming = coupon
         page.freeVideoViewModel.drawCoupon(UserUtils.getUserId(page), coupon.activityId)
     }
