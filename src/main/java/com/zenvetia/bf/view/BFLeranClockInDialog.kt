@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import java.net.URLEncoder
 import androidx.fragment.app.DialogFragment
 import app.resources3.StyleRes2
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
@@ -94,10 +95,10 @@ class BFLeranClockInDialog(private val clockInType: Int, private val courseEntit
       ToastUtils.showToast(requireContext(), getString(StringIds.bf_wx_not_install_tips))
       return
     }
-    // Values are interpolated as-is; a null field appears as the text "null" in the link.
-    val preUrl = ("${NetConfig.baseUrl()}${AppConfig.appBrandKey}&courseName=${courseEntity.courseName}&roomId=${courseEntity.playWebcastId}"
-        + "&classId=${courseEntity.classId}&wxId=${courseEntity.teacherWeChatNumber}&videoId=${courseEntity.videoId}&courseLiveStatus=${courseEntity.courseLiveStatus}"
-        + "&taskDetailId=${courseEntity.taskDetailId}&normalCourseRoundId=${courseEntity.normalCourseRoundId}")
+    // Values are URL-encoded; a null field appears as the text "null" in the link.
+    val preUrl = ("${NetConfig.baseUrl()}${AppConfig.appBrandKey}&courseName=${enc(courseEntity.courseName)}&roomId=${enc(courseEntity.playWebcastId)}"
+        + "&classId=${enc(courseEntity.classId)}&wxId=${enc(courseEntity.teacherWeChatNumber)}&videoId=${enc(courseEntity.videoId)}&courseLiveStatus=${enc(courseEntity.courseLiveStatus)}"
+        + "&taskDetailId=${enc(courseEntity.taskDetailId)}&normalCourseRoundId=${enc(courseEntity.normalCourseRoundId)}")
     ProgressHelper.shareToFriend(
         requireContext(), getString(StringIds.bf_study_sign1, UserUtils.getUserName(context)),
         courseEntity.courseName,
@@ -139,9 +140,9 @@ class BFLeranClockInDialog(private val clockInType: Int, private val courseEntit
         StatisticsHelper.reportEntity("click_clockin_share_friendcircle", "liveplay_page", activity?.courseEntity?.classId)
       }
     }
-    val preUrl = ("${NetConfig.baseUrl()}${AppConfig.appBrandKey}&courseName=${courseEntity.courseName}&roomId=${courseEntity.playWebcastId}"
-        + "&classId=${courseEntity.classId}&wxId=${courseEntity.teacherWeChatNumber}&videoId=${courseEntity.videoId}&courseLiveStatus=${courseEntity.courseLiveStatus}"
-        + "&taskDetailId=${courseEntity.taskDetailId}&normalCourseRoundId=${courseEntity.normalCourseRoundId}")
+    val preUrl = ("${NetConfig.baseUrl()}${AppConfig.appBrandKey}&courseName=${enc(courseEntity.courseName)}&roomId=${enc(courseEntity.playWebcastId)}"
+        + "&classId=${enc(courseEntity.classId)}&wxId=${enc(courseEntity.teacherWeChatNumber)}&videoId=${enc(courseEntity.videoId)}&courseLiveStatus=${enc(courseEntity.courseLiveStatus)}"
+        + "&taskDetailId=${enc(courseEntity.taskDetailId)}&normalCourseRoundId=${enc(courseEntity.normalCourseRoundId)}")
 
     ProgressHelper.shareToTimeline(
         requireContext(), getString(StringIds.bf_study_sign2, UserUtils.getUserName(requireContext()), courseEntity.courseName),
@@ -159,4 +160,6 @@ class BFLeranClockInDialog(private val clockInType: Int, private val courseEntit
   fun bindShareCallBack(method: () -> Unit) {
     shareCallBack = method
   }
+
+  private fun enc(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 }
