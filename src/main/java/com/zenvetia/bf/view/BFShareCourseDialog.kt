@@ -131,13 +131,14 @@ class BFShareCourseDialog : DialogFragment() {
             val title = messageTitle
             val desc = messageDescription
             val type = miniprogramType
+            val hostActivity = requireActivity()
 
             ImageLoader.load(
                 hdImageDataUrl, object : a7.b_2() {
                     // Shares with no thumbnail.
                     override fun e(dataSource: s5.c_2<m5.a_2<e7.c_2>>) {
                         WeChatShareHelper.shareMiniProgram(
-                            requireActivity(),
+                            hostActivity,
                             url, name, pagePath, title, desc, null, type
                         )
                     }
@@ -145,7 +146,7 @@ class BFShareCourseDialog : DialogFragment() {
                     // Shares with the loaded bitmap and size 128.
                     override fun g(bitmap: Bitmap?) {
                         WeChatShareHelper.shareMiniProgramWithSize(
-                            requireActivity(),
+                            hostActivity,
                             url, name, pagePath, title, desc, bitmap, type, 128
                         )
                     }
