@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.lifecycle.Observer
 import com.zenvetia.bf.vm.BFFragmentVideoViewModel
 import app.resources2.StyleableIds
 import app.common.DensityUtils
@@ -30,9 +31,11 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
 
     var count = 0
     var left = false
+    private val videoObserver = Observer<Any?> { updateCount() }
     var actVmodel: BFFragmentVideoViewModel? = null
         set(value) {
             // Each assignment registers an observer and refreshes the count at once.
+            field?.let { it.getCurrentShortVideoLiveData().removeObserver(videoObserver) }
             field = value
             observeData()
         }
@@ -53,11 +56,21 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
     private fun observeData() {
         actVmodel?.let { vm ->
 
-            vm.getCurrentShortVideoLiveData().observeForever {
-                updateCount()
-            }
+            vm.getCurrentShortVideoLiveData().observeForever(videoObserver)
         }
         updateCount()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (actVmodel != null) {
+            observeData()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        actVmodel?.let { it.getCurrentShortVideoLiveData().removeObserver(videoObserver) }
+        super.onDetachedFromWindow()
     }
 
     private fun updateCount() {
