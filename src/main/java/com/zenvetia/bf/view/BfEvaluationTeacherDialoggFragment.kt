@@ -18,12 +18,15 @@ import com.zenvetia.bf.databinding.BfDialogEvaluationnTeacherBinding
 import com.zenvetia.bf.vm.BfEvaluationTeacherViewModel
 import com.zenvetia.calligraphy.base.MarketGuideHelper
 import com.zenvetia.core.greendao.dao.CourseEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BfEvaluationTeacherDialoggFragment : DialogFragment() {
     private var confirmListener: (() -> Unit)? = null
 
     private var cancelListener: (() -> Unit)? = null
+
+    private var submitJob: Job? = null
 
     private val bfEvaluationTeacherViewModel by activityViewModels<BfEvaluationTeacherViewModel>()
 
@@ -161,8 +164,9 @@ class BfEvaluationTeacherDialoggFragment : DialogFragment() {
         if (bind.starBar.starMark.toInt() <= 0) {
             ToastUtils.show(requireContext(), getString(StringIds.bf_least_one))
         } else {
+            if (submitJob?.isActive == true) return
             StatisticsHelper.trackEvent("click_course_evaluation", "liveplay_page", actionId)
-            lifecycleScope.launch {
+            submitJob = lifecycleScope.launch {
                 submitEvaluation()
             }
         }
@@ -199,6 +203,7 @@ class BfEvaluationTeacherDialoggFragment : DialogFragment() {
     }
 
     private fun onCloseClicked(view: View) {
+        cancelListener?.invoke()
         this.dismissAllowingStateLoss()
     }
 
