@@ -178,6 +178,7 @@ class BfEvaluationTeacherDialoggLandFragment : DialogFragment() {
     }
 
     private fun onCloseClicked(v: View) {
+        cancelListener?.invoke()
         // This dismisses without throwing if the state has already been saved.
         dismissAllowingStateLoss()
     }
@@ -190,6 +191,7 @@ class BfEvaluationTeacherDialoggLandFragment : DialogFragment() {
             return
         }
         StatisticsHelper.reportEntity("click_course_evaluation", "liveplay_page", action_id = actionId)
+        view.isEnabled = false
         lifecycleScope.launch {
             val success = viewModel.submitEvaluation(
                 classId = courseEntity.classId,
@@ -210,6 +212,8 @@ class BfEvaluationTeacherDialoggLandFragment : DialogFragment() {
                 }
                 confirmListener?.invoke()
                 dismissAllowingStateLoss()
+            } else {
+                view.isEnabled = true
             }
         }
     }
