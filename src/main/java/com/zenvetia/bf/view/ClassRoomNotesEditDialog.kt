@@ -191,7 +191,7 @@ class ClassRoomNotesEditDialog : DialogFragment(Layout2.notes_edit_dialog) {
     override fun onResume() {
         super.onResume()
         // 延时弹起软键盘
-        binding.editText.postDelayed({ showKeyboard() }, 200)
+        binding.editText.postDelayed({ if (_binding != null) showKeyboard() }, 200)
     }
 
     /**
