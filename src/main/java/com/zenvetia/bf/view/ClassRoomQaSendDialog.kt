@@ -3,6 +3,7 @@ package com.zenvetia.bf.view
 import album.AlbumLauncher
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -103,6 +104,11 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
         DensityUtils.hideSoftInput(requireContext(), dataBinding.editText)
         notifyCache()
         super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        notifyCache()
     }
 
     override fun onDestroyView() {
@@ -251,8 +257,8 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
             photos = data?.extras?.getParcelableArrayList("keyOfEasyPhotosResult") ?: arrayListOf()
             if (photos.isNotEmpty()){
                 dataBinding.imageRecyclerView.visibility = View.VISIBLE
-                imageAdapter.updateImages(photos)
             }
+            imageAdapter.updateImages(photos)
         }
     }
 
@@ -280,13 +286,14 @@ class ClassRoomQaSendDialog: DialogFragment(Layout2.qa_send_dialog) {
     private fun requestFocusDelayed() {
         // The 200 ms delay gives the window time to attach before the keyboard is requested.
         dataBinding.editText.postDelayed({
-            dataBinding.editText.apply {
+            val editText = binding?.editText ?: return@postDelayed
+            editText.apply {
                 isFocusable = true
                 isFocusableInTouchMode = true
                 requestFocus()
             }
-            (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                ?.showSoftInput(dataBinding.editText, 0)
+            (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                ?.showSoftInput(editText, 0)
         }, 200)
     }
 
