@@ -178,8 +178,8 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
             0
         }
         Log.d("BFFragmentVideoViewModel", "getCurrentPlayVideoIndex = $index")
-        Log.d("BFFragmentVideoViewModel", "getCurrentPlayVideoIndex name = ${mCurrentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeName}")
-        Log.d("BFFragmentVideoViewModel", "getCurrentPlayVideoIndex name = ${mCurrentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeId}")
+        Log.d("BFFragmentVideoViewModel", "getCurrentPlayVideoIndex name = ${mCurrentShortVideo.value?.knowledgeNodeList?.firstOrNull()?.knowledgeNodeName}")
+        Log.d("BFFragmentVideoViewModel", "getCurrentPlayVideoIndex name = ${mCurrentShortVideo.value?.knowledgeNodeList?.firstOrNull()?.knowledgeNodeId}")
         Log.d("BFFragmentVideoViewModel", "getCurrentPlayVideoIndex name = ${mCurrentShortVideo.value?.videoId}")
         return index
     }
@@ -258,7 +258,7 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
         // is never found. A null taskDetailId becomes the text null in the key.
         val key = SpKeys.VIDEO_PROGRESS + ";" + UserUtils.getUserId(getApplication()) + ";"  + taskDetailId
         val json = UserUtils.getStringValue(getApplication(),key)
-        mVideoProgress.postValue(json.toDouble())
+        json?.toDoubleOrNull()?.let { mVideoProgress.postValue(it) }
     }
 
     fun saveVideoProgress(position: Double?, taskDetailId: Int?) {
@@ -272,14 +272,14 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * newTime is in milliseconds and is rounded up to whole seconds. The new segment covers
-     * newTimeSeconds minus the time elapsed before the last video. With durations 30 and 40 and
-     * newTime 95000, that is 95 - 30 = 65.
+     * newTimeSeconds minus the time elapsed through the end of the last video. With durations 30
+     * and 40 and newTime 95000, that is 95 - 70 = 25.
      */
     fun appendVideoSegment(newTime: Int) {
         val newTimeSeconds = ceil(newTime / 1000.0).toLong()
         val lastVideo = mShortVideoList.value?.lastOrNull()
         lastVideo?.let {
-            val duration = getElapsedDuration(it)
+            val duration = getElapsedDuration(it) + it.duration
             val additionalTime = newTimeSeconds - duration
             val newSegment = FragShortVideoEntity(
                 additionalTime,

@@ -80,4 +80,14 @@ class BFFragmentVideoViewModelTest {
         val record = PullVideoMsgRecord.MessageRecord(1, 1, "hello", 0L, null, null, "9")
         assertEquals("学员", model.toChatMessages(listOf(record))!![0].sender)
     }
+
+    /** A lesson opened for the first time has no saved place, so nothing is sought; a saved place is read back. */
+    @Test
+    fun aFirstOpenedLessonHasNoSavedPlaceAndASavedOneIsReadBack() {
+        model.loadVideoProgress(90)
+        model.saveVideoProgress(12.5, 91)
+        model.loadVideoProgress(91)
+        waitFor { model.seekProgress.value != null }
+        assertEquals(12.5, model.seekProgress.value!!, 0.0)
+    }
 }
