@@ -77,11 +77,12 @@ object CommonConfigManager {
             launch { loadBaseConfig(isForce) }
         }
         return coroutineScope {
+            val userInfo = async { loadUserInfo(isForce) }
             listOf(
-                async { loadUserInfo(isForce) }, //查询用户信息
+                userInfo, //查询用户信息
 
                 async { loadIntList() },
-                async { loadUserVips(isForce) }//查询vip信息
+                async { userInfo.await(); loadUserVips(isForce) }//查询vip信息
             ).awaitAll()
         }
     }
@@ -102,8 +103,8 @@ object CommonConfigManager {
      * that was sent succeeded.
      */
     suspend fun fetchConfig(isForce: Boolean): Boolean {
-        getConfigNoUserId()
-        return getConfigNeedUserId(isForce).all { it !is RespBase<*> || it.isSuccess }
+        val noUserResults = getConfigNoUserId()
+        return (noUserResults + getConfigNeedUserId(isForce)).all { it !is RespBase<*> || it.isSuccess }
     }
 
     /** The logged-out user's config: what needs no user, and the base parameters. */
