@@ -65,7 +65,7 @@ object AppConfig {
         // IllegalAccessException, leaving config unset so later calls also fail.
         try {
             val inputStream = context.assets.open("app_config")
-            val stringBuilder = inputStream.bufferedReader().readText()
+            val stringBuilder = inputStream.bufferedReader().use { it.readText() }
             val decrypt = PhoneCipher.decrypt(stringBuilder, PhoneCipher.KEY)
             config = JSONObject(decrypt)
         } catch (e: Exception) {
