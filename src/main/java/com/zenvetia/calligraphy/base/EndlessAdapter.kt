@@ -13,7 +13,7 @@ abstract class EndlessAdapter<T, Q : RecyclerView.ViewHolder> : BaseNoHeadRecycl
     override fun getItemCount(): Int {
         // Endless mode needs a non-empty list. With zero items the modulo in getItem throws
         // ArithmeticException.
-        return if (endless) Integer.MAX_VALUE else super.getItemCount()
+        return if (endless && super.getItemCount() > 0) Integer.MAX_VALUE else super.getItemCount()
     }
 
     override fun getItem(index: Int): T {
