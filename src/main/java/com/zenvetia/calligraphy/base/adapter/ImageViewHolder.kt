@@ -11,6 +11,7 @@ import com.zenvetia.module.core.databinding.ItemFullImageBinding
 
 class ImageViewHolder(val binding: ItemFullImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private var target: SimpleTarget<Drawable>? = null
     companion object {
 
         fun create(context: Context): ImageViewHolder {
@@ -24,12 +25,17 @@ class ImageViewHolder(val binding: ItemFullImageBinding) :
     fun loadImage(url: String) {
         // SimpleTarget loads at the image's original size. requestLayout lets a wrap_content view
         // resize to the new drawable.
-        Glide.with(binding.ivImage).load(url).into(object : SimpleTarget<Drawable>() {
+        Glide.with(binding.ivImage).clear(target)
+        target = Glide.with(binding.ivImage).load(url).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(
                 resource: Drawable, transition: Transition<in Drawable>?,
             ) {
                 binding.ivImage.setImageDrawable(resource)
                 binding.ivImage.requestLayout()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+                binding.ivImage.setImageDrawable(placeholder)
             }
         })
     }
