@@ -52,8 +52,8 @@ public final class BannerKoIndicator extends FrameLayout {
         normalResId = a.getResourceId(AppStyleableIds.BannerV_indicator_normal, DrawableIds.shape_home_ko_circle_indicator);
         selectResId = a.getResourceId(AppStyleableIds.BannerV_indicator_select, DrawableIds.shape_15_corner_005df1);
         selectWidth = a.getDimensionPixelOffset(AppStyleableIds.BannerV_indicator_select_width, (int) DensityUtils.dpToPx(getContext(), 11));
-        circleSize = a.getResourceId(AppStyleableIds.BannerV_indicator_circle_size, (int) DensityUtils.dpToPx(getContext(), 3));
-        margin = a.getResourceId(AppStyleableIds.BannerV_indicator_margin, (int) DensityUtils.dpToPx(getContext(), 5));
+        circleSize = a.getDimensionPixelOffset(AppStyleableIds.BannerV_indicator_circle_size, (int) DensityUtils.dpToPx(getContext(), 3));
+        margin = a.getDimensionPixelOffset(AppStyleableIds.BannerV_indicator_margin, (int) DensityUtils.dpToPx(getContext(), 5));
         a.recycle();
     }
 
