@@ -18,11 +18,12 @@ class BannerVWithIndicator @JvmOverloads constructor(
     private var indicatorListener: IndicatorScrollListener? = null
     private var indicator : BannerKoIndicator? = null
     private var pageChangeListener : PageChangeListener? = null
+    private var observedAdapter: BaseBannerAdapter<*>? = null
 
 
     override fun setAdapter(adapter: BaseBannerAdapter<*>) {
         super.setAdapter(adapter)
-        adapterObserver?.let { adapter.unregisterDataSetObserver(it) }
+        adapterObserver?.let { observedAdapter?.unregisterDataSetObserver(it) }
         adapterObserver = object : DataSetObserver() {
             override fun onChanged() {
                 super.onChanged()
@@ -36,6 +37,7 @@ class BannerVWithIndicator @JvmOverloads constructor(
             }
         }
         adapter.registerDataSetObserver(adapterObserver!!)
+        observedAdapter = adapter
         // Reports the current count at once, because no change event fires for data already in the
         // adapter. If bindIndicator has not run yet, nothing is reported until the next change.
         pageChangeListener?.onIndexChanged(adapter.getRealCount())
