@@ -76,6 +76,8 @@ public class CropImageView extends FrameLayout {
     public void setFixedAspectRatio(boolean fixAspectRatio) {
         this.fixAspectRatio = fixAspectRatio;
         resetCropWindow();
+        invalidate();
+        notifyWindowChanged();
     }
 
     /** Fixes the window's ratio of width to height at aspectRatioX : aspectRatioY. */
@@ -87,6 +89,8 @@ public class CropImageView extends FrameLayout {
         this.aspectRatioY = aspectRatioY;
         fixAspectRatio = true;
         resetCropWindow();
+        invalidate();
+        notifyWindowChanged();
     }
 
     /** The crop window in view coordinates. */
