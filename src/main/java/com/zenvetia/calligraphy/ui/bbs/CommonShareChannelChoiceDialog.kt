@@ -26,6 +26,12 @@ class CommonShareChannelChoiceDialog : BottomSheetDialogFragment() {
     private val channels = ArrayList<ShareChannelPolicy>()
     private var listener: ((CommonShareChannelChoiceDialog, ShareChannelPolicy) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has neither its channels nor its listener, so it is closed.
+        if (savedInstanceState != null && listener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val density = resources.displayMetrics.density
