@@ -20,6 +20,7 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PraiseListResponseViewObject
 import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailDataObject
 import com.zenvetia.calligraphy.ui.bbs.user.TaskDetailDataObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The open-API repository that BbsApiService goes through: its community calls are handed on to
@@ -45,6 +46,8 @@ object RetrofitService {
     /** Calls the painting service; a thrown call becomes the network error. */
     private suspend fun <T> call(block: suspend PaintingApiService.() -> RespBase<T>): RespBase<T> = try {
         ZenvetiaService.create(PaintingApiService::class.java).block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         RespJavaBeanError(networkError())
