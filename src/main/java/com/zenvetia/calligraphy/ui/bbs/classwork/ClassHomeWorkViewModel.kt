@@ -104,6 +104,7 @@ class ClassHomeWorkViewModel(private val repo: BbsApiService) : PageViewModel(re
     fun startPaidClass(classId: Int, chapterId: Int) {
         this.classMode = ClassMode.PAID
         this.classId = classId
+        this.classWorkEntity = null
         this.chapterId = chapterId
         refreshPage()
     }
