@@ -47,9 +47,11 @@ class ClassWorkSubmitStatusEntityObjectJsonAdapter(
                     flag = intAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
-                // Reading taskId never clears bit 1 (value 2), so that bit stays set in every mask
-                // passed on.
-                1 -> taskId = intAdapter.fromJson(reader)
+                // Reading taskId clears bit 1 (value 2).
+                1 -> {
+                    taskId = intAdapter.fromJson(reader)
+                    mask = mask and 2.inv()
+                }
                 2 -> {
                     taskNum = intAdapter.fromJson(reader)
                     mask = mask and 4.inv()
@@ -62,9 +64,9 @@ class ClassWorkSubmitStatusEntityObjectJsonAdapter(
         }
         reader.endObject()
 
-        // -14 is -1 with bits 0, 2 and 3 cleared (1 + 4 + 8 = 13, and ~13 = -14). It holds
-        // whenever flag, taskNum and list were all read, whether or not taskId was.
-        if (mask == -14) {
+        // -16 is -1 with bits 0, 1, 2 and 3 cleared (1 + 2 + 4 + 8 = 15, and ~15 = -16). It holds
+        // only when flag, taskId, taskNum and list were all read.
+        if (mask == -16) {
             return ClassWorkSubmitStatusEntityObject(flag, taskId, taskNum, list)
         }
 

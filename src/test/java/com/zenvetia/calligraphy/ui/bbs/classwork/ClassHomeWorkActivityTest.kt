@@ -2,6 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.classwork
 
 import android.view.View
 import android.widget.TextView
+import app.resources.StringResourceIds
 import app.userinfo.AppPreferences
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.ui.bbs.send.SendPostActivity
@@ -21,10 +22,10 @@ import org.robolectric.annotation.Config
 class ClassHomeWorkActivityTest {
     @get:Rule val app = FindAppRule()
 
-    private fun open(): ClassHomeWorkActivity {
+    private fun open(submit: String = """{"flag":0,"taskNum":1}"""): ClassHomeWorkActivity {
         app.server.answer("/stApi/sartreApp/courseRound/courseInfo",
             """{"code":200,"msg":"success","data":{"id":9,"courseName":"楷书入门","lecturerName":"王老师","taskType":0}}""")
-        app.server.answer("/joint/social/task/isSubmit", """{"code":200,"msg":"success","data":{"flag":0,"taskNum":1}}""")
+        app.server.answer("/joint/social/task/isSubmit", """{"code":200,"msg":"success","data":$submit}""")
         app.server.answer("/joint/social/task/studentTaskList",
             """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":10,"isLastPage":true,"list":[
                {"taskId":42,"authorId":7,"nickName":"墨香","content":"今天临了一遍兰亭序","courseType":"PAID","picUrls":[]}]}}""")
@@ -53,5 +54,15 @@ class ClassHomeWorkActivityTest {
         val screen = open()
         screen.findViewById<View>(R.id.submit_text).performClick()
         assertEquals(SendPostActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A handed-in homework's button opens the post that was handed in. */
+    @Test
+    fun aHandedInHomeworkOpensItsPost() {
+        val screen = open("""{"flag":1,"taskId":77,"taskNum":1}""")
+        val seeWork = screen.getString(StringResourceIds.ClassHomeWorkActivity_string_see_submitted_work)
+        app.waitFor { screen.findViewById<TextView>(R.id.submit_text).text.toString() == seeWork }
+        screen.findViewById<View>(R.id.submit_text).performClick()
+        assertEquals(77, shadowOf(screen).nextStartedActivity.getIntExtra("bundleDataExt", 0))
     }
 }
