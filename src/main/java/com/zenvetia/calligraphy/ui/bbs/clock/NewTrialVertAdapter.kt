@@ -2,6 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.clock
 
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,37 @@ class NewTrialVertAdapter(
 
         // 存储 CountDownTimer 实例，用于管理倒计时生命周期
         private var countDownTimer: CountDownTimer? = null
+
+        // 倒计时的结束时刻（elapsedRealtime），以及倒计时是否因视图离开窗口而暂停
+        private var endAt = 0L
+        private var pausedByDetach = false
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    resumeCountDown()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (countDownTimer != null && endAt > SystemClock.elapsedRealtime()) {
+                        countDownTimer?.cancel()
+                        pausedByDetach = true
+                    }
+                }
+            })
+        }
+
+        private fun resumeCountDown() {
+            if (!pausedByDetach) return
+            pausedByDetach = false
+            val left = endAt - SystemClock.elapsedRealtime()
+            if (left > 0) {
+                countDownTimer = CourseCountDownTimer(left, this)
+                countDownTimer?.start()
+            } else {
+                binding.countDownText.isVisible = false
+            }
+        }
 
         @SuppressLint("SetTextI18n")
         fun bind(
@@ -110,6 +142,8 @@ class NewTrialVertAdapter(
         private fun startCountDown(millisUntilFinished: Long, bean: NewTrialCourseBean) {
             // 确保在启动新倒计时前取消旧的倒计时
             countDownTimer?.cancel()
+            pausedByDetach = false
+            endAt = SystemClock.elapsedRealtime() + millisUntilFinished
             // **在这里创建新的倒计时**
             countDownTimer = CourseCountDownTimer(
                 millisUntilFinished,
@@ -121,6 +155,7 @@ class NewTrialVertAdapter(
 
         // 提供取消倒计时的方法
         fun cancelCountDown() {
+            pausedByDetach = false
             countDownTimer?.cancel()
         }
     }
