@@ -32,8 +32,24 @@ class RecommendCourseAdapter(
         // 存储 CountDownTimer 实例，用于管理倒计时生命周期
         private var countDownTimer: CountDownTimer? = null
 
+        // The last bound bean, so the countdown can resume when the row is shown again
+        private var boundBean: RecommendCourseBean? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    resumeCountDown()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    cancelCountDown()
+                }
+            })
+        }
+
         @SuppressLint("SetTextI18n")
         fun bind(bean: RecommendCourseBean) {
+            boundBean = bean
             binding.coverImage.setImageURI(bean.bannerPic.orEmpty())
             // Only courseType 1 is 训练营. Any other value, including null, shows 公开课.
             if (bean.courseType != 1) {
@@ -132,6 +148,17 @@ class RecommendCourseAdapter(
         // 提供取消倒计时的方法
         fun cancelCountDown() {
             countDownTimer?.cancel()
+        }
+
+        private fun resumeCountDown() {
+            val bean = boundBean ?: return
+            val timeLeft = (bean.freeLimitedTime ?: 0L) - (System.currentTimeMillis() - bean.offsetTime)
+            if ((bean.freeLimitedTime ?: 0L) > 0 && timeLeft > 0) {
+                startCountDown(timeLeft, bean)
+            } else {
+                binding.tvCountDown.isGone = true
+                bindPrice(bean)
+            }
         }
 
         /**
