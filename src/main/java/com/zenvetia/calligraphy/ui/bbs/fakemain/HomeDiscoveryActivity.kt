@@ -16,7 +16,7 @@ class HomeDiscoveryActivity : BaseActivity() {
         // Casting a missing extra to the non-null PrimePageType throws, so start this screen
         // through newIntent.
         val showPage = intent.getSerializableExtra("bundleDataExt") as PrimePageType
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.main,
             HomeDiscoveryFragment.newInstance(showPage, true),
             ""
