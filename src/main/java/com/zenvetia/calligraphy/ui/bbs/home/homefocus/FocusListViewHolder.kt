@@ -44,6 +44,10 @@ class FocusListViewHolder(
 
     private val source = "shequ_gzlist"
 
+    private val followStateObserver = Observer<Boolean?>(FollowStateObserver())
+
+    private var observedItem: HomeFocusItem? = null
+
     companion object {
 
         fun create(
@@ -100,9 +104,11 @@ class FocusListViewHolder(
             .into(binding.ivAvatar)
         binding.layoutFollow.setOnClickListener { onFollowClick(viewObject) }
 
-        // The context must be a LifecycleOwner or this cast throws; the observer is removed when
-        // that owner is destroyed.
-        viewObject.attentionFlag.observe(context as LifecycleOwner, Observer(FollowStateObserver()))
+        // The context must be a LifecycleOwner or this cast throws; the observer is moved to the new
+        // item on rebind and removed when that owner is destroyed.
+        observedItem?.attentionFlag?.removeObserver(followStateObserver)
+        observedItem = viewObject
+        viewObject.attentionFlag.observe(context as LifecycleOwner, followStateObserver)
     }
 
     private fun onFollowClick(viewObject: HomeFocusItem) {
