@@ -40,6 +40,7 @@ class HomePrimeTopicHeader(context: Context, viewModel: HomePrimePostViewModel) 
                 binding.root.visibility = View.VISIBLE
                 visibility = View.VISIBLE
             }
+            binding.layoutContainer.removeAllViews()
             // At most three topics, one for each index icon below.
             it?.take(3)?.forEachIndexed { index, item ->
                 bindTopicItem(index, item)

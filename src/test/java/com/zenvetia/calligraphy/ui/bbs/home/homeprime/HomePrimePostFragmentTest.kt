@@ -1,9 +1,12 @@
 package com.zenvetia.calligraphy.ui.bbs.home.homeprime
 
 import android.app.Application
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvetia.calligraphy.base.AppHolder
+import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
+import com.zenvetia.module.bbs.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,5 +50,18 @@ class HomePrimePostFragmentTest {
         val sent = rule.server.lastRequest("task/choiceList").params()
         assertEquals("3", sent["skuType"])
         assertEquals("PAID", sent["courseType"])
+    }
+
+    /** Hot topics loaded again (as when a sort tab is chosen anew) replace the topics shown instead of adding to them. */
+    @Test
+    fun reloadedHotTopicsReplaceTheShownOnes() {
+        AppHolder.getOrCreate(rule.app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = HomePrimePostViewModel(BbsApiService())
+        val header = HomePrimeTopicHeader(activity, viewModel)
+        val topics = listOf(HotTopicDataObject(topicId = 1, topicName = "临帖"), HotTopicDataObject(topicId = 2, topicName = "写生"))
+        viewModel.hotTopics.value = topics
+        viewModel.hotTopics.value = topics
+        assertEquals(2, header.findViewById<LinearLayout>(R.id.layout_container).childCount)
     }
 }
