@@ -144,7 +144,7 @@ class HomeRecommendPostViewModel constructor(private val mBbsRepo: BbsApiService
     override suspend fun getPageData(pageNum: Int, pageSize: Int) {
         val second = secondTab.value
         // When either tab is missing, the method returns without posting an error.
-        if (this.sortTab == null || second == null) {
+        if (this.sortTab.value == null || second == null) {
             return
         }
         // 课程分类
