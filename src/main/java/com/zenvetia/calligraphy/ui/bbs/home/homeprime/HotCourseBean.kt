@@ -77,7 +77,7 @@ data class HotCourseBean (
                                 // Methods with no arguments are invoked directly on this bean.
                                 declaredMethod.invoke(this@HotCourseBean)
                             } else {
-                                declaredMethod.invoke(this@HotCourseBean, args)
+                                declaredMethod.invoke(this@HotCourseBean, *args)
                             }
                         }
                     }
