@@ -22,13 +22,17 @@ import web.WebPageBuilder
 class RecommendCourseBinder2 :
     ViewBindingBinder<RecommendCourseItemViewObject, AdapterRecommendKeycourseBinding>() {
     /**
-     * Holds the timer from the most recent bind that started one; onViewRecycled cancels it.
+     * Holds the timer from the most recent bind that started one.
      */
     private var countDownTimer: CountDownTimer? = null
+
+    // Running timer per holder; cancelled on rebind and in onViewRecycled.
+    private val holderTimers = mutableMapOf<ViewBindingHolder<AdapterRecommendKeycourseBinding>, CountDownTimer>()
     override fun bind(
         holder: ViewBindingHolder<AdapterRecommendKeycourseBinding>,
         bean: RecommendCourseItemViewObject
     ) {
+        holderTimers.remove(holder)?.cancel()
         val binding = holder.binding
         binding.ivCover.setImageURI(bean.coverUrl)
         binding.tvCourseType.visibility = if (bean.getLabelName() != null) {
@@ -75,6 +79,7 @@ class RecommendCourseBinder2 :
                 // item.
                 countDownTimer = CourseCountDownTimer(duration, 1000, bean, holder).apply {
                     start()
+                    holderTimers[holder] = this
                 }
 
             } else {
@@ -172,10 +177,10 @@ class RecommendCourseBinder2 :
     }
 
     /**
-     * Stops countdown updates from the timer held in countDownTimer.
+     * Stops countdown updates from the timer running for this holder.
      */
     override fun onViewRecycled(holder: ViewBindingHolder<AdapterRecommendKeycourseBinding>) {
         Log.e("kiwi", "onViewRecycled position=${holder.bindingAdapterPosition}")
-        countDownTimer?.cancel()
+        holderTimers.remove(holder)?.cancel()
     }
 }
