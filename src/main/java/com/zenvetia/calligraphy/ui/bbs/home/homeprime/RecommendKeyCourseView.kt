@@ -96,9 +96,9 @@ class RecommendKeyCourseView @JvmOverloads constructor(
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    // Removes itself, so the observer is added on the first attach only.
-                    v.removeOnAttachStateChangeListener(this)
+                    // Stays registered, so the observer is added again on every attach.
                     findViewTreeLifecycleOwner()!!.lifecycle.addObserver(lifecycleObserver)
+                    if (!courseViewModel.courseList.hasObservers()) observeViewModel()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {}
@@ -131,8 +131,8 @@ class RecommendKeyCourseView @JvmOverloads constructor(
     }
 
     private fun observeViewModel() {
-        // Context must be an AppCompatActivity or the cast throws; observation follows the
-        // activity lifecycle, not this view.
+        // Context must be an AppCompatActivity or the cast throws; observation is bound to the
+        // activity lifecycle and dropped when this view detaches.
         courseViewModel.courseList
             .observe(context as AppCompatActivity) { courses: List<RecommendCourseViewObject>? ->
                 unregisterPageChangeCallback()
@@ -146,7 +146,8 @@ class RecommendKeyCourseView @JvmOverloads constructor(
                 pagerAdapter.items = courses.orEmpty()
                 pagerAdapter.notifyDataSetChanged()
                 binding.tabLayout.visibility = VISIBLE
-                binding.tvMore.visibility = VISIBLE
+                binding.tvMore.visibility =
+                    if (!AppConfig.instance.isZhouyiApp()) VISIBLE else GONE
                 initNavigator(
                     context,
                     binding.tabLayout,
@@ -204,6 +205,7 @@ class RecommendKeyCourseView @JvmOverloads constructor(
      * Clearing a pending sign-up here keeps a later resume from opening the learn-info page.
      */
     override fun onDetachedFromWindow() {
+        courseViewModel.courseList.removeObservers(context as AppCompatActivity)
         viewModelStore.clear()
         findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
         signUpResult = Pair(false, -1)
