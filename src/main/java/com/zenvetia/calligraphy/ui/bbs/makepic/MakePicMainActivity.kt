@@ -98,7 +98,7 @@ class MakePicMainActivity: BaseActivity() {
             initSceneId = intent.getIntExtra("bundleDataExt1", 0)
         }
         // Opened with a preset frame or scene: go straight to picking a photo
-        if (initFrameId != null || initSceneId != null) {
+        if (savedInstanceState == null && (initFrameId != null || initSceneId != null)) {
             // This path skips the login check the buttons do. The picker result callback repeats
             // the check, so a logged-out user still cannot reach cropping.
             openCropper(initFrameId, initSceneId)
