@@ -32,6 +32,7 @@ class MakePicMainViewModel(private val repo: BbsApiService) : BBSBaseViewModel(r
      * stored, so cancelDelay cannot stop it.
      */
     fun delayEvent() {
+        if (delayJob?.let { it.isCompleted && !it.isCancelled } == true) return
         viewModelScope.launch {
             cancelDelay()
             delay(200)
