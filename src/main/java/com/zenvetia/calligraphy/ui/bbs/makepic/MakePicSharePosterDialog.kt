@@ -88,12 +88,14 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
     }
 
     fun showRationaleDialog(request: PermissionRationale) {
+        var proceeding = false
         CommonDialog2.PermissionDialogBuilder(requireContext())
             .title(StringResourceIds.PhotoPreviewActivity_string_please_grant_right)
             .message(StringResourceIds.PhotoPreviewActivity_string_we_need_right_to_save_pic)
             .gravity(Gravity.START)
             .positiveText(StringResourceIds.PhotoPreviewActivity_string_ok)
             .onPositive { _ ->
+                proceeding = true
                 request.proceed()
             }
             .negativeText(StringResourceIds.PhotoPreviewActivity_string_cancel)
@@ -101,9 +103,11 @@ class MakePicSharePosterDialog : CustomSizeGravityDialog(MATCH_PARENT, MATCH_PAR
                 dismissAllowingStateLoss()
             }
             .onDismiss {
-                // The prompt cannot be cancelled, so closing it in any way also closes the poster
-                // dialog.
-                dismissAllowingStateLoss()
+                // The prompt cannot be cancelled, so closing it without proceeding also closes the
+                // poster dialog.
+                if (!proceeding) {
+                    dismissAllowingStateLoss()
+                }
             }
             .setCancelable(false)
             .build()
