@@ -20,9 +20,10 @@ abstract class HFEmptyRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder> : HFR
 
     /**
      * 999, 1000 and 1001 mark header, footer and empty rows, so content view types must not use
-     * these values. The header check runs first.
+     * these values. The empty check runs first, then the header check.
      */
     override fun getItemViewType(position: Int): Int {
+        if (emptyViewFactory != null && getOriginList().isEmpty()) return 1001
         return if (position < getHeaderCount()) {
             999
         } else if (position > getItemCount() - 1 - getFooterCount()) {
