@@ -27,6 +27,7 @@ class BBSRefreshHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout
                 val fcolor = ta.getColor(AppStyleableIds.BBSRefreshHeaderView_color,resources.getColor(ColorIds.header_smart_refresh_bcgcolor))
                 getChildAt(0).setBackgroundColor(fcolor)
             }
+            ta.recycle()
         }
     }
 }
