@@ -4,8 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network2.ZenvetiaService
+import app.resources.StringResourceIds
 import app.userinfo.UserManager
 import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import com.zenvetia.calligraphy.ui.bbs.PaintingApiService
 import kotlinx.coroutines.launch
@@ -82,7 +84,8 @@ class NewPaintingDetailFragmentViewModel(private val repo: BbsApiService) : Pain
             val resp = try {
                 ZenvetiaService.create(PaintingApiService::class.java).confirmStudyOpus(body)
             } catch (e: Exception) {
-                null
+                toastMessage.value = AppContextHolder.getContext().getString(StringResourceIds.BBSRepository_string_network_error)
+                return@launch
             }
             if (resp != null && resp.isSuccessDataNotNull() && resp.value == true) {
                 studyConfirmed.value = true
