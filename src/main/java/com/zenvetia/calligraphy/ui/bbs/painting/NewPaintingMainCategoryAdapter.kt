@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -17,12 +18,37 @@ class NewPaintingMainCategoryAdapter(private val context: Context,
 
     private var inflater: LayoutInflater
 
+    private val refreshObserver = Observer<Any?> { notifyDataSetChanged() }
+
+    private val attachStateListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            observeCategories()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            viewModel.selectedCategory.removeObserver(refreshObserver)
+            viewModel.recommendCategories.removeObserver(refreshObserver)
+        }
+    }
+
     init {
         inflater = LayoutInflater.from(context)
         // The context must be a LifecycleOwner. A change to either value redraws every tab so the
         // highlight follows the selection.
-        viewModel.selectedCategory.observe(context as LifecycleOwner, Observer { notifyDataSetChanged() })
-        viewModel.recommendCategories.observe(context as LifecycleOwner, Observer { notifyDataSetChanged() })
+        observeCategories()
+    }
+
+    private fun observeCategories() {
+        viewModel.selectedCategory.observe(context as LifecycleOwner, refreshObserver)
+        viewModel.recommendCategories.observe(context as LifecycleOwner, refreshObserver)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnAttachStateChangeListener(attachStateListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(attachStateListener)
     }
 
     override fun getItemCount(): Int {
