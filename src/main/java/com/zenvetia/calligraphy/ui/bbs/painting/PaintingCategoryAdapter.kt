@@ -109,7 +109,7 @@ class PaintingCategoryAdapter(context: Context, private val viewModel: PaintingC
             {
                 // Skip the content items, the time title and, unless the content list is empty, the content title
                 val timeIndex = position - (viewModel.contentSortData.value?.list?.size ?: 0) - 1 -
-                        (if (viewModel.contentSortData.value?.list?.isEmpty() == true) 0 else 1)
+                        (if (viewModel.contentSortData.value?.list.isNullOrEmpty()) 0 else 1)
                 // With 3 content items, position 5 maps to time index 0 (5 - 3 - 1 - 1).
                 holder.bind(viewModel.timeSortData.value?.list?.get(timeIndex),
                         viewModel.timeSortData.value?.searchKey, "click_dynasty_type")

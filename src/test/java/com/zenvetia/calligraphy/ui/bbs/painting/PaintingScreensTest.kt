@@ -64,6 +64,19 @@ class PaintingScreensTest {
         assertEquals("山水", next.getStringExtra("bundleDataExt4"))
     }
 
+    /** A category tab whose server gives no content group lists the time group alone. */
+    @Test
+    fun aCategoryTabWithoutContentListsTheTimeGroup() {
+        app.server.answer("miniMallFreeStudy/painting/categoryChannel",
+            """{"code":200,"msg":"ok","data":{"time":{"name":"年代","searchKey":"opusTime","list":[{"name":"宋","cover":"","type":2}]}}}""")
+        val activity = host()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MainPaintingCategoryFragment.newInstance()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_category)
+        app.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals("宋", app.rows(list)[1].findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
     /**
      * Opened on a content category, the search asks the server for that content and lists what it
      * finds, then (no more pages) a title and the paintings others watch.
