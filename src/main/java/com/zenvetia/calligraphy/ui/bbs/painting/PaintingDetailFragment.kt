@@ -163,8 +163,8 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
             .into(thumbBinding.ivThumb)
 
         // Each thumbnail observes the shared page index and is selected only when the index
-        // matches its own. The observer is tied to the activity's lifecycle, not the view's.
-        pageIndex.observe(this.requireActivity()) {
+        // matches its own. The observer is tied to the view's lifecycle.
+        pageIndex.observe(viewLifecycleOwner) {
             thumbBinding.root.isSelected = it == index
         }
 
@@ -183,27 +183,26 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
     }
 
     private fun observeViewModels() {
-        ViewModelFactories.bindFragmentViewModel(this, fragmentViewModel)
-        fragmentViewModel.vipData.observe(requireActivity()) { userInfo ->
+        fragmentViewModel.vipData.observe(viewLifecycleOwner) { userInfo ->
             if(userInfo.isVip == true) {
                 // Posted so the tip is hidden on the view's next message loop pass rather than
                 // inside the observer call.
                 binding.vipTip.post { binding.vipTip.visibility = View.GONE }
             }
         }
-        fragmentViewModel.commentCount.observe(requireActivity()) { count ->
+        fragmentViewModel.commentCount.observe(viewLifecycleOwner) { count ->
             binding.tvComment.text = if(count>0) count.toString() else "评论"
         }
 
-        fragmentViewModel.praiseCount.observe(requireActivity()) { count ->
+        fragmentViewModel.praiseCount.observe(viewLifecycleOwner) { count ->
             binding.tvPraise.text = if(count>0) count.toString() else "赞"
         }
 
-        fragmentViewModel.copyCount.observe(requireActivity()) { count ->
+        fragmentViewModel.copyCount.observe(viewLifecycleOwner) { count ->
             binding.tvCopy.text = (count?:0).toString()
         }
 
-        fragmentViewModel.isPraised.observe(requireActivity()) { isLiked ->
+        fragmentViewModel.isPraised.observe(viewLifecycleOwner) { isLiked ->
             binding.tvPraise.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                  if(isLiked) DrawableRes2.fragment_painting_page_icon_praise else DrawableRes2.fragment_painting_page_icon_notpraise,
@@ -214,7 +213,7 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
         // 设置点击事件
         binding.tvPraise.setOnClickListener { onPraiseClick(this,it) }
 
-        painting.observe(requireActivity()){ data ->
+        painting.observe(viewLifecycleOwner){ data ->
             hideLoading()
             // Hands the item to the fragment view model before the detail load below is triggered.
             fragmentViewModel.setPaintingData(data)
@@ -253,11 +252,11 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
         binding.tvCopy.setOnClickListener { onCopyClick(this, it) }
         binding.tvShare.setOnClickListener { onSharePosterClick(this, it) }
 
-        sendPostViewModel.getSubmitFailLiveData().observe(requireActivity()){
+        sendPostViewModel.getSubmitFailLiveData().observe(viewLifecycleOwner){
             uploadDialog.dismissAllowingStateLoss()
         }
 
-        sendPostViewModel.getTaskIdLiveData().observe(requireActivity()){
+        sendPostViewModel.getTaskIdLiveData().observe(viewLifecycleOwner){
             //发送作品到话题成功
             ToastUtils.showToast(context,"上传成功")
             // Bumps the copy count locally after a successful upload, without reloading the
@@ -298,6 +297,12 @@ class PaintingDetailFragment :  BaseNeedLoginFragment() {
             addThumbnail(index, url)
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bound once: its observers live with the fragment, which outlives its views in the pager.
+        ViewModelFactories.bindFragmentViewModel(this, fragmentViewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
