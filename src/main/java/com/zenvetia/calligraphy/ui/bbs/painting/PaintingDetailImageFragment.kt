@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zenvetia.calligraphy.base.BaseFragment
+import com.zenvetia.calligraphy.ui.bbs.ViewModelFactories
 import com.zenvetia.module.bbs.databinding.FragmentPaintingImageBinding
 
 class PaintingDetailImageFragment : BaseFragment() {
@@ -83,6 +85,11 @@ class PaintingDetailImageFragment : BaseFragment() {
                 }
             })
         binding.imgPainting.setOnViewTapListener { _, _, _ ->
+            // A restored fragment was not made by newInstance: take the activity's view model, the
+            // one newInstance is given.
+            if (!::viewModel.isInitialized) {
+                viewModel = ViewModelProvider(requireActivity(), ViewModelFactories.createFactory(this))[NewPaintingDetailViewModel::class.java]
+            }
             viewModel.toggleTitleVisible()
         }
         //设置最大缩放
