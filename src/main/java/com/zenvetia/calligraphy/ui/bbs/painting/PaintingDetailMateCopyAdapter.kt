@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -96,6 +97,13 @@ class PaintingDetailMateCopyAdapter(
         : RecyclerView.ViewHolder(binding.root) {
         private val avatarRequest: RequestBuilder<Drawable>
         private val coverRequest: RequestBuilder<Drawable>
+        private val boundObservers = mutableListOf<() -> Unit>()
+
+        private fun <T> observeBound(data: LiveData<T>?, owner: LifecycleOwner, observer: Observer<T>) {
+            data ?: return
+            data.observe(owner, observer)
+            boundObservers.add { data.removeObserver(observer) }
+        }
 
         private fun togglePraise(postObj: PostListViewObject?, view: View) {
             // A logged-out user only gets the login prompt; the return below keeps the praise
@@ -198,6 +206,8 @@ class PaintingDetailMateCopyAdapter(
         }
 
         fun bind(postObj: PostListViewObject?) {
+            boundObservers.forEach { it() }
+            boundObservers.clear()
             // At most one badge is shown: the first entry with skuId 15, or none.
             val vip = postObj?.vipList?.firstOrNull { it.skuId == 15 }
             binding.viewVips.setVipData(
@@ -227,7 +237,7 @@ class PaintingDetailMateCopyAdapter(
 
             // The cover shows only the first picture; the preview opened on tap gets the whole
             // list.
-            val firstUrl = postObj?.picUrls?.get(0)
+            val firstUrl = postObj?.picUrls?.firstOrNull()
 
             Glide.with(binding.ivCover)
                     .load(firstUrl)
@@ -241,15 +251,15 @@ class PaintingDetailMateCopyAdapter(
 
             // Observers are bound to the hosting activity's lifecycle, so the context must be an
             // AppCompatActivity here.
-            postObj?.commentNum?.observe(context as AppCompatActivity, Observer {
+            observeBound(postObj?.commentNum, context as AppCompatActivity, Observer {
                 // A count of 0 or null shows the "comment" label instead of a number.
-                binding.tvComment.text = if ((postObj.commentNum.value ?: 0) > 0)
-                    postObj.commentNum.value.toString()
+                binding.tvComment.text = if ((postObj?.commentNum?.value ?: 0) > 0)
+                    postObj?.commentNum?.value.toString()
                 else
                     app.getString(StringResourceIds.PaintingDetailMateCopyAdapter_string_comment)
             })
 
-            postObj?.thumbsUpNum?.observe(context as LifecycleOwner, Observer {
+            observeBound(postObj?.thumbsUpNum, context as LifecycleOwner, Observer {
                 // A count of 0 or less shows the "praise" label instead of a number.
                 binding.tvPraise.text = if (it > 0)
                     it.toString()
@@ -259,7 +269,7 @@ class PaintingDetailMateCopyAdapter(
 
             // Colour and icon follow likeIt, so they update after the praise request posts a new
             // value.
-            postObj?.likeIt?.observe(context as LifecycleOwner, Observer {
+            observeBound(postObj?.likeIt, context as LifecycleOwner, Observer {
                 binding.tvPraise.setTextColor(
                         if (it == true) context.resources.getColor(ColorRes.post_adapter_textcolor_praised)
                         else context.resources.getColor(ColorRes.post_adapter_textcolor_unpraise)
