@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import bbsres.PaintingDrawableIds
@@ -47,7 +49,7 @@ class PaintingFootprintAdapter(
         (context as AppCompatActivity).run {
             // Observed with the activity as lifecycle owner, so updates stop once it is destroyed.
             viewModel.noMoreData.observe(this) { notifyDataSetChanged() }
-            viewModel.historyList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>>() {
+            val listCallback = object : ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>>() {
                 override fun onChanged(sender: ObservableList<PaintingSearchDataObject>) {
                     notifyDataSetChanged()
                 }
@@ -90,6 +92,10 @@ class PaintingFootprintAdapter(
                 ) {
                     notifyItemRangeRemoved(positionStart, itemCount)
                 }
+            }
+            viewModel.historyList.addOnListChangedCallback(listCallback)
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewModel.historyList.removeOnListChangedCallback(listCallback)
             })
         }
 
@@ -179,7 +185,7 @@ class PaintingFootprintAdapter(
                                 // State and icon change only on success with a true value. Success
                                 // with false leaves both unchanged and shows no message.
                                 painting.isLike = 1
-                                binding.ivPraise.setImageResource(PaintingDrawableIds.activity_painting_main_icon_praise)
+                                if (binding.painting === painting) binding.ivPraise.setImageResource(PaintingDrawableIds.activity_painting_main_icon_praise)
                             } else if (!resp.isSuccess) {
                                 viewModel.errorMessage.postValue(resp.rsdesp)
                             }
@@ -191,7 +197,7 @@ class PaintingFootprintAdapter(
                         viewModel.repository.requestUnPraisePost(taskId).let { resp ->
                             if (resp.isSuccess && resp.value == true) {
                                 painting.isLike = 0
-                                binding.ivPraise.setImageResource(PaintingDrawableIds.activity_painting_main_icon_nopraise)
+                                if (binding.painting === painting) binding.ivPraise.setImageResource(PaintingDrawableIds.activity_painting_main_icon_nopraise)
                             } else if (!resp.isSuccess) {
                                 viewModel.errorMessage.postValue(resp.rsdesp)
                             }
