@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -61,7 +63,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
         (viewModel.noMoreData).observe((context as AppCompatActivity), {
             notifyDataSetChanged()
         })
-        viewModel.searchResults.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>?>() {
+        val listCallback = object : ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>?>() {
             override fun onChanged(sender: ObservableList<PaintingSearchDataObject>?) {
                 notifyDataSetChanged()
             }
@@ -89,7 +91,17 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
             }
 
             override fun onItemRangeRemoved(sender: ObservableList<PaintingSearchDataObject>?, positionStart: Int, itemCount: Int) {
-                notifyItemRangeRemoved(positionStart, itemCount)
+                if (viewModel.searchResults.isEmpty()) {
+                    notifyDataSetChanged()
+                } else {
+                    notifyItemRangeRemoved(positionStart, itemCount)
+                }
+            }
+        }
+        viewModel.searchResults.addOnListChangedCallback(listCallback)
+        (context as AppCompatActivity).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.searchResults.removeOnListChangedCallback(listCallback)
             }
         })
     }
@@ -198,17 +210,18 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
 
         fun bind(painting: PaintingSearchDataObject, itemWith: Int) {
             binding.painting = painting
-            // Without a thumbnail URL, the image keeps its previous height and source, and no
-            // click listeners are set for this bind.
-            val imageUrl = painting.thumbnailImageUrl ?: return
-            val uri = Uri.parse(imageUrl)
-            // The card height follows the w and h query parameters of the image URL. For example,
-            // w=600 and h=900 at a 477 px width give 715 px. A missing parameter counts as 1, so a
-            // URL with neither is square.
-            val w = uri.getQueryParameter("w")?.toInt() ?: 1
-            val h = uri.getQueryParameter("h")?.toInt() ?: 1
-            val height = itemWith * h / w
-            binding.ivPainting.layoutParams.height = height
+            // Without a thumbnail URL, the image keeps its previous height.
+            val imageUrl = painting.thumbnailImageUrl
+            if (imageUrl != null) {
+                val uri = Uri.parse(imageUrl)
+                // The card height follows the w and h query parameters of the image URL. For example,
+                // w=600 and h=900 at a 477 px width give 715 px. A missing parameter counts as 1, so a
+                // URL with neither is square.
+                val w = uri.getQueryParameter("w")?.toInt() ?: 1
+                val h = uri.getQueryParameter("h")?.toInt() ?: 1
+                val height = itemWith * h / w
+                binding.ivPainting.layoutParams.height = height
+            }
             Glide.with(binding.ivPainting)
                 .load(imageUrl)
                 .into(binding.ivPainting)
@@ -280,7 +293,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     // value leaves everything as it was.
                     if (result.isSuccess() && result.value == true) {
                         painting.isLike = 1
-                        binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_praise)
+                        if (binding.painting === painting) binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_praise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMessage.postValue(result.rsdesp)
                     }
@@ -291,7 +304,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     val result = viewModel.repository.requestUnPraisePost(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.isLike = 0
-                        binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
+                        if (binding.painting === painting) binding.ivPraise.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMessage.postValue(result.rsdesp)
                     }
@@ -365,7 +378,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     val result = viewModel.repository.requestPraisePost(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(true)
-                        binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_praise)
+                        if (binding.paintingData === painting) binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_praise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMessage.postValue(result.rsdesp)
                     }
@@ -376,7 +389,7 @@ class PaintingSearchAdapter(private val context: Context, private val viewModel:
                     val result = viewModel.repository.requestUnPraisePost(taskId)
                     if (result.isSuccess() && result.value == true) {
                         painting.setLike(false)
-                        binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
+                        if (binding.paintingData === painting) binding.ivLike.setImageResource(R.drawable.activity_painting_main_icon_nopraise)
                     } else if (result.isSuccess().not()) {
                         viewModel.errorMessage.postValue(result.rsdesp)
                     }
