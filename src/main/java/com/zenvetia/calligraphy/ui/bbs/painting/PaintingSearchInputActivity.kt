@@ -85,7 +85,7 @@ class PaintingSearchInputActivity : BaseActivity() {
             }
         })
         binding.etSearch.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == 66 && event.action == 1) {
+            if (keyCode == 66 && event.action == 1 && binding.etSearch.editableText.isNotBlank()) {
                 val keyword = binding.etSearch.editableText.toString()
                 openSearchResults(keyword)
                 viewModel.addKeyword(keyword)
