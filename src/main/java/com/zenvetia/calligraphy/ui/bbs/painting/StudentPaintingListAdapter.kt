@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
@@ -31,18 +34,18 @@ class StudentPaintingListAdapter(
     private val emptyViewType = itemViewType + 1
 
     init {
-        viewModel.items.addOnListChangedCallback(object :
-            ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>>() {
+        val listCallback = object :
+            ObservableList.OnListChangedCallback<ObservableList<StudentPaintingDataObject>>() {
 
-            override fun onChanged(sender: ObservableList<PaintingSearchDataObject>) {
+            override fun onChanged(sender: ObservableList<StudentPaintingDataObject>) {
                 notifyDataSetChanged()
             }
 
-            override fun onItemRangeChanged(sender: ObservableList<PaintingSearchDataObject>, positionStart: Int, itemCount: Int) {
+            override fun onItemRangeChanged(sender: ObservableList<StudentPaintingDataObject>, positionStart: Int, itemCount: Int) {
                 notifyItemRangeChanged(positionStart, itemCount)
             }
 
-            override fun onItemRangeInserted(sender: ObservableList<PaintingSearchDataObject>, positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(sender: ObservableList<StudentPaintingDataObject>, positionStart: Int, itemCount: Int) {
                 // An insert at position 0 includes the first load into an empty list. That load
                 // replaces the single placeholder row, so the row count goes from 1 to n rather
                 // than 0 to n, and a ranged insert would leave the counts out of step.
@@ -53,16 +56,24 @@ class StudentPaintingListAdapter(
                 }
             }
 
-            override fun onItemRangeMoved(sender: ObservableList<PaintingSearchDataObject>, fromPosition: Int, toPosition: Int, itemCount: Int) {
+            override fun onItemRangeMoved(sender: ObservableList<StudentPaintingDataObject>, fromPosition: Int, toPosition: Int, itemCount: Int) {
                 // A move is reported as two changed ranges of itemCount rows, one at each end, not
                 // as a move.
                 notifyItemRangeChanged(fromPosition, itemCount)
                 notifyItemRangeChanged(toPosition, itemCount)
             }
 
-            override fun onItemRangeRemoved(sender: ObservableList<PaintingSearchDataObject>, positionStart: Int, itemCount: Int) {
-                notifyItemRangeRemoved(positionStart, itemCount)
+            override fun onItemRangeRemoved(sender: ObservableList<StudentPaintingDataObject>, positionStart: Int, itemCount: Int) {
+                if (sender.isEmpty()) {
+                    notifyDataSetChanged()
+                } else {
+                    notifyItemRangeRemoved(positionStart, itemCount)
+                }
             }
+        }
+        viewModel.items.addOnListChangedCallback(listCallback)
+        (context as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) viewModel.items.removeOnListChangedCallback(listCallback)
         })
     }
 
