@@ -36,6 +36,7 @@ class AddPictureFragmeViewModel : ViewModel() {
         val noMore = MutableLiveData(false)
         var next = 1
         var loading = false
+        var generation = 0
     }
 
     private val frames = Pages { listFrames(it) }
@@ -53,9 +54,14 @@ class AddPictureFragmeViewModel : ViewModel() {
     fun loadMore() = load(scenes, reset = false)
 
     private fun load(pages: Pages, reset: Boolean) {
-        if (reset) pages.next = 1
+        if (reset) {
+            pages.next = 1
+            pages.generation++
+            pages.loading = false
+        }
         if (pages.loading || pages.noMore.value == true && !reset) return
         pages.loading = true
+        val generation = pages.generation
         viewModelScope.launch {
             val body = JsonObject().apply {
                 addProperty("userId", UserManager.getInstance().getUserId())
@@ -67,6 +73,7 @@ class AddPictureFragmeViewModel : ViewModel() {
             } catch (e: Exception) {
                 null
             }
+            if (generation != pages.generation) return@launch
             pages.loading = false
             val data = resp?.takeIf { it.isSuccessDataNotNull() }?.value ?: return@launch
             pages.next++
