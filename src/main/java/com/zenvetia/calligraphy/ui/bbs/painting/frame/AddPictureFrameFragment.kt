@@ -65,13 +65,14 @@ class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private
                     it.frameId == this.frameId
                 } ?: -1
                 if (index > -1) {
-                    pictureAdapter.setSelectedPosition(index)
+                    val position = pictureAdapter.itemCount + index
+                    pictureAdapter.setSelectedPosition(position)
                     it.list?.get(index)?.let {
                         // Reported through callback just like a tap, so the preview and VIP banner
                         // update without user input.
                         callback?.select(it)
                     }
-                    mViewBinding.frameRv.scrollToPosition(index)
+                    mViewBinding.frameRv.scrollToPosition(position)
                 }
             }
             // Pages are appended, not replacing earlier ones. A null list appends nothing.
