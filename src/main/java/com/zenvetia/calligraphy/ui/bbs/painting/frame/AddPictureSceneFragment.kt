@@ -81,8 +81,8 @@ class AddPictureSceneFragment(
                             // This check runs on every emitted page, so the listener hears about
                             // the preselected scene each time a page containing it arrives.
                             if (pos > -1) {
-                                adapter.setSelectedPosition(pos)
-                                viewBinding.frameRv.scrollToPosition(pos)
+                                adapter.setSelectedPosition(adapter.itemCount + pos)
+                                viewBinding.frameRv.scrollToPosition(adapter.itemCount + pos)
                                 pagingInfo.list?.get(pos)?.let {
                                     listener?.onSceneSelected(it)
                                 }
