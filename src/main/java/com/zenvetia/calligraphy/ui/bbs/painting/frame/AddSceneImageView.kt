@@ -104,6 +104,9 @@ class AddSceneImageView(context: Context,
                     .load(picBean.originImageUrl)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            if (scene?.sceneId != picBean.sceneId) {
+                                return
+                            }
                             sceneBitmap = resource
                             binding.cropImageView.setImageBitmap(sceneBitmap)
                             val uri = Uri.fromFile(sceneFile)
@@ -154,7 +157,7 @@ class AddSceneImageView(context: Context,
 
     fun setPictureUri(path: Uri) {
         val inputStream = context.contentResolver.openInputStream(path)
-        val pictureBitmap = BitmapFactory.decodeStream(inputStream)
+        val pictureBitmap = inputStream?.use { BitmapFactory.decodeStream(it) }
         this.pictureBitmap = pictureBitmap
         if (pictureBitmap != null) {
             binding.imageView.setImageBitmap(pictureBitmap)
@@ -184,6 +187,7 @@ class AddSceneImageView(context: Context,
             return
         }
         scene = picBean
+        sceneBitmap = null
         val sceneId = picBean?.sceneId ?: 0
         // A scene with an id of 0 or below, or with an empty URL, is recorded as the current scene
         // but nothing is loaded.
