@@ -39,7 +39,7 @@ class ImageShareWorkAdapter : BaseNoHeadRecyclerAdapter<ShareCourseInfoBean, Sha
                 // The old row is refreshed so its checkbox clears.
                 notifyItemChanged(oldSelected)
             }
-            listener?.onItemClick(position)
+            listener?.onItemClick(adapterPosition)
         }
     }
 
