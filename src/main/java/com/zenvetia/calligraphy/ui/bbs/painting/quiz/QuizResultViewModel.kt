@@ -22,9 +22,9 @@ class QuizResultViewModel(private val repo: BbsApiService) : BBSBaseViewModel(re
             val result = repo.requestCheckCorrectRate()
             if (result.isSuccessDataNotNull()) {
                 // Integer percentage, truncated. 7 of 10 gives "70" and 2 of 3 gives "66". A
-                // missing correctNum counts as 0 and a missing total as 1. If the call fails, the
+                // missing correctNum counts as 0 and a missing or zero total as 1. If the call fails, the
                 // previous value stays.
-                correctRate.value = ((result.value!!.correctNum ?: 0) * 100 / (result.value!!.total ?: 1)).toString()
+                correctRate.value = ((result.value!!.correctNum ?: 0) * 100 / (result.value!!.total?.takeIf { it != 0 } ?: 1)).toString()
             }
 
         }
