@@ -256,7 +256,7 @@ class PhotoPreviewActivity : BaseActivity() {
             }
         })
         binding.h.setOnClickListener {
-            val url = images[binding.n.currentItem].url
+            val url = adapter?.dataList?.getOrNull(binding.n.currentItem)?.url
             // An empty or null url does nothing and records no save click.
             if (!url.isNullOrEmpty()) {
                 requestSaveImage(url)
@@ -380,9 +380,9 @@ class PhotoPreviewActivity : BaseActivity() {
                     .addChannel(CommonShareChannelChoiceDialog.momentsChannel)
                     .setOnChannelSelected { dialog, channelItem ->
                         dialog.dismissAllowingStateLoss()
-                        // Reads from the original list by the pager index, not from the adapter's
-                        // list.
-                        val validPath = images[binding.n.currentItem].validPath
+                        // Reads from the adapter's list by the pager index, so deletions are
+                        // taken into account.
+                        val validPath = adapter?.dataList?.getOrNull(binding.n.currentItem)?.validPath
 
                         if (channelItem == CommonShareChannelChoiceDialog.friendChannel) {
                             // 0 is passed for the friend channel and 1 for moments. A null path is
@@ -525,7 +525,7 @@ class PhotoPreviewActivity : BaseActivity() {
                     SaveSuccessDialog.newInstance {
                         this.dismissAllowingStateLoss()
                         // Uses the page that is current when the dialog button is tapped.
-                        val validPath = images[this@PhotoPreviewActivity.binding.n.currentItem].validPath
+                        val validPath = adapter?.dataList?.getOrNull(this@PhotoPreviewActivity.binding.n.currentItem)?.validPath
                         PhotoPreviewSharePosterDialog.newInstance(validPath ?: "", 0)
                             .show(supportFragmentManager, "PaintingSharePosterChoiceDialog")
                         StatisticsHelper.recordAction("savepicture_share_click", trackingSource)
@@ -563,6 +563,11 @@ class PhotoPreviewActivity : BaseActivity() {
             }
             .setNegativeButton(StringResourceIds.PhotoPreviewActivity_string_cancel)
             .build().show()
+    }
+
+    override fun onDestroy() {
+        binding.m.animate().cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
