@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.DrawableRes2
 import app.resources.StringResourceIds
@@ -47,6 +48,8 @@ class ArticleListViewHolder(private val context: Context, private val binding: A
         binding.root.tag = 666
     }
 
+    private var statsObserverRemover: (() -> Unit)? = null
+
     private val placeholderRequest = Glide.with(binding.ivAvatar)
             .load(DrawableIds.icon_placeholder)
             .apply(RequestOptions().circleCrop())
@@ -60,9 +63,13 @@ class ArticleListViewHolder(private val context: Context, private val binding: A
         binding.tvStats.text = buildHitsAndCommentsText(post)
         // The context must be an AppCompatActivity or this cast throws. The text is rebuilt
         // whenever commentNum changes.
-        post.commentNum.observe(context as AppCompatActivity) {
+        statsObserverRemover?.invoke()
+        val commentLiveData = post.commentNum
+        val observer = Observer<Any?> {
             binding.tvStats.text = buildHitsAndCommentsText(post)
         }
+        commentLiveData.observe(context as AppCompatActivity, observer)
+        statsObserverRemover = { commentLiveData.removeObserver(observer) }
     }
 
     private fun loadLocalRes(url: String, isVideo: Boolean){
@@ -123,6 +130,7 @@ class ArticleListViewHolder(private val context: Context, private val binding: A
                 post.skuName + "·"
             }
             binding.tvLocation.text = sku + post.taskType[0]
+            binding.tvLocation.visibility = View.VISIBLE
         }
     }
     private fun bindTitle(post: PostListViewObject){
