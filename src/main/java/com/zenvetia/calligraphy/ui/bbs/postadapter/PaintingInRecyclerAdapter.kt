@@ -41,13 +41,15 @@ class PaintingInRecyclerAdapter(
             binding.author.visibility = if (paintingItem.mpAuthorName.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.dynasty.visibility = if (paintingItem.mpDynasty.isNullOrEmpty()) View.GONE else View.VISIBLE
             // pUrls holds comma-separated URLs, and only the first is loaded. When pUrls is null,
-            // no load is started.
+            // the image is cleared, so a reused card drops the previous painting.
             val pUrls = paintingItem.pUrls?.split(",")
             if (!pUrls.isNullOrEmpty()) {
                 Glide.with(binding.image)
                         .load(pUrls[0])
                         .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners((DisplayUtils.oneSpPx() * 4).toInt())))
                         .into(binding.image)
+            } else {
+                Glide.with(binding.image).clear(binding.image)
             }
             binding.root.setOnClickListener {
                 onItemClick(paintingItem)
