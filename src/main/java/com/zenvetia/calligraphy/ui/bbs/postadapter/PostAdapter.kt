@@ -68,6 +68,10 @@ class PostAdapter constructor(
 
         diffOldList.addAll(oldList)
         diffNewList.addAll(newList)
+        // the empty row takes one content slot when the list is empty; its own marker keeps the
+        // diff from matching it with a header slot
+        if (showEmpty && oldList.isEmpty()) diffOldList.add(TYPE_EMPTY)
+        if (showEmpty && newList.isEmpty()) diffNewList.add(TYPE_EMPTY)
 
         val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int = diffOldList.size
@@ -96,7 +100,7 @@ class PostAdapter constructor(
     }
 
     override fun getContentItemCount(): Int {
-        return items.size
+        return if (showEmpty && items.isEmpty()) 1 else items.size
     }
 
     override fun getContentItemViewType(position: Int): Int {

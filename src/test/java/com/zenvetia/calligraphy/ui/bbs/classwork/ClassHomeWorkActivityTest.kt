@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.resources.StringResourceIds
 import app.userinfo.AppPreferences
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewHolder
 import com.zenvetia.calligraphy.ui.bbs.send.SendPostActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
@@ -32,7 +33,7 @@ class ClassHomeWorkActivityTest {
         val intent = ClassHomeWorkActivity.navigatorByWorkId(app.app, 5, 9, 0)
         val screen = Robolectric.buildActivity(ClassHomeWorkActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        app.waitFor { screen.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() && (list.adapter?.itemCount ?: 0) > 0 }
+        app.waitFor { screen.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() && app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
         return screen
     }
 

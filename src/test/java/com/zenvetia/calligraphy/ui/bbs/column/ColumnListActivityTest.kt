@@ -1,9 +1,11 @@
 package com.zenvetia.calligraphy.ui.bbs.column
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import com.zenvetia.calligraphy.ui.bbs.column.bean.RecommendColumnBean
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewHolder
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,9 +29,23 @@ class ColumnListActivityTest {
         val intent = ColumnListActivity.createIntent(app.app, RecommendColumnBean(3, "书法专栏", "", null))
         val screen = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(ViewIds.column_recyclerview)
-        app.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        app.waitFor { app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
         assertEquals("书法专栏", screen.findViewById<TextView>(ViewIds.title_text).text.toString())
         assertEquals("3", app.server.lastRequest("/column/taskList")!!.params()["columnId"])
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** A column without posts says so in its list. */
+    @Test
+    fun anEmptyColumnSaysItHasNoPosts() {
+        app.server.answer("/joint/social/column/taskList",
+            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[]}}""")
+        val intent = ColumnListActivity.createIntent(app.app, RecommendColumnBean(3, "书法专栏", "", null))
+        val screen = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.column_recyclerview)
+        app.waitFor { app.server.lastRequest("/column/taskList") != null }
+        val shown = ArrayList<View>()
+        app.rows(list).forEach { it.findViewsWithText(shown, "暂无内容", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, shown.size)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.userinfo.AppPreferences
 import com.zenvetia.calligraphy.ui.bbs.mywork.MyHomeWorkActivity
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewHolder
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
@@ -46,7 +47,7 @@ class FakeMainActivityTest {
         screen.findViewById<View>(R.id.home_discovery).performClick()
         val page = Robolectric.buildActivity(HomeDiscoveryActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-        app.waitFor { list.adapter?.itemCount == 2 }
+        app.waitFor { list.adapter?.itemCount == 2 && app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
         assertEquals("关注的人发的帖子", app.rows(list)[1].findViewById<TextView>(R.id.tv_content).text.toString())
 
         page.findViewById<View>(R.id.iv_back).performClick()

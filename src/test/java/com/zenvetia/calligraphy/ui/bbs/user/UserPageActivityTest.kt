@@ -1,6 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.user
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewHolder
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class UserPageActivityTest {
         val intent = UserPageActivity.createIntent(app.app, 7)
         val activity = Robolectric.buildActivity(UserPageActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        app.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        app.waitFor { app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
         assertEquals("7", app.server.lastRequest("/stuBaseInfo")!!.params()["stuUserId"])
         assertEquals("7", app.server.lastRequest("/stuTaskList")!!.params()["stuUserId"])
         // the profile header, then the post

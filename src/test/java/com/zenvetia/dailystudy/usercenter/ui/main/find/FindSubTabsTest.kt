@@ -42,7 +42,7 @@ class FindSubTabsTest {
             "list":[{"taskId":21,"content":"一帖","nickName":"甲"}]}}""")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment as Fragment).commitNow()
-        rule.waitFor { fragment.getPostAdapter().getContentItemCount() >= 1 }
+        rule.waitFor { fragment.getPostViewModel().posts.value.isNotEmpty() }
         assertEquals(skuId.toString(), rule.server.lastRequest("task/choiceList").params()["skuType"])
         return fragment
     }
