@@ -60,6 +60,8 @@ class PostDrainageExperienceViewHolder (
     }
 
     private fun startCountdown(bean: PostDrainageExperienceBean) {
+        countDownTimer?.cancel()
+        countDownTimer = null
         // 计算结束时间 = 系统时间 + 倒计时毫秒数
         val endTime = bean.systemTime + (bean.countDownMis ?: 0L)
         // A negative countdown or an end time already past hides the label and starts no timer.
@@ -73,7 +75,7 @@ class PostDrainageExperienceViewHolder (
         // 50,000 ms.
         val remainingTime = endTime -  System.currentTimeMillis()
         binding.tvCountdown.visibility = View.VISIBLE
-        binding.tvCountdown.text = TimeUtils2.formatDuration(binding.root.context, remainingTime)
+        binding.tvCountdown.text = TimeUtils2.formatDuration(binding.root.context, remainingTime / 1000)
         countDownTimer = CourseCountdownTimer(remainingTime, this)
         countDownTimer!!.start()
     }
