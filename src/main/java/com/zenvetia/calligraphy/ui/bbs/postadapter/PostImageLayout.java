@@ -304,7 +304,7 @@ public class PostImageLayout extends ViewGroup {
         if (layoutMode == LAYOUT_LINEAR) {
             int childWidth = getChildAt(0).getMeasuredWidth();
             int childHeight = getChildAt(0).getMeasuredHeight();
-            setMeasuredDimension(childWidth, childHeight);
+            setMeasuredDimension(childWidth + horizontalPadding, childHeight);
             return;
         }
         // 每行3张图片
