@@ -60,7 +60,7 @@ class DubWorkPosterDialog : DialogFragment() {
         }
         // Every emitted share path reloads the QR image. posterLoaded tracks this QR image, not
         // the cover.
-        viewModel?.sharePathLiveData?.observe(context as LifecycleOwner, Observer<PagePathDataObject> {
+        viewModel?.sharePathLiveData?.observe(viewLifecycleOwner, Observer<PagePathDataObject> {
             Glide.with(binding.ivQrcode)
                 .asBitmap()
                 .load(it.qrCode)
