@@ -64,7 +64,7 @@ class HomeWorkPosterDialog : DialogFragment() {
         binding.btnShare.setOnClickListener { onShareClick(it) }
         // Each new share path reloads the QR code. PosterImageTarget sets posterLoaded once the
         // bitmap lands.
-        viewModel?.sharePathLiveData?.observe(context as LifecycleOwner,
+        viewModel?.sharePathLiveData?.observe(viewLifecycleOwner as LifecycleOwner,
             androidx.lifecycle.Observer { pagePath ->
                 Glide.with(binding.ivQrcode)
                     .asBitmap()
