@@ -116,6 +116,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     }
     private var commentDialog : PostDetailCommentDialog? = null
     private val requestCode = 666
+    private var finishTimer: Timer? = null
     private val finishSendShareDialog by lazy {
         FinishSendShareDialog.newInstance(FinishShareActionListener(this))
     }
@@ -457,8 +458,10 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
             // skipped.
             if (!it.isValid) {
                 ToastUtils.show(this, app.getString(R.string.PostDetailActivity_string_post_deleted), 3000)
-                Timer().schedule(3000L) {
-                    finish()
+                finishTimer?.cancel()
+                finishTimer = Timer()
+                finishTimer?.schedule(3000L) {
+                    runOnUiThread { finish() }
                 }
                 return@Observer
             }
@@ -708,7 +711,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
             // A sent comment found in the inline list refreshes just that row. A null value
             // redraws everything.
             val targetIndex = if (it!=null){
-                adapter.comments.indexOf(it)
+                adapter.comments.indexOf(it).takeIf { index -> index >= 0 }
             } else{
                 null
             }
@@ -795,11 +798,12 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
 
     override fun onPause() {
         super.onPause()
-        // Audio is paused on pause. Video resumes in onResume and all players are released in
-        // onDestroy.
+        // Audio and video are paused on pause. Video resumes in onResume and all players are
+        // released in onDestroy.
         if (AudioPlayer.getInstance().isPlaying()) {
             AudioPlayer.getInstance().pause()
         }
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
@@ -810,6 +814,8 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     override fun onDestroy() {
         super.onDestroy()
         Jzvd.releaseAllVideos()
+        binding.layoutInput.layoutShare.animate().cancel()
+        finishTimer?.cancel()
     }
     /**
      * This must stay declared above previewLauncher. Properties initialise in source order, so
@@ -842,7 +848,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         if (result.isNullOrEmpty()) return@registerForActivityResult
         // The indexes follow the array built in parseResult: post, like count, liked flag, comment
         // count, then whether to open the input bar. Keep both in step.
-        val post = result[0] as PostDetailViewObject
+        val post = result[0] as? PostDetailViewObject ?: viewModel.postLiveData.value ?: return@registerForActivityResult
         post.postPraiseCount.value = result[1] as Int
         post.postIsPraise.value = result[2] as Boolean
         post.postCommentCount.value = result[3] as Int
