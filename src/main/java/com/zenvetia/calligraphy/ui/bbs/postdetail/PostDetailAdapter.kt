@@ -135,16 +135,18 @@ class PostDetailAdapter(private val context: Context, private val viewModel: Pos
 
     override fun onBindRealViewHolder(holder: ViewHolder?, position: Int) {
         when (holder) {
-            is PostDetailCommentViewHolder -> holder.bind(context as BaseActivity, viewModel,
-                    comments[position], authorOnly, userId) {
-                // position is captured at bind time, so this reads whatever item sits at that
-                // index when the callback runs.
-                val comment = comments[position]
+            is PostDetailCommentViewHolder -> comments[position].let { bound ->
+                holder.bind(context as BaseActivity, viewModel,
+                    bound, authorOnly, userId) {
+                // The item is captured at bind time, so this acts on the row's own comment even
+                // if positions shift before the callback runs.
+                val comment = bound
                 comments.remove(comment)
                 viewModel.selectedCommentLiveData.value = comment
                 // The list was mutated in place, bypassing the setter's diff, so a full refresh is
                 // needed.
                 notifyDataSetChanged()
+            }
             }
             is PostDetailPraiseViewHolder -> holder.bind(praises[position], authorOnly, userId)
             is PostDetailEmptyViewHolder -> when (viewType) {
