@@ -226,8 +226,9 @@ class PostDetailCommentDialog: BBSBasePageDialog(
         // touched then.
         if(!CommonUtils.isDialogShowing(this)) return
         // 更新评论列表
-        val index = viewObject?.let { adapter.comments.indexOf(it) }
-        // A null viewObject redraws the whole list. Otherwise only the row equal to it is redrawn.
+        val index = viewObject?.let { adapter.comments.indexOf(it) }?.takeIf { it >= 0 }
+        // A null viewObject, or one not in the list, redraws the whole list. Otherwise only the row
+        // equal to it is redrawn.
         if (index != null) {
             adapter.notifyItemChanged(index)
         } else {
