@@ -51,17 +51,12 @@ class PostDetailCommentListViewObject(
     override fun hashCode(): Int {
         var result = commentId
         result = 31 * result + userId
-        result = 31 * result + teacherId.hashCode()
         result = 31 * result + userName.hashCode()
-        result = 31 * result + avatar.hashCode()
-        result = 31 * result + (if (isTeacher) 1 else 0)
         result = 31 * result + commentTime.hashCode()
         result = 31 * result + commentContent.hashCode()
         result = 31 * result + isPraise.hashCode()
         result = 31 * result + praiseNum.hashCode()
-        result = 31 * result + vipList.hashCode()
         result = 31 * result + childCommentNum
-        result = 31 * result + isMaster
         result = 31 * result + childCommentList.hashCode()
         return result
     }
