@@ -240,17 +240,20 @@ class PostDetailCommentViewHolder(private val binding: AdapterPostCommentBinding
 
         // Loads all replies for this comment and rebuilds the reply area on the main thread.
         moreBinding.root.setOnClickListener {
+            val requested = viewObjectList
             owner.lifecycleScope.launch {
                 val baseData =
                     model.getSubComments(
-                        viewObjectList?.commentId ?: 0
+                        requested?.commentId ?: 0
                     )
                 if (baseData.isSuccessDataNotNull()) {
                     // Replacing the list with the full fetched set means a later rebind inflates
                     // every reply. The "more" row is then skipped unless childCommentNum still
                     // exceeds the list size.
-                    viewObjectList?.childCommentList = ArrayList(baseData.value as Collection<PostSubCommentViewObject>)
+                    requested?.childCommentList = ArrayList(baseData.value as Collection<PostSubCommentViewObject>)
                     Handler(Looper.getMainLooper()).post {
+                        // A holder rebound to another comment keeps that comment's replies.
+                        if (viewObjectList !== requested) return@post
                         // This clears the "more" row as well as the replies shown so far, so the
                         // full list is not appended after the partial one.
                         binding.layoutSubComment.removeAllViews()
