@@ -190,10 +190,10 @@ class PostDetailImageLayout : LinearLayout {
         // Clears earlier rows so that calling this again replaces the images instead of appending
         // to them.
         removeAllViews()
-        pics.forEach { p ->
+        pics.forEachIndexed { i, p ->
             val binding = inflateBinding(inflater)
             // The whole row is the click target, not just the image.
-            binding.root.setOnClickListener { notifyPicClick(picClickListener, pics, p) }
+            binding.root.setOnClickListener { picClickListener.onImageClick(pics, i) }
             addView(binding.root)
             Glide.with(binding.picImage)
                 .asBitmap()
@@ -229,17 +229,6 @@ class PostDetailImageLayout : LinearLayout {
             setPics(pics, clickListener, post.postId, null, null, post.isOriginal == 1, null)
             pageListener.onPageLoaded(pics.size)
         }
-    }
-
-    private fun notifyPicClick(
-        listener: OnImageClickListener,
-        pics: List<String>,
-        url: String
-    ) {
-
-        // indexOf returns the first match, so duplicate urls in pics all report the index of the
-        // first copy.
-        listener.onImageClick(pics, pics.indexOf(url))
     }
 
     /**
