@@ -177,13 +177,20 @@ class PostDetailMateAdapter(
                 }
                 else -> {
                     // Any other type uses the first picture as the cover; with no pictures the
-                    // cover is not reloaded.
+                    // cover is cleared and the box falls back to a square.
                     binding.ivCover.visibility = View.VISIBLE
                     binding.viewBcgAudio.visibility = View.GONE
                     binding.ivPlayAudio.visibility = View.GONE
                     binding.tvTimeAudio.visibility = View.GONE
                     binding.ivPlayVideo.visibility = View.GONE
-                    item.picUrls.firstOrNull()?.let { bindCoverImage(it) }
+                    val firstPic = item.picUrls.firstOrNull()
+                    if (firstPic != null) {
+                        bindCoverImage(firstPic)
+                    } else {
+                        Glide.with(binding.ivCover).clear(binding.ivCover)
+                        (binding.layoutCover.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio =
+                            "1"
+                    }
                 }
             }
             // Names longer than four characters are shortened with an ellipsis
