@@ -26,7 +26,6 @@ class PostPraiseListViewObject(
         result = 31 * result + (userAvatar.hashCode())
         result = 31 * result + (userName.hashCode())
         result = 31 * result + (praiseTime.hashCode())
-        result = 31 * result + (vipList.hashCode())
         return result
     }
 
