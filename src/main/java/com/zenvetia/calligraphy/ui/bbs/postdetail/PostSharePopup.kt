@@ -16,6 +16,8 @@ class PostSharePopup (private val context: Context) {
 
     private val popupWindow by lazy { PopupWindow() }
     private val inflater by lazy { LayoutInflaterUtils.inflaterOf(context) }
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissRunnable = Runnable { dismiss2() }
 
     // 创建绑定实例
     private val binding by lazy {
@@ -60,8 +62,7 @@ class PostSharePopup (private val context: Context) {
         }
 
         // 延迟自动隐藏
-        Handler(Looper.getMainLooper()).postDelayed({
-            dismiss2()
-        }, delayMillis)
+        dismissHandler.removeCallbacks(dismissRunnable)
+        dismissHandler.postDelayed(dismissRunnable, delayMillis)
     }
 }
