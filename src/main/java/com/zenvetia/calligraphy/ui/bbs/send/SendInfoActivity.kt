@@ -46,7 +46,8 @@ open class SendInfoActivity : SendPostActivity() {
 
     /** 分类弹窗 */
     open val categoryDialog: SendCategoryDialog by lazy {
-        SendCategoryDialog().also {
+        (supportFragmentManager.fragments.filterIsInstance<SendCategoryDialog>().firstOrNull()
+            ?: SendCategoryDialog()).also {
             it.setCallbacks(
                 { data ->
                     sendCache.skuBean = data
@@ -283,6 +284,10 @@ open class SendInfoActivity : SendPostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            // A category dialog restored by the fragment manager gets its selection callback again.
+            categoryDialog
+        }
         initView()
     }
 
