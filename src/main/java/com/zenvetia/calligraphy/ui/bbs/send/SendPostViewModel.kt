@@ -137,9 +137,9 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 
             // upload video
             if (videoBean != null && videoBean.uploadServer == 1) {
-                // A bean with both url and filePath counts as already uploaded. The url is reused
+                // A bean with a url counts as already uploaded. The url is reused
                 // as is, so coverPageUrl and videoRatio are not set on this path.
-                if (!videoBean.url.isNullOrEmpty() && !videoBean.filePath.isNullOrEmpty()) {
+                if (!videoBean.url.isNullOrEmpty()) {
                     // file is uploaded
                     params.videoUrl = videoBean.url
                 } else {
