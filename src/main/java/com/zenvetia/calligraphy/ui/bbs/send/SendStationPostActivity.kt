@@ -387,7 +387,7 @@ class SendStationPostActivity : BaseActivity() {
     @Suppress("CyclomaticComplexMethod")
     private fun openImagePicker() {
         // Only beans carrying a picker Photo in tempObj are passed back as preselected. Beans
-        // restored from a draft or returned by the preview screen are dropped by filterNotNull.
+        // without one are kept by onActivityResult and take up their places in the count.
         val list = imgsAdapter.originList
         val selected = ArrayList<Photo?>()
         for (imageBean in list) {
@@ -395,7 +395,7 @@ class SendStationPostActivity : BaseActivity() {
         }
         AlbumLauncher.createAlbum(this, true, false, ImageSelectTheme)
             .setFileProviderAuthority(AndroidUtils.getAppPackageName(this) + ".fileprovider")  //参数说明：上下文，是否显示相机按钮，是否使用宽高数据（false时宽高数据为0，扫描速度更快）
-            .setCount(imgsAdapter.maxCount)    //照片选择数量
+            .setCount(imgsAdapter.maxCount - selected.count { it == null })    //照片选择数量
             .setSelectedPhotos(ArrayList(selected.filterNotNull()))    //参数说明：上次已选中的图片集合，包括地址和宽高
             .start(easyPhotosRequestCode)
     }
@@ -632,12 +632,12 @@ class SendStationPostActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == easyPhotosRequestCode) {
-                // The picker result replaces the whole list. Earlier picks survive only because
-                // they were passed in as preselected photos.
+                // Images without a picker Photo are kept first. The picker result replaces the
+                // rest, whose earlier picks survive because they were passed in as preselected.
                 val photos: ArrayList<Photo> =
                     data?.extras?.getParcelableArrayList<Photo>("keyOfEasyPhotosResult") as ArrayList<Photo>
 
-                val imgBeans = arrayListOf<ImageBean>()
+                val imgBeans = ArrayList(imgsAdapter.originList.filter { it.tempObj !is Photo })
                 photos.forEach {
                     imgBeans.add(ImageBean(filePath = it.path, uri = it.uri.toString(), tempObj = it))
                 }
