@@ -42,6 +42,7 @@ import blur.BlurBuilder
 import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TopicDetailActivity : BaseNeedLoginActivity() {
@@ -58,6 +59,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
             return viewModelLazy.value
         }
     private val pageTheme = "themePage"
+    private var shareJob: Job? = null
 
     //viewPager2的adapter
     private val pagerAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
@@ -172,8 +174,16 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
 
         topicViewModel.subscribedLiveData.observe(this) {
             // This mirrors the status rules above. Only status 3 depends on the subscription, and
-            // every other status forces participate visible.
+            // statuses 4 and 1 keep their own handling.
             when(topicViewModel.topicDetailLiveData.value?.topicStatus) {
+                4 -> {
+                    binding.complete.visibility = View.VISIBLE
+                }
+                1 -> {
+                    binding.completeSubscribe.visibility = View.GONE
+                    binding.complete.visibility = View.GONE
+                    binding.participate.visibility = View.GONE
+                }
                 3 -> {
                     if(it) {
                         binding.participate.visibility = View.VISIBLE
@@ -298,9 +308,9 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
         topicViewModel.topicDetailLiveData.value?.let {
             val viewModel = topicViewModel
             val requestManager = Glide.with(this@TopicDetailActivity)
-            // The share work runs in viewModelScope, so it is cancelled when the ViewModel is
-            // cleared rather than tied to this view.
-            viewModel.viewModelScope.launch {
+            // The share work runs in viewModelScope and is cancelled when this activity is
+            // destroyed.
+            shareJob = viewModel.viewModelScope.launch {
                 viewModel.shareTopicCoroutine(it, this@TopicDetailActivity, requestManager)
             }
             StatisticsHelper.recordAction("themePage_shareTheme_click",pageTheme, it.topicName.toString())
@@ -429,6 +439,7 @@ class TopicDetailActivity : BaseNeedLoginActivity() {
         super.onDestroy()
         // The page callback is registered in bindListeners and removed here to match.
         binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        shareJob?.cancel()
     }
 
     override fun onStart() {

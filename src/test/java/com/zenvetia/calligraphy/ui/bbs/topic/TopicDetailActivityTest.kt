@@ -1,5 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.topic
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,7 +19,10 @@ import org.robolectric.annotation.Config
 class TopicDetailActivityTest {
     @get:Rule val app = FindAppRule()
 
-    /** The topic screen loads the topic it is opened on, shows its description and asks for its posts. */
+    /**
+     * The topic screen loads the topic it is opened on, shows its description and asks for its posts;
+     * a topic of status 1 offers no join button.
+     */
     @Test
     fun theTopicScreenShowsTheTopicAndAsksForItsPosts() {
         app.server.answer("/joint/social/topic/topicDetail",
@@ -30,5 +36,7 @@ class TopicDetailActivityTest {
         assertEquals("每天临一帖", title.text.toString())
         assertEquals("7", app.server.lastRequest("/topicDetail")!!.params()["topicId"])
         assertEquals("7", app.server.lastRequest("/selectTopicTaskList")!!.params()["topicId"])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.participate).visibility)
     }
 }
