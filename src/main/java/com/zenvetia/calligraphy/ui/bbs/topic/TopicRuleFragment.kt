@@ -16,7 +16,7 @@ import app.resources.DrawableRes2
 /**
  * description：发帖规则
  */
-class TopicRuleFragment private constructor() : Fragment() {
+class TopicRuleFragment : Fragment() {
 
     private lateinit var binding: FragmentTopicRuleBinding
 

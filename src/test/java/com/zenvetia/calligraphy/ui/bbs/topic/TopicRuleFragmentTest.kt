@@ -39,4 +39,17 @@ class TopicRuleFragmentTest {
         assertEquals("one post a day", show(TopicDetailDataObject(topicId = 3, topicRule = "one post a day")).text.toString())
         assertEquals("", show(null).text.toString())
     }
+
+    /** The rule tab comes back with its rule when its screen is rebuilt, e.g. on rotation. */
+    @Test
+    fun theRuleTabSurvivesItsScreenBeingRebuilt() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TopicRuleFragment.newInstance(TopicDetailDataObject(topicId = 3, topicRule = "one post a day")), "rule")
+            .commitNow()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("rule")!!
+        assertEquals("one post a day", fragment.requireView().findViewById<TextView>(R.id.tv_topic_rule).text.toString())
+    }
 }
