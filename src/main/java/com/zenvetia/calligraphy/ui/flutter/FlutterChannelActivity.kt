@@ -57,7 +57,7 @@ class FlutterChannelActivity: FlutterBoostActivity() {
                     val shareBean = ZenvetiaShareWrapBean(
                         it.optString("pic"),
                         0,
-                        UserManager.getUserInfo().userId.toString() + it.optString("title"),
+                        it.optString("title"),
                         it.optString("subTitle"),
                         it.optString("h5Url")
                     )
