@@ -282,7 +282,7 @@ class PhotoPreviewOriginActivity : BaseActivity() {
         // 保存图片
         binding.saveTv.setOnClickListener {
             // Images without a URL are skipped without any message.
-            val url = dataList[binding.photoVp.currentItem].url ?: ""
+            val url = adapter?.getData()?.get(binding.photoVp.currentItem)?.url ?: ""
             if (url.isEmpty()) {
                 return@setOnClickListener
             }
