@@ -86,6 +86,7 @@ class PaintingGiftCourseDialog : DialogFragment() {
     }
 
     dialog?.setOnDismissListener {
+      this@PaintingGiftCourseDialog.onDismiss(it)
       dismissListener?.onDismiss()
     }
   }

@@ -23,8 +23,7 @@ import org.robolectric.annotation.Config
 class PaintingGiftCourseDialogTest {
     @get:Rule val app = FindAppRule()
 
-    @Test
-    fun showsTheGiftCourseAndCloses() {
+    private fun show(): PaintingGiftCourseDialog {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = PaintingGiftCourseDialog().apply {
             arguments = Bundle().apply {
@@ -34,12 +33,27 @@ class PaintingGiftCourseDialogTest {
         }
         dialog.show(activity.supportFragmentManager, "PaintingGiftCourseDialog")
         shadowOf(Looper.getMainLooper()).idle()
+        return dialog
+    }
+
+    @Test
+    fun showsTheGiftCourseAndCloses() {
+        val dialog = show()
         val root = dialog.requireView()
         assertEquals("送你一门课", root.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("国画入门课", root.findViewById<TextView>(R.id.tv_course_name).text.toString())
         assertEquals("120人已报名", root.findViewById<TextView>(R.id.tv_sign_up_count).text.toString())
 
         root.findViewById<View>(R.id.iv_dialog_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+    }
+
+    /** Back (a cancel of the dialog) closes it as the close button does. */
+    @Test
+    fun backClosesTheDialog() {
+        val dialog = show()
+        dialog.requireDialog().cancel()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
     }
