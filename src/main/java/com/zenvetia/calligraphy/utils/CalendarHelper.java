@@ -96,7 +96,7 @@ public class CalendarHelper {
             if (calendarId <= 0) {
                 calendarId = createLocalCalendar(contentResolver);
                 if (calendarId <= 0) {
-                    insertEvent(contentResolver, 3, startTime, endTime, title, description);
+
                     // Creation is retried once. A second failure gives -1.
                     calendarId = createLocalCalendar(contentResolver);
                     if (calendarId <= 0) {
