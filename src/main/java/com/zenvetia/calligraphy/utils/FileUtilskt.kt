@@ -42,12 +42,12 @@ object FileUtilskt {
                     put(MediaStore.Images.Media.DATA, absolutePath)
                 }
             }
-        // A null row means nothing was created; the method returns without copying the stream.
+        // A null row means nothing was created; the method throws without copying the stream.
         val uri =
                 context.contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     values)
-            ?: return
+            ?: throw IllegalStateException("MediaStore insert returned no row")
 
         copyStreamToUri(context, uri, stream)
     }
@@ -114,8 +114,8 @@ object FileUtilskt {
         bitmap: Bitmap,
         fileName: String = "${System.currentTimeMillis()}.jpg"
     ): Boolean {
-        // The result is true whenever no exception reaches here, even if insertImageToMediaStore
-        // got no row or its copy threw.
+        // The result is true whenever no exception reaches here; insertImageToMediaStore throws
+        // if it got no row or its copy threw.
         return try {
             val stream = ByteArrayOutputStream()
             // PNG is lossless, so the quality value of 100 has no effect on the output.
@@ -185,25 +185,25 @@ object FileUtilskt {
      * 文件流信息复制到 contentResolver 指定文件路径
      */
     private fun copyStreamToUri(context: Context, uri: Uri, stream: InputStream) {
-        // Exceptions are caught and dropped here, so callers never see a copy failure.
+        // Exceptions are passed on to the caller, so a copy failure is reported.
         try {
-            val outputStream =
-                context.contentResolver.openOutputStream(uri)
-            outputStream?.apply {
-                // Copies in 1 KB chunks and flushes after each write. Both streams are closed only
-                // when openOutputStream returned a stream.
-                val buffer = ByteArray(1024)
-                var length = stream.read(buffer)
-                while (length != -1) {
-                    write(buffer, 0, length)
-                    flush()
-                    length = stream.read(buffer)
+            stream.use { input ->
+                val outputStream =
+                    context.contentResolver.openOutputStream(uri)
+                outputStream?.use { output ->
+                    // Copies in 1 KB chunks and flushes after each write. Both streams are closed
+                    // even if the copy throws.
+                    val buffer = ByteArray(1024)
+                    var length = input.read(buffer)
+                    while (length != -1) {
+                        output.write(buffer, 0, length)
+                        output.flush()
+                        length = input.read(buffer)
+                    }
                 }
-                stream.close()
-                outputStream.close()
             }
         } catch (exception: Exception) {
-            exception.localizedMessage
+            throw exception
         }
     }
 
