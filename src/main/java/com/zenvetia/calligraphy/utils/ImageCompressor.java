@@ -150,9 +150,10 @@ public abstract class ImageCompressor {
 
     protected static File createCompressPath(File sFile) {
         String fileName = sFile.getName();
-        // The name must contain a '.', or substring(0, -1) throws. Example: "photo.jpg" becomes
+        // A name without a '.' keeps its whole name as the base. Example: "photo.jpg" becomes
         // "photo_cps.jpgsl" in the same directory.
-        fileName = fileName.substring(0, fileName.lastIndexOf('.')) + "_cps.jpgsl";
+        int dotIndex = fileName.lastIndexOf('.');
+        fileName = (dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName) + "_cps.jpgsl";
         File mediaFile = new File(sFile.getParent(), fileName);
         LogUtils.d(TAG, "createCompressPath " + mediaFile.toString());
         return mediaFile;
