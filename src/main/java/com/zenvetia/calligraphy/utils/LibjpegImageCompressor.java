@@ -53,6 +53,7 @@ public class LibjpegImageCompressor extends ImageCompressor {
                 }
 
                 bos.close();
+                bio.close();
 
                 // Quality drops one step per pass from 100. With minQuality 30 the last pass runs
                 // at 29, and true is returned even if the file is still over the limit.
@@ -147,7 +148,7 @@ public class LibjpegImageCompressor extends ImageCompressor {
                 if (success && getMaxFileSize() > 0 && tFile.length() > getMaxFileSize() && quality >= getMinQuality()) {
                     quality--;
                 } else {
-                    return true;
+                    return success;
                 }
 
             }
