@@ -78,6 +78,7 @@ class AskTeacherEntity() : BaseObservable() , Parcelable{
         replyTime = parcel.readString() ?:""
         teacherName = parcel.readString() ?:""
         teacherImageUrl = parcel.readString() ?:""
+        imageUrl = parcel.readString() ?:""
     }
 
     /**
@@ -91,6 +92,7 @@ class AskTeacherEntity() : BaseObservable() , Parcelable{
         parcel.writeString(replyTime)
         parcel.writeString(teacherName)
         parcel.writeString(teacherImageUrl)
+        parcel.writeString(imageUrl)
     }
 
     override fun describeContents(): Int {
