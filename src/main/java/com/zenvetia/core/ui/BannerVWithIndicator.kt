@@ -14,6 +14,7 @@ class BannerVWithIndicator : BannerV {
     private var pageChangedListener: OnPageChangedListener? = null
 
     private var dataSetObserver: DataSetObserver? = null
+    private var observedAdapter: BaseBannerAdapter<*>? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -30,7 +31,7 @@ class BannerVWithIndicator : BannerV {
     override fun setAdapter(adapter: BaseBannerAdapter<*>) {
         super.setAdapter(adapter)
         dataSetObserver?.let {
-            adapter.unregisterDataSetObserver(it)
+            observedAdapter?.unregisterDataSetObserver(it)
         }
         val observer = object : DataSetObserver() {
             override fun onChanged() {
@@ -49,6 +50,7 @@ class BannerVWithIndicator : BannerV {
         // pageChangedListener is null and the first position goes unreported.
         pageChangedListener?.onPageChanged(adapter.getCurrentPosition())
         dataSetObserver = observer
+        observedAdapter = adapter
     }
 
     /**
