@@ -40,10 +40,10 @@ class PullRecyclerView @JvmOverloads constructor(context: Context,
                         val visibleItemCount = layoutManager.childCount
                         val totalItemCount = layoutManager.itemCount
                         val firstView = recyclerView.getChildAt(0)
-                        // A cached entry wins, so the height and top first recorded for a position
-                        // are kept and later scrolls do not refresh them.
+                        // The height and top are refreshed from the first child on every scroll; a
+                        // cached entry is kept only when no child is attached.
                         var itemSize = itemSizes[firstVisibleItem]
-                        if (itemSize == null) {
+                        if (itemSize == null || firstView != null) {
                             // With no child attached, the entry is recorded as height 0 and top 0.
                             itemSize = ItemSize(firstView?.height ?: 0, firstView?.top ?: 0)
                         }
