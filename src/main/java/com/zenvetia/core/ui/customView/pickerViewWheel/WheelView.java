@@ -68,7 +68,8 @@ public class WheelView extends FrameLayout {
 
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
         this.viewAdapter = viewAdapter;
-        rebuild();
+        if (itemsCount() > 0) setCurrentItem(currentItem);
+        else rebuild();
     }
 
     public int getCurrentItem() {
