@@ -181,7 +181,7 @@ object ApkDownloadManager {
             }
             context.startActivity(install)
         } catch (e: Exception) {
-            e.toString()
+            e.printStackTrace()
         }
     }
 
