@@ -53,6 +53,7 @@ class NewExamFillBlankFragment : ExamBaseFragment(), ExamBaseFragment.AnswerProv
         val layout = LinearLayout(requireContext())
         layout.orientation = LinearLayout.VERTICAL
         layout.setPadding(36, 36, 36, 36)
+        inputs.clear()
         val q = question ?: return layout
         layout.addView(TextView(requireContext()).apply { text = "填空题 " + q.sequence + "/" + total + "\n" + (q.questionContent ?: "") })
         q.blankList.orEmpty().forEachIndexed { i, blank ->
