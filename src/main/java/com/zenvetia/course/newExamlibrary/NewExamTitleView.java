@@ -106,7 +106,8 @@ public class NewExamTitleView extends RelativeLayout implements View.OnClickList
     }
 
     public void resetTimer() {
-        // Subtracts nothing. The timer restarts from the current base rather than from zero.
+        // Moves the base to now and subtracts nothing, so the timer restarts from zero.
+        timerBase = SystemClock.elapsedRealtime();
         setTimerBase(0);
 
     }
