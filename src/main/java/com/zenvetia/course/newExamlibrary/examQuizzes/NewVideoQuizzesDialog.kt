@@ -669,6 +669,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
     override fun onStop() {
         super.onStop()
         Companion.isForeground = false
+        orientationListener?.disable()
     }
 
     override fun onAnswerSheetSubmit() {
@@ -727,9 +728,8 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
 
     //滑动下一问
     override fun goNextQuestion() {
-        // This treats page index + 1 as the sequence number, so lastSequence 10 matches page index
-        // 9. lastSequence comes from the last sub-question when there is one.
-        if (lastSequence == (dialog_new_quizzes_viewpager.currentItem + 1)) {
+        // The last page of the pager holds the final question of the paper.
+        if (dialog_new_quizzes_viewpager.currentItem == questions.size - 1) {
             ToastUtils.showToast(this, "当前已是最后一题")
             val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
             if (fragment != null && fragment is ExamBaseFragment) {
@@ -841,16 +841,21 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
         } else if ("JUDGE_ESSAY" == type) {
             for (i in 0 until question.subQuestion.size) {
                 // Every sub-question passes the parent questionId, and updateAnswerState
-                // overwrites the same sheet item on each call. So the last sub-question's answer
-                // decides the state, and an empty last answer gives 0 even if earlier ones were
-                // filled.
+                // overwrites the same sheet item on each call. The first empty answer stops the
+                // loop, so the item is answered only when every sub-question is filled.
                 updateAnswerState(question.questionId, question.subQuestion[i].studentAnswer, question.canAnswer)
+                if (TextUtils.isEmpty(question.subQuestion[i].studentAnswer)) {
+                    break
+                }
             }
         } else if ("ORDER_FILL_BLANK" == type || "DISORDER_FILL_BLANK" == type) {
-            // As with JUDGE_ESSAY, every blank updates the single item for questionId, so the last
-            // blank's answer decides it. For example, blanks "a", "b", "" leave the item at 0.
+            // As with JUDGE_ESSAY, every blank updates the single item for questionId, and the
+            // first empty blank stops the loop. For example, blanks "a", "", "c" leave the item at 0.
             for (i in question.blankList.indices) {
                 updateAnswerState(question.questionId, question.blankList[i].answer, question.canAnswer)
+                if (TextUtils.isEmpty(question.blankList[i].answer)) {
+                    break
+                }
             }
         } else {
             updateAnswerState(question.questionId, question.studentAnswer, question.canAnswer)
@@ -916,7 +921,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), QuizzesSubmitListener, NewExa
      * question.
      */
     override fun onPageScrolled(position: Int) {
-        onFavoriteChanged(false)
+        dialog_new_quizzes_title.setFavorite(false)
     }
 
     override fun onConfirmSubmit() {
