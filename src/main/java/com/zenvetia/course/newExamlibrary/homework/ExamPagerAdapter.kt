@@ -34,8 +34,8 @@ class ExamPagerAdapter(private var questions: List<ExamQuestionEntity>,
                        private var listener: QuestionListener,
                        fm: FragmentManager, private var questionStatus: String) : FragmentStatePagerAdapter(fm) {
     /**
-     * Holds only live pages: filled in getItem and cleared in destroyItem, keyed by pager
-     * position.
+     * Holds only live pages: filled in getItem and instantiateItem and cleared in destroyItem,
+     * keyed by pager position.
      */
     private val fragments = SparseArray<Fragment>()
 
@@ -110,6 +110,20 @@ class ExamPagerAdapter(private var questions: List<ExamQuestionEntity>,
         super.destroyItem(container, position, obj)
         // Keeps the position map in step with the pages the pager has dropped.
         fragments.remove(position)
+    }
+
+
+    @Override
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        // Pages restored by the FragmentManager skip getItem, so they are set up here.
+        if (item is ExamBaseFragment && fragments.get(position) !== item) {
+            item.setAnalysisMode(displayMode == 2 || displayMode == 3)
+            item.setRecordId(recordId)
+            item.setQuestionListener(listener)
+            fragments.put(position, item)
+        }
+        return item
     }
 
 
