@@ -1151,6 +1151,10 @@ open class NewHomeworkActivity : ExamActivity() ,NewExamBottomTitleView.BottomTi
             return
         }
         questionList.toString()
+        answerSheetItems.clear()
+        questionCount = 0
+        answerSheetCount = 0
+        blankEssayCount = 0
 
         for (q in questionList) {
             val questionType = q.questionType
@@ -1565,9 +1569,9 @@ open class NewHomeworkActivity : ExamActivity() ,NewExamBottomTitleView.BottomTi
             }
             return
         }
-       // The sheet opens when currentSequence equals the 1-based pager position. The move below
-       // uses currentIndex, which onPageChanged keeps in step with the pager.
-       if(currentSequence == activity_new_homework_viewpager.currentItem + 1 ) {
+       // The sheet opens on the last page of the pager. The move below uses currentIndex, which
+       // onPageChanged keeps in step with the pager.
+       if(activity_new_homework_viewpager.currentItem == questionList.size - 1) {
            var fragment:Fragment? = pagerAdapter?.getFragmentAt(activity_new_homework_viewpager.currentItem)
            if (fragment != null && fragment is ExamBaseFragment) {
                fragment.saveCurrentAnswer()
@@ -1620,16 +1624,18 @@ open class NewHomeworkActivity : ExamActivity() ,NewExamBottomTitleView.BottomTi
         } else if (entity.questionType == "JUDGE_ESSAY") {
             for (i in 0 until entity.subQuestion.size) {
                 // The first sub-answer always counts; later ones count only when answerable. All
-                // of them update the same parent item, so the last one checked decides its status.
+                // of them update the same parent item, and the first empty one stops the loop.
                 if (i == 0 || entity.subQuestion[i].canAnswer != 0) {
                     updateAnswerState(entity.questionId, entity.subQuestion[i].studentAnswer)
+                    if (TextUtils.isEmpty(entity.subQuestion[i].studentAnswer)) break
                 }
             }
         } else if (entity.questionType == "ORDER_FILL_BLANK" || entity.questionType == "DISORDER_FILL_BLANK") {
-            // All blanks map to one sheet item, and the last blank decides it. For example, blanks
-            // "A" and "" leave it at status 0.
+            // All blanks map to one sheet item, and the first empty blank stops the loop. For
+            // example, blanks "", "A" leave it at status 0.
             for (i in 0 until entity.blankList.size) {
                 updateAnswerState(entity.questionId,entity.blankList[i].studentAnswer)
+                if (TextUtils.isEmpty(entity.blankList[i].studentAnswer)) break
             }
         } else {
             updateAnswerState(entity.questionId,entity.studentAnswer)
