@@ -498,7 +498,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements
         // 1 is the camera capture started in openCamera. 1001 is the return from the app settings
         // screen, after which capture is tried again.
         if (requestCode == 1) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && photoFile != null) {
                 loadingDialog = new LoadingDialog(context);
                 loadingDialog.show();
                 loadingDialog.setMessage("识别中...");
