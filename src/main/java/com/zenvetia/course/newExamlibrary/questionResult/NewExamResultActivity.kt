@@ -178,8 +178,10 @@ class NewExamResultActivity : BaseActivity(),
         question_next_konwledge.setOnClickListener {
             // Nothing is known about the next node until the result has loaded.
             resultEntity ?: return@setOnClickListener
-            // -1 marks that there is no next node. The user gets a toast and stays on this page.
-            if (resultEntity?.nextKnowledgeNodeId == -1) {
+            // -1 marks that there is no next node. Unless an unfinished chapter node can be
+            // reopened, the user gets a toast and stays on this page.
+            if (resultEntity?.nextKnowledgeNodeId == -1 &&
+                    !("CHAPTER_EXERCISE" == questionStatus && resultEntity?.hasFinish == 0)) {
                 TrackUtils2.trackEvent(this, "click_continuePractice", pageName)
                 ToastUtils.showToast(this, "当前已经是最后一个知识点")
                 return@setOnClickListener
