@@ -109,7 +109,9 @@ public class AllPackageHeaderView extends LinearLayout implements SubjectHeaderA
     public void appendPackages(List<AllPackageEntity> data, int initPosition) {
         packages.addAll(data);
         subjectAdapter.notifyDataSetChanged();
-        onSubjectSelected(initPosition);
+        if (!packages.isEmpty()) {
+            onSubjectSelected(initPosition);
+        }
     }
 
     public void setChildDataListener(ChildDataListener listener) {
