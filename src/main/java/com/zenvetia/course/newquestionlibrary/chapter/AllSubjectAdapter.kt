@@ -65,11 +65,13 @@ class AllSubjectAdapter (private val context: Context,
                 nameTv.text = term.term
             }
             val subjects = term.subjectList
-            // A null or empty subject list shows the no-course text, and no nested adapter is set
+            // A null or empty subject list shows the no-course text, and the nested list is emptied
             // for that bind.
             if (CollectionUtils.isEmpty(subjects)) {
                 rootView.findViewById<TextView>(CourseIds.tv_no_course).visibility = View.VISIBLE
+                rootView.findViewById<RecyclerView>(CourseIds.rv_course_cell_row).adapter = null
             } else {
+                rootView.findViewById<TextView>(CourseIds.tv_no_course).visibility = View.GONE
                 bindSubjects(subjects)
             }
         }
