@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -49,6 +50,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         initIntentData();
         setToolbarTitle(subjectName);
         fragmentManager = getSupportFragmentManager();
+        restoreFragments();
         bindClickListeners();
         showSelectedTab();
     }
@@ -59,6 +61,18 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         ordDetailId = intent.getIntExtra("ordDetailId", 0);
         subjectId = intent.getIntExtra("subjectId", 0);
         tabIndex = intent.getIntExtra("tabIndex", 0);
+    }
+
+    private void restoreFragments() {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ChapterLeftFragment) {
+                leftFragment = (ChapterLeftFragment) fragment;
+            } else if (fragment instanceof ExamRightFragment) {
+                rightFragment = (ExamRightFragment) fragment;
+            } else if (fragment instanceof ModelExamFragment) {
+                modelExamFragment = (ModelExamFragment) fragment;
+            }
+        }
     }
 
     private void bindClickListeners() {
