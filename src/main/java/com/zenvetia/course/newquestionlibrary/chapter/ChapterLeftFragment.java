@@ -103,6 +103,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterPresente
         }else {
             binding.llLastPractise.setVisibility(View.VISIBLE);
             String lastExerciseNodeName = lastExerciseNode.getLastExerciseNodeName();
+            binding.tvRecordName.setVisibility(View.VISIBLE);
             binding.tvRecordName.setText(lastExerciseNodeName);
             binding.tvContinue.setText("继续练习");
         }
