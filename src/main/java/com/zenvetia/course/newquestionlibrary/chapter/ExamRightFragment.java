@@ -118,6 +118,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
             showNoDataView(DrawableRes.zenvetia_has_problem_pic,
                     getString(CourseStrings.chapter_no_net_tips));
         }else {
+            loadingMore = false;
             ToastUtils.showToast(context, getString(CourseStrings.chapter_no_net_tips));
         }
     }
@@ -196,9 +197,11 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
             host.showExamCount(total);
         }
 
-        // An empty batch switches to the empty view.
+        // An empty batch with no earlier rows switches to the empty view.
         if (exams == null || exams.size() == 0) {
-            onSuccess();
+            if (papers.isEmpty()) {
+                onSuccess();
+            }
             return;
         }
         // Appended, never cleared, so each page adds to the earlier ones.
