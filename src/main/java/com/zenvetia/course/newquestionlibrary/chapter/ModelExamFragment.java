@@ -60,6 +60,9 @@ public class ModelExamFragment extends BaseFragment implements ChapterPresenter.
             }
         });
         presenter = new ChapterPresenter(this);
+        papers.clear();
+        loading = false;
+        ended = false;
         requestExams();
         return view;
     }
