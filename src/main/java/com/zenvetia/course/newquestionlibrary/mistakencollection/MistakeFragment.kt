@@ -155,6 +155,7 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeNavigator.
         // Pausing always unregisters from MistakeNavigator, so no paused fragment receives its
         // callbacks.
         updateRegistration(false)
+        resumed = false
     }
 
     override fun onResume() {
@@ -246,8 +247,7 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeNavigator.
         // set only in onResume.
         loadDataIfVisible()
 
-        if(isVisibleToUser) MistakeNavigator.Registry.register(this)
-        else MistakeNavigator.Registry.unregister(this)
+        updateRegistration(resumed)
     }
 
     fun requestData() {
