@@ -75,6 +75,7 @@ abstract class BaseWorkFragment : BaseFragment() {
 
     fun recordStartTime() {
         startTime = System.currentTimeMillis()
+        setDarkTime(0)
         val message = "startTime = $startTime"
     }
 
@@ -136,7 +137,7 @@ abstract class BaseWorkFragment : BaseFragment() {
     private fun notifyChildFragments() {
         // This needs a created view and a visible fragment. Children are only loaded after this
         // page's own onLoadData.
-        if (viewCreated && isVisible) {
+        if (isActiveVisible()) {
             onLoadData()
             val childFragments = childFragmentManager.fragments
             if (CollectionUtils.isEmpty(childFragments)) {
@@ -244,9 +245,9 @@ abstract class BaseWorkFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         if (hasEntity) {
             setScoreText(Utils.getExamScore(entity.score.toDouble()))
-            // The activity is the lifecycle owner, so this observer outlives the fragment until
-            // the activity is destroyed.
-            vmodel.isNightModel.observe(context as ExamWorkActivity, Observer {
+            // The fragment's view is the lifecycle owner, so this observer is removed when the
+            // view is destroyed.
+            vmodel.isNightModel.observe(viewLifecycleOwner, Observer {
                 val message = "BaseWorkFragment vmodel = $it"
                 onVmodelChanged(it)
             })
@@ -297,8 +298,8 @@ abstract class BaseWorkFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This must be set before notifyChildFragments, which checks it.
         viewCreated = true
-        notifyChildFragments()
         loadEntityFromArguments()
+        notifyChildFragments()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
