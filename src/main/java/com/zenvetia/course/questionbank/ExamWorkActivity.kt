@@ -211,6 +211,7 @@ class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.TitleList
         lastSubCount = when {
             lastSubCount == 0 -> 0
             lastQuestionIndex == 0 -> lastSubCount
+            lastQuestionIndex > questionList.size -> lastSubCount
             else -> when (lastSubCount) {
                 questionList[lastQuestionIndex - 1].subQuestion.size -> 0
                 else -> lastSubCount
@@ -430,7 +431,8 @@ class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.TitleList
     private fun handleSubmitClick() {
         // 1. 非考试模式
         if (!isExamMode) {
-            // Practice mode opens the result page and closes this one.
+            // Practice mode saves pending records, then opens the result page and closes this one.
+            submitAnswers("PARTIAL")
             handleReturnNav()
             return
         }
