@@ -1,6 +1,7 @@
 package com.zenvetia.course.questionbank
 
 import com.google.gson.Gson
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.net.NetConfig
 import com.zenvetia.core.net.request.RequestBuilder
 import com.zenvetia.core.net.request.RequestFactory
@@ -91,7 +92,7 @@ class ExamWorkPresenter(private val view: ExamWorkView) {
             addIntParam("answerTime", answerTime)
             addParam("questionStatus", questionStatus)
             addParam("answers", Gson().toJson(answers))
-        }, {}) { view.showFinishDialog() }
+        }, { ToastUtils.showToast(view.getContext(), "提交失败，请重试") }) { view.showFinishDialog() }
     }
 
     /** Checks one answer on the server; the reply goes to the caller's callback. */
