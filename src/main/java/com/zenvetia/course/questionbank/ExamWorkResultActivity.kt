@@ -453,7 +453,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultPresenter.ExamWorkV
                         .withInt("paperCode", mPaperCode)
                         .withBoolean("isExamModel", false)
                         .withString("questionStatus", mQuestionStatus)
-                        .withInt("roundId", mRecordId)
+                        .withInt("roundId", mRoundId)
                         .withInt("groupId", mGroupId)
                         .withInt("resetFlag", 0)
                         .withInt("selectQuestionId", entity.questionId)
