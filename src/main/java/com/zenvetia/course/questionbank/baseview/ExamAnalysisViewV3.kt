@@ -49,6 +49,29 @@ class ExamAnalysisViewV3 : LinearLayout {
     private val hostContext: Context?
     private val binding: ExamAnalysisViewV3Binding
     private lateinit var dayNightModel: DayNightModel
+    private var nightModelBound = false
+
+    // 日夜间模式切换时刷新得分点列表的分割线和内容
+    private val nightModelObserver = Observer<Boolean> {
+        (findViewById<RecyclerView>(R.id.scorePointRecyclerView)?.adapter)?.notifyDataSetChanged()
+        val scorePointRecyclerView = findViewById<RecyclerView>(R.id.scorePointRecyclerView)
+        for (i in 0 until scorePointRecyclerView.itemDecorationCount)
+            scorePointRecyclerView.removeItemDecorationAt(i)
+        val lineColor = if (it == true) R.color.color_value_33ffffff else R.color.color_value_e5e5e5
+        // dpToPx results are cut to whole pixels. At density 3, the 10dp margins give 30px and
+        // the 0.5dp divider gives 1.5, stored as 1px.
+        val px = DisplayUtils.dpToPx(context, 10f).toInt()
+        val builder = SimpleItemDecoration.Builder()
+        builder.setDividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
+        builder.setDrawFirst(false)
+        builder.setLeftMargin(px)
+        builder.setRightMargin(px)
+        builder.setColor(context.resources.getColor(lineColor))
+        val scoreDecor = builder.build()
+        scorePointRecyclerView.addItemDecoration(scoreDecor)
+        findViewById<ExamTitleView>(R.id.etv_analysis_content).refresh()
+        findViewById<ExamTitleView>(R.id.etv_reference_answer).refresh()
+    }
 
     constructor(context: Context?) : this(context, null, 0)
     constructor(context: Context?, attrs: AttributeSet?) : this(
@@ -75,6 +98,7 @@ class ExamAnalysisViewV3 : LinearLayout {
     }
 
     private fun submitFeedback(questionId: Int, type: Int) {
+        val entity = currentEntity
         val request = RequestFactory.create()
         request.url(ApiHost.baseUrl() + "/common/evaluateAnalysis")
         request.addParam("questionId", questionId)
@@ -95,17 +119,19 @@ class ExamAnalysisViewV3 : LinearLayout {
                     if (res == null || hostContext == null) return
                     // type 解析赞或踩结果，1表示赞，0表示踩
                     val newFeedbackType = res.optInt("type", -1)
-                    findViewById<ImageView>(R.id.iv_analysis_useful)?.isSelected =
-                        newFeedbackType == 1
-                    findViewById<ImageView>(R.id.iv_analysis_useless)?.isSelected =
-                        newFeedbackType == 0
+                    if (currentEntity === entity) {
+                        findViewById<ImageView>(R.id.iv_analysis_useful)?.isSelected =
+                            newFeedbackType == 1
+                        findViewById<ImageView>(R.id.iv_analysis_useless)?.isSelected =
+                            newFeedbackType == 0
+                    }
                     ToastUtils.showToast(
                         context,
                         if (newFeedbackType == 1) "感谢你的反馈，我们将继续保持" else "感谢你的反馈，我们将尽快优化"
                     )
                     // Stored on the entity so a later bind of the same entity shows the same
                     // thumbs state through bindAnalysis.
-                    currentEntity?.analysisType = newFeedbackType
+                    entity?.analysisType = newFeedbackType
                 }
             })
     }
@@ -261,6 +287,7 @@ class ExamAnalysisViewV3 : LinearLayout {
         }
         // The video click listener is set only when the entity has a knowledge-point fragment. The
         // course name is read from currentEntity at click time, not at bind time.
+        findViewById<RelativeLayout>(R.id.exam_tiku_analysis_play_video_layout)?.setOnClickListener(null)
         currentEntity?.mainNodeFragment?.let { shortVideo ->
             findViewById<RelativeLayout>(R.id.exam_tiku_analysis_play_video_layout)?.let {
                 it.setOnClickListener {
@@ -417,26 +444,20 @@ class ExamAnalysisViewV3 : LinearLayout {
         bindClickListeners(data?.questionId ?: 0)
 
         // 日夜间模式切换时刷新得分点列表的分割线和内容
-        dayNightModel.isNightModel.observe(hostContext as ExamWorkActivity, Observer<Boolean> {
-            (findViewById<RecyclerView>(R.id.scorePointRecyclerView)?.adapter)?.notifyDataSetChanged()
-            val scorePointRecyclerView = findViewById<RecyclerView>(R.id.scorePointRecyclerView)
-            for (i in 0 until scorePointRecyclerView.itemDecorationCount)
-                scorePointRecyclerView.removeItemDecorationAt(i)
-            val lineColor = if (it == true) R.color.color_value_33ffffff else R.color.color_value_e5e5e5
-            // dpToPx results are cut to whole pixels. At density 3, the 10dp margins give 30px and
-            // the 0.5dp divider gives 1.5, stored as 1px.
-            val px = DisplayUtils.dpToPx(context, 10f).toInt()
-            val builder = SimpleItemDecoration.Builder()
-            builder.setDividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
-            builder.setDrawFirst(false)
-            builder.setLeftMargin(px)
-            builder.setRightMargin(px)
-            builder.setColor(context.resources.getColor(lineColor))
-            val scoreDecor = builder.build()
-            scorePointRecyclerView.addItemDecoration(scoreDecor)
-            findViewById<ExamTitleView>(R.id.etv_analysis_content).refresh()
-            findViewById<ExamTitleView>(R.id.etv_reference_answer).refresh()
-        })
+        nightModelBound = true
+        dayNightModel.isNightModel.observe(hostContext as ExamWorkActivity, nightModelObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (nightModelBound) {
+            dayNightModel.isNightModel.observe(hostContext as ExamWorkActivity, nightModelObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        dayNightModel.isNightModel.removeObserver(nightModelObserver)
+        super.onDetachedFromWindow()
     }
 
     companion object {
