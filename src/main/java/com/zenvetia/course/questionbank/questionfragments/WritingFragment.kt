@@ -37,6 +37,7 @@ open class WritingFragment : BaseWorkFragment() {
         root.findViewById<ExamTitleView>(R.id.questionContentView)
             .setContent(DisplayUtils.replaceTag(entity.questionContent, "<p>", "</p>"))
         val answerLayout = root.findViewById<LinearLayout>(R.id.answerLayout)
+        answerViews.clear()
         answers().forEach { text ->
             val edit = EditText(context)
             edit.setText(text)
