@@ -50,7 +50,7 @@ class StudyPunchActivity : BaseActivity() {
                 // A nonzero value is divided by 60 for the row, e.g. 2400 becomes 40. Zero means
                 // no target is set yet, so the row defaults to 40 and the plain "确认设置" label is
                 // shown.
-                setCurrentRow(if (it == null || it != 0) it / 60 else 40)
+                setCurrentRow(if (it != null && it != 0) it / 60 else 40)
             }
             findViewById<TextView>(R.id.tv_confirm).apply {
                 text = if (it == null || it != 0) getString(R.string.tv_confirm_set) else "确认设置"
@@ -58,14 +58,14 @@ class StudyPunchActivity : BaseActivity() {
         })
 
         vModel.remindTime().observe(this, Observer {
-            // Expects "hour:minute". With fewer than two parts the picker is left unchanged. Only
-            // hours above 12 count as afternoon, e.g. "14:30" gives 下午, 14, 30.
+            // Expects "hour:minute". With fewer than two parts the picker is left unchanged. Hours
+            // from 12 count as afternoon on the 12-hour wheel, e.g. "14:30" gives 下午, 2, 30.
             val list = it.split(":")
             if(list.size >= 2){
                 val hour = list[0].toInt()
-                val apm = if(hour > 12) "下午" else "上午"
+                val apm = if(hour >= 12) "下午" else "上午"
                 val minute = list[1].toInt()
-                findViewById<APMTimePickerView>(R.id.time_picker).setSelectedTime(apm,hour,minute)
+                findViewById<APMTimePickerView>(R.id.time_picker).setSelectedTime(apm,if(hour > 12) hour - 12 else hour,minute)
             }
         })
 
