@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.TextView
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
+import com.zenvetia.course.studypunch.timepicker.APMTimePickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,5 +43,16 @@ class StudyPunchActivityTest {
         assertEquals("08:00", sent["remindTime"])
         assertEquals((minutes * 60).toString(), sent["targetTime"])
         assertEquals(StudyPunchResultActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** A reminder at half past twelve in the afternoon is sent as 12:30, not 24:30. */
+    @Test
+    fun anAfternoonTwelveOClockReminderIsSentAsTwelve() {
+        val page = Robolectric.buildActivity(StudyPunchActivity::class.java).setup().get()
+        waitFor { page.findViewById<TextView>(R.id.tv_confirm).text.toString() == page.getString(R.string.tv_confirm_set) }
+        page.findViewById<APMTimePickerView>(R.id.time_picker).setSelectedTime("下午", 12, 30)
+        page.findViewById<TextView>(R.id.tv_confirm).performClick()
+        waitFor { page.isFinishing }
+        assertEquals("12:30", server.lastRequest("studyPunch/savePunchSetting").params()["remindTime"])
     }
 }

@@ -120,12 +120,12 @@ class APMTimePickerView : FrameLayout {
         val apmPosition = apm_wheel.currentItem
         val remindHour = hours[picker_2.currentSelected]
         val remindMinute = minutes[picker_3.currentSelected]
-        // The morning keeps the padded hour, as in "08:30". The afternoon adds 12 and drops the
-        // padding, so "03" with "05" gives "15:05".
+        // The morning keeps the padded hour, as in "08:30". The afternoon moves the hour past noon
+        // and drops the padding, so "03" with "05" gives "15:05" and "12" stays "12".
         return if (apmPosition == 0) {
             remindHour + ":" + remindMinute
         } else {
-            "" + (remindHour.toInt() + 12) + ":" + remindMinute
+            "" + (remindHour.toInt() % 12 + 12) + ":" + remindMinute
         }
     }
 }
