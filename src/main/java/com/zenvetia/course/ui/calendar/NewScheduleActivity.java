@@ -192,6 +192,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
                 // Paging is ignored until a date has been selected, because the presenter pages
                 // relative to it. A JSONException is only printed, and loading is still shown.
                 if (selectedDate == null) {
+                    binding.activityCalendarForCourseList.onRefreshComplete();
                     return;
                 }
                 try {
@@ -205,6 +206,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                  if(selectedDate== null){
+                     binding.activityCalendarForCourseList.onRefreshComplete();
                      return;
                  }
                 try {
@@ -238,6 +240,9 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
     private void initCalendarState() {
         Calendar calendar = Calendar.getInstance();
+        todayYear = calendar.get(Calendar.YEAR);
+        todayMonth = calendar.get(Calendar.MONTH) + 1;
+        todayDay = calendar.get(Calendar.DAY_OF_MONTH);
         setDisplayDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         binding.mcvCalendar.setDate(year, month, day);
@@ -724,7 +729,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
         long currentTimeMillis = System.currentTimeMillis();
         // Leaves dateIndex at the last entry, in list order, whose date is not after now. If no
-        // entry qualifies, dateIndex keeps its previous value.
+        // entry qualifies, dateIndex keeps its previous value while it is still in range.
         for (int i = 0; i < classDates.size(); i++) {
             String date = classDates.get(i).getDate();
             if (date != null) {
@@ -735,6 +740,12 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             }
         }
 
+        if (dateIndex >= data.size()) {
+            dateIndex = 0;
+            if (data.isEmpty()) {
+                return;
+            }
+        }
         String currentDate = data.get(dateIndex).getDate();
         if (currentDate == null) {
             return;
@@ -893,7 +904,9 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         // list after the clear above, and a positive pos appends (a later range from pull-up). For
         // example, with 5 items and 3 incoming, pos -1 puts the new items at indexes 0 to 2 and
         // the old ones at 3 to 7.
-        dataList.addAll(pos < 0? 0 : dataList.size(), response.getData());
+        if (response.getData() != null) {
+            dataList.addAll(pos < 0? 0 : dataList.size(), response.getData());
+        }
         binding.activityCalendarForCourseList.onRefreshComplete();
         adapter.notifyDataSetChanged();
 

@@ -213,4 +213,13 @@ class NewScheduleActivityTest {
             page.findViewById<TextView>(R.id.activity_course_packagelist_tv_nodata).text.toString())
         assertEquals("网络断开连接", ShadowToast.getTextOfLatestToast())
     }
+
+    /** A schedule reply without a lesson list says there are no lessons coming, instead of crashing. */
+    @Test
+    fun aReplyWithoutLessonsSaysNoneAreComing() {
+        server.answer("course/schedule/classDates", classDays(day(today())))
+        server.answer("course/schedule/list", """{"rs":1,"rsdesp":"ok","resultMessage":{}}""")
+        Robolectric.buildActivity(NewScheduleActivity::class.java, Intent(rule.app, NewScheduleActivity::class.java)).setup()
+        rule.waitFor { ShadowToast.getTextOfLatestToast() == "近期没有课程了" }
+    }
 }
