@@ -88,7 +88,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         courseEntity.setCourseTeacherName(dataEntity.getAttendClassTeacher());
         int quizzesFinished = dataEntity.getIsQuizzesFinished();
 
-        courseEntity.setQuizzesFinished(quizzesFinished == 0);
+        courseEntity.setQuizzesFinished(quizzesFinished == 1);
         // 包名
         courseEntity.setProductionName(dataEntity.getPackageName());
         // 状态：0即将开始，1直播中，2、3录制中，4重播，5未开课
@@ -485,6 +485,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             final Resources resources = activity.getResources();
             resources.getDrawable(DrawableRes.item_course_pacakge_exam_parse);
+            binding.scheduleListItemMockBtn.setVisibility(View.VISIBLE);
             // Each case sets the button text, colours and icon, the status label, and whether the
             // countdown line shows, for one exam state.
             switch (exam.getStatusCode()){
@@ -771,6 +772,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Button 3 is hidden up front on every bind, so a recycled holder never keeps it from
             // a previous row.
             binding.scheduleListItemCourseBtn3.setVisibility(View.GONE);
+            binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
             switch (courseLiveStatus) {
                 case 0:
                     binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(CourseColors.color_value_f5a623));
