@@ -85,6 +85,7 @@ class DanmuChannel(context: Context?, rid: String, private var listener: LiveRoo
         isReconnecting = false
         val result = json.fromJson(LoginReplyEntity::class.java)
         if (result.code != 1) {
+            isLoggedIn = false
             isReconnecting = true
             notifyLoginFailed(result)
         } else {
