@@ -22,12 +22,12 @@ class OkHttpManager {
     }
 
     /**
-     * Every call makes a new builder with BODY logging, so full request and response bodies are
-     * logged; reads time out after 30 s, writes and connects after 20 s.
+     * Every call makes a new builder whose logging keeps headers and bodies out of the device log;
+     * reads time out after 30 s, writes and connects after 20 s.
      */
     private fun newBuilder(): OkHttpClient.Builder {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         val builder = OkHttpClient.Builder()
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
