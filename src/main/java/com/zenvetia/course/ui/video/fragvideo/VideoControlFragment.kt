@@ -230,6 +230,8 @@ class VideoControlFragment: BaseFragment() {
         }
     }
 
+    private var cardScrollListener: RecyclerView.OnScrollListener? = null
+
     private fun initCardList() {
         val initIndex = viewModel.actVmodel.getCurrentPlayVideoIndex()
         playIndex = initIndex
@@ -250,7 +252,7 @@ class VideoControlFragment: BaseFragment() {
             }
         })
 
-
+        cardScrollListener?.let { binding.fvCardView.removeOnScrollListener(it) }
         binding.fvCardView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -295,7 +297,7 @@ class VideoControlFragment: BaseFragment() {
                 expandCard(curIndex.roundToInt())
                 viewModel.scheduleHide()
             }
-        })
+        }.also { cardScrollListener = it })
     }
 
     /**
@@ -441,7 +443,7 @@ class VideoControlFragment: BaseFragment() {
                 viewModel.scheduleHide()
                 TrackUtils.onEvent(
                     "click_short_viedo", "short_replay_page",
-                    cardAdapter.getItem(position).knowledgeNodeList?.get(0)?.knowledgeNodeId.toString()
+                    cardAdapter.getItem(position).knowledgeNodeList?.firstOrNull()?.knowledgeNodeId.toString()
                 )
             }
 
@@ -454,7 +456,7 @@ class VideoControlFragment: BaseFragment() {
                 hideCardPanel()
                 TrackUtils.onEvent(
                     "click_short_viedo", "short_replay_page",
-                    cardAdapter.getItem(playIndex).knowledgeNodeList?.get(0)?.knowledgeNodeId.toString()
+                    cardAdapter.getItem(playIndex).knowledgeNodeList?.firstOrNull()?.knowledgeNodeId.toString()
                 )
             }
 
