@@ -190,10 +190,11 @@ class AdvancePaymentDialogFragment : DialogFragment() {
                 payAmountInput = "${paymentEntity?.waitPaidAmount}"
             }
             // Only errors with a non-empty text produce a toast. Cancel is ignored and success is
-            // not handled here.
+            // not handled here. The application context still shows it after the dialog is gone.
+            val appContext = requireContext().applicationContext
             PayManager().pay(requireActivity(), param, object : PayCallback {
                 override fun onError(errorDesc: String?) {
-                    if (!TextUtils.isEmpty(errorDesc)) ToastUtils.showToast(activity, errorDesc)
+                    if (!TextUtils.isEmpty(errorDesc)) ToastUtils.showToast(appContext, errorDesc)
                 }
 
                 override fun onCancel() {
