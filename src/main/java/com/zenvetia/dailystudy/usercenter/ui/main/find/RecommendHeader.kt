@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -385,7 +386,7 @@ class RecommendHeader constructor(
                         // courseLiveStatus is fixed at 3 and wxId is left empty whatever the entry
                         // holds.
                         val addToSign =
-                            "courseName=${courseEntity.courseName}&roomId=${courseEntity.liveId}" +
+                            "courseName=${Uri.encode(courseEntity.courseName)}&roomId=${courseEntity.liveId}" +
                                     "&classId=${courseEntity.classId}&videoId=${courseEntity.videoId}" +
                                     "&courseLiveStatus=3" +
                                     "&taskDetailId=${courseEntity.taskdetailId}&isBF=1&itemNo=${courseEntity.itemNo}" +
