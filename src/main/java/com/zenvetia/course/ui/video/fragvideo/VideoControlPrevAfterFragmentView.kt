@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.lifecycle.Observer
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.CourseStyleable
 import kotlin.math.min
@@ -34,21 +35,30 @@ class VideoControlPrevAfterFragmentView(context: Context?, attr: AttributeSet?) 
         invalidate()
     }
 
+    // when current shortvideo changed, refresh.
+    private val videoObserver = Observer<Any?> { updateCount() }
+
     var actVmodel: FragmentVideoViewModel? = null
         set(value) {
+            field?.currentShortVideo?.removeObserver(videoObserver)
             field = value
             // Assigning a view model starts observing it and recounts at once.
             observeViewModel()
         }
 
     private fun observeViewModel() {
-        actVmodel?.run {
-            currentShortVideo.observeForever {
-                // when current shortvideo changed, refresh.
-                updateCount()
-            }
-        }
+        actVmodel?.currentShortVideo?.observeForever(videoObserver)
         updateCount()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (actVmodel != null) observeViewModel()
+    }
+
+    override fun onDetachedFromWindow() {
+        actVmodel?.currentShortVideo?.removeObserver(videoObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
