@@ -122,9 +122,8 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             mEntity.setmUserHeadPortrait(chatEntity.getPortrait());
             mEntity.setRich(chatEntity.getMsgData());
             if (!TextUtils.isEmpty("" + chatEntity.getMsgTimestamp())) {
-                // The timestamp is read as seconds and scaled to milliseconds with int arithmetic
-                // before setTime.
-                mEntity.setTime(Integer.parseInt("" + chatEntity.getMsgTimestamp()) * 1000);
+                // The timestamp is read as seconds and scaled to milliseconds before setTime.
+                mEntity.setTime(Long.parseLong("" + chatEntity.getMsgTimestamp()) * 1000L);
             }
 
             // Any payload containing "_gift_" is rendered as gift text by buildGiftMessage and
@@ -152,7 +151,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             mEntity.setmUserHeadPortrait(chatEntity.getPortrait());
             mEntity.setRich(chatEntity.getMsgData());
             if (!TextUtils.isEmpty("" + chatEntity.getMsgTimestamp())) {
-                mEntity.setTime(Integer.parseInt("" + chatEntity.getMsgTimestamp()) * 1000);
+                mEntity.setTime(Long.parseLong("" + chatEntity.getMsgTimestamp()) * 1000L);
             }
 
             if (chatEntity.getMsgData().contains("_gift_")) {
@@ -179,7 +178,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             mEntity.setmUserHeadPortrait(chatEntity.getUser_portrait());
             mEntity.setRich(chatEntity.getMessage_content());
             if (!TextUtils.isEmpty("" + chatEntity.getMessage_ts())) {
-                mEntity.setTime(Integer.parseInt("" + chatEntity.getMessage_ts()) * 1000);
+                mEntity.setTime(Long.parseLong("" + chatEntity.getMessage_ts()) * 1000L);
             }
 
             if (chatEntity.getMessage_content().contains("_gift_")) {
@@ -937,7 +936,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * These observers are tied to the activity's lifecycle, not the view's. Live rooms show
+     * These observers are tied to this fragment's view lifecycle. Live rooms show
      * received messages of type 1 only. Replay appends every type-1 record of each emitted batch
      * to the end of chatEntities and keeps earlier entries.
      */
@@ -945,7 +944,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (!activity.getRoomState().getReplayState().getValue()) {
             liveViewModel
                     .getReceiveMessages()
-                    .observe(activity, bean -> {
+                    .observe(getViewLifecycleOwner(), bean -> {
                         int msgType = bean.getMsgType();
 
                         if (msgType != 1) return;
@@ -959,7 +958,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                         }
                     });
         } else {
-            activity.liveViewModel.getChatViewModel().getHistoryRecords().observe(activity, dataBeans -> {
+            activity.liveViewModel.getChatViewModel().getHistoryRecords().observe(getViewLifecycleOwner(), dataBeans -> {
                         // A null or empty batch changes nothing and does not refresh the list.
                         if (CollectionUtils.isEmpty(dataBeans)) return;
 
