@@ -15,6 +15,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJsonObj
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -67,6 +68,8 @@ private fun userId() = UserUtils.getUserId(AppRuntime.getInstance().getContext()
 private suspend fun <T> data(call: suspend () -> RespDataJavaBean<T>): RespDataJavaBean<T> =
     try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RespDataJavaBeanError(NETWORK_ERROR)
     }

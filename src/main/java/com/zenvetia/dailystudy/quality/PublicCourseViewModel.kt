@@ -13,6 +13,7 @@ import com.zenvetia.course.ui.video.fragvideo.entity.CreateOrderEntity
 import com.zenvetia.dailystudy.quality.entity.AdTeacherQrBean
 import com.zenvetia.dailystudy.quality.entity.CourseDetailCommentEntity
 import com.zenvetia.dailystudy.usercenter.entity.NewCourseBean
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.http.Body
@@ -95,6 +96,8 @@ class PublicCourseViewModel : ViewModel() {
 
     private suspend fun <T> call(request: suspend () -> RespDataJavaBean<T>): RespDataJavaBean<T> = try {
         request()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RespDataJavaBeanError(e.message ?: "", e)
     }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -59,6 +60,8 @@ class UserInterestViewModel : ViewModel() {
 
     private suspend fun <T> request(call: suspend (UserInterestApi) -> RespDataJavaBean<T>): RespBase<T> = try {
         call(ZenvetiaService.create(UserInterestApi::class.java))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RespDataJavaBeanError(e.message ?: "", e)
     }

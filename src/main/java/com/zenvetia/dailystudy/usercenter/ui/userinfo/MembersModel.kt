@@ -10,6 +10,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.bean.BMIData
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -32,6 +33,8 @@ class MembersModel : ViewModel() {
 
     private suspend fun <T> ask(call: suspend () -> RespBase<T>): T? = try {
         call().takeIf { it.isSuccess() }?.value
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null

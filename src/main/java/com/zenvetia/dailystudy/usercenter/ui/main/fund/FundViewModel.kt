@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network2.ZenvetiaService
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -47,6 +48,8 @@ class FundViewModel : ViewModel() {
 
     private suspend fun <T> call(request: suspend () -> RespDataJavaBean<T>): RespDataJavaBean<T>? = try {
         request()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -22,6 +22,7 @@ import com.zenvetia.dailystudy.usercenter.entity.DailyLuckDetailEntity
 import com.zenvetia.dailystudy.usercenter.entity.TodayLuckInfoEntity
 import com.zenvetia.dailystudy.usercenter.entity.TodayYiJiInfoEntity
 import com.zenvetia.dailystudy.usercenter.entity.ZhouYiProductInfoEntity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -59,6 +60,8 @@ class ZhouYiViewModel : ViewModel() {
     /** The value of a successful answer; null for a failed one or when the request throws. */
     private suspend fun <T> ask(call: suspend () -> RespBase<T>): T? = try {
         call().takeIf { it.isSuccess() }?.value
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null

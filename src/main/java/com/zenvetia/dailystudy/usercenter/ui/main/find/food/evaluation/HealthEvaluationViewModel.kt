@@ -10,6 +10,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationItemEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationResultEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationResultScoreEntity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -116,6 +117,8 @@ class HealthEvaluationViewModel : ViewModel() {
 
     private suspend fun <T> request(call: suspend () -> RespDataJavaBean<T>): T? = try {
         call().let { if (it.isSuccess()) it.value else null }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
