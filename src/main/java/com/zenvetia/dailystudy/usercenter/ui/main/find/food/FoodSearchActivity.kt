@@ -99,9 +99,10 @@ class FoodSearchActivity : BaseActivity() {
             KeyboardUtils.hideSoftInput(binding.etSearch)
             finish()
         }
-        // The history fragment is added once here; later swaps use replace on the same container.
+        // The history fragment is put in here (replacing one restored after recreation); later
+        // swaps use replace on the same container.
         supportFragmentManager.beginTransaction()
-                .add(binding.flContainer.id, searchHistoryFragment)
+                .replace(binding.flContainer.id, searchHistoryFragment)
                 .commit()
     }
 
