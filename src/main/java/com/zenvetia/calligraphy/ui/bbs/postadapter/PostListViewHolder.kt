@@ -17,6 +17,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.userinfo.AppPreferences
 import bbs.R
@@ -65,6 +67,15 @@ class PostListViewHolder constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val AVATAR_SIZE = 120
+
+    // Removers of the observers of the post bound last; the next bind runs them, so a reused row
+    // hears only its own post.
+    private val boundObservers = mutableListOf<() -> Unit>()
+
+    private fun <T> observeBound(data: LiveData<T>, observer: Observer<T>) {
+        data.observe(context as LifecycleOwner, observer)
+        boundObservers.add { data.removeObserver(observer) }
+    }
 
     companion object {
         fun create(
@@ -285,8 +296,8 @@ class PostListViewHolder constructor(
             }
         (context as AppCompatActivity).let {
             // Requires the context to be an AppCompatActivity. Any other context throws
-            // ClassCastException here and in the LifecycleOwner casts below.
-            c1.commentNum.observe(it) { _ ->
+            // ClassCastException here and in observeBound's LifecycleOwner cast.
+            observeBound(c1.commentNum) { _ ->
                 binding.includeBottom.tvComment.text =
                     if ((c1.commentNum.value ?: 0) > 0) {
                         c1.commentNum.value.toString()
@@ -300,7 +311,7 @@ class PostListViewHolder constructor(
         }
 
         // 点赞数
-        c1.thumbsUpNum.observe(context as LifecycleOwner) { thumbsUpNum ->
+        observeBound(c1.thumbsUpNum) { thumbsUpNum ->
             binding.includeBottom.tvPraise.text =
                 if (thumbsUpNum > 0) {
                     thumbsUpNum.toString()
@@ -309,7 +320,7 @@ class PostListViewHolder constructor(
                 }
         }
 
-        c1.likeIt.observe(context as LifecycleOwner) { like ->
+        observeBound(c1.likeIt) { like ->
             val color = if (like == true) {
                 context.resources.getColor(R.color.post_adapter_textcolor_praised)
             } else {
@@ -732,7 +743,7 @@ class PostListViewHolder constructor(
                         return@follow
                     }
                 }
-                c1.attentionStatus.observe(context as LifecycleOwner) {
+                observeBound(c1.attentionStatus) {
                     // -1 hides the button, and 0 and 1 style it. Any other value leaves the
                     // previous state.
                     when (it) {
@@ -841,6 +852,8 @@ class PostListViewHolder constructor(
      */
     fun bind(c1: PostListViewObject?, c2: Int) {
         if (c1 == null) return
+        boundObservers.forEach { it() }
+        boundObservers.clear()
         bindAuthor(c1, c2)
         bindDetail(c1, c2)
         bindCounts(c1)
