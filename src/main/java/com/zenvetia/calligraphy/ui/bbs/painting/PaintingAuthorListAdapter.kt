@@ -1,8 +1,10 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 import com.zenvetia.module.bbs.databinding.ItemPaintingAuthorIndexBinding
@@ -47,13 +49,33 @@ class PaintingAuthorListAdapter(
     private val inflater = LayoutInflaterUtils.from(context)
     private val items = ArrayList<Any>()
 
+    private val keywordObserver = Observer<Any?> {
+        buildItems()
+        notifyDataSetChanged()
+    }
+
+    private val attachStateListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            viewModel.keyword.observe(context as LifecycleOwner, keywordObserver)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            viewModel.keyword.removeObserver(keywordObserver)
+        }
+    }
+
     init {
         // The context must be a LifecycleOwner or this cast throws. The list is rebuilt whenever
-        // the keyword changes.
-        viewModel.keyword.observe(context as LifecycleOwner) {
-            buildItems()
-            notifyDataSetChanged()
-        }
+        // the keyword changes, while the list is on the window.
+        viewModel.keyword.observe(context as LifecycleOwner, keywordObserver)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnAttachStateChangeListener(attachStateListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(attachStateListener)
     }
 
     private fun buildItems() {

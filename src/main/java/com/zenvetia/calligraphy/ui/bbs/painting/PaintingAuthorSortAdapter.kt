@@ -1,8 +1,10 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
@@ -28,16 +30,40 @@ class PaintingAuthorSortAdapter(private val context: Context, private val viewMo
         }
     }
 
+    private val refreshObserver = Observer<Any?> { notifyDataSetChanged() }
+
+    private val attachStateListener = object : View.OnAttachStateChangeListener
+    {
+        override fun onViewAttachedToWindow(v: View) = observeAuthors()
+
+        override fun onViewDetachedFromWindow(v: View)
+        {
+            viewModel.keyword.removeObserver(refreshObserver)
+            viewModel.authorNamesData.removeObserver(refreshObserver)
+        }
+    }
+
     init
     {
         // The cast throws unless context is a LifecycleOwner. A keyword change redraws every row,
         // because each row's binding reads the shared viewModel to show which author is selected.
-        viewModel.keyword.observe(context as LifecycleOwner) {
-            notifyDataSetChanged()
-        }
-        viewModel.authorNamesData.observe(context as LifecycleOwner) {
-            notifyDataSetChanged()
-        }
+        observeAuthors()
+    }
+
+    private fun observeAuthors()
+    {
+        viewModel.keyword.observe(context as LifecycleOwner, refreshObserver)
+        viewModel.authorNamesData.observe(context as LifecycleOwner, refreshObserver)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView)
+    {
+        recyclerView.addOnAttachStateChangeListener(attachStateListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView)
+    {
+        recyclerView.removeOnAttachStateChangeListener(attachStateListener)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int)
