@@ -484,6 +484,7 @@ class FreeLoginActivity :
     }
 
     override fun onDestroy() {
+        binding.newUserTipsIcon.animate().cancel()
         super.onDestroy()
         // The receiver is registered only by `startWxLogin` and may already be removed on login
         // success, so a failed unregister is ignored.

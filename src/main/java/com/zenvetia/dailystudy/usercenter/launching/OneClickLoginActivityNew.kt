@@ -128,6 +128,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     }
 
     override fun onDestroy() {
+        fudaiIcon.animate().cancel()
         super.onDestroy()
         // Cleared so findHostActivity returns null after destruction and the custom view is not
         // kept.

@@ -474,6 +474,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener,
     }
 
     override fun onDestroy() {
+        mViewBinding.newUserTipsIcon.animate().cancel()
         super.onDestroy()
         runCatching { unregisterReceiver(wxReceiver) }
     }

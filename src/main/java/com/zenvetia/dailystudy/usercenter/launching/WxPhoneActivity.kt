@@ -100,6 +100,11 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
         animator.start()
     }
 
+    override fun onDestroy() {
+        mViewBinding.ivArrow.animate().cancel()
+        super.onDestroy()
+    }
+
     override fun onLoadingComplete() {
 
     }

@@ -105,6 +105,7 @@ class NewPaintingDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer.stop()
+        rotationAnimator?.cancel()
     }
 
     override fun onPause() {
