@@ -105,7 +105,7 @@ class NewPaintingMainAdapter(private val context: Context, private val viewModel
                             // The item is changed in place, so a later rebind of the same object
                             // shows the new state.
                             data.isLike = 0
-                            binding.ivPraise.setImageResource(DrawableRes2.activity_painting_main_icon_nopraise)
+                            if (binding.painting === data) binding.ivPraise.setImageResource(DrawableRes2.activity_painting_main_icon_nopraise)
                         } else if (!response.isSuccess) {
                             viewModel.errorMessage.postValue(response.error)
                         }
@@ -117,7 +117,7 @@ class NewPaintingMainAdapter(private val context: Context, private val viewModel
                             .requestPraisePost(data.taskId ?: 0)
                         if (response.isSuccess && response.value == true){
                             data.isLike = 1
-                            binding.ivPraise.setImageResource(DrawableRes2.activity_painting_main_icon_praise)
+                            if (binding.painting === data) binding.ivPraise.setImageResource(DrawableRes2.activity_painting_main_icon_praise)
                         } else if (!response.isSuccess) {
                             viewModel.errorMessage.postValue(response.error)
                         }
