@@ -21,7 +21,7 @@ import app.res2.StyleRes2
 /**
  * ClassName: CouponListDialog
  */
-class CouponListDialog private constructor(): DialogFragment() {
+class CouponListDialog : DialogFragment() {
     /**
      * A new view model is created with each fragment instance, so its coupons are set again from
      * the arguments in onViewCreated.
@@ -107,8 +107,7 @@ class CouponListDialog private constructor(): DialogFragment() {
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to build the dialog with its coupon
-         * list in the arguments.
+         * Builds the dialog with its coupon list in the arguments.
          */
         fun newInstance(couponList: ArrayList<CouponDataObject>): CouponListDialog {
             val dialog = CouponListDialog()
