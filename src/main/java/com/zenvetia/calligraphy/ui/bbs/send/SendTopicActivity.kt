@@ -30,7 +30,8 @@ class SendTopicActivity : SendInfoActivity() {
     val mTBinding: ActSendTopicBinding by ViewBindingDelegate(ActSendTopicBinding::class.java, this)
 
     override val categoryDialog: SendCategoryDialog  by lazy{
-        SendCategoryDialog().apply {
+        (supportFragmentManager.fragments.filterIsInstance<SendCategoryDialog>().firstOrNull()
+            ?: SendCategoryDialog()).apply {
             setCallbacks( {
                 // A null selection clears the label. Otherwise the label is the type name and the
                 // first task's name joined by "·".
