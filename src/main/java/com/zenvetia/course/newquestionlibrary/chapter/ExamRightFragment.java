@@ -128,6 +128,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterPresenter.
         super.onActivityCreated(savedInstanceState);
 
         presenter = new ChapterPresenter(this);
+        papers.clear();
         AccountUtils.getUserId(context);
         // The first page is requested before paging is wired, and presenter must exist before
         // either.
