@@ -3337,6 +3337,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         super.onStop();
         isStopped = true;
         if (player != null) player.onStop();
+        if (orientationListener != null) orientationListener.disable();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
