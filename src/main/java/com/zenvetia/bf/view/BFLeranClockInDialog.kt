@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import java.net.URLEncoder
 import androidx.fragment.app.DialogFragment
 import app.resources3.StyleRes2
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
@@ -24,6 +23,7 @@ import app.common.ToastUtils
 import app.common.UserUtils
 import app.common.WeChatHelper
 import app.resources2.StringIds
+import java.net.URLEncoder
 
 /**
  * Bottom-aligned dialog offering two share targets for a clock-in; the friend share passes

@@ -96,7 +96,6 @@ public class CalendarHelper {
             if (calendarId <= 0) {
                 calendarId = createLocalCalendar(contentResolver);
                 if (calendarId <= 0) {
-
                     // Creation is retried once. A second failure gives -1.
                     calendarId = createLocalCalendar(contentResolver);
                     if (calendarId <= 0) {

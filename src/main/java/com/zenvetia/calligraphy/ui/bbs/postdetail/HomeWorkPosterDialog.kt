@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LifecycleOwner
 import app.res.common.DrawableIds
 import app.resources.DrawableRes2
 import app.resources.StringResourceIds
@@ -64,7 +63,7 @@ class HomeWorkPosterDialog : DialogFragment() {
         binding.btnShare.setOnClickListener { onShareClick(it) }
         // Each new share path reloads the QR code. PosterImageTarget sets posterLoaded once the
         // bitmap lands.
-        viewModel?.sharePathLiveData?.observe(viewLifecycleOwner as LifecycleOwner,
+        viewModel?.sharePathLiveData?.observe(viewLifecycleOwner,
             androidx.lifecycle.Observer { pagePath ->
                 Glide.with(binding.ivQrcode)
                     .asBitmap()
