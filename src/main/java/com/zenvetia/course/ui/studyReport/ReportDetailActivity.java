@@ -138,7 +138,7 @@ public class ReportDetailActivity extends BaseActivity implements LoadCallback<R
         // The master view is built here because it needs the knowledge tree id, which only the
         // response provides.
         addQuicklyMasterHeader(entity);
-        quicklyMasterView.setHeadData(entity);
+        if (entity != null) quicklyMasterView.setHeadData(entity);
     }
 
     @Override
