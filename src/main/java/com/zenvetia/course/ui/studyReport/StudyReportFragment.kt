@@ -66,7 +66,7 @@ open class StudyReportFragment : BaseFragment(), ReportPresenter.ReportView, Qui
     override fun showReportList(list: MutableList<ReportQuickIncreaseScoreEntity>?) {
         // Also returns when no activity was captured, because the null checks compare against
         // false. An empty list leaves the current views unchanged.
-        if (CollectionUtils.isEmpty(list) || activity?.isFinishing != false || activity?.isDestroyed != false) {
+        if (CollectionUtils.isEmpty(list) || activity?.isFinishing != false || activity?.isDestroyed != false || view == null) {
             return
         }
 
@@ -82,9 +82,9 @@ open class StudyReportFragment : BaseFragment(), ReportPresenter.ReportView, Qui
     }
 
     override fun showEmptyState() {
-        // Same guard as showReportList: skip when there is no activity or it is finishing or
-        // destroyed.
-        if (activity?.isFinishing != false || activity?.isDestroyed != false) return
+        // Same guard as showReportList: skip when there is no activity or view, or the activity is
+        // finishing or destroyed.
+        if (activity?.isFinishing != false || activity?.isDestroyed != false || view == null) return
         requireView().findViewById<RecyclerView>(R.id.rv_report_list).visibility = View.GONE
         requireView().findViewById<ZenvetiaNoNetworkLayout>(R.id.no_data).let {
             it.visibility = View.VISIBLE
@@ -139,6 +139,7 @@ open class StudyReportFragment : BaseFragment(), ReportPresenter.ReportView, Qui
     }
 
     override fun onDestroyView() {
+        presenter = null
         super.onDestroyView()
     }
 }
