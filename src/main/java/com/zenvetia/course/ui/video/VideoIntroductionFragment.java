@@ -268,7 +268,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
                         TrackUtils2.trackAction(activity, "System_authorize_success", "Authorize_Calendar_system");
                         CalendarUtils.saveRemindedCourse(activity.getApplicationContext(), String.valueOf(introductionEntity.getCourseId()));
                     } else {
-                        TrackUtils2.trackAction(activity, "Authorize_Calendar_system", "System_authorize_fail");
+                        TrackUtils2.trackAction(activity, "System_authorize_fail", "Authorize_Calendar_system");
                     }
                 }
             }
