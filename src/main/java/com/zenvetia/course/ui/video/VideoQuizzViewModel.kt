@@ -57,7 +57,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
 
     /**
      * A null or empty list changes nothing. Otherwise the last paper becomes selectedPaper.
-     * unfinishedFlag is only ever set to true, never reset, so it stays true across later loads.
+     * unfinishedFlag is set to true if any paper is unfinished, and to false otherwise.
      */
     private fun processPapers(quizzesPaperEntityList: List<QuizzesPaperEntity>?) {
         if (quizzesPaperEntityList == null || quizzesPaperEntityList.isEmpty()) {
@@ -75,6 +75,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
                 return
             }
         }
+        unfinishedFlag.value = false
     }
 
     fun getUnfinishedFlag(): MutableLiveData<Boolean> {
@@ -113,8 +114,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
                     )
                     // A missing or empty homework list falls back to the quiz paper query.
                     // loadState stays RUNNING until that query answers. If quizzesGroupId is null
-                    // or empty, it stays RUNNING, because fetchQuizzPapers returns without
-                    // posting.
+                    // or empty, fetchQuizzPapers posts SUCCESS_EMPTY without querying.
                     if (list == null || list.isEmpty()) {
                         // 如果没有结果，就拉取做题接口
                         fetchQuizzPapers(teachUnitId, quizzesGroupId)
@@ -134,7 +134,10 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
      * Reads "quizzesPaperList" rather than the "quizPapers" key used by the homework query.
      */
     private fun fetchQuizzPapers(teachUnitId: String?, quizzesGroupId: String?) {
-        if (quizzesGroupId.isNullOrEmpty()) return
+        if (quizzesGroupId.isNullOrEmpty()) {
+            loadState.postValue(LoadState.SUCCESS_EMPTY)
+            return
+        }
         val application: Application = getApplication()
 
         HttpHelper.getInstance()

@@ -70,4 +70,12 @@ class VideoQuizzViewModelTest {
         assertEquals("G-7", server.lastRequest("my_tiku/getQuizzesPaperList").params()["quizzesGroupId"])
         assertNull(model.getPapers().value)
     }
+
+    /** Without homework papers and without a quizzes group there is nothing to ask: the load ends empty. */
+    @Test
+    fun withoutHomeworkPapersOrAQuizzesGroupTheLoadEndsEmpty() {
+        server.answer("homework/queryQuizPaperList", """{"rs":1,"rsdesp":"ok","resultMessage":{"quizPapers":[]}}""")
+        model.loadHomeworkPapers("101", null)
+        waitFor { model.getLoadState().value == LoadState.SUCCESS_EMPTY }
+    }
 }
