@@ -541,7 +541,6 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
                 alertDialog.setMessage("您现在处于非Wifi网络环境中,开启视频会消耗您的流量并会影响视频的加载速度哦")
                 alertDialog.setNegativeText("省点流量吧")
                 alertDialog.setPositiveText(if (control.isPlaying()) "继续观看" else "任性开启")
-                alertDialog.setPositiveText("继续观看")
                 // Declining mobile data leaves the video.
                 alertDialog.setNegativeListener {
                     closeActivity()
@@ -957,6 +956,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity(), VideoGiftDialog.OnSe
      * Point courses are turned back to landscape on every resume if they are in portrait.
      */
     open fun autoLandIfNeeded() {
+        if (!isCourseLoaded()) return
         val landModeAnnotation = CourseTypeUtils.isPoint(courseEntity)
         if (landModeAnnotation &&
             fragmentVideoViewModel.firstLoad.value == false

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import com.gensee.view.ChatEditText
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.GenseeChatEntity
@@ -86,6 +87,14 @@ class FragmentVideoLandActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         texts(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "省点流量吧" }.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    /** Started without a course under its cache key, the page sets nothing up and still resumes. */
+    @Test
+    fun withoutItsCourseThePageStillResumes() {
+        CacheManager.getInstance().remove("FragmentVideoLandActivity.courseEntity")
+        val page = Robolectric.buildActivity(FragmentVideoLandActivity::class.java).setup()
+        assertTrue(page.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
     }
 
     private fun texts(view: View): List<TextView> = when (view) {
