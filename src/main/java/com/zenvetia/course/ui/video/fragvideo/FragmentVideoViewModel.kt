@@ -181,10 +181,14 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 answerList.put(answer)
                 params.put("answerList", answerList)
 
-                CourseRetrofitClient.create(RetrofitServices::class.java)
-                        .submitExercise(params)
+                try {
+                    CourseRetrofitClient.create(RetrofitServices::class.java)
+                            .submitExercise(params)
+                } catch (e: Exception) {
+                    null
+                }
             }
-            val message = "submitVideoExercise rs:${rs.rs} \trsdesp:${rs.rsdesp} \tresultMessage:${rs.value}"
+            val message = "submitVideoExercise rs:${rs?.rs} \trsdesp:${rs?.rsdesp} \tresultMessage:${rs?.value}"
         }
     }
 
@@ -263,7 +267,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
             return 0
         }
         if (shortVideoList.value == null) return 0
-        return shortVideoList.value!!.drop(index).map {
+        return shortVideoList.value!!.take(index).map {
             it.duration
         }.sum()
     }
@@ -390,7 +394,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     fun appendShortVideo(total: Int) {
         val vs = shortVideoList.value
 
-        var first = vs?.first()
+        var first = vs?.firstOrNull()
         if (first != null) {
             val durations = getDurationBefore(first)
             // total is in milliseconds and is rounded up to whole units before the summed clip

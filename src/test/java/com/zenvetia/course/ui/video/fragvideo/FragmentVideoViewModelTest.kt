@@ -73,6 +73,14 @@ class FragmentVideoViewModelTest {
         assertEquals(clips[2], model.currentShortVideo.value)
     }
 
+    /** A clip starts where the clips before it end, so the second of 10 s, 20 s and 30 s starts at 10 s. */
+    @Test
+    fun aClipStartsWhereTheClipsBeforeItEnd() {
+        model.queryFragData(7, 8, "P-1")
+        waitFor { model.shortVideoList.value != null }
+        assertEquals(10L, model.getVideoStartTime(model.shortVideoList.value!![1]))
+    }
+
     /** A gift another member sends in the room queues the animation of that gift from the room's list. */
     @Test
     fun aReceivedGiftQueuesItsAnimation() {
