@@ -28,6 +28,14 @@ class ImportantRecordsAcitvity : BaseActivity() {
     var subjectId =0
         private set
     private lateinit var adapter: ImportantRecordsAdapter
+    private var showErrorCallback: Observable.OnPropertyChangedCallback? = null
+    private var showEmptyCallback: Observable.OnPropertyChangedCallback? = null
+
+    override fun onDestroy() {
+        showErrorCallback?.let { viewModel.showError.removeOnPropertyChangedCallback(it) }
+        showEmptyCallback?.let { viewModel.showEmpty.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityImportantRecordsBinding.inflate(LayoutInflater.from(this))
@@ -91,7 +99,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { showErrorCallback = it })
         // Same pattern as showError, applied to the empty state.
         viewModel.showEmpty.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -104,7 +112,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { showEmptyCallback = it })
         // A true value ends a pull-to-refresh, but only if one is in progress.
         viewModel.loadingLiveData.observe(this) {
             if (it) {
