@@ -88,6 +88,9 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
                 }
 
                 teachUnitLiveData.value = respJavaBean.getValue()?.teachUnitList ?: null
+            } else if (!hasMore.get()) {
+                // A failed next-page request goes back to the page that last loaded.
+                pageNo--
             }
             // Both flags are set after every request, whether it succeeds or fails.
             loadingLiveData.value = true
