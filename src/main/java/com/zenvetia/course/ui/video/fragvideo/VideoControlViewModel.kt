@@ -257,6 +257,7 @@ class VideoControlViewModel(
                     controlsVisible.set(false)
                 }
                 this@VideoControlViewModel.timer = null
+                timer.cancel()
             }
         }, 5 * 1000)
     }
@@ -385,6 +386,12 @@ class VideoControlViewModel(
 
     fun toggleSideBar() {
         sideBarVisible.set(!sideBarVisible.get())
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
     fun switchShortVideo() {
