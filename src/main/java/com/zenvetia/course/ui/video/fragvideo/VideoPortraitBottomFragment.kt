@@ -74,7 +74,9 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteListener {
             mFragment.arguments = bundleData
             // commitAllowingStateLoss lets this run even after state is saved, but then the add
             // may not survive a restore.
-            childFragmentManager.beginTransaction().add(R.id.online_chat_fraglayout, mFragment, "freeChatFragment").commitAllowingStateLoss()
+            if (childFragmentManager.findFragmentByTag("freeChatFragment") == null) {
+                childFragmentManager.beginTransaction().add(R.id.online_chat_fraglayout, mFragment, "freeChatFragment").commitAllowingStateLoss()
+            }
 
         } else {
 
@@ -96,7 +98,9 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteListener {
                 bundleData.putInt("bundleDataExt", 3)
                 bundleData.putBoolean("isShowShareCourseBtn", courseEntity.taskDetailId > 0)
                 mFragment.arguments = bundleData
-                childFragmentManager.beginTransaction().add(R.id.online_chat_fraglayout, mFragment, "chatFragment").commitAllowingStateLoss()
+                if (childFragmentManager.findFragmentByTag("chatFragment") == null) {
+                    childFragmentManager.beginTransaction().add(R.id.online_chat_fraglayout, mFragment, "chatFragment").commitAllowingStateLoss()
+                }
             }
 
         }
