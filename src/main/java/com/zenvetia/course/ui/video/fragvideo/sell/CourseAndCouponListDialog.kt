@@ -149,8 +149,10 @@ class CourseAndCouponListDialog : DialogFragment(), GoodsClickListener {
             )
         }
         // Bound to the view lifecycle. A value the LiveData already holds is delivered when
-        // observing starts. A result applies to whichever coupon was clicked last.
+        // observing starts and ignored, as no coupon is being claimed. A result applies to
+        // whichever coupon was clicked last.
         activity?.freeVideoViewModel?.drawResult?.observe(viewLifecycleOwner, Observer {
+            if (selectedCoupon == null) return@Observer
             if (it == true) {
                 ToastUtils.showToast(
                     activity,
@@ -163,6 +165,7 @@ class CourseAndCouponListDialog : DialogFragment(), GoodsClickListener {
             } else {
                 ToastUtils.showToast(activity, getString(R.string.receive_coupon_failed))
             }
+            selectedCoupon = null
         })
     }
 
