@@ -211,6 +211,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
             // Allows dismissal even after state has been saved, where dismiss() would throw.
             dismissAllowingStateLoss()
             // 关闭弹窗事件
+            goodsEntity ?: return@setOnClickListener
             activity?.trackParams?.let {
                 it.put("itemno", goodsEntity!!.itemNo)
                 StatisticsManager.trackEvent(
