@@ -241,9 +241,9 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             // depositView. Later qualifying items can only reach buyDepositView.
             Collections.sort(it.promoteBeans, PromoteComparator())
             for (item in it.promoteBeans) {
-                // A promote bean with no detail ends the whole pass, so items after it are skipped
-                // and both deposit views stay hidden unless already set.
-                val detail = item.component5() ?: return@Observer
+                // A promote bean with no detail is skipped, and the pass continues with the next
+                // item.
+                val detail = item.component5() ?: continue
                 val title = detail.component2()
                 val deposit = detail.component3()
                 val buy = detail.component4()
