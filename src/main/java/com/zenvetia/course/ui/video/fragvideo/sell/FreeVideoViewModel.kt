@@ -79,9 +79,9 @@ class FreeVideoViewModel(application: Application) : AndroidViewModel(applicatio
                 paramUrls.forEach {
                     when {
                         it.startsWith("item") -> entity.item = extractParamValue(it)
-                        it.startsWith("amount") -> entity.amount = extractParamValue(it).toDouble()
-                        it.startsWith("lineprice") -> entity.linePrice = extractParamValue(it).toDouble()
-                        it.startsWith("deposit") -> entity.deposit = extractParamValue(it).toDouble()
+                        it.startsWith("amount") -> entity.amount = extractParamValue(it).toDoubleOrNull() ?: entity.amount
+                        it.startsWith("lineprice") -> entity.linePrice = extractParamValue(it).toDoubleOrNull() ?: entity.linePrice
+                        it.startsWith("deposit") -> entity.deposit = extractParamValue(it).toDoubleOrNull() ?: entity.deposit
                     }
                 }
                 // When the same item is pushed twice, the first entry and its picture are kept and
@@ -94,7 +94,7 @@ class FreeVideoViewModel(application: Application) : AndroidViewModel(applicatio
             }
 
         } else if (locateUrl.startsWith("coupon")) {
-            val couponId = extractParamValue(locateUrl).toInt()
+            val couponId = extractParamValue(locateUrl).toIntOrNull() ?: return@let
             // Duplicate coupon ids are sent only once.
             if (couponIds.contains(couponId).not()) {
                 couponIds.add(couponId)
