@@ -423,11 +423,14 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * While the controls are visible, cancelHideTimer does nothing, so this only adds another 5 s
-     * hide task.
+     * While the controls are visible, cancelHideTimer does nothing, so the pending hide task is
+     * cancelled here before another 5 s hide task is added.
      */
     public void restartHideTimer() {
         cancelHideTimer();
+        if (hideTask != null) {
+            hideTask.cancel();
+        }
         scheduleHide();
     }
 
@@ -439,11 +442,10 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
     public void adjustVolume(float fromOffsetY,float toOffsetY){
         Display display = activity.getWindowManager().getDefaultDisplay();
         int max  = Math.min(display.getWidth(), display.getHeight()) / 4;
-        // Dragging up makes this positive and dragging down makes it negative. Because of the
-        // floor, an upward drag needs a full step (18 px in the example) before it changes
-        // anything, while any downward movement already gives -1. For example, 54 px up gives +3,
-        // and 5 px down gives -1.
-        int participation = (int) Math.floor((fromOffsetY - toOffsetY) / max * maxVolume);
+        // Dragging up makes this positive and dragging down makes it negative. The cast truncates
+        // toward zero, so either direction needs a full step (18 px in the example) before it
+        // changes anything. For example, 54 px up gives +3, and 5 px down gives 0.
+        int participation = (int) ((fromOffsetY - toOffsetY) / max * maxVolume);
         if(participation != 0) {
             // Moving the reference point only after a step is applied means later moves are
             // measured from here, so steps add up and are not counted twice. The result is clamped
@@ -975,11 +977,10 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (playerListener != null && isPointVideo && isSuccessOpen) {
             StatService.trackCustomEvent(activity, "class-dragprogressbar");
-            // The milliseconds-per-step factor is an integer division done before the multiply, so
-            // it is truncated. For example, with totalDuration 125999 and max 1000 the factor is
-            // 125, so progress 1000 seeks to 125000, not to the end. The result is then clamped to
-            // 0..totalDuration.
-            int seekTo = (int) (seekBar.getProgress() * (totalDuration / seekBar.getMax()));
+            // The progress is multiplied by totalDuration in long before dividing by max. For
+            // example, with totalDuration 125999 and max 1000, progress 1000 seeks to 125999. The
+            // result is then clamped to 0..totalDuration.
+            int seekTo = (int) ((long) seekBar.getProgress() * totalDuration / seekBar.getMax());
             if (seekTo > totalDuration) {
                 seekTo = totalDuration;
             } else if (seekTo < 0) {
@@ -1050,9 +1051,9 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
                 // A release commits the slide seek only if more than 2 s have passed since the
                 // last committed release. lastTapTime is updated only inside this branch, so a
                 // second slide released within 2 s shows its preview but never seeks.
-                if (currentRightTime - lastTapTime > 2000) {
-                    lastTapTime = currentRightTime;
-                    if (playerListener != null && isSlided && isSuccessOpen && isPointVideo) {
+                if (playerListener != null && isSlided && isSuccessOpen && isPointVideo) {
+                    if (currentRightTime - lastTapTime > 2000) {
+                        lastTapTime = currentRightTime;
                         playerListener.onSeek(seekPosition);
                     }
                 }
