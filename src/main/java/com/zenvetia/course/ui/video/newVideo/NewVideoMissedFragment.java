@@ -110,6 +110,7 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
         // Lets the page loaded from a file URL in showPdf open the local PDF whose path it is
         // given.
         settings.setAllowFileAccessFromFileURLs(true);
+        this.binding.activityZalrerexVideoCourseFeedBackLayout.setOnClickListener(this);
         DownloadCoursewareEntity downloadCoursewareEntity = this.courseware;
         // Courseware not stored locally yet: download it and show it from the download callback
         if (downloadCoursewareEntity == null) {
@@ -118,7 +119,7 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
             this.pdfDownloader = downloader;
             CourseEntity course = this.courseEntity;
             // A download can only start from the course entity's make-up data; without it nothing
-            // is shown and the feedback click listener is not attached.
+            // is shown.
             if (course == null || course.getPdfUrlForMakeUp() == null) {
                 return;
             }
@@ -134,8 +135,6 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
         } else {
             showPdf(this.courseware);
         }
-        // Reached only when loadData runs to the end without an early return.
-        this.binding.activityZalrerexVideoCourseFeedBackLayout.setOnClickListener(this);
     }
 
     public void showTeacherInfo() {
@@ -150,7 +149,7 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
      * is added and the host activity is alive before touching views.
      */
     public void showPdf(DownloadCoursewareEntity courseware) {
-        if (courseware == null || TextUtils.isEmpty(courseware.getDir()) || !isAdded()) {
+        if (courseware == null || TextUtils.isEmpty(courseware.getDir()) || !isAdded() || this.binding == null) {
             return;
         }
         Activity activity = this.mActivity;
@@ -209,5 +208,6 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
     }
 }
