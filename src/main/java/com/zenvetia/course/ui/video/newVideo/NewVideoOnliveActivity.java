@@ -363,6 +363,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
     private int themeId = 0;
     private boolean isChatInputShowing = false;
     private int currentChapterIndex = -1;
+    private int currentKnowledgeIndex = -1;
     private int speedNumber = -1;
     private List<GenseeChatEntity> chatMessages = new ArrayList<>();
     private List<Integer> chapterTimes = new ArrayList<>();
@@ -708,7 +709,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         // exists.
         boolean isMissedPoint = "POINT".equals(playStatus) && isMakeMissed;
         boolean isShortVideo = "POINT".equals(playStatus) && shortVideoId > 0
-                && courseEntity.getShortVideoEntity() != null;
+                && (courseEntity == null || courseEntity.getShortVideoEntity() != null);
         if (isMissedPoint || isShortVideo) return;
         DialogFragment dialog = (InvitationFinishTestDialog) getSupportFragmentManager()
                 .findFragmentByTag("InvitationFinishTestDialog");
@@ -923,13 +924,10 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                 // With no papers loaded, nothing is shown.
                 if (!CollectionUtils.isEmpty(quizzesPapers)) {
                     dismissAllDialogs();
-                    // Also built once, so its arguments stay those of the first call even if
-                    // quizzesPapers changes later.
-                    if (quizzesDialog == null) {
-                        quizzesDialog = (VideoQuizzNewDialog) VideoQuizzNewDialog.Factory.newInstance((int) teachUnitId,
-                                quizzesGroupId, "ONLIVE".equals(playStatus),
-                                (ArrayList<QuizzesPaperEntity>) quizzesPapers, isNewQuizzes);
-                    }
+                    // Built again on each call, so its arguments follow the current quizzesPapers.
+                    quizzesDialog = (VideoQuizzNewDialog) VideoQuizzNewDialog.Factory.newInstance((int) teachUnitId,
+                            quizzesGroupId, "ONLIVE".equals(playStatus),
+                            (ArrayList<QuizzesPaperEntity>) quizzesPapers, isNewQuizzes);
                     // show can throw IllegalStateException once the state has been saved, and the
                     // dialog is then skipped.
                     try {
@@ -1620,7 +1618,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         if (shortVideoId <= 0) {
             return;
         }
-        final ShortVideoEntity shortVideo = courseEntity.getShortVideoEntity();
+        final ShortVideoEntity shortVideo = courseEntity != null ? courseEntity.getShortVideoEntity()
+                : (ShortVideoEntity) getIntent().getParcelableExtra("newVideoShortVideo");
         if (shortVideo != null && shortVideo.getKnowledgeId() != 0 && !isFinishing() && !isDestroyed()) {
             new ShortVideoFinishDialog(this, new ShortVideoFinishDialog.OnActionListener() {
                 @Override
@@ -1655,7 +1654,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.activityNewVideoCloseTeacher.setVisibility(View.GONE);
+                binding.activityNewVideoCloseTeacher.setVisibility(View.VISIBLE);
             }
         });
         scheduleHideCloseTeacher();
@@ -1762,8 +1761,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                     }
                 }
             }
-            // currentChapterIndex is shared with updateKnowledgePosition, which runs right after
-            // this on every progress tick. The highlight is pushed only when the index changes.
+            // updateKnowledgePosition keeps its own index, currentKnowledgeIndex. The highlight is
+            // pushed only when the index changes.
             if (currentPosition != currentChapterIndex) {
                 currentChapterIndex = currentPosition;
                 if (positioningFragment != null && positioningFragment.isAdded()) {
@@ -1803,13 +1802,13 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                     }
                 }
             }
-            if (currentPosition != currentChapterIndex) {
-                currentChapterIndex = currentPosition;
+            if (currentPosition != currentKnowledgeIndex) {
+                currentKnowledgeIndex = currentPosition;
                 if (knowledgeFragment != null && knowledgeFragment.isAdded()) {
-                    knowledgeFragment.setSelectedPosition(currentChapterIndex);
+                    knowledgeFragment.setSelectedPosition(currentKnowledgeIndex);
                 }
                 if (knowledgeDialog != null && knowledgeDialog.isShowing()) {
-                    knowledgeDialog.setSelectedPosition(currentChapterIndex);
+                    knowledgeDialog.setSelectedPosition(currentKnowledgeIndex);
                 }
             }
         }
@@ -1915,7 +1914,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                         knowledgeDialog = null;
                     }
                     knowledgeDialog = new KnowledgeDialog(NewVideoOnliveActivity.this,
-                            R.style.TransparentDialogTheme, knowledgeList, supplier, currentChapterIndex);
+                            R.style.TransparentDialogTheme, knowledgeList, supplier, currentKnowledgeIndex);
                     knowledgeDialog.show();
                 } else if (!CollectionUtils.isEmpty(chapterEntities)) {
                     if (pointDialog != null) {
@@ -2399,7 +2398,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         if (isPipMode()) {
             finish();
         } else if (shortVideoId > 0) {
-            ShortVideoEntity shortVideoEntity = courseEntity.getShortVideoEntity();
+            ShortVideoEntity shortVideoEntity = courseEntity != null ? courseEntity.getShortVideoEntity()
+                    : (ShortVideoEntity) getIntent().getParcelableExtra("newVideoShortVideo");
             if (shortVideoEntity != null && shortVideoEntity.getKnowledgeId() != 0) {
                 showShortVideoFinishDialog();
             } else {
@@ -3180,10 +3180,12 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
         // Shut down after cancelling, so no further reports run.
         scheduledExecutor.shutdown();
         // The receiver is registered only when playback started off Wi-Fi.
-        if (!AccountUtils.isWifiConnected(this)) {
-            unregisterNetworkReceiver();
-        }
+        unregisterNetworkReceiver();
         orientationListener = null;
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+            loadingTimer = null;
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -3622,6 +3624,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
     @Override
     public void showLoadingSpeed() {
         binding.tvLoadingNewVideo.setVisibility(View.VISIBLE);
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+        }
         loadingTimer = new Timer();
         // Polls the player's speed text once per second on the Timer thread and posts it to the
         // UI. hideLoadingSpeed cancels the timer.
