@@ -29,7 +29,7 @@ class InvitationFinishTestDialog: DialogFragment() {
     private lateinit var binding: DialogInvitationFinishTestBinding
 
     /**
-     * One set drives both the entry and the exit animations.
+     * Drives the entry animation; the exit animation uses its own set.
      */
     private val animatorSet = AnimatorSet()
     private var dismissListener: DismissListener? = null
@@ -127,10 +127,11 @@ class InvitationFinishTestDialog: DialogFragment() {
         val closeBtnOut = ObjectAnimator.ofFloat(binding.btnClose, "alpha", 1F, 0F)
         closeBtnOut.duration = 100L
 
-        animatorSet.play(animateContainerOut)
-        animatorSet.play(titleOut).with(lineOut).with(travelToOut).with(closeBtnOut).after(400L)
-        animatorSet.start()
-        animatorSet.addListener(object : Animator.AnimatorListener {
+        val exitSet = AnimatorSet()
+        exitSet.play(animateContainerOut)
+        exitSet.play(titleOut).with(lineOut).with(travelToOut).with(closeBtnOut).after(400L)
+        exitSet.start()
+        exitSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
