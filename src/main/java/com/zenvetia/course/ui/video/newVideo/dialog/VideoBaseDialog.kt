@@ -35,6 +35,7 @@ public open class VideoBaseDialog : DialogFragment() {
         super.onConfigurationChanged(newConfig)
         isPortrait = Configuration.ORIENTATION_PORTRAIT == newConfig.orientation
         updateTheme()
+        dialog?.let { applyWindowStyle(it) }
     }
 
     /**
