@@ -71,20 +71,23 @@ public class VideoEvaluationAdapter extends BaseRecyclerAdapter<VideoEvaluationA
 
         public void bind(final String option, final int position) {
             this.checkBox.setText(option);
-            // Every bind, including rebinding a recycled row, shows the option unchecked.
-            this.checkBox.setChecked(false);
+            // Every bind, including rebinding a recycled row, shows whether the option's label is
+            // selected.
+            this.checkBox.setOnCheckedChangeListener(null);
+            boolean checked = position >= 0 && VideoEvaluationAdapter.this.selectedLabels.contains(VideoEvaluationAdapter.this.labels.get(position));
+            this.checkBox.setChecked(checked);
+            this.checkBox.setTextColor(ContextCompat.getColor(VideoEvaluationAdapter.this.context, checked ? R.color.color_value_ce0000 : R.color.color_value_666666));
             this.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override // android.widget.CompoundButton.OnCheckedChangeListener
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (position < 0) {
                         return;
                     }
-                    // Adds on every toggle, checked or unchecked, so the same label can appear
-                    // more than once.
-                    VideoEvaluationAdapter.this.selectedLabels.add((FeedBackLabelsEntity) VideoEvaluationAdapter.this.labels.get(position));
                     if (isChecked) {
+                        VideoEvaluationAdapter.this.selectedLabels.add((FeedBackLabelsEntity) VideoEvaluationAdapter.this.labels.get(position));
                         EvaluationOptionHolder.this.checkBox.setTextColor(ContextCompat.getColor(EvaluationOptionHolder.this.outerAdapter().context, R.color.color_value_ce0000));
                     } else {
+                        VideoEvaluationAdapter.this.selectedLabels.remove(VideoEvaluationAdapter.this.labels.get(position));
                         EvaluationOptionHolder.this.checkBox.setTextColor(ContextCompat.getColor(EvaluationOptionHolder.this.outerAdapter().context, R.color.color_value_666666));
                     }
                     // The listener hears only about checks, never unchecks.
