@@ -22,8 +22,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
     private OptionSelectionListener listener;
     private String[] options;
     /**
-     * Empty until setOptions runs; options given only to the constructor leave it empty, so every
-     * toggle is ignored.
+     * One flag per option, sized whenever options are given to the constructor or setOptions.
      */
     private boolean[] selected = new boolean[0];
 
@@ -31,6 +30,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
         this.context = context;
         this.listener = listener;
         this.options = options;
+        this.selected = new boolean[options != null ? options.length : 0];
         LayoutInflater.from(context);
     }
 
@@ -63,6 +63,10 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
 
         public void bind(String option, final int position) {
             this.checkBox.setText(option);
+            this.checkBox.setOnCheckedChangeListener(null);
+            boolean checked = position >= 0 && position < VideoFeedbackAdapter.this.selected.length && VideoFeedbackAdapter.this.selected[position];
+            this.checkBox.setChecked(checked);
+            this.checkBox.setTextColor(ContextCompat.getColor(VideoFeedbackAdapter.this.context, checked ? R.color.color_value_ce0000 : R.color.color_value_666666));
             this.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override // android.widget.CompoundButton.OnCheckedChangeListener
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
