@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvetia.core.greendao.entity.FeedbacEntity;
@@ -19,13 +20,21 @@ import java.util.List;
  */
 public class VideoFeedbackBoardDialog extends VideoPanelDialog {
     private final List<Integer> selectedIds = new ArrayList<>();
+    private final FragmentActivity activity;
+    private final VideoFeedbackViewModel viewModel;
+    private final Observer<List<FeedbacEntity>> feedbackObserver;
+    private boolean optionsShown;
 
     public VideoFeedbackBoardDialog(Context context, int themeResId, boolean isLive, long teachUnitId, int orientation) {
         super(context, themeResId, orientation);
         addRow("问题反馈", null);
-        FragmentActivity activity = (FragmentActivity) context;
-        VideoFeedbackViewModel viewModel = new ViewModelProvider(activity).get(VideoFeedbackViewModel.class);
-        viewModel.getFeedbackList().observe(activity, options -> {
+        activity = (FragmentActivity) context;
+        viewModel = new ViewModelProvider(activity).get(VideoFeedbackViewModel.class);
+        feedbackObserver = options -> {
+            if (optionsShown) {
+                return;
+            }
+            optionsShown = true;
             for (FeedbacEntity option : options) {
                 addRow(option.getContent(), v -> toggle((TextView) v, option.getId()));
             }
@@ -33,8 +42,21 @@ public class VideoFeedbackBoardDialog extends VideoPanelDialog {
                 viewModel.submitOptions(teachUnitId, selectedIds, isLive ? 1 : 0);
                 dismiss();
             });
-        });
+        };
+        viewModel.getFeedbackList().observe(activity, feedbackObserver);
         viewModel.loadOptions();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        viewModel.getFeedbackList().observe(activity, feedbackObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        viewModel.getFeedbackList().removeObserver(feedbackObserver);
     }
 
     private void toggle(TextView row, int id) {
