@@ -63,6 +63,14 @@ open class VideoMoreDialog : VideoBaseDialog() {
 
     private lateinit var evaluationViewModel: VideoEvaluationViewModel
 
+    private var evaluationInfoCallback: Observable.OnPropertyChangedCallback? = null
+
+    override fun onDestroyView() {
+        evaluationInfoCallback?.let { evaluationViewModel.getEvaluationInfo().removeOnPropertyChangedCallback(it) }
+        evaluationInfoCallback = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(
             if (isPortrait())
@@ -194,7 +202,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
         }
         // Keeps the evaluate icon and label in step with later changes to the evaluation info. The
         // views are looked up again from the captured root view.
-        evaluationViewModel.getEvaluationInfo().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val ivEvaluate = view.findViewById<ImageView>(R.id.iv_evaluate_teacher)
                 val tvEvaluate = view.findViewById<TextView>(R.id.tv_evaluate_teacher)
@@ -208,7 +216,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
                     tvEvaluate.text = context?.getString(R.string.course_evaluation_teacher)
                 }
             }
-        })
+        }
+        evaluationInfoCallback = callback
+        evaluationViewModel.getEvaluationInfo().addOnPropertyChangedCallback(callback)
 
         // These observers are tied to this dialog's lifecycle and stop when it is destroyed.
         moreViewModel.getQuizzesGroupId().observe(this) {
@@ -312,7 +322,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
             )
         }
         // This throws if no listener was set on this dialog before the feedback entry is tapped.
-        VideoFeedbackNewDialog.newInstance(123L, true, true).apply {
+        VideoFeedbackNewDialog.newInstance(teachUnitId, true, true).apply {
             this.setListener(
                 this@VideoMoreDialog.getListener()!!
             )

@@ -92,6 +92,22 @@ class BModeVideoMoreDialogTest {
         assertFalse(dialog.isAdded)
     }
 
+    /** Feedback given from the more sheet is filed under the sheet's lesson. */
+    @Test
+    fun feedbackIsFiledUnderTheSheetsLesson() {
+        openMoreSheet().requireView().findViewById<View>(R.id.ll_feed_back).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("VideoFeedbackNewDialog") as VideoFeedbackNewDialog
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.feedback_recyclerview)
+        waitFor { list.adapter?.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.requireView().findViewById<Button>(R.id.feedback_submit).performClick()
+        waitFor { server.lastRequest("comment/app/submitOption") != null }
+        assertEquals("42", server.lastRequest("comment/app/submitOption").params()["teachUnitId"])
+    }
+
     /** Evaluating the teacher: the sheet lists the lesson's labels and sends the checked one; the more sheet then shows it done. */
     @Test
     fun evaluatesTheTeacherWithTheCheckedLabel() {
