@@ -148,14 +148,16 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
         if(index != selectedLibIndex)
             return;
         // Counts are matched to subjects by position, so the whole result is dropped if the list
-        // sizes differ.
-        if (subjects.size() != data.size())
+        // sizes differ. A single count requested with needOpen belongs to the pending subject.
+        boolean single = needOpen && data.size() == 1 && pendingSubjectIndex >= 0 && pendingSubjectIndex < subjects.size();
+        if (!single && subjects.size() != data.size())
             return;
+        int offset = single ? pendingSubjectIndex : 0;
         for(int i = 0; i < data.size(); i++){
             int testNum = data.get(i).getTestNum();
-            subjects.get(i).setTestNum(testNum);
-            subjects.get(i).setTotalNum(data.get(i).getTotalNum());
-            subjects.get(i).setFinishedNum(data.get(i).getFinishedNum());
+            subjects.get(offset + i).setTestNum(testNum);
+            subjects.get(offset + i).setTotalNum(data.get(i).getTotalNum());
+            subjects.get(offset + i).setFinishedNum(data.get(i).getFinishedNum());
         }
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -258,7 +260,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
     }
 
     @Override
-    public void onSubjectsLoaded(int index, List<SubjectEntity> data) {
+    public void onSubjectsLoaded(int index, final List<SubjectEntity> data) {
         if(selectedLibIndex != index)
             return;
         dismissLoadingOnUiThread();
@@ -268,11 +270,11 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
         for(SubjectEntity entity : data){
             builder.append(entity.getSubjectId()).append(",");
         }
-        subjects.clear();
-        subjects.addAll(data);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                subjects.clear();
+                subjects.addAll(data);
                 subjectAdapter.notifyDataSetChanged();
             }
         });
@@ -298,7 +300,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showLoading();
+                dismissLoading();
             }
         });
     }
