@@ -149,7 +149,7 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
                 if(downloadIndexEntity2List == null){
                     return;
                 }
-                setSelectedCount(downloadIndexEntity2List.size());
+                recountSelected();
             } else {
                 selectAllItems(false);
                 headerRightText.setText("全选");
