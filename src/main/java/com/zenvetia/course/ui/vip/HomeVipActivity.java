@@ -159,6 +159,7 @@ public class HomeVipActivity extends BaseActivity implements CoursePackagesAdapt
                 int networkType = NetworkUtils.getNetworkType(getApplicationContext());
                 if (networkType != 0) {
                     updateLoginState();
+                    updateNetworkState();
                 } else {
                     ToastUtils.showToast(getApplicationContext(), "请检查网络连接");
                 }
