@@ -58,7 +58,11 @@ class ExamPlanAdapter(val context: Context, private var dateList: List<ExamPlanD
             val examTimeStr = item?.examTime?.replace("-", ".")?:""
             val dateStrFormat = SimpleDateFormat("yyyy-MM-dd")
             // examTime is parsed with the yyyy-MM-dd pattern before DateUtils formats it.
-            val dateStr = DateUtils.formatDate(dateStrFormat.parse(item?.examTime))
+            val dateStr = try {
+                DateUtils.formatDate(dateStrFormat.parse(item?.examTime))
+            } catch (e: Exception) {
+                ""
+            }
             itemView.tv_exam_date.text = "$examTimeStr $dateStr"
             // The tip is shown only for non-empty content. Null or empty hides it with GONE, so it
             // takes no space.
@@ -85,6 +89,9 @@ class ExamPlanAdapter(val context: Context, private var dateList: List<ExamPlanD
                 for (subject in subjectList){
                     bindSubject(subject, item?.examTime?:"", item?.examTimeShowContent?:"")
                 }
+            } else {
+                bindSubject(ExamPlanSubjectEntity(period = "am", subjectId = -1, subjectName = "", isChangeable = 0, isChanged = "", ifExam = ""), item?.examTime?:"", item?.examTimeShowContent?:"")
+                bindSubject(ExamPlanSubjectEntity(period = "pm", subjectId = -1, subjectName = "", isChangeable = 0, isChanged = "", ifExam = ""), item?.examTime?:"", item?.examTimeShowContent?:"")
             }
         }
 
