@@ -119,7 +119,8 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Knowl
         builder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startPractice(nodeId, total);
+                questionTotal = total;
+                presenter.clearRecord(nodeId);
             }
         });
         Dialog dialog = builder.create();
@@ -398,7 +399,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Knowl
     }
 
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }

@@ -1,6 +1,8 @@
 package com.zenvetia.course.ui.vip.exercise
 
 import android.app.Application
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,6 +51,24 @@ class ExerciseKnowledgeTreeActivityTest {
         val questions = started.getSerializableExtra("intent_key") as QuestionDetailEntity
         assertEquals(3, questions.questionList!!.size)
         assertEquals("教育法的立法机关是？", questions.questionList!![0].questionTitle)
+    }
+
+    /** A finished leaf offers to clear its record; clearing asks the server to clear that node's record. */
+    @Test
+    fun clearingAFinishedLeafClearsItsRecord() {
+        server.answer("questionLib/knowledge/counts", """{"rs":1,"rsdesp":"ok","resultMessage":[
+            {"nodeId":501,"completeNum":3,"totalNum":20},{"nodeId":502,"completeNum":3,"totalNum":3}]}""")
+        val intent = ExerciseKnowledgeTreeActivity.getStartIntent(rule.app, false, 31, "综合素质")
+        val page = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity::class.java, intent).setup().get()
+        val nodes = page.findViewById<ListView>(R.id.listView_knowledge_tree)
+        rule.waitFor { nodes.adapter != null && nodes.adapter.count == 2 && count(nodes, 1) == "3/3" }
+        nodes.performItemClick(row(nodes, 1), 1, 1)
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val buttons = content.getChildAt(content.childCount - 1) as ViewGroup
+        assertEquals("清除", (buttons.getChildAt(buttons.childCount - 1) as Button).text.toString())
+        buttons.getChildAt(buttons.childCount - 1).performClick()
+        rule.waitFor { server.lastRequest("questionLib/knowledge/clearRecord") != null }
+        assertEquals("502", server.lastRequest("questionLib/knowledge/clearRecord").params()["nodeId"])
     }
 
     /** A node with children opens its section, which lists them with their counts. */
