@@ -201,6 +201,7 @@ public class HomeworkDetailActivity extends BaseActivity implements ExerciseCall
         // On the first question the pager stays put, and a toast tells the user there is no
         // earlier question.
         if (lastQuestion == 0) {
+            backNavigation = false;
             runOnUiThread(new Runnable() {
 
                 @Override
@@ -264,15 +265,14 @@ public class HomeworkDetailActivity extends BaseActivity implements ExerciseCall
     }
 
     /**
-     * needsCheck is set only after the presenter delivers data. Only the first page change after
-     * that submits an answer, and it submits for the page just left: index + 1 when moving back
-     * and index - 1 when moving forward.
+     * needsCheck is set only after the presenter delivers data. Each page change after that
+     * submits an answer for the page just left: index + 1 when moving back and index - 1 when
+     * moving forward.
      */
     @Override
     public void onPageSelected(int index) {
         currentIndex = index;
         if (needsCheck) {
-            needsCheck = false;
             if (backNavigation) {
                 checkQuestionResult(questionDetail, index + 1);
             } else {

@@ -105,6 +105,19 @@ class HomeworkDetailActivityTest {
         assertEquals("作业已提交", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Every answered page sends its answer as it is left, the second page's as well as the first's. */
+    @Test
+    fun eachAnsweredPageSendsItsAnswerAsItIsLeft() {
+        val page = openPaper()
+        option(shown(page)!!, 1).performClick()
+        page.findViewById<View>(R.id.btn_next_step).performClick()
+        rule.waitFor { shown(page, "2/3  属于四书的有？") != null }
+        option(shown(page)!!, 0).performClick()
+        page.findViewById<View>(R.id.btn_next_step).performClick()
+        rule.waitFor { server.lastRequest("submitWorkQuestionAnswer.action")?.params()?.get("questionId") == "8102" }
+        assertEquals("A", server.lastRequest("submitWorkQuestionAnswer.action").params()["answer"])
+    }
+
     /** The answer card marks the answered question, and a cell takes the pager to its question. */
     @Test
     fun theAnswerCardJumpsToAQuestion() {
