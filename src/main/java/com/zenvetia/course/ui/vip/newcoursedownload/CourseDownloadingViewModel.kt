@@ -431,6 +431,7 @@ class CourseDownloadingViewModel(mApplication: Application) : AndroidViewModel(m
         this.subjectId = subjectId
         repository.requestLessons(application, id, subjectId, beginDate, endDate, type, object : CommodityCardHelper.Callback {
             override fun onResult(lessonList: ArrayList<LessonEntity>, packageDatumList: ArrayList<PackageDatumEntity>) {
+                allCoursewares.clear()
                 for (lessonEntity in lessonList) {
                     allCoursewares.addAll(buildLessonCoursewares(lessonEntity))
                 }
@@ -878,7 +879,7 @@ class CourseDownloadingViewModel(mApplication: Application) : AndroidViewModel(m
             return
         }
         downloadCoursewareEntity.hasOpen?.let {
-            if (it) {
+            if (!it) {
                 downloadCoursewareEntity.hasOpen = true
                 downloadDao.updateEntity(downloadCoursewareEntity)
             }
