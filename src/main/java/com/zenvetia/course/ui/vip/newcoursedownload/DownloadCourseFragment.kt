@@ -89,28 +89,28 @@ class DownloadCourseFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.selectAllLive.observe(this) {
+        viewModel.selectAllLive.observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
-        viewModel.allLive.observe(this) {
+        viewModel.allLive.observe(viewLifecycleOwner) {
             onTab0ListChanged(it)
         }
-        viewModel.videoLive.observe(this) {
+        viewModel.videoLive.observe(viewLifecycleOwner) {
             onTab1ListChanged(it)
         }
-        viewModel.audioLive.observe(this) {
+        viewModel.audioLive.observe(viewLifecycleOwner) {
             onTab2ListChanged(it)
         }
-        viewModel.coursewareLive.observe(this) {
+        viewModel.coursewareLive.observe(viewLifecycleOwner) {
             onTab3ListChanged(it)
         }
-        viewModel.packageLive.observe(this) {
+        viewModel.packageLive.observe(viewLifecycleOwner) {
             onTab4ListChanged(it)
         }
-        viewModel.refreshingLive.observe(this) {
+        viewModel.refreshingLive.observe(viewLifecycleOwner) {
             onNetworkWarningChanged(it)
         }
-        viewModel.downloadStartedLive.observe(this) {
+        viewModel.downloadStartedLive.observe(viewLifecycleOwner) {
             onFloaterRequested(it)
         }
 
@@ -290,6 +290,7 @@ class DownloadCourseFragment :
      * After a 500 ms delay, the adapter is redrawn every 500 ms to show download progress.
      */
     private fun startTimer() {
+        refreshTimer?.cancel()
         refreshTimer = Timer()
         refreshTimer?.schedule(object : TimerTask() {
             // TimerTask runs on a background thread, so the refresh is posted to the UI thread. If
