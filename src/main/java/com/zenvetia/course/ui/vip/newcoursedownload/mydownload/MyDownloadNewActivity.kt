@@ -96,6 +96,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemAction
             }
         })
         viewModel.getAllSelected().observe(this, Observer { isAllSelected ->
+            allSelected = isAllSelected
             if (isAllSelected) {
                 binding.tvAllSelectCourseDownload.text = getString(StringIds.course_cancel_select_all)
             } else {
