@@ -309,6 +309,7 @@ class MyDownloadingActivity : BaseActivity() {
                 tabPosition,
                 1)
             binding.tvAllSelectCourseDownloading.text = getString(R.string.course_select_all)
+            allSelected = false
             editMode = true
         } else {
             headerView?.findViewById<TextView>(CoreR.id.headerRightText)?.text =
@@ -318,6 +319,7 @@ class MyDownloadingActivity : BaseActivity() {
                 tabPosition,
                 0)
             binding.tvAllSelectCourseDownloading.text = getString(R.string.course_select_all)
+            allSelected = false
             editMode = false
         }
     }
