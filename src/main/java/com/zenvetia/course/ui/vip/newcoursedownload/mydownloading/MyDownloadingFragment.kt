@@ -74,13 +74,13 @@ class MyDownloadingFragment : Fragment(LayoutIds.layout_my_downling),
     }
 
     private fun createList(list: ArrayList<DownloadingVideoAndPdfEntity>?) {
-        // A null or empty list only reveals the empty view; setData is called only with a
-        // non-empty list.
+        // A null or empty list clears the adapter and reveals the empty view.
         if (list != null && list.size != 0) {
             binding.rlDownloadEmptyViewIng.visibility = View.GONE
             adapter.setData(list)
 
         } else {
+            adapter.setData(ArrayList())
             binding.rlDownloadEmptyViewIng.visibility = View.VISIBLE
         }
     }
