@@ -13,7 +13,7 @@ import com.zenvetia.course.entity.TermSubjectEntity
  * One page per term. Each term entity passes to its page through a global cache keyed by position,
  * and only scalars go in the Bundle.
  */
-class CoursePagerAdapter(fm: FragmentManager, private val termSubjects: List<TermSubjectEntity>?, private val examPlanFlag: Int, private val currentTermCode: Int) : FragmentStatePagerAdapter(fm) {
+class CoursePagerAdapter(private val fm: FragmentManager, private val termSubjects: List<TermSubjectEntity>?, private val examPlanFlag: Int, private val currentTermCode: Int) : FragmentStatePagerAdapter(fm) {
     fun clearCachedFragments() {
         val termCount: Int = termSubjects?.size ?: 0
         for (i in 0 until termCount) {
@@ -50,7 +50,12 @@ class CoursePagerAdapter(fm: FragmentManager, private val termSubjects: List<Ter
     }
 
     /**
-     * Returning null saves no page state, so after a restore pages come back through getItem.
+     * The pages that the fragment manager brings back after a restore are removed, so that getItem
+     * builds them again with their terms from the cache.
      */
-    override fun saveState(): Parcelable? = null
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        val bundle = state as? Bundle ?: return
+        val restored = bundle.keySet().filter { it.startsWith("f") }.mapNotNull { fm.getFragment(bundle, it) }
+        fm.beginTransaction().apply { restored.forEach { remove(it) } }.commitNowAllowingStateLoss()
+    }
 }

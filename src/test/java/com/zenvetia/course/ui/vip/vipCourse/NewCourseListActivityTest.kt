@@ -74,4 +74,18 @@ class NewCourseListActivityTest {
         assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.layout_no_data).visibility)
         screen.pause().stop().destroy()
     }
+
+    /** A screen recreated (as on rotation) shows each term's page once, with its subjects. */
+    @Test
+    fun aRecreatedScreenShowsEachTermsPageOnce() {
+        val screen = open()
+        rule.waitFor { text(screen.get(), R.id.tv_pass_count) == "已通过科目1/4个" }
+        screen.recreate()
+        val page = screen.get()
+        rule.waitFor { text(page, R.id.tv_pass_count) == "已通过科目1/4个" }
+        val pages = page.supportFragmentManager.fragments.filterIsInstance<NewCoursePageFragment>()
+        assertEquals(2, pages.size)
+        assertEquals(android.view.View.VISIBLE, pages[1].requireView().findViewById<android.view.View>(com.zenvetia.course.CourseIds.rv_course_list).visibility)
+        screen.pause().stop().destroy()
+    }
 }
