@@ -104,6 +104,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageSelectDialo
     //初始化title和viewpager绑定
     private fun setupTabs(CourseListEntity: CourseListEntity) {
 
+        tab_layout.clearOnTabSelectedListeners()
         tab_layout.setupWithViewPager(vp_course_pager)
         // Defaults to the first tab. If several terms have currentTerm == 1, the last one wins.
         var currentIndex = 0
@@ -345,9 +346,11 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageSelectDialo
                 ll_has_plan.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(courseListEntity.termDesp)) {
                     val termDesp = SpannableString(courseListEntity.termDesp)
-                    // Bolds the characters at indexes 3 to 6 of termDesp; setSpan throws if
-                    // termDesp is shorter than 7 characters.
-                    termDesp.setSpan(StyleSpan(Typeface.BOLD), 3, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // Bolds the characters at indexes 3 to 6 of termDesp; a termDesp shorter than
+                    // 7 characters is shown without bold.
+                    if (termDesp.length >= 7) {
+                        termDesp.setSpan(StyleSpan(Typeface.BOLD), 3, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
                     tv_has_plan_term_tip.text = termDesp
                 }
             } else {

@@ -75,6 +75,18 @@ class NewCourseListActivityTest {
         screen.pause().stop().destroy()
     }
 
+    /** A term note shorter than the bolded part is shown as it is. */
+    @Test
+    fun aShortTermNoteIsShown() {
+        rule.server.answer("course/package/courseList", """{"rs":1,"rsdesp":"ok","resultMessage":{"passSubjectCount":0,"totalSubjectCount":0,
+            "studySchedule":"","termDesp":"第二学期","packageHasExamPlan":1,"subjectList":[],"termSubject":[{"term":2,"termCode":"第二学期",
+            "currentTerm":1,"termTotalLessonCount":0,"termStartedLessonCount":0,"termAttendLessonCount":0,"studySchedule":"","subjectDTOList":[]}]}}""")
+        val screen = open()
+        val page = screen.get()
+        rule.waitFor { text(page, R.id.tv_has_plan_term_tip) == "第二学期" }
+        screen.pause().stop().destroy()
+    }
+
     /** A screen recreated (as on rotation) shows each term's page once, with its subjects. */
     @Test
     fun aRecreatedScreenShowsEachTermsPageOnce() {
