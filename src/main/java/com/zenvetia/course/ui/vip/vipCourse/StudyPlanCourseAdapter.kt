@@ -48,6 +48,8 @@ class StudyPlanCourseAdapter(private var subjects: List<SubjectListEntity>?) : B
 
         private val rootView: View = mView
 
+        private val defaultItemHeight = (mView.findViewById<LinearLayout>(R.id.ll_item_course).layoutParams as RecyclerView.LayoutParams).height
+
         private fun updateItemLayout(position: Int) {
             val horizontalMargin = DisplayUtils.dpToPx(rootView.context, 20f).toInt()
             val verticalMargin = DisplayUtils.dpToPx(rootView.context, 5f).toInt()
@@ -60,6 +62,7 @@ class StudyPlanCourseAdapter(private var subjects: List<SubjectListEntity>?) : B
                 rootView.findViewById<LinearLayout>(R.id.ll_item_course).background = rootView.resources.getDrawable(R.drawable.bg_un_start_cpurse)
             } else {
                 layoutParams.setMargins(verticalMargin * 3, 0, verticalMargin * 3, 0)
+                layoutParams.height = defaultItemHeight
                 rootView.findViewById<LinearLayout>(R.id.ll_item_course).background = rootView.resources.getDrawable(R.drawable.study_plan_item_bg)
 
             }
