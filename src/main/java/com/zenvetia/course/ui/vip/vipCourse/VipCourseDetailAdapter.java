@@ -295,7 +295,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "NOT_SUBMIT":
-                    binding.time.setTextColor(ResourceUtils.getColor(context, CourseColors.color_value_ffffff));
+                    binding.time.setTextColor(ResourceUtils.getColor(context, CourseColors.color_value_999999));
                     binding.time.setText("距考试结束还有" + DateUtils.formatDuration((int) courseEntity.getLeftTime()) + "!");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("继续考试");
@@ -697,14 +697,17 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 case 0:
                     binding.tvStatusVipCourseAdapter.setVisibility(View.GONE);
                     // The today label appears only when the formatted current date equals
-                    // attendClassDate exactly. With an empty time, the today branch leaves the
-                    // time text and color as a previous bind set them.
+                    // attendClassDate exactly. With an empty time, the today branch shows the
+                    // date and time as other days do.
                     if (DisplayUtils.formatDate(System.currentTimeMillis()).equals(course.getAttendClassDate())) {
                         if(course.getAttendClassTime() != null && !course.getAttendClassTime().equals("")) {
                             String time[] = (course.getAttendClassTime()).split("-");
                             binding.tvCoureTimeVipCourse.setTextColor(Color.parseColor("#CE0000"));
                             // E.g. "19:00-21:00" shows "今日19:00直播".
                             binding.tvCoureTimeVipCourse.setText("今日" + time[0] +"直播");
+                        } else {
+                            binding.tvCoureTimeVipCourse.setTextColor(Color.parseColor("#666666"));
+                            binding.tvCoureTimeVipCourse.setText(course.getAttendClassDate() + " " + course.getAttendClassTime());
                         }
                     } else {
                         binding.tvCoureTimeVipCourse.setTextColor(Color.parseColor("#666666"));
