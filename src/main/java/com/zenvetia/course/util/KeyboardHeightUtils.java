@@ -21,12 +21,14 @@ public final class KeyboardHeightUtils {
     public static void observe(Activity activity, KeyboardListener listener, boolean notifyNow) {
         final View root = activity.getWindow().getDecorView();
         final boolean[] shown = {false};
+        final boolean[] pending = {notifyNow};
         root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect visible = new Rect();
             root.getWindowVisibleDisplayFrame(visible);
             int height = root.getRootView().getHeight() - visible.bottom;
             boolean isShown = height > root.getRootView().getHeight() / 5;
-            if (isShown != shown[0]) {
+            if (isShown != shown[0] || pending[0]) {
+                pending[0] = false;
                 shown[0] = isShown;
                 if (isShown) listener.onShow(height); else listener.onHide(height);
             }
