@@ -15,6 +15,7 @@ import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.ViewingHistoryEntity
+import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Collections
 
@@ -97,7 +98,7 @@ class ViewingHistoryAdapter(
         holder.getVideoNameView().text = if (history.videoType == "fragment") history.shortVideoKnowledgeName else teachUnitName
         // studyProgress is a fraction and toInt truncates, e.g. 0.456 -> 45.6 -> "已看45%".
         holder.getProgressView().text =
-            "已看" + (100 * history.studyProgress).toInt() + "%"
+            "已看" + BigDecimal(history.studyProgress.toString()).movePointRight(2).toInt() + "%"
         // The tag is reset on every bind because views are recycled; onClick reads the position
         // from it.
         holder.itemView.tag = position
