@@ -36,7 +36,7 @@ class ViewingHistoryPresenterImpl(private val context: Context, private var view
         requestPage({
             page--
             view?.showLoadFailed()
-        }) { list -> view?.appendHistory(list) }
+        }) { list -> if (list.isEmpty()) view?.showNoMoreData() else view?.appendHistory(list) }
     }
 
     private fun requestPage(failed: () -> Unit, done: (List<ViewingHistoryEntity>) -> Unit) {
