@@ -62,6 +62,7 @@ open class BaseApplication : Application() {
      */
     override fun onCreate() {
         super.onCreate()
+        setWebViewDataDirectorySuffix()
         if (!isMainProcess()) return
         initRouter()
         val appConfig = AppConfig.instance
