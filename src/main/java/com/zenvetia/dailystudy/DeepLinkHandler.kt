@@ -47,10 +47,9 @@ object DeepLinkHandler {
     }
 
     fun openPostDetail(context: Context, uri: Uri) {
-        // A missing parameter means 0, and then nothing opens. A non-numeric value makes toInt
-        // throw.
-        val postId = (uri.getQueryParameter("postId") ?: "0").toInt()
-        val from = (uri.getQueryParameter("from") ?: "0").toInt()
+        // A missing or non-numeric parameter means 0, and then nothing opens.
+        val postId = uri.getQueryParameter("postId")?.toIntOrNull() ?: 0
+        val from = uri.getQueryParameter("from")?.toIntOrNull() ?: 0
         if (postId > 0) {
             PostDetailActivity.buildIntent(context, postId, from).apply {
                 // NEW_TASK lets a non-Activity context start the screen. This assignment replaces

@@ -52,4 +52,11 @@ class DeepLinkHandlerTest {
         DeepLinkHandler.handleIntent(app, Intent())
         assertNull(nextScreen())
     }
+
+    @Test
+    fun aPostLinkWhoseIdIsNoNumberOpensNothing() {
+        AppPreferences.confirmUserPrivacy.set(true)
+        assertFalse(DeepLinkHandler.handleIntent(app, Intent(Intent.ACTION_VIEW, Uri.parse("zenvetia://post?postId=abc&from=3"))))
+        assertNull(nextScreen())
+    }
 }
