@@ -205,14 +205,14 @@ object DownloadHelper {
             5 -> downloadState = DownloadStateButton.State.ERROR
         }
 
-        // The network check uses the caller's btnState, not the mapped state. The dialog also
-        // passes btnState on, so with stored nStatus 2 and btnState INITIAL on network type 2,
-        // confirming handles INITIAL. Network types other than 0 and 2 go straight through.
+        // The network check uses the caller's btnState, not the mapped state. The dialog passes
+        // the mapped state on, so with stored nStatus 2 and btnState INITIAL on network type 2,
+        // confirming handles STOP. Network types other than 0 and 2 go straight through.
         if (btnState != DownloadStateButton.State.DONE) {
             if (NetworkUtils.networkType(context) == 0) {// 没有网络
                 return showToast(context, context.getString(StringResources.al_check_network_connect))
             } else if (NetworkUtils.networkType(context) == 2) {
-                return showWifiDialog(context, entity, vodEntity, btnState, play)
+                return showWifiDialog(context, entity, vodEntity, downloadState!!, play)
             }
         }
 
