@@ -228,10 +228,10 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
             it?.run {
                 liveRemindDialog = LiveRemindDialog.newInstance(it)
                 liveRemindDialog?.show(supportFragmentManager, "LiveRemindDialog")
-                accountInfoViewModel.tokenErrorMessage.observe(this@HomeActivity) {
-                    LoginNavigator2.navigateToLogin(it, this@HomeActivity, true)
-                }
             }
+        }
+        accountInfoViewModel.tokenErrorMessage.observe(this@HomeActivity) {
+            LoginNavigator2.navigateToLogin(it, this@HomeActivity, true)
         }
 
         guideViewModel.learnGuideType.observe(this) {
@@ -358,7 +358,7 @@ class HomeActivity : BaseNeedLoginActivity(), AdDialogListener, ImEventListener 
     }
 
     fun updateMineTabMessage(showMessage: Boolean, count: Int) {
-        val tabAt = binding.tabLayout.getTabAt(4) ?: return
+        val tabAt = binding.tabLayout.getTabAt(tabs.indexOf(CourseType.MINE)) ?: return
         tabAt.customView?.findViewById<View>(ViewIds.tv_message_count)?.visibility =
             if (showMessage && count <= 0) View.VISIBLE else View.GONE
         tabAt.customView?.findViewById<TextView>(ViewIds.tv_message_num)?.let {
