@@ -82,9 +82,9 @@ internal class HomeViewModel : ViewModel() {
     }
 
     fun loadLiveStreamCourseWarn() {
-        // A finished or cancelled job stops any further load. With no job yet, or one still
-        // running, a new job is launched and replaces the reference.
-        if (liveStreamJob?.isActive == false) {
+        // A running job is kept and no new load starts. With no job yet, or one that has
+        // finished or been cancelled, a new job is launched and replaces the reference.
+        if (liveStreamJob?.isActive == true) {
             return
         }
         // The job runs in viewModelScope, so clearing the ViewModel cancels a pending delay and
