@@ -670,6 +670,7 @@ class RNCallNativeModule(val mContext: ReactApplicationContext) : ReactContextBa
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     val loginStatus = observable as ObservableBoolean
+                    loginStatus.removeOnPropertyChangedCallback(this)
                     if (loginStatus.get()) {
                         // remindTime is multiplied by 1000 and the event lasts ten minutes, so
                         // remindTime 60 gives a start of 60000 and an end of 660000.
