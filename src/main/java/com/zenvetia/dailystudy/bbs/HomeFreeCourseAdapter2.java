@@ -93,7 +93,7 @@ public class HomeFreeCourseAdapter2 extends RecyclerView.Adapter<HomeFreeCourseA
             binding.ivLogo.setImageURI(course.getLogoUrl());
             binding.tvMajorName.setText(course.getMajorName());
             // Only the first two features are shown, joined by one space, and any further entries
-            // are ignored. A null or empty list leaves the feature text unchanged.
+            // are ignored. A null or empty list clears the feature text.
             if(course.getMajorFeature()!=null&&course.getMajorFeature().size()!=0){
                 if(course.getMajorFeature().size()==1){
                     binding.tvMajorFeature.setText(course.getMajorFeature().get(0));
@@ -101,6 +101,8 @@ public class HomeFreeCourseAdapter2 extends RecyclerView.Adapter<HomeFreeCourseA
                     binding.tvMajorFeature.setText(course.getMajorFeature().get(0)+" " + course.getMajorFeature().get(1));
                 }
 
+            }else {
+                binding.tvMajorFeature.setText("");
             }
 
             binding.itemLayout.setOnClickListener(new View.OnClickListener() {
