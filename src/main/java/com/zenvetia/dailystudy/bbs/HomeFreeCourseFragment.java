@@ -258,6 +258,8 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
         // Both toggle icons return to the collapsed image after every reload.
         binding.ivClose1.setImageResource(R.drawable.iv_close1);
         binding.ivClose2.setImageResource(R.drawable.iv_close1);
+        twoCollapsed = true;
+        threeCollapsed = true;
 
     }
 
@@ -324,7 +326,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
                     // Expanding section 2 collapses section 3 back to four items, but only when
                     // section 3 has a collapsed form. visibleThreeCourses is filled only when
                     // section 3 has more than four items.
-                    if (visibleThreeCourses!=null && visibleThreeCourses.size()!=0) {
+                    if (visibleThreeCourses!=null && typeThreeCourses.size()>4) {
                         threeCollapsed = true;
                         binding.ivClose2.setImageResource(R.drawable.iv_close1);
                         thirdAdapter.setData(visibleThreeCourses,3,regionId);
@@ -345,7 +347,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
                     thirdAdapter.setData(typeThreeCourses,3,regionId);
                     // Expanding section 3 collapses section 2 back to four items, so only one
                     // section stays expanded at a time.
-                    if (!CollectionUtils.isEmpty(visibleTwoCourses)){
+                    if (!CollectionUtils.isEmpty(visibleTwoCourses) && typeTwoCourses.size()>4){
                         twoCollapsed = true;
                         binding.ivClose1.setImageResource(R.drawable.iv_close1);
                         secondAdapter.setData(visibleTwoCourses,2,regionId);

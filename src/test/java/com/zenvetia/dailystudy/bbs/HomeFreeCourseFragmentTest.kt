@@ -1,6 +1,8 @@
 package com.zenvetia.dailystudy.bbs
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -71,5 +73,21 @@ class HomeFreeCourseFragmentTest {
         shadowOf(host).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         app.waitFor { view.findViewById<RecyclerView>(R.id.rv_course1).adapter!!.itemCount == 2 && view.city() == "安徽省" }
         assertEquals("安徽省", app.server.lastRequest("freeCourse/getHomeFreeCourse")!!.params()["regionName"])
+    }
+
+    /** A reload after the second section was opened shows it folded, and one tap on its toggle opens it again. */
+    @Test
+    fun aReloadFoldsTheSecondSectionAndItsToggleOpensIt() {
+        val (host, view) = open()
+        val second = view.findViewById<RecyclerView>(R.id.rv_course2)
+        app.waitFor { view.city() == "北京市" && second.adapter!!.itemCount > 0 }
+        val toggle = view.findViewById<View>(R.id.ll_close1)
+        toggle.performClick()
+        assertEquals(6, second.adapter!!.itemCount)
+
+        host.supportFragmentManager.fragments.filterIsInstance<HomeFreeCourseFragment>().single().onActivityResult(1, Activity.RESULT_OK, Intent().putExtra("cityName", "北京市"))
+        app.waitFor { second.adapter!!.itemCount == 4 }
+        toggle.performClick()
+        assertEquals(6, second.adapter!!.itemCount)
     }
 }
