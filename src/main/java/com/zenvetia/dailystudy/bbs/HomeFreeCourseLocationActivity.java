@@ -121,6 +121,7 @@ public class HomeFreeCourseLocationActivity extends BaseActivity
             if (name.equals(word)) {
               LinearLayoutManager layoutManager =
                   (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+              wordsIndex = i;
               layoutManager.scrollToPositionWithOffset(++scrollIndex, 0);
               return;
             }
