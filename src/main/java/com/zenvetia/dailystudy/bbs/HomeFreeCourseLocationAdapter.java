@@ -24,7 +24,7 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
 
   private Context context;
   private List<CityInfoEntity.DatasBean> cities;
-  private static OnCitySelectedListener cityListener;
+  private OnCitySelectedListener cityListener;
 
   public HomeFreeCourseLocationAdapter(Context context,
       List<CityInfoEntity.DatasBean> cities) {
@@ -107,7 +107,9 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
         ItemCityFreeCourseBinding cityBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_city_free_course, parent, false);
-        return new CityViewHolder(cityBinding, context);
+        CityViewHolder cityViewHolder = new CityViewHolder(cityBinding, context);
+        cityViewHolder.adapter = this;
+        return cityViewHolder;
       default:
         return null;
     }
@@ -118,10 +120,10 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
   }
 
   /**
-   * Stored in a static field, so every adapter instance reports to the most recently set listener.
+   * Stored per adapter instance, so each adapter reports to its own most recently set listener.
    */
   public void setOnCitySelectedListener(OnCitySelectedListener listener) {
-    HomeFreeCourseLocationAdapter.cityListener = listener;
+    this.cityListener = listener;
   }
 
   /**
@@ -153,6 +155,7 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
    */
   public static class CityViewHolder extends RecyclerView.ViewHolder {
     private ItemCityFreeCourseBinding binding;
+    private HomeFreeCourseLocationAdapter adapter;
 
     public CityViewHolder(ItemCityFreeCourseBinding binding, Context context) {
       super(binding.getRoot());
@@ -167,7 +170,9 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
       binding.tvCity.setText(cityName);
       binding.tvCity.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          if (cityListener != null) cityListener.onCitySelected(cityName, cityId);
+          if (adapter != null && adapter.cityListener != null) {
+            adapter.cityListener.onCitySelected(cityName, cityId);
+          }
         }
       });
     }
