@@ -57,7 +57,7 @@ public class QuickIndexView extends View {
       Rect bounds = new Rect();
       textPaint.getTextBounds(letter, 0, letter.length(), bounds);
       int x = (width - bounds.width()) / 2;
-      int y = itemHeight * i + (width + bounds.width()) / 2;
+      int y = itemHeight * i + (itemHeight + bounds.height()) / 2;
       canvas.drawText(letter, x, y, textPaint);
       if (selectedPosition == i) {
         highlightPaint.getTextBounds(letter, 0, letter.length(), bounds);
