@@ -19,6 +19,7 @@ class ComplaintAdapter(private var items: List<ComplaintItemEntity>, listener: (
     private val onItemListener: (ComplaintItemEntity) -> Unit = listener
 
     inner class ViewHolder(val binding: ComplaintItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var watcher: TextWatcher? = null
         fun bind(position: Int) {
             binding.tvContent.text = items[position].problem
             binding.tvContent.isSelected = position == selectedPosition
@@ -30,6 +31,9 @@ class ComplaintAdapter(private var items: List<ComplaintItemEntity>, listener: (
                 View.GONE
             }
             binding.etDescribe.isEnabled = selectedPosition == items.size - 1
+            if (position == items.size - 1 && binding.etDescribe.text.toString() != description) {
+                binding.etDescribe.setText(description)
+            }
         }
     }
 
@@ -52,7 +56,8 @@ class ComplaintAdapter(private var items: List<ComplaintItemEntity>, listener: (
             selectedPosition = position
             notifyDataSetChanged()
         }
-        holder?.binding?.etDescribe?.addTextChangedListener(object :TextWatcher{
+        holder?.watcher?.let { holder.binding.etDescribe.removeTextChangedListener(it) }
+        holder?.watcher = object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -65,7 +70,8 @@ class ComplaintAdapter(private var items: List<ComplaintItemEntity>, listener: (
                 // A null editable is stored as an empty string, so description is never null.
                 description = editable?.toString() ?: ""
             }
-        })
+        }
+        holder?.watcher?.let { holder.binding.etDescribe.addTextChangedListener(it) }
     }
 
     override fun getAdapterItemCount(): Int = items.size
