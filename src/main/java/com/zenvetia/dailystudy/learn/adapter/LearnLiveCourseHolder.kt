@@ -27,6 +27,7 @@ class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) : Recy
             mViewBinding.livingView.visibility = View.GONE
             mViewBinding.courseStatus.visibility = View.VISIBLE
             mViewBinding.playButton.visibility = View.VISIBLE
+            countDownTimer?.cancel()
             // This branch is checked first, so a locked entity shows the lock state whatever its
             // roomStatus is.
             if (entity?.liveRoomStatus?.roomStatus == 1 || entity?.locked == true) {
