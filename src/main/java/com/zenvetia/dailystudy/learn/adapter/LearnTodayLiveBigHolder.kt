@@ -39,6 +39,7 @@ open class LearnTodayLiveBigHolder(
         binding.tvCountDown.visibility = View.GONE
         binding.liveLayout.visibility = View.GONE
         binding.endLayout.visibility = View.GONE
+        countDownTimer?.cancel()
         // Statuses 1 and 2, or an unlocked entity when unlocking isn't allowed, show the start
         // time and the countdown.
         if (entity.getLiveStatus() == 1 || entity.getLiveStatus() == 2 || (!allowUnlock && entity.isUnlock == true)) {
