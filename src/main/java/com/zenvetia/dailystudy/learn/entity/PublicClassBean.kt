@@ -24,6 +24,8 @@ data class PublicClassBean(
         out.writeString(skuName)
         out.writeValue(courseStatus)
         out.writeValue(currentFlag)
+        out.writeValue(courseId)
+        out.writeList(detailVoList)
     }
 
     companion object {
@@ -33,7 +35,10 @@ data class PublicClassBean(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readValue(Int::class.java.classLoader) as Int?,
-                parcel.readValue(Int::class.java.classLoader) as Int?
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                @Suppress("UNCHECKED_CAST")
+                (parcel.readArrayList(PublicClassSubBean::class.java.classLoader) as List<PublicClassSubBean>?)
             )
 
             override fun newArray(size: Int): Array<PublicClassBean?> = arrayOfNulls(size)

@@ -12,4 +12,4 @@ data class PublicClassSubBean(
     val id: Int? = null,
     val liveId: Int? = null,
     val videoType: Int? = null
-) : IKeepEntity
+) : IKeepEntity, java.io.Serializable
