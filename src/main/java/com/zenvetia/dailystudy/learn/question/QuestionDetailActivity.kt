@@ -193,7 +193,8 @@ class QuestionDetailActivity : BaseActivity() {
                 dataIntent.putExtra("bundleDataExt1", totalCount)
                 // 算出正确率 设置的新对象
                 dataIntent.putExtra(
-                    "bundleDataExt2", correctCount.toFloat() * 100 / totalCount
+                    "bundleDataExt2",
+                    if (totalCount > 0) correctCount.toFloat() * 100 / totalCount else 0f
                 )
                 setResult(Activity.RESULT_OK, dataIntent)
             }
