@@ -22,9 +22,7 @@ import app.common.TimeUtils2
 import app.common.ToastUtils
 import course.AfterClassType
 import tab.CourseType as HomeTab
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.res.StringResources
@@ -56,6 +54,8 @@ class BeforeClassActivity : BaseActivity() {
             }
         }
     }
+
+    private var countdownJob: Job? = null
 
     private val beforeClassEntity by lazy {
         // Missing extras give a default entity, which is why every field below is read with a
@@ -102,7 +102,7 @@ class BeforeClassActivity : BaseActivity() {
         // Duration is one second plus the time left until start, e.g. startTime 10000 and system
         // time 4000 give 7000 ms. A null startTime counts as 0. Each resume recomputes it, because
         // onStop cancels the running countdown.
-        CoroutineScope(Dispatchers.Main).async {
+        countdownJob = lifecycleScope.launch {
             mViewBinding.beforeClassLayout.tvCountdown.startCountDown(
                 1000 + ((beforeClassEntity.startTime ?: 0L) - learnViewModel.getSystemTime()),
                 listener = CountdownFinishListener(this@BeforeClassActivity)
@@ -113,6 +113,7 @@ class BeforeClassActivity : BaseActivity() {
     override fun onStop() {
         // Cancelled before super.onStop so the countdown cannot call startLive while the page is
         // stopped; onResume starts a fresh one.
+        countdownJob?.cancel()
         mViewBinding.beforeClassLayout.tvCountdown.cancel()
         super.onStop()
     }
