@@ -184,7 +184,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 livePlay.videoSourcePro ?: 0,
             )
         } else {
-            val classId = "${(requireActivity() as LearnCourseCalendarActivity).orderEntity?.classId}}"
+            val classId = "${(requireActivity() as LearnCourseCalendarActivity).orderEntity?.classId}"
             AppRouter.openTrialVideo(
                 requireContext(),
                 livePlay.courseName ?: "",
@@ -411,9 +411,9 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 )
             }
 
-            // An empty list throws here. A null list leaves roomStatusBean null: the ongoing check
+            // An empty or null list leaves roomStatusBean null: the ongoing check
             // then gets -1, and no branch of the when below matches.
-            val roomStatusBean = roomStatusBeans?.get(0)
+            val roomStatusBean = roomStatusBeans?.firstOrNull()
             // One timestamp is used for both the before-class and the ongoing checks, so they
             // judge the same moment.
             val currentTimeMillis = learnViewModel.getSystemTime()
