@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy.learn.ui
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -118,5 +119,10 @@ class CoursePackageSelectedDialog : DialogFragment() {
         initView()
         initData()
         dialog?.setCanceledOnTouchOutside(true)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
     }
 }
