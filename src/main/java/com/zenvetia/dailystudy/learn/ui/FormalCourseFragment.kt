@@ -48,6 +48,7 @@ open class FormalCourseFragment : BaseFragment() {
             object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount() = courseTypes.size
                 override fun getItem(position: Int): Fragment = LearnLabelFragment.newInstance(courseTypes[position])
+                override fun getItemPosition(`object`: Any): Int = POSITION_NONE
             }
         courseViewModel.getCourseTypeMediator().observe(viewLifecycleOwner) { types ->
             courseTypes = types ?: emptyList()
