@@ -31,6 +31,8 @@ class FormalCourseQuestionActivity : BaseActivity() {
     private lateinit var binding: ActivityFormalCourseQuestionBinding
     private val viewModel by viewModels<FormalCourseQuestionViewModel>()
 
+    private var tabPageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
      * One view holder is created up front so the first page's list can take it from this pool
      * instead of inflating it.
@@ -137,11 +139,12 @@ class FormalCourseQuestionActivity : BaseActivity() {
         TabIndicatorHelper(magicIndicator).apply {
             setInterpolator(OvershootInterpolator(2f))
             setDuration(300)
-            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            tabPageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+            tabPageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     handlePageSelected(position);
                 }
-            })
+            }.also { viewPager.addOnPageChangeListener(it) }
         }
     }
 
