@@ -103,18 +103,19 @@ class FormalCourseQuestionAdapter(
         }
 
         private fun fetchProgress() {
-            question?.courseId?.let { courseId ->
+            val target = question
+            target?.courseId?.let { courseId ->
                 //获得完成度与正确率
                 intentCallback?.invoke(courseId) {
                     // The Triple is (finished, total, accuracyRate). It is written into the same
                     // object held in the adapter's list, so later binds of that position show the
                     // new values too.
-                    question?.run {
+                    target?.run {
                         finished = it.first
                         total = it.second
                         accuracyRate = it.third
                     }
-                    bind(question, viewModel)
+                    if (question === target) bind(target, viewModel)
                 }
             }
         }
