@@ -162,11 +162,13 @@ class FreeAddTeacherDialog : DialogFragment() {
          * Any bitmap, including null, is passed straight on to the dialog's save path.
          */
         override fun g(bitmap: Bitmap?) {
+            if (!dialog.isAdded) return
             dialog.onQrCodeLoaded(bitmap)
         }
 
         // Falls back to the bundled QR code image when loading fails
         override fun e(dataSource: s5.c_2<m5.a_2<e7.c_2>>) {
+            if (!dialog.isAdded) return
             val bitmap: Bitmap = BitmapFactory.decodeResource(dialog.resources, R.drawable.free_course_qr)
             dialog.onQrCodeLoaded(bitmap)
         }
