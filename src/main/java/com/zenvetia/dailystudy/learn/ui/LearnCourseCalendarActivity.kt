@@ -150,7 +150,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
         "标签名 ${tabValue?.name} "
         // The selected type is set before the pager moves to the matching page.
         viewModel.getSelectedCourseTypeLiveData().value = tabValue
-        val index = it?.indexOf(tabValue) ?: 0
+        val index = it?.indexOf(tabValue)?.coerceAtLeast(0) ?: 0
         "当前位置第 $index 个标签中"
         mViewBinding.viewPager.currentItem = index
         return index
