@@ -200,9 +200,9 @@ class LearnLabelFragment : BaseFragment(R.layout.learn_label_fragment) {
             adapter?.notifyDataSetChanged()
         }
 
-        // Observed with the parent's view lifecycle because the course data belongs to the
+        // Observed with this tab's view lifecycle, although the course data belongs to the
         // parent-scoped view model. Each emission reloads this tab's list.
-        courseViewModel.getCourseData().observe(requireParentFragment().viewLifecycleOwner) {
+        courseViewModel.getCourseData().observe(viewLifecycleOwner) {
             lifecycleScope.launchWhenResumed {
                 val list =
                     courseViewModel.getCoursePlaysByType(courseType!!.code)
