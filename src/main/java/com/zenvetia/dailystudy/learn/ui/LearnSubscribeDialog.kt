@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy.learn.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,12 @@ class LearnSubscribeDialog : DialogFragment() {
 
     private fun onCloseClick(it: View?) {
         dismissAllowingStateLoss()
+        this.onCancel?.invoke()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        this.onCancel?.invoke()
     }
 
     /**
