@@ -249,7 +249,7 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
             }
             // roomStatus is read from the first result only. A null bean makes roomStatus -1 for
             // the after-class check and matches no branch below.
-            val bean = model.getLiveRoomStatus(arrayListOf(videoQuery))?.get(0)
+            val bean = model.getLiveRoomStatus(arrayListOf(videoQuery))?.firstOrNull()
             val serverTime = model.getSystemTime()
             val isBeforeClassTrial: Boolean = model.isCourseStarted(
                 entity.mStartTimeStamp ?: 0L,
@@ -663,6 +663,7 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
         // last 10 minutes, since 600000 ms = 10 × 60 × 1000.
         if (!checkAndRequestPermissions(requireActivity(), 42, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             // 权限授予后再写入日历
+            val resolver = requireContext().applicationContext.contentResolver
             SharedFlags.flag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     sender: Observable?,
@@ -671,7 +672,8 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
                     // Only a change to true writes the event. A change to false leaves the
                     // calendar untouched.
                     if ((sender as ObservableBoolean).get()) {
-                        CalendarHelper.addEventWithReminder(requireActivity().contentResolver, beginTime, beginTime + 600000, title, desc)
+                        SharedFlags.flag.removeOnPropertyChangedCallback(this)
+                        CalendarHelper.addEventWithReminder(resolver, beginTime, beginTime + 600000, title, desc)
                     }
                 }
             })
