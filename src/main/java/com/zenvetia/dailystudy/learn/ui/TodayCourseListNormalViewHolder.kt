@@ -89,6 +89,8 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
             return
         }
 
+        countDownTimer?.cancel()
+        countDownTimer = null
         binding.courseCover.setImageResource(DrawableIds.item_today_course_list_icon_normal_cover)
         binding.courseName.text = playBack.courseName
         binding.className.text = playBack.className
