@@ -55,6 +55,8 @@ class TodayCourseListTrailViewHolder(
         binding.courseReplay.isVisible = false
         binding.lastStudyTag.isVisible = false
         binding.livingLayout.isVisible = false
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         // Any other liveStatus, including null, matches no branch. courseStatus, courseTime and
         // startTime then stay as the last bind set them.
