@@ -48,7 +48,7 @@ class TrialLearnTagViewModel : ViewModel() {
             val lives = request {
                 liveApi.listExperience(JSONObject().put("userId", userId).put("skuId", config.skuId ?: 0))
             }
-            (todayLiveData as MutableLiveData).value = lives.orEmpty()
+            lives?.let { (todayLiveData as MutableLiveData).value = it }
         }
     }
 
