@@ -55,6 +55,7 @@ class PublicCoursePaySuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Initialise the view binding before the views are used
         mViewBinding
+        addTeacherDialog = supportFragmentManager.fragments.filterIsInstance<FreeAddTeacherDialog>().firstOrNull()
         initView()
         requestPaySuccessInfo()
     }
