@@ -18,5 +18,7 @@ class QualitySkuVpAdapter(fragmentManager: FragmentManager) :
 
     override fun getCount() = list.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment = QualityCourseSkuFragment.newInstance(list[position], position)
 }
