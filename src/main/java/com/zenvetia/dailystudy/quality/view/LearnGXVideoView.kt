@@ -43,6 +43,6 @@ class LearnGXVideoView @JvmOverloads constructor(
     }
 
 
-    fun getTabSize() = binding.videoTabs.childCount
+    fun getTabSize() = binding.videoTabs.tabCount
 
 }
