@@ -227,10 +227,11 @@ class CheckInListActivity : BaseActivity() {
     fun purchase(item: CheckInActInfoBean) {
         // Without a SKU id, no receiver is registered and no purchase page opens.
         item.productSkuId?.toInt()?.let { skuId ->
-            payPending = true
             registerPayReceiver(item)
+            payPending = true
             CommonActPageActivity.handlePayLogic(lifecycleScope, this, skuId)
         }
+        if (item.productSkuId == null) CommonUtils.dismissIfShowing(loadingDialog)
     }
 
     fun onPayResult(item: CheckInActInfoBean, context: Context?, intent: Intent?) {
