@@ -392,12 +392,19 @@ class CommonActPageActivity : BasePayActivity() {
 
     fun startPurchase() {
         val currentData = actPageViewModel.actDetailLiveData.value
-        val actBean = (currentData as? Result.Success)?.result ?: return
-        val productSkuId = actBean.productSkuId ?: return
+        val actBean = (currentData as? Result.Success)?.result
+        val productSkuId = actBean?.productSkuId
+        if (productSkuId == null) {
+            dismissIfShowing(loadingDialog)
+            return
+        }
         // Set before paying so that onReci acts only on a pay result this page started; other
         // broadcasts just dismiss the loading dialog.
         payPending = true
-        handlePayLogic(lifecycleScope, this, productSkuId.toInt())
+        handlePayLogic(lifecycleScope, this, productSkuId.toInt()) {
+            payPending = false
+            dismissIfShowing(loadingDialog)
+        }
     }
 
     override fun onReci(
@@ -422,13 +429,14 @@ class CommonActPageActivity : BasePayActivity() {
     }
 
     companion object{
-        fun handlePayLogic(scope: CoroutineScope, context: Context, productSkuId: Int) {
-            if (LoginChecker.checkLoginAndPrompt(context)) return
+        fun handlePayLogic(scope: CoroutineScope, context: Context, productSkuId: Int, onFailure: () -> Unit = {}) {
+            if (LoginChecker.checkLoginAndPrompt(context)) return onFailure()
             scope.launch(KotlinExt.exceptionHandler()) {
                 val payBeanResult = createOrder(productSkuId)
                 // Result.Empty matches neither branch, so nothing is shown.
                 if (payBeanResult is Result.Failure) {
                     ToastUtils.showWarnToast(payBeanResult.errorText)
+                    onFailure()
                     return@launch
                 }
                 if (payBeanResult is Result.Success) {
