@@ -144,8 +144,10 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
         }
 
         // Takes the text between the last slash and the last dot of the URL, e.g.
-        // ".../files/abc123.pdf" gives "abc123".
-        String splitFileName = fileUrl.substring(fileUrl.lastIndexOf("/")+1, fileUrl.lastIndexOf("."));
+        // ".../files/abc123.pdf" gives "abc123". Without a dot after the last slash, the rest of the URL is taken.
+        int nameStart = fileUrl.lastIndexOf("/") + 1;
+        int nameEnd = fileUrl.lastIndexOf(".");
+        String splitFileName = fileUrl.substring(nameStart, nameEnd >= nameStart ? nameEnd : fileUrl.length());
         DownloadIndexEntity indexEntity = new DownloadIndexEntity();
         indexEntity.setCreateTime(TimeUtils2.formatTime(System.currentTimeMillis()));
         indexEntity.setBundleId(message.getMessageId());

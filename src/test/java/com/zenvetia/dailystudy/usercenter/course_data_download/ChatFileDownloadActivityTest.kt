@@ -43,4 +43,16 @@ class ChatFileDownloadActivityTest {
         val file = File(activity.getExternalFilesDir("ZenvetiaDownload"), "acme_notes#notes.txt")
         assertEquals("楷书笔画要点", file.readText())
     }
+
+    /** A link without an extension opens its screen and names the download after the link's last segment. */
+    @Test
+    fun aFileUrlWithoutAnExtensionOpensItsScreen() {
+        RouteNavigator.init(rule.app)
+        val url = rule.server.baseUrl() + "files/group/notes"
+        val intent = Intent(rule.app, ChatFileDownloadActivity::class.java).putExtra("fileUrl", url).putExtra("fileName", "notes")
+        val activity = Robolectric.buildActivity(ChatFileDownloadActivity::class.java, intent).setup().get()
+
+        assertEquals("notes", activity.findViewById<TextView>(R.id.file_name).text.toString())
+        assertEquals("acme_notes#notes", DownloadIndexDaoUtil(rule.app).getEntity(url)!!.fileName)
+    }
 }
