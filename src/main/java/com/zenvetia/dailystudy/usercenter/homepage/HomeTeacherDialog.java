@@ -71,6 +71,12 @@ public class HomeTeacherDialog extends DialogFragment implements View.OnClickLis
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        binding.webView.onResume();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 
