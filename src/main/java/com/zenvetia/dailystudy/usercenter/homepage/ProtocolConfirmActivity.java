@@ -280,6 +280,8 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
             @Override
             public void onError(Call call, Exception e, int i) {
                 //网络失败
+                String message = null != e && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : String.valueOf(e);
+                ToastUtils.showToast(ProtocolConfirmActivity.this, message);
             }
         });
 
