@@ -157,10 +157,17 @@ public class ZenvetiaProtocolActivity extends BaseActivity
                     return period;
                 }
             };
-            // Unlike the other pickers, the start position passed here is a fixed 1, not the
-            // current selection.
+            // Like the other pickers, the start position is the current selection, or the first
+            // entry when nothing matches.
+            int index = 0;
+            for (int i = 0; i < periods.length(); i++) {
+                if (selectedPeriod.equals(periods.optString(i))) {
+                    index = i;
+                    break;
+                }
+            }
             periodDialog =
-                    new CommodityCardHelper(this, periodWheel, 1, (wl, id) -> onPeriodSelected(periods, wl, id));
+                    new CommodityCardHelper(this, periodWheel, index, (wl, id) -> onPeriodSelected(periods, wl, id));
             periodDialog.show();
         }
     }
