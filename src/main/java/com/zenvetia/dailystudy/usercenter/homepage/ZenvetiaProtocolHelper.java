@@ -50,7 +50,7 @@ class ZenvetiaProtocolHelper {
      * */
     boolean validateEmail(String email) {
         Pattern pattern = Pattern
-                .compile("^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}.){1,5}[a-z]{1,6}$");
+                .compile("^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}\\.){1,5}[a-z]{1,6}$");
         Matcher matcher = pattern.matcher(email);
         if (!matcher.matches()) {
             activity.toast(activity.getString(StringResources.usercenter_enter_email));
