@@ -80,10 +80,11 @@ class CountryCodeActivity : BaseActivity(), CountryCodeAdapter.OnCountryCodeClic
     private suspend fun getCountryCodeList(): List<CountryCodeEntity> = withContext(Dispatchers.IO) {
         val stringBuilder = StringBuilder()
         try {
-            val bufferedReader = BufferedReader(InputStreamReader(assets.open("countrycode.txt")))
-            var line: String?
-            while ((bufferedReader.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assets.open("countrycode.txt"))).use { bufferedReader ->
+                var line: String?
+                while ((bufferedReader.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
