@@ -59,6 +59,8 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
 
     private var loadingDialog: LoadingDialog? = null
 
+    private var resendTimer: ResendTimer? = null
+
     /**
      * Reads the extra written by createIntent; defaults to false when absent.
      */
@@ -75,11 +77,16 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
         AppPreferences.loginIsAbroad.putBool(false)
     }
 
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun startCountdown() {
         // A single timer serves both request types, so a new one starts only when neither
         // countdown is running; the flag for the current type is set afterwards.
         if (!countdownActive && !voiceCountdownActive) {
-            ResendTimer(countdownMillis, 1000).start()
+            resendTimer = ResendTimer(countdownMillis, 1000).apply { start() }
         }
         if (requestType == 0) {
             countdownActive = true
@@ -230,9 +237,16 @@ class ForgetPassWordActivity: BaseActivity(), LoginView, View.OnClickListener {
             binding.loginPhoneMerge.tvCountryName.text = country
             binding.loginPhoneMerge.tvCountryCode.text = "+$tel"
             // Choosing a country can make the current number valid, and the watchers do not fire
-            // here, so the next-step state is recomputed.
+            // here, so the send-code and next-step states are recomputed.
             binding.nextStepButton.isEnabled =
                     isPhoneInputValid(phoneNumber?.length ?: 0) && verifyCode?.length == 4
+            val label = binding.getIdentityCodeText.text.toString()
+            if (isPhoneInputValid(phoneNumber?.length ?: 0) &&
+                    (getString(StringIds.zenvetia_activity_sign_in_next_step_button) == label ||
+                    getString(StringIds.confirm_account_resend) == label)) {
+                binding.getIdentityCodeText.isEnabled = true
+                binding.getIdentityCodeText.setTextColor(activeColor)
+            }
         }
     }
 
