@@ -207,7 +207,7 @@ class FreeLoginActivity :
      */
     private fun isInputValid(length: Int): Boolean {
         return if (binding.loginPhoneMerge.countryClyt.isShown) {
-            length in 7..13 && binding.phoneEdit.text.toString().isNotEmpty()
+            length in 7..13 && !AppPreferences.loginCountryCode.get().isNullOrEmpty()
         } else {
             length >= 11
         }
@@ -426,7 +426,7 @@ class FreeLoginActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Both the country row and `tv_country_short` open the picker with this request code.
         // Missing extras fall back to HK, 852 and 香港. The stored value is "short,tel,name", e.g.
-        // "HK,852,香港". The name goes into the country field that `isInputValid` checks for
+        // "HK,852,香港". The stored value is the one that `isInputValid` checks for
         // non-empty.
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
             val short = data?.getStringExtra("short") ?: "HK"
@@ -486,6 +486,7 @@ class FreeLoginActivity :
     override fun onDestroy() {
         binding.newUserTipsIcon.animate().cancel()
         super.onDestroy()
+        countDownTimer?.cancel()
         // The receiver is registered only by `startWxLogin` and may already be removed on login
         // success, so a failed unregister is ignored.
         runCatching {
