@@ -40,8 +40,8 @@ class LoadingDialog(private val mContext: Context) : Dialog(mContext, StyleRes2.
     }
 
     /**
-     * Skipped for the same dead-activity states. The dialog then stays attached until the activity
-     * goes away.
+     * For the same dead-activity states, the window is still removed, and a failure to remove an
+     * already-detached window is ignored.
      */
     override fun dismiss() {
         if (!isShowing) {
@@ -50,6 +50,10 @@ class LoadingDialog(private val mContext: Context) : Dialog(mContext, StyleRes2.
 
         if (mContext is Activity) {
             if (mContext.isFinishing || mContext.isDestroyed) {
+                try {
+                    super.dismiss()
+                } catch (e: IllegalArgumentException) {
+                }
                 return
             }
         }
