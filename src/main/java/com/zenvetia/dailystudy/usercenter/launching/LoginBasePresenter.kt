@@ -131,7 +131,7 @@ open class LoginBasePresenter(private var view: LoginView?) {
                 if (code == null || code != 200) {
                     view?.showError(
                         response?.optString(
-                            "msg($code)",
+                            "msg",
                             AppRuntime.getInstance().getAppContext()
                                 .getString(R.string.daily_send_fail)
                         )

@@ -181,6 +181,14 @@ class LoginScreensTest {
     }
 
     @Test
+    fun aRefusedSmsShowsTheServersMessage() {
+        server.answer("userApi/api/bfUser/login/sendVverifyCode", """{"code": 500, "msg": "发送过于频繁"}""")
+        val intent = Intent(app, VerificationCodeActivity::class.java).putExtra("phoneNum", "13800000000").putExtra("type", 1)
+        start(intent, VerificationCodeActivity::class.java)
+        waitFor { ShadowToast.getTextOfLatestToast() == "发送过于频繁" }
+    }
+
+    @Test
     fun theFreeCourseGuideGoesOnToTheTripPage() {
         val guide = start(Intent(app, FreeGuideActivity::class.java), FreeGuideActivity::class.java).get()
         guide.findViewById<View>(com.zenvetia.dailystudy.ViewIds.btn_go_trip).performClick()
