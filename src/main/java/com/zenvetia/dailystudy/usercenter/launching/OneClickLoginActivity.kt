@@ -371,6 +371,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
         // Dropping the view reference releases the auth page's view, and from here on
         // findHostActivity returns null.
         otherLoginView = null
+        JVerificationInterface.setCustomUIWithConfig(JVerifyUIConfig.Builder().build())
     }
 
 
