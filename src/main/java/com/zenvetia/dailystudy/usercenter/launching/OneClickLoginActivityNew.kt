@@ -130,6 +130,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     override fun onDestroy() {
         fudaiIcon.animate().cancel()
         super.onDestroy()
+        kotlin.runCatching { unregisterReceiver(wxLoginReceiver) }
         // Cleared so findHostActivity returns null after destruction and the custom view is not
         // kept.
         moreLoginView = null
@@ -291,7 +292,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
         // page is set as the next target.
         intent.putExtra("showBack", !finishAuthOnSuccess)
         if (!finishAuthOnSuccess) {
-            ActivityJumpHelper.targetClass = OneClickLoginActivity::class.java
+            ActivityJumpHelper.targetClass = OneClickLoginActivityNew::class.java
         }
         targetContext.startActivity(intent)
         // Dismissing the auth page here leaves the free login page as the only login screen.
