@@ -23,8 +23,11 @@ class PasswordResetPresenter(private var callback: PasswordResetListener?) :
      * @param password 密码
      */
     fun resetPassword2(mobile: String, password: String) {
-        // Empty input returns without any callback, so no error is shown.
+        // Empty input reports a failure through the callback and returns.
         if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(password)) {
+            callback?.showError(
+                CoreApplication.getInstance().getAppContext().getString(StringIds.daily_setting_psw_failed)
+            )
             return
         }
 
