@@ -119,7 +119,7 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
             StatisticsHelper.recordAction("app62", "app")
         }
         // The first gate reports the length limit before the character-set check below.
-        if (binding.d.text.length < 6 || binding.c.text.length > 20) {
+        if (binding.d.text.length < 6 || binding.d.text.length > 20) {
             ToastUtils.showToast(this, R.string.reset_pwd_limit)
             binding.d.setBackgroundResource(R.drawable.login_input_bg_wrong)
             binding.c.setBackgroundResource(R.drawable.login_input_bg_wrong)

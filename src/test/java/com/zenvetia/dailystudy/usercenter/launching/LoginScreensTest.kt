@@ -17,6 +17,7 @@ import com.zenvetia.calligraphy.utils.ActivityJumpHelper
 import com.zenvetia.dailystudy.usercenter.launching.account.FindAccountActivity
 import com.zenvetia.dailystudy.usercenter.launching.account.SubmitAppealActivity
 import com.zenvetia.dailystudy.RNBaseActivity
+import com.zenvetia.module.dailylogic.R as DailyR
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -186,6 +187,15 @@ class LoginScreensTest {
         val intent = Intent(app, VerificationCodeActivity::class.java).putExtra("phoneNum", "13800000000").putExtra("type", 1)
         start(intent, VerificationCodeActivity::class.java)
         waitFor { ShadowToast.getTextOfLatestToast() == "发送过于频繁" }
+    }
+
+    @Test
+    fun aNewPasswordOverTwentyCharactersIsToldTheLengthLimit() {
+        val setPwd = start(SetPwdActivity.createIntent(app, "13800000000", 0, -1, false), SetPwdActivity::class.java).get()
+        setPwd.findViewById<EditText>(DailyR.id.et_new_pwd).setText("abcdefghij0123456789x")
+        setPwd.findViewById<EditText>(DailyR.id.et_confirm_pwd).setText("abc123")
+        setPwd.findViewById<View>(DailyR.id.btn_set_pwd).performClick()
+        assertEquals(setPwd.getString(DailyR.string.reset_pwd_limit), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
