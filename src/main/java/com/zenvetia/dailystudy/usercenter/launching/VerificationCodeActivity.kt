@@ -26,6 +26,7 @@ class VerificationCodeActivity : BaseActivity(), LoginView, View.OnClickListener
     private var countDownTimer: SmsCountdownTimer? = null
     private var phoneNumber = ""
     private var password = ""
+    private var verifyType = 1
     private var presenter: LoginBasePresenter? = null
     private var loadingDialog: LoadingDialog? = null
     private var currentState = -1 // 当前验证码状态
@@ -82,9 +83,8 @@ class VerificationCodeActivity : BaseActivity(), LoginView, View.OnClickListener
             override fun onSuccess(code: String) {
                 hideSoftKeyboard()
                 loadingDialog?.show()
-                // Only types 1 and 2 submit the code; any other type only shows the loading
-                // dialog.
-                if (verifyType == 1) {
+                // Types 1 and 3 log in with the code; type 2 checks it before binding.
+                if (verifyType == 1 || verifyType == 3) {
                     presenter?.loginByPhone(phoneNumber, code)
                 } else if (verifyType == 2) {
                     presenter?.checkVerifyCode(phoneNumber, code)
@@ -189,12 +189,4 @@ class VerificationCodeActivity : BaseActivity(), LoginView, View.OnClickListener
     override fun getContext(): Context = this
     override val coroutineScope: LifecycleCoroutineScope
         get() = lifecycleScope
-
-    companion object {
-        /**
-         * Kept in the companion object, so the value is shared by all instances and set again by
-         * each initView.
-         */
-        private var verifyType = 1
-    }
 }
