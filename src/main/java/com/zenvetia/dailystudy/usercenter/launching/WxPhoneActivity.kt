@@ -102,6 +102,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     override fun onDestroy() {
         mViewBinding.ivArrow.animate().cancel()
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 
