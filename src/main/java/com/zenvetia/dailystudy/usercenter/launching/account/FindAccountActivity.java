@@ -54,6 +54,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
     private boolean voiceCountdownActive;//“语音回拨”倒计时激活
     private FindAccountPresenter presenter;
     private int sendType;
+    private ResendTimer resendTimer;
 
     private void selectField(int index) {
         for (int i = 0; i < iconViews.length; i++) {
@@ -117,7 +118,10 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
     }
 
     public void startCountdown() {
-        if (!oldCountdownActive && !voiceCountdownActive) new ResendTimer(60 * 1000, 1000).start();
+        if (!oldCountdownActive && !voiceCountdownActive) {
+            resendTimer = new ResendTimer(60 * 1000, 1000);
+            resendTimer.start();
+        }
         if (sendType == 1) {
             binding.btnSendVerifyCode.setEnabled(false);
             binding.btnSendVerifyCode.setTextColor(ContextCompat.getColor(this, ColorResources.color_value_999999));
@@ -377,6 +381,15 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
         presenter = new FindAccountPresenterImpl(this);
         applyHintSizes();
         bindListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroy();
     }
 
     //初始化输入框集合
