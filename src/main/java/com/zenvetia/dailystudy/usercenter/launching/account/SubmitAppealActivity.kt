@@ -57,9 +57,17 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
         binding
         super.onCreate(savedInstanceState)
         appContext = this
+        if (savedInstanceState != null) {
+            cameraPhotoFileName = savedInstanceState.getString("cameraPhotoFileName")
+        }
         initView()
         bindClickListeners()
         initPresenter()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPhotoFileName", cameraPhotoFileName)
     }
 
     private fun initPresenter() {
