@@ -64,6 +64,7 @@ class FoodSearchViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                sportLiveData.postValue(SportBean())
             }
         }
     }
