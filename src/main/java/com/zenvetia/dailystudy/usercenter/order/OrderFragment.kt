@@ -63,6 +63,7 @@ class OrderFragment : Fragment() {
     }
 
     fun loadOrders() {
+        if (view == null) return
         val body = JsonObject().apply {
             addProperty("userId", UserManager.getInstance().getUserId())
             addProperty("brandId", AppPreferences.getApiMallBrandId().get())
