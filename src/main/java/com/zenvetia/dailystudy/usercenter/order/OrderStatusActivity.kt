@@ -207,6 +207,8 @@ class OrderStatusActivity : BaseActivity() {
     }
 
     private fun updateStatus(statusBean: OrderStatusBean) {
+        countDownTimer?.cancel()
+        binding?.bottomLayout?.removeAllViews()
         var bottomView: View? = null
         when (statusBean.orderStatus) {
             "CLOSED" -> {
@@ -422,7 +424,9 @@ class OrderStatusActivity : BaseActivity() {
     private fun addToCart(view: View) {
         AndroidUtils.onViewClick(view)
         val jsonArray = JsonArray()
-        (adapter.data.firstOrNull { it.type == 4 }?.data as? OrderStatusBean.SplitProductListBean)?.productInfoList?.forEach {
+        adapter.data.filter { it.type == 4 }.flatMap {
+            (it.data as? OrderStatusBean.SplitProductListBean)?.productInfoList.orEmpty()
+        }.forEach {
             jsonArray.add(JsonObject().apply {
                 addProperty(
                     "brandId",

@@ -40,8 +40,9 @@ class OrderStatusActivityTest {
     }
 
     /** Opens the screen by its route, as launch does, and waits for the order's status to show. */
-    private fun open(orderType: Int, extBean: OrderExtBean? = null): Pair<StubServer, OrderStatusActivity> {
+    private fun open(orderType: Int, extBean: OrderExtBean? = null, detail: String? = null): Pair<StubServer, OrderStatusActivity> {
         val server = StubServer.start()
+        detail?.let { server.answer("mall/api/order/detail", it) }
         val app = RuntimeEnvironment.getApplication()
         AppConfig.init(app)
         AppRuntime.init(app, false)
@@ -111,5 +112,19 @@ class OrderStatusActivityTest {
             Thread.sleep(20)
         }
         assertTrue(success.supportFragmentManager.fragments.any { it is FreeAddTeacherDialog })
+    }
+
+    /** A closed order's "add to cart" puts back the products of every split part of the order. */
+    @Test
+    fun aClosedOrderAddsTheProductsOfEverySplitPartToTheCart() {
+        val (server, page) = open(0, detail = """{"code": 200, "msg": "success", "data": {"orderNo": "MO20261201", "orderStatus": "CLOSED",
+            "totalAmount": 128.0, "receivableAmount": 128.0, "expressAmount": 0.0, "creditDeductionAmount": 0.0,
+            "splitProductList": [{"productInfoList": [{"productId": 71, "productNum": 2}]}, {"productInfoList": [{"productId": 72, "productNum": 1}]}]}}""")
+        page.findViewById<View>(ViewIds.tv_commit).performClick()
+
+        val end = System.currentTimeMillis() + 10000
+        while (server.lastRequest("cart/add") == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        val sent = com.google.gson.JsonParser.parseString(server.lastRequest("cart/add").body).asJsonArray
+        assertEquals(listOf(71, 72), sent.map { it.asJsonObject["productId"].asInt })
     }
 }
