@@ -179,7 +179,7 @@ class OrderDetailAdapter(
                     return
                 }
                 val data = entity.data as MultiOrderBean.OrderTail;
-                holder.getView<TextView>(R.id.et_order_note).addTextChangedListener(NoteTextWatcher(data))
+                bindWatchedText(holder.getView<TextView>(R.id.et_order_note), data.orderRemark, NoteTextWatcher(data))
             }
             7 -> { // phone
                 if (orderMode == 1
@@ -189,8 +189,7 @@ class OrderDetailAdapter(
                     return
                 }
                 val data = entity.data as OrderStatusBean.AddressBean;
-                holder.getView<EditText>(R.id.et_order_phone).setText(data.telNumber)
-                holder.getView<TextView>(R.id.et_order_phone).addTextChangedListener(PhoneTextWatcher(data))
+                bindWatchedText(holder.getView<EditText>(R.id.et_order_phone), data.telNumber, PhoneTextWatcher(data))
             }
         }
     }
@@ -233,6 +232,14 @@ class OrderDetailAdapter(
         override fun afterTextChanged(s: Editable) {
             data.telNumber = s.toString()
         }
+    }
+
+    // Detaches the watcher from the previous bind before filling the field, then attaches the new one.
+    private fun bindWatchedText(view: TextView, text: CharSequence?, watcher: TextWatcher) {
+        (view.getTag(view.id) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        view.setText(text)
+        view.addTextChangedListener(watcher)
+        view.setTag(view.id, watcher)
     }
 
     private fun onEmptyAddressClick(v: View) {
