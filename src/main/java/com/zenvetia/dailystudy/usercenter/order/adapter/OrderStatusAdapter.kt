@@ -74,8 +74,8 @@ class OrderStatusAdapter(context: Context, private val mode: Int) :
                 helper.getTextView(R.id.tv_shop_no).text = info.orderNo
                 helper.getTextView(R.id.tv_createTime)
                     .text = TimeUtils.formatTime(info.createTime ?: 0)
-                // A paidTime of exactly 0 hides both the pay time and its label tv_3.
-                if (info.paidTime != 0L) {
+                // A paidTime of 0 or null hides both the pay time and its label tv_3.
+                if ((info.paidTime ?: 0L) != 0L) {
                     helper.getTextView(R.id.tv_pay_time)
                         .text = TimeUtils.formatTime(info.paidTime ?: 0)
                     helper.getTextView(R.id.tv_pay_time).visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class OrderStatusAdapter(context: Context, private val mode: Int) :
                     .text = "¥" + DensityUtils.formatPrice(tail.productAmount)
                 helper.getTextView(R.id.tv_order_pay)
                     .text = PriceFormatter.format(tail.receivableAmount)
-                helper.getTextView(R.id.tv_freight).text = "¥" + tail.expressAmount?.let { DensityUtils.formatPrice(it) }
+                helper.getTextView(R.id.tv_freight).text = tail.expressAmount?.let { "¥" + DensityUtils.formatPrice(it) } ?: ""
                 helper.getTextView(R.id.tv_coupons).text = "-¥" + DensityUtils.formatPrice(tail.offerAmount)
                 helper.getTextView(R.id.tv_total_save).text = PriceFormatter.format(tail.totalOfferAmount)
                 // Exact comparison: only a deduction of exactly 0.0 hides the score group.
