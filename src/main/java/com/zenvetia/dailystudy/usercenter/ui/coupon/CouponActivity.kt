@@ -40,7 +40,7 @@ class CouponActivity: BaseActivity() {
                 }
                 // Transparent spacing of 16dp, applied at the outer edges as well as between
                 // items.
-                binding.recyclerView.addItemDecoration(
+                if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(
                     SimpleItemDecoration.Builder()
                         .setColor(AndroidUtils.getColor(this, com.zenvetia.app.R.color.transparent))
                         .setIncludeEdge(true)
