@@ -11,6 +11,7 @@ import com.zenvetia.calligraphy.test.OnlyForTestActivity
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivityFeedbackBinding
 import dailyres.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.network2.ZenvetiaService as ApiServiceFactory
 import app.userinfo.AppPreferences
@@ -86,8 +87,8 @@ class FeedBackActivity : BaseActivity() {
             addProperty("content", text)
         }
 
-        // The request runs in lifecycleScope and is cancelled with the activity. runCatching
-        // discards any thrown failure, so a network error shows no toast.
+        // The request runs in lifecycleScope and is cancelled with the activity. A thrown failure,
+        // such as a network error, shows the service error message.
         lifecycleScope.launch {
             val api = ApiServiceFactory.create(FeedbackApi::class.java)
             runCatching {
@@ -99,6 +100,9 @@ class FeedBackActivity : BaseActivity() {
                 } else {
                     ToastUtils.showToast(this@FeedBackActivity, getString(R.string.daily_service_exception))
                 }
+            }.onFailure { e ->
+                if (e is CancellationException) throw e
+                ToastUtils.showToast(this@FeedBackActivity, getString(R.string.daily_service_exception))
             }
         }
     }
