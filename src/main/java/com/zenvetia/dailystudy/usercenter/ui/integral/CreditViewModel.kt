@@ -41,7 +41,7 @@ class CreditViewModel(application: Application) : AndroidViewModel(application) 
                     RespDataJavaBean<CreditDetailEntity>(0, AppContextHolder.getAppContext().getString(StringIds.bf_network_error), null)
                 }
             }
-            // Nothing is updated unless result.isSuccess holds.
+            // The list is only updated when result.isSuccess holds.
             if (result.isSuccess) {
                 creditDetailsData.value = result.data?.list ?: arrayListOf()
                 // The server's page number replaces the local counter, so the next increment in
@@ -49,6 +49,12 @@ class CreditViewModel(application: Application) : AndroidViewModel(application) 
                 pageNum = result.data?.pageNum ?: 0
                 lastPageState.postValue(result.data?.isLastPage ?: false)
                 loadState.value = LoadState.LOADDONE
+            } else {
+                if (isLoading()) {
+                    pageNum -= 1
+                }
+                loadState.value = LoadState.LOADDONE
+                ToastUtils.showToast(getApplication(), AppContextHolder.getAppContext().getString(StringIds.bf_network_error))
             }
         }
     }
