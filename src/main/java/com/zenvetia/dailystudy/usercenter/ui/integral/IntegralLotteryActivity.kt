@@ -35,6 +35,7 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
     private var prizeCount: PrizeCountEntity? = null
     private var prizeResult: PrizeResultEntity? = null
     private val lightAnimation by lazy { AnimationDrawable() }
+    private val tipAnimators = mutableListOf<Animator>()
 
     private fun View.applyRoundCorners(radius: Int) {
         clipToOutline = true
@@ -210,6 +211,7 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
             }
 
         })
+        tipAnimators += listOf(up, down)
         up.start()
     }
 
@@ -277,6 +279,10 @@ class IntegralLotteryActivity : BaseActivity(), SlotMachineCallback {
         // The light animation loops forever and has to be stopped here.
         if (lightAnimation.isRunning) {
             lightAnimation.stop()
+        }
+        tipAnimators.forEach {
+            it.removeAllListeners()
+            it.cancel()
         }
     }
 
