@@ -14,7 +14,7 @@ internal object PrizeMessageBuilder {
         return when (name.length) {
             1 -> "*"
             2 -> {
-                "$name*"
+                name.replaceRange(1, 2, "*")
             }
             3 -> {
                 name.replaceRange(1, 3, "*")
