@@ -205,6 +205,11 @@ class FindFragment : HomeTabFragment() {
 
         override fun getCount(): Int = tabList.size
 
+        // Pages are tagged by the tab's skuId instead of its position, so a reordered or changed
+        // tab list does not reattach another tab's page.
+        override fun getItemId(position: Int): Long =
+            tabList[position].skuId?.toLong() ?: Long.MAX_VALUE
+
         override fun getItem(position: Int): Fragment {
             // A null skuId gets RecommendFragment. Any id not listed, 0 included, falls through to
             // HomePrimePostFragment.
