@@ -121,8 +121,8 @@ class HealthyShareDialog : DialogFragment() {
 
         updateCalorieViews(recommendKcal, eatKcal, consumeKcal)
 
-        mViewBinding.r.text = shareEntity.eatKcal.toString()
-        mViewBinding.o.text = shareEntity.consume.toString()
+        mViewBinding.r.text = eatKcal.toString()
+        mViewBinding.o.text = consumeKcal.toString()
 
         mViewBinding.s.setOnClickListener {
             StatisticsHelper.recordAction(

@@ -46,6 +46,16 @@ class HealthyShareDialogTest {
     }
 
     @Test
+    fun aDayWithNothingEatenOrBurnedShowsNoughts() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = HealthyShareDialog.newInstance(HealthShareEntity().apply { nickname = "小林" })
+        dialog.show(activity.supportFragmentManager, "share")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("0", "0"), listOf(R.id.r, R.id.o).map { dialog.requireView().findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun savingWithoutTheStoragePermissionAsksForItFirst() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = HealthyShareDialog.newInstance(HealthShareEntity().apply { eatKcal = 1200; consume = 300 })
