@@ -71,6 +71,8 @@ class InvestmentHeader(
      */
     private val binding = HeaderInvestmentBinding.inflate(LayoutInflater.from(context), this, false)
 
+    private var selectedMoneyClass: MallMoneyClassBean? = null
+
     /**
      * Adapters are created before observers are registered, because LiveData may deliver a current
      * value to them at once. setupListeners needs financeAdapter already assigned.
@@ -101,7 +103,7 @@ class InvestmentHeader(
     }
 
     private fun setupFundEntry() {
-        binding.fundLayout.rootView.setOnClickListener {
+        binding.fundLayout.setOnClickListener {
             FundHomeActivity.start(context)
             StatisticsHelper.recordAction(
                     "click_view_fund_temperatur",
@@ -109,8 +111,6 @@ class InvestmentHeader(
             )
         }
     }
-
-    private var selectedMoneyClass: MallMoneyClassBean? = null
 
     /**
      * A stateless callback shared by every header. It tags video clicks with this page's

@@ -75,7 +75,7 @@ class FindSubTabsTest {
         val fragment = show(FinancialFragment.newInstance(tab(16)), 16)
         val header = rule.rows(all(fragment.requireView()).first { it is RecyclerView } as RecyclerView)
             .flatMap { all(it) }.first { it is InvestmentHeader }
-        header.performClick()
+        header.findViewById<View>(com.zenvetia.appblogic.R.id.fund_layout).performClick()
         val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(FundHomeActivity::class.java.name, opened.component?.className)
     }
