@@ -91,7 +91,7 @@ class NutritionHeaderView @JvmOverloads constructor(
                 activity.startActivity(Intent(activity, FoodRecommendActivity::class.java))
             }
             NutritionType.HEALTH_CAL -> {
-                EventTracker.recordAction("click_healthcompute","discovery_natrtionpage")
+                EventTracker.recordAction("click_healthcompute","discovery_nutritionpage")
                 context.startActivity(Intent(context, HealthyCalculateActivity::class.java))
 
                 val userId = UserManager.getUserInfo().userId
@@ -100,7 +100,7 @@ class NutritionHeaderView @JvmOverloads constructor(
                 }
             }
             NutritionType.HEALTH_RECORD -> {
-                EventTracker.recordAction("click_healthrecord","discovery_natrtionpage")
+                EventTracker.recordAction("click_healthrecord","discovery_nutritionpage")
                 val activity = context as Activity
                 activity.startActivity(Intent(activity, HealthyRecordActivity::class.java))
                 val userId = UserManager.getUserInfo().userId
