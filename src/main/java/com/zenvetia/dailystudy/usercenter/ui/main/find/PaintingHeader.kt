@@ -109,6 +109,7 @@ class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
                     viewModel.pagePath.observe(findViewTreeLifecycleOwner()!!, Observer {
                         if (it != null) {
                             //跳转小程序
