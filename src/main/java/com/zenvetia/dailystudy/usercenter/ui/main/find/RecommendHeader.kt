@@ -381,6 +381,7 @@ class RecommendHeader constructor(
                         // Marks the entry as signed up in the adapter's own list and redraws it,
                         // so the list changes without a reload.
                         courseEntity.preListenSignUp = true
+                        courseEntity.isRemind = true
                         freeCourseAdapter.notifyDataSetChanged()
 
                         // courseLiveStatus is fixed at 3 and wxId is left empty whatever the entry
@@ -461,6 +462,7 @@ class RecommendHeader constructor(
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if ((sender as ObservableBoolean).get()) {
+                        SharedFlags.flag.removeOnPropertyChangedCallback(this)
                         CalendarHelper.addEventWithReminder(
                             context.contentResolver,
                             startMillis,
