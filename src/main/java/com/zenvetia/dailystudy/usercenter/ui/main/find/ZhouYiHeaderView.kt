@@ -239,9 +239,9 @@ class ZhouYiHeaderView(
         binding.todayHuangliEmptyGroup.visibility = GONE
         // Missing indices become empty strings. For example, ["a","b"] shows "a、" and then
         // "b、...".
-        binding.todayYiFirst.text = bean.dayYi?.getOrElse(0) { "" } + "、"
-        binding.todayYiMore.text = bean.dayYi?.getOrElse(1) { "" } + "、" +
-                bean.dayYi?.getOrElse(2) { "" } + "..."
+        binding.todayYiFirst.text = bean.dayYi?.getOrElse(0) { "" }.orEmpty() + "、"
+        binding.todayYiMore.text = bean.dayYi?.getOrElse(1) { "" }.orEmpty() + "、" +
+                bean.dayYi?.getOrElse(2) { "" }.orEmpty() + "..."
     }
 
     fun getDayYiJiInfo() {
