@@ -46,12 +46,12 @@ class DailyFinanceAdapter(
             // The entity is read at bind time and captured by the click handler below.
             val entity = list[position]
             binding.c.text = entity.pageTitle
-            // Only positions 0 to 2 set an image; other positions leave the image view as it
-            // already was.
+            // Only positions 0 to 2 set an image; other positions clear the image view.
             when (position) {
                 0 -> binding.b.setImageResource(DrawableIds.sequence_1)
                 1 -> binding.b.setImageResource(DrawableIds.sequence_2)
                 2 -> binding.b.setImageResource(DrawableIds.sequence_3)
+                else -> binding.b.setImageDrawable(null)
             }
             // The listener is read at click time, so setListener after binding still applies; with
             // no listener, clicks do nothing.
