@@ -16,7 +16,7 @@ class FreeCourseAdapter : BaseRecyclerAdapter<LearnTodayLiveCourseHolder>() {
 
     fun setHeaderView(headerView: View?) {
         this.headerView = headerView
-        notifyItemInserted(1)
+        notifyItemInserted(0)
     }
 
     fun setCourseClickListener(onItemClickListener: CourseClickListener) {
