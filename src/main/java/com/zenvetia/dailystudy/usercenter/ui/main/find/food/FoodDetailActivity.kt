@@ -200,10 +200,10 @@ class FoodDetailActivity : BaseActivity() {
         binding.nutritionList.layoutManager = LinearLayoutManager(this)
         binding.nutritionList.adapter = adapter
 
-        // null when protein is missing; the shares below then divide by 1
-        val totalPercentage = (bean.valueList?.protein)?.times(4)
-            ?.plus((bean.valueList?.fat)?.times(9) ?: .0)
-            ?.plus((bean.valueList?.carbohydrate)?.times(4) ?: .0)
+        // a missing macro counts as 0 toward the total
+        val totalPercentage = (bean.valueList?.protein ?: .0).times(4)
+            .plus((bean.valueList?.fat)?.times(9) ?: .0)
+            .plus((bean.valueList?.carbohydrate)?.times(4) ?: .0)
 
         // Shares of energy from each macro use 4 kcal/g for protein and carbohydrate and 9 kcal/g
         // for fat, scaled to 0–100. For example, 10 g protein, 5 g fat and 20 g carbohydrate give

@@ -65,6 +65,18 @@ class FoodHomeActivityTest {
         assertEquals(View.GONE, unknown.findViewById<View>(ViewIds.scroll_view).visibility)
     }
 
+    /** A food without a protein value: its fat and carbohydrate share all of its energy. */
+    @Test
+    fun detailSharesTheEnergyOfAFoodWithoutProteinBetweenItsFatAndCarbohydrate() {
+        server.answer("joint/social/dietitian/food/detail", """{"code":200,"msg":"success","data":{"id":40,"name":"糖油饼",""" +
+            """"valueList":{"calory":260.0,"fat":5.0,"carbohydrate":20.0}}}""")
+        val food = Robolectric.buildActivity(FoodDetailActivity::class.java, FoodDetailActivity.createIntent(app, 40, "糖油饼")).setup().get()
+        val fat = food.findViewById<NutrientRingView>(com.zenvetia.appblogic.R.id.fat_progress)
+        // 5 g of fat give 45 of the 125 kcal that 5 g of fat and 20 g of carbohydrate give.
+        waitFor { fat.percent == 36f }
+        assertEquals(64f, food.findViewById<NutrientRingView>(com.zenvetia.appblogic.R.id.carbohydrate_progress).percent)
+    }
+
     /** The recommendation page: a tab a meal, the meal's foods and pairings; "change" asks for a new pick. */
     @Test
     fun recommendationShowsAMealsFoodsAndAsksAgainOnChange() {
