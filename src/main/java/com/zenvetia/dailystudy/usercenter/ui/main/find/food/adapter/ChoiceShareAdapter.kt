@@ -42,6 +42,7 @@ class ChoiceShareAdapter(context: Context) : QuickWithPositionAdapter<ChoiceShar
      */
     override fun convert(helper: BaseAdapterHelper, item: ChoiceShare, position: Int) {
         helper.getTextView(app.res.ViewIds.tv_tittle).setText(item.tittle)
+        (helper.getView<View>(app.res.ViewIds.cb_custom) as CheckBox).setOnCheckedChangeListener(null)
         (helper.getView<View>(app.res.ViewIds.cb_custom) as CheckBox).isChecked = item.check
         helper.itemView.setOnClickListener{ v: View -> onItemClick(item, helper, v) }
         (helper.getView<View>(app.res.ViewIds.cb_custom) as CheckBox).setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean -> onCheckChanged(item, buttonView, isChecked) }
