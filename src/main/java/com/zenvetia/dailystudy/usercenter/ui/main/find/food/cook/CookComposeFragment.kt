@@ -110,7 +110,8 @@ class CookComposeFragment : BaseFragment() {
                 }
             } else {
                 vipViewModel.loadVipInfo(skuId)
-                vipViewModel.getVipInfoLiveData().observe(requireActivity()) {
+                vipViewModel.getVipInfoLiveData().removeObservers(viewLifecycleOwner)
+                vipViewModel.getVipInfoLiveData().observe(viewLifecycleOwner) {
                     // The cheapest VIP product sets the shown price. With an empty list, bean is
                     // null and the text becomes "null".
                     val sortedByPrice = it.vipList.sortedBy { prod -> prod.salePrice }
