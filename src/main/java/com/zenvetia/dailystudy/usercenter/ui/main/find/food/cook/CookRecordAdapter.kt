@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import app.res.LayoutIds
 import app.res.StringResources
 import app.res.ViewIds
-import kotlin.math.max
 import kotlin.math.roundToInt
 
 class CookRecordAdapter(context: Context) :
@@ -69,8 +68,8 @@ class CookRecordAdapter(context: Context) :
         }
 
         helper.getTextView(ViewIds.tv_change).setOnClickListener { onChangeClick(position, it) }
-        // The shown weight is never below 100.
-        helper.getTextView(ViewIds.tv_weight).text = context.getString(StringResources.al_cook_record_weight, max(item.weight, 100))
+        // The shown weight is the item's own weight.
+        helper.getTextView(ViewIds.tv_weight).text = context.getString(StringResources.al_cook_record_weight, item.weight)
         helper.getTextView(ViewIds.tv_delete).setOnClickListener { onDeleteClick(position,item,it) }
     }
 }

@@ -109,6 +109,18 @@ class DailyRecipeTest {
     }
 
     @Test
+    fun aDishToRecordShowsTheWeightItsEnergyIsCountedFor() {
+        val intent = menuIntent(CookRecordActivity::class.java).putExtra("type", "BREAKFAST").putExtra("date", today)
+        val activity = Robolectric.buildActivity(CookRecordActivity::class.java, intent).setup().get()
+        val meal = activity.supportFragmentManager.fragments.filterIsInstance<CookRecordFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv_food)
+        env.waitFor { meal.adapter!!.itemCount == 2 }
+        // 144 kcal per 100 g, 50 g of egg.
+        val egg = env.rows(meal)[1]
+        assertEquals("50克", egg.findViewById<TextView>(app.res.ViewIds.tv_weight).text.toString())
+        assertEquals("72", egg.findViewById<TextView>(app.res.ViewIds.tv_energy).text.toString())
+    }
+
+    @Test
     fun theChosenMembersDetailsAreCheckedThenSavedForTheMenu() {
         val intent = Intent(env.app, HomeMemberChoiceActivity::class.java).putExtra("memberId", 72).putExtra("menuId", 5)
         val activity = Robolectric.buildActivity(HomeMemberChoiceActivity::class.java, intent).setup().get()
