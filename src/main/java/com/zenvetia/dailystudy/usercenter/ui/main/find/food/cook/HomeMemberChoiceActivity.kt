@@ -161,7 +161,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                     // as 1.
                     gender =
                         if (binding.gender.infoContent.getText()
-                                .toString() == getString(StringResources.birthday_divination_woman)
+                                .toString() == getString(StringIds.option_menu_woman_text)
                         ) 0 else 1
                     name = selectedMember?.name
                     updateBirthDay = binding.birthday.infoContent.getText().toString()
@@ -209,9 +209,8 @@ class HomeMemberChoiceActivity : BaseActivity() {
         viewModel.saveResult.observe(this, { member ->
             if (member != null) {
                 val intent = Intent()
-                // The id passed back is taken from selectedMember, not from the saved member
-                // delivered to this observer.
-                intent.putExtra(KEY_MEMBER_ID, selectedMember?.id)
+                // The id passed back is taken from the saved member delivered to this observer.
+                intent.putExtra(KEY_MEMBER_ID, member.id)
                 intent.putExtra(KEY_MENU_ID, menuId)
                 // REORDER_TO_FRONT brings an existing CookRecommendActivity in the task forward
                 // instead of stacking a new one. This screen then finishes.
