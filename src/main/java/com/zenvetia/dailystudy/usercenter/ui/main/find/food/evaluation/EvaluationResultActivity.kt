@@ -198,17 +198,17 @@ class EvaluationResultActivity : BaseActivity() {
                     when (it.evalutionStatus) {
                         // Status 1 opens another instance of this result screen before finishing
                         // this one.
-                        1 -> startActivity(Companion.createIntent(this, evaluationItem))
+                        1 -> startActivity(Companion.createIntent(this, it))
                         2 -> startActivity(
                             EvaluationActivity.createIntent(
                                 this,
-                                evaluationItem
+                                it
                             )
                         )
                         else -> startActivity(
                             EvaluationGuideActivity.createIntent(
                                 this,
-                                evaluationItem
+                                it
                             )
                         )
                     }

@@ -60,6 +60,21 @@ class EvaluationResultActivityTest {
         assertEquals("EV-ORDER-1", guide.getParcelableExtra<EvaluationItemEntity>("evaluationItemEntity")!!.orderId)
     }
 
+    /** A bought evaluation in the list that has a result opens that evaluation's result. */
+    @Test
+    fun aBoughtEvaluationInTheListOpensItsOwnResult() {
+        app.server.answer("joint/social/dietitian/evaluation/list",
+            """{"code":200,"msg":"success","data":[{"id":31,"title":"焦虑自评","productId":6,"skuId":12,"isBuy":1,"evalutionStatus":1}]}""")
+        val page = open()
+        val others = page.findViewById<RecyclerView>(R.id.evaluationList)
+        app.waitFor { others.adapter!!.itemCount == 1 }
+
+        app.rows(others)[0].performClick()
+        val result = shadowOf(page).nextStartedActivity
+        assertEquals(EvaluationResultActivity::class.java.name, result.component!!.className)
+        assertEquals(31, result.getParcelableExtra<EvaluationItemEntity>("evaluationItemEntity")!!.id)
+    }
+
     /** Sharing shows the evaluation's share picture with its title; its close button takes it away. */
     @Test
     fun shareShowsThePictureAndCloseDismissesIt() {
