@@ -225,8 +225,8 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
         memberAdapter.setList(list)
         // After a member list arrives, the first member becomes the active one for all requests.
         memberId = list[0].id ?: 0
-        // This reads the item at selectedPosition, while the age check below reads list[0].
-        if ((memberAdapter.getItem(selectedPosition).birth ?: 0L) <= 0L) {
+        // Both age checks read list[0], the member whose id was just taken.
+        if ((list[0].birth ?: 0L) <= 0L) {
             binding.clBodyData.visibility = View.VISIBLE
         } else {
             // Date.year differences count calendar years only, not exact age. A difference of 15
@@ -671,7 +671,12 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             addProperty("userId", UserManager.getInstance().getUserId())
         }
         recordViewModel.loadDailyData(param)
+        recordViewModel.dailyData.removeObservers(this)
         recordViewModel.dailyData.observe(this) { list ->
+            drinkWater = 0
+            defecationCount = 0
+            binding.tvWaterAmount.text = "0ml"
+            binding.tvDefecationCount.text = getString(R.string.al_healthy_record_count, 0)
             list.forEach {
                 if (it.dailyType == "DRINK_WATER") {
                     drinkWater = it.total
@@ -691,6 +696,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             addProperty("userId", UserManager.getInstance().getUserId())
         }
         recordViewModel.loadEnergy(param)
+        recordViewModel.energyData.removeObservers(this)
         recordViewModel.energyData.observe(this) { entity ->
             binding.tvDietCalory.text = entity.dietCalory.toString()
             binding.tvSportCalory.text = entity.sportCalory.toString()
@@ -711,6 +717,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             addProperty("userId", UserManager.getInstance().getUserId())
         }
         recordViewModel.loadSportRecords(param)
+        recordViewModel.sportRecords.removeObservers(this)
         recordViewModel.sportRecords.observe(this) { bean ->
             val list = bean.sportsList?.map { diet ->
                 FoodListEntity().apply {
@@ -745,6 +752,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             addProperty("userId", UserManager.getInstance().getUserId())
         }
         recordViewModel.loadWeight(param)
+        recordViewModel.weightData.removeObservers(this)
         recordViewModel.weightData.observe(this) { weightDataBean ->
             binding.tvWeight.text = if (weightDataBean.weight == null) {
                 getString(R.string.al_to_record)
@@ -785,6 +793,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
             addProperty("userId", UserManager.getInstance().getUserId())
         }
         recordViewModel.loadDietRecords(param)
+        recordViewModel.dietRecords.removeObservers(this)
         recordViewModel.dietRecords.observe(this) { list ->
             foodAdapter.setData(defaultFoodList())
             list.forEach { meal ->
@@ -938,7 +947,7 @@ class HealthyRecordActivity : BaseNeedLoginActivity() {
         foodRecordViewModel.deleteFoodRecord(json) {
             // Each item adds calory × weight / 60, truncated to an int; calory 120 at weight 90
             // adds 180. A null valueList or calory throws.
-            updateEnergyOf(recommendKcal, consumeKcal, sumOf)
+            updateEnergyOf(recommendKcal, sumOf, consumeKcal)
         }
         if (foods.isEmpty()) {
             // An empty list still saves the record and shows a total of 0 before the card is
