@@ -172,7 +172,7 @@ class HealthyWeeklyActivity : BaseActivity() {
         binding.tvDateRange.setOnClickListener {
             showWeekPicker()
         }
-        binding.ivChoiceTimer.setViewSize(30)
+        binding.ivChoiceTimer.setViewSize(30.dp.toInt())
         binding.ivChoiceTimer.setOnClickListener {
             showWeekPicker()
         }
@@ -354,9 +354,9 @@ class HealthyWeeklyActivity : BaseActivity() {
                         }
                         2 -> {
                             shareEntity.kcalModule = KcalBean(
-                                "${energyData?.totalCalory}",
-                                "${energyData?.avgCalory}",
-                                "${energyData?.sportTotalCalory}"
+                                "${energyData?.totalCalory ?: "0"}",
+                                "${energyData?.avgCalory ?: "0"}",
+                                "${energyData?.sportTotalCalory ?: "0"}"
                             )
                         }
                         3 -> {
@@ -366,7 +366,7 @@ class HealthyWeeklyActivity : BaseActivity() {
                             )
                         }
                         4 -> {
-                            shareEntity.defecateModule = KcalBean("${bibeanData?.totalDefecation}")
+                            shareEntity.defecateModule = KcalBean("${bibeanData?.totalDefecation ?: "0"}")
                         }
                     }
                 }
