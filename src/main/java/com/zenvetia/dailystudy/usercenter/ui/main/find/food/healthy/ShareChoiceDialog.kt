@@ -51,7 +51,7 @@ class ShareChoiceDialog(
     companion object Creator {
         fun create(context: Context, block: (ArrayList<ChoiceShare>) -> Unit): ShareChoiceDialog {
             val builder = BottomDialog.Builder()
-            builder.setLayoutRes(R.layout.dialog_order_coupons)
+            builder.setLayoutRes(R.layout.dialog_shocie_share)
             return ShareChoiceDialog(context, builder, block)
         }
     }
