@@ -25,7 +25,7 @@ internal class SportSaveHandler(
         activity.sportAdapter.notifyItemRangeInserted(insertIndex, data.size)
         activity.sportAdapter.notifyItemRangeChanged(
             insertIndex,
-            activity.adapter.all.size
+            activity.sportAdapter.all.size - insertIndex
         )
         // Makes the sport section visible once at least this insert has happened.
         activity.getBinding38().s.visibility = View.VISIBLE
