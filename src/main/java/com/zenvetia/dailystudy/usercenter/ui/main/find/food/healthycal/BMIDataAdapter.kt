@@ -1,6 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.TimeUtils2
@@ -22,6 +23,7 @@ class BMIDataAdapter : BaseNoHeadRecyclerViewAdapter<BMIData>() {
         binding.bmiDataDate.text = data.createTime?.let { TimeUtils2.formatDate(it) } ?: ""
         binding.bmiDataBody.text = "${data.height?.toInt() ?: ""}cm  ${data.weight ?: ""}kg"
         binding.bmiDataValue.text = data.bmi?.toString() ?: ""
+        binding.bmiDataStatus.visibility = if (data.bmi != null) View.VISIBLE else View.INVISIBLE
         data.bmi?.let { BMIDataHolder.bindBmiLabel(binding.bmiDataStatus, it) }
     }
 }
