@@ -20,7 +20,7 @@ import retrofit2.http.POST
 class HealthyCalFragViewModel : ViewModel() {
     val bmiRecordList = MutableLiveData<List<BMIData>>()
     val bmiResult = MutableLiveData<BMIData>()
-    /** The message of a calculation that failed. */
+    /** The message of a calculation or a record load that failed. */
     val bmiError = MutableLiveData<String>()
 
     private val api get() = DefaultApiRetrofit.create(BmiApi::class.java)
@@ -32,6 +32,7 @@ class HealthyCalFragViewModel : ViewModel() {
                 if (resp.isSuccess()) bmiRecordList.value = resp.value ?: emptyList()
             } catch (e: Exception) {
                 e.printStackTrace()
+                bmiError.value = e.message ?: ""
             }
         }
     }
