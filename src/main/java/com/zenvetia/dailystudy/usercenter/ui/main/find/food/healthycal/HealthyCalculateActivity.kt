@@ -181,6 +181,8 @@ class HealthyCalculateActivity : BaseNeedLoginActivity() {
                 memberEntity.id?.let {
                     // The id is narrowed to Int to match lastSelectMemberId.
                     memberAdapter.setLastSelectMemberId(it.toInt())
+                    viewModel.selectedMember.setValue(memberEntity)
+                    binding.ivMemberAvatar.setImageURI(memberEntity.photo)
                     memberAdapter.notifyDataSetChanged()
                     smoothScroller.targetPosition = memberAdapter.getSelectedPosition()
                     binding.rvMembers.layoutManager!!.startSmoothScroll(smoothScroller)
