@@ -69,8 +69,9 @@ class HealthyCalculateView @JvmOverloads constructor(context: Context, attrs: At
 
     private fun updateProgress(value: Float) {
         // Rounding goes through the decimal string, so the float's binary error cannot move a
-        // value across a threshold. For example, 18.449 becomes 18.45.
-        val roundValue = BigDecimal(value.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
+        // value across a threshold. For example, 18.449 becomes 18.45 and then 18.4, the shown value.
+        val roundValue = BigDecimal(value.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
+            .setScale(1, BigDecimal.ROUND_HALF_EVEN).toFloat()
         val layoutParams = binding.ivPoint.layoutParams as LayoutParams
         val targetTx: Float
         when {
