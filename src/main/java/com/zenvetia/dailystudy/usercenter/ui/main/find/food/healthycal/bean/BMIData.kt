@@ -5,10 +5,8 @@ import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
 import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
-import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
-@Parcelize
 data class BMIData(
     var memberId: Int? = null,
     var createTime: Long? = null,
