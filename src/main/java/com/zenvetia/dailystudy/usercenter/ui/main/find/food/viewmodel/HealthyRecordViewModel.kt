@@ -87,12 +87,13 @@ class HealthyRecordViewModel : ViewModel() {
     fun saveWeightRecord(param: JsonObject, done: (Boolean) -> Unit) = send(done) { saveWeight(param) }
 
     suspend fun saveWaterRecord(memberId: Int, recordTime: String, amount: Int) {
-        api.saveDaily(JsonObject().apply {
+        val resp = api.saveDaily(JsonObject().apply {
             addProperty("memberId", memberId)
             addProperty("recordTime", recordTime)
             addProperty("dailyType", "DRINK_WATER")
             addProperty("drinkWater", amount)
         })
+        check(resp.isSuccess()) { "Water record was not saved" }
     }
 
     interface RecordApi {
