@@ -15,6 +15,7 @@ import com.zenvetia.dailystudy.usercenter.utils.AppContext
 import com.zenvetia.dailystudy.usercenter.utils.awaitOrError
 import common.toast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -66,9 +67,15 @@ class RecommendFoodListViewModel : ViewModel() {
                 }
                 // Results are awaited in order, so block runs only after both saves have finished;
                 // it runs on viewModelScope's dispatcher, not IO.
-                val resp = job.awaitOrError().requireData()
-                val mailResp = job2.awaitOrError().requireData()
-                block()
+                try {
+                    val resp = job.awaitOrError().requireData()
+                    val mailResp = job2.awaitOrError().requireData()
+                    block()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    e.message?.let { AppContext.application.toast(it) }
+                }
             }
         }
     }
