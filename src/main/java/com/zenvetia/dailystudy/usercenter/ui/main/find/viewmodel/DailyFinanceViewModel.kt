@@ -7,6 +7,7 @@ import api.FinanceApi
 import app.retrofit.DefaultApiRetrofit
 import com.zenvetia.dailystudy.usercenter.entity.FinanceItemEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -27,8 +28,11 @@ class DailyFinanceViewModel : ViewModel() {
 
     private var pageNum = 0
     private var loading = false
+    private var loadJob: Job? = null
 
     fun loadData() {
+        loadJob?.cancel()
+        loading = false
         pageNum = 0
         noMore.value = false
         loadMore()
@@ -38,7 +42,7 @@ class DailyFinanceViewModel : ViewModel() {
         if (loading || noMore.value == true) return
         loading = true
         val page = pageNum + 1
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 try {
                     api.findFinance(JSONObject().put("pageNum", page).put("pageSize", PAGE_SIZE))
@@ -54,9 +58,10 @@ class DailyFinanceViewModel : ViewModel() {
                 return@launch
             }
             pageNum = page
+            loadFailed.value = false
             financeList.value = result.list
-            if (page == 1 && result.list.isEmpty()) noData.value = true
-            else if (result.isLastPage) noMore.value = true
+            noData.value = page == 1 && result.list.isEmpty()
+            if (noData.value != true && result.isLastPage) noMore.value = true
         }
     }
 
