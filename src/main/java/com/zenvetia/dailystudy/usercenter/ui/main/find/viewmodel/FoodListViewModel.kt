@@ -25,6 +25,7 @@ class FoodListViewModel : ViewModel() {
 
     fun fetchFoodList(categoryId: Int, orderBy: String, maler: Int) {
         pageNum = 1
+        noMoreData.value = false
         load(categoryId, orderBy, maler)
     }
 
@@ -52,6 +53,7 @@ class FoodListViewModel : ViewModel() {
                 }
             }
             foodEntity.value = page
+            if (page == null && pageNum > 1) pageNum--
             if (page?.isLastPage == true) noMoreData.value = true
         }
     }
