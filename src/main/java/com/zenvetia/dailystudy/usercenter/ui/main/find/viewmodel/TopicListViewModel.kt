@@ -12,7 +12,6 @@ import com.zenvetia.dailystudy.usercenter.utils.AppContext
 import app.common.ToastUtils
 import app.common.UserUtils
 import app.retrofit.DefaultApiRetrofit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TopicListViewModel : ViewModel() {
@@ -31,12 +30,12 @@ class TopicListViewModel : ViewModel() {
     fun loadSelectTopicList(page: Int) {
         val requestParams = JsonObject()
         requestParams.addProperty("skuType", "")
-        // Parameters are built on the calling thread; only the request runs on the IO dispatcher.
         requestParams.addProperty("userId", UserUtils.getUserId(AppContext.application))
         requestParams.addProperty("page", page)
         // pageSize is sent as the string "10", while page is sent as a number.
         requestParams.addProperty("pageSize", "10")
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread, where the toasts can show; the suspending request leaves it.
+        viewModelScope.launch {
             try {
                 val result: RespDataJavaBean<*> =
                     api.getSelectTopicList(requestParams)
@@ -49,6 +48,7 @@ class TopicListViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 hotTopic.postValue(HotTopicBean())
+                ToastUtils.showToast(AppContext.application, e.message ?: e.toString())
             }
         }
     }
