@@ -352,7 +352,7 @@ class BirthdayDivinationResultActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 999 is the request code used in onJoinVipClick. The recalculation reads the solar extra,
         // which only createResultIntent puts in.
-        if (resultCode == Activity.RESULT_OK && requestCode == 999) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 999 && solar != null) {
             viewModel.submitDivination(
                 if (sex == 0) "male" else "female",
                 solar!!,

@@ -85,6 +85,20 @@ class ZhouYiScreensTest {
     }
 
     @Test
+    fun aResultOpenedByItsIdStaysOpenAfterTheVipPurchaseReturns() {
+        rule.server.answer("joint/zhouyi/bazi/result", ok("""{"id":7,"bz":"己巳 丙子 庚辰 丙子","payStatus":0}"""))
+        val activity = Robolectric.buildActivity(BirthdayDivinationResultActivity::class.java,
+            BirthdayDivinationResultActivity.createIntent(rule.app, 5, 7, 0, "1990-01-01", "己巳年")).setup().get()
+        activity.findViewById<View>(ViewIds.join_vip).performClick()
+        val purchase = shadowOf(activity).nextStartedActivity
+        assertEquals(BuyVipActivity::class.java.name, purchase.component?.className)
+
+        shadowOf(activity).receiveResult(purchase, android.app.Activity.RESULT_OK, android.content.Intent())
+
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
     fun theCastingPagesRecordEntryOpensTheRecordsOfItsProduct() {
         val activity = Robolectric.buildActivity(BirthdayDivinationActivity::class.java,
             android.content.Intent(rule.app, BirthdayDivinationActivity::class.java).putExtra("skuId", 5)).setup().get()
