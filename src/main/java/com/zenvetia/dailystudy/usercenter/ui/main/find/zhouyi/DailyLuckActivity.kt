@@ -34,6 +34,8 @@ class DailyLuckActivity : BaseActivity() {
     private var sex = 1
     private var solarDate: IntArray? = null
     private var timePickerDialog: LunarTimePickerDialog? = null
+    private var decorAnimatorSet: AnimatorSet? = null
+    private var buttonAnimatorSet: AnimatorSet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityDailyLuckBinding.inflate(layoutInflater)
@@ -157,6 +159,12 @@ class DailyLuckActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        decorAnimatorSet?.cancel()
+        buttonAnimatorSet?.cancel()
+        super.onDestroy()
+    }
+
     private fun startDecorAnimations() {
         val rotation1 = ObjectAnimator.ofFloat(binding.ivRotateClockwise, "rotation", 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
@@ -192,6 +200,7 @@ class DailyLuckActivity : BaseActivity() {
             play(rotation1).with(rotation2).with(rotation3).with(rotation4).with(rotation5).with(rotation6).with(rotation7)
             interpolator = LinearInterpolator()
         }
+        decorAnimatorSet = animatorSet
         animatorSet.start()
     }
 
@@ -207,6 +216,7 @@ class DailyLuckActivity : BaseActivity() {
             // The set's duration overrides both children, so each 98%→102%→98% pulse lasts 1 s.
             duration = 1000
         }
+        buttonAnimatorSet = animatorSet
         animatorSet.start()
     }
 
