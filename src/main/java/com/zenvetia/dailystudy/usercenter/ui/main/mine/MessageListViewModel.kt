@@ -25,10 +25,12 @@ class MessageListViewModel : ViewModel() {
             }.let {
                 try {
                     api.fetchMessageList(it).apply {
-                        // A failed or empty-data response posts nothing, so the screen keeps its
-                        // current state.
+                        // A failed or empty-data response re-posts the current list (or an empty
+                        // one), so the screen keeps its current state and the refresh finishes.
                         if (this.isSuccessDataNotNull()) {
                             messageListData.postValue(value)
+                        } else {
+                            messageListData.postValue(messageListData.value ?: ArrayList())
                         }
                     }
                 } catch (e: Exception) {
