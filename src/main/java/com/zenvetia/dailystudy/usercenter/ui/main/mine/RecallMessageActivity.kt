@@ -43,6 +43,7 @@ class RecallMessageActivity : BaseActivity() {
         }
         requireAdapter.setOnItemClickListener { _, position ->
             val opusTitle = requireAdapter.getData()[position]
+            if (opusTitle.id?.toInt() == -1) return@setOnItemClickListener
             val opusId = opusTitle.opusId ?: 0
             val now = System.currentTimeMillis()
             val recommendTime = opusTitle.recommendTime ?: 0L

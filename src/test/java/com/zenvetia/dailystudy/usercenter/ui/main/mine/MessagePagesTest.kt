@@ -78,4 +78,13 @@ class MessagePagesTest {
         assertEquals(501, next.getIntExtra("bundleDataExt", 0))
         assertEquals(false, next.getBooleanExtra("bundleDataExt1", true))
     }
+
+    /** The time row above a recall message opens nothing. */
+    @Test
+    fun aRecallMessagesTimeRowOpensNothing() {
+        val (_, page) = open(RecallMessageActivity::class.java) { it.requireAdapter }
+
+        click(page.requireAdapter, 0, page)
+        assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
 }
