@@ -86,9 +86,9 @@ class SystemMessageActivity : BaseActivity() {
                     3 -> {
                         val ad = AdvertiseDataObject()
                         ad.setPagePath(courseTipEntryDetail.pageDetail)
-                        // Page parameters are only parsed when a page path is present
+                        // Page parameters are only parsed when a page path and page JSON are present
                         ad.setPageParam(
-                            if (courseTipEntryDetail.pageDetail.isNullOrEmpty()) null
+                            if (courseTipEntryDetail.pageDetail.isNullOrEmpty() || courseTipEntryDetail.pageJson.isNullOrEmpty()) null
                             else JSONObject(courseTipEntryDetail.pageJson)
                         )
                         ADView.handleAdClick(ad, null, this, this)

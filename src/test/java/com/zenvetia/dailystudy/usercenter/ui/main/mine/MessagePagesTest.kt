@@ -31,8 +31,9 @@ class MessagePagesTest {
         System.clearProperty(StubServer.BASE_URL_PROPERTY)
     }
 
-    private fun <A : Activity> open(type: Class<A>, adapterOf: (A) -> QuickWithPositionAdapter<*>): Pair<StubServer, A> {
+    private fun <A : Activity> open(type: Class<A>, list: String? = null, adapterOf: (A) -> QuickWithPositionAdapter<*>): Pair<StubServer, A> {
         val server = StubServer.start()
+        list?.let { server.answer("stApi/sartreApp/message/system/list", it) }
         val app = RuntimeEnvironment.getApplication()
         AppConfig.init(app)
         AppRuntime.init(app, false)
@@ -63,6 +64,19 @@ class MessagePagesTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(TopicDetailActivity::class.java.name, next.component!!.className)
         assertEquals(77, next.getIntExtra("bundleDataExt", 0))
+    }
+
+    /** A system message leading to a page of the app that takes no parameters: a tap opens that page. */
+    @Test
+    fun aSystemMessageWithoutPageParametersOpensItsPage() {
+        val list = """{"code":200,"msg":"success","data":{"hasNextPage":false,"list":[""" +
+            """{"id":22,"pushTime":1765940000000,"title":"新帖","isTurnOut":1,"pageType":3,"pageDetail":"/newbbs/post"}]}}"""
+        val (_, page) = open(SystemMessageActivity::class.java, list) { it.adapter }
+        router.RouteNavigator.init(page.application)
+
+        click(page.adapter, 1, page)
+        assertEquals(com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity::class.java.name,
+            shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     /** A recall message: a tap opens the recommended work, not as today's picture when it was recommended on another day. */
