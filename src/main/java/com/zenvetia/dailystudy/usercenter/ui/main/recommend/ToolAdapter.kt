@@ -255,9 +255,13 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
 
         holder.itemView.setOnClickListener {
             AndroidUtils.trackClick(it)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) {
+                return@setOnClickListener
+            }
             // The trailing "more" item is handled by the adapter's item click listener
-            if (showMore && position + 1 == itemCount) {
-                listener?.onItemClick(holder.itemView, position)
+            if (showMore && pos + 1 == itemCount) {
+                listener?.onItemClick(holder.itemView, pos)
                 StatisticsHelper.logClick("homepage_gongjumore_click", "homepage")
                 return@setOnClickListener
             }
@@ -265,8 +269,8 @@ class ToolAdapter(private val zhouYiViewModel: ZhouYiViewModel, private var show
             if (ToolServiceAdapter.isEditMode()) {
                 return@setOnClickListener
             }
-            // position is the value from this bind, not looked up again at click time.
-            openTool(holder.itemView.context, getItem(position))
+            // pos is looked up at click time, so it follows the item after a drag.
+            openTool(holder.itemView.context, getItem(pos))
         }
 
         // Returning true consumes the long press, so no click fires after it. The holder is passed
