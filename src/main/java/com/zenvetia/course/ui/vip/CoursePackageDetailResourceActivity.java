@@ -206,9 +206,8 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
                 downloadIndexEntity2List, this);
         binding.coursePackageNewDetailResourceListview.setAdapter(resourceAdapter);
         binding.coursePackageNewDetailResourceListview.setOnItemClickListener(this);
-        // The count starts at the full size of the resource list.
-        selectedCount = downEntity2.size();
-        updateDownloadButton();
+        // The count starts at the files that come ticked.
+        recountSelected();
     }
 
     /**

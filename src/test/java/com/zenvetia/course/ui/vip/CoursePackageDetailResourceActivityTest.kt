@@ -6,6 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil
+import com.zenvetia.core.greendao.dao.DownloadIndexEntity
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
 import org.junit.Assert.assertEquals
@@ -69,6 +70,22 @@ class CoursePackageDetailResourceActivityTest {
         assertEquals("全选", toggle.text.toString())
         page.get().findViewById<TextView>(R.id.tv_select).performClick()
         assertEquals(null, DownloadIndexDaoUtil(rule.app).getEntity("http://127.0.0.1/files/kjxjc.pdf"))
+        page.pause().stop().destroy()
+    }
+
+    /** A file already downloaded comes unticked, and ticking all leaves it out: only the other file counts. */
+    @Test
+    fun aDownloadedFileIsLeftOutOfTheCount() {
+        DownloadIndexDaoUtil(rule.app).save(DownloadIndexEntity().apply { filePath = "http://127.0.0.1/files/kjxxt.pdf"; status = 4 })
+        val page = Robolectric.buildActivity(CoursePackageDetailResourceActivity::class.java,
+            CoursePackageDetailResourceActivity.newIntent(rule.app, 71, 1)).setup()
+        val count = page.get().findViewById<TextView>(R.id.tv_select)
+        rule.waitFor { count.text.toString() == "下载(1)" }
+        val toggle = page.get().findViewById<TextView>(R.id.headerRightText)
+        toggle.performClick()
+        toggle.performClick()
+        assertEquals("取消全选", toggle.text.toString())
+        assertEquals("下载(1)", count.text.toString())
         page.pause().stop().destroy()
     }
 
