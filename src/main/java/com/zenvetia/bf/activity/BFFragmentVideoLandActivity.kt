@@ -982,8 +982,10 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         // Index 0 of the result is taken as the emoji count and index 1 as the characters those
         // emoji occupy, so each emoji weighs one unit of length. For example, "ab" plus two emoji
         // spelled in 8 characters gives 10 - 8 + 2 = 4.
-        val existingEmojiCount: IntArray = SpanResource.getAvatarCount(dest.toString())
-        val existingLength: Int = dest.toString().length - existingEmojiCount[1] + existingEmojiCount[0]
+        // The range being replaced (dstart to dend) no longer counts.
+        val kept = dest.toString().removeRange(dstart, dend)
+        val existingEmojiCount: IntArray = SpanResource.getAvatarCount(kept)
+        val existingLength: Int = kept.length - existingEmojiCount[1] + existingEmojiCount[0]
         val newEmojiCount: IntArray = SpanResource.getAvatarCount(source.toString())
         val newNonEmojiCount: Int = source.toString().length - newEmojiCount[1]
         // The whole insertion is rejected, not trimmed, when it would push the emoji total past 20
