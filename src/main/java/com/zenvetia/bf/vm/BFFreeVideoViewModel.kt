@@ -90,7 +90,7 @@ class BFFreeVideoViewModel(application: Application) : AndroidViewModel(applicat
             if (url.contains("item")) {
                 pushed.putIfAbsent(locateParams(url)["item"] ?: "0", data)
             } else if (url.startsWith("coupon")) {
-                val id = url.substringAfter("=", "0").toInt()
+                val id = url.substringAfter("=", "0").toIntOrNull() ?: return@forEach
                 if ((0 until couponIds.length()).none { couponIds.getInt(it) == id }) couponIds.put(id)
             }
         }
@@ -110,10 +110,10 @@ class BFFreeVideoViewModel(application: Application) : AndroidViewModel(applicat
     /** The pushed picture and prices replace the server's; the pushed amounts give how it is sold. */
     private fun applyPush(item: CourseGoodsEntity, data: Promote.DataBean) {
         val params = locateParams(data.locateUrl)
-        val amount = params["amount"]?.toDouble() ?: 0.0
+        val amount = params["amount"]?.toDoubleOrNull() ?: 0.0
         item.mobilePicUrl = data.pictureUrl ?: ""
-        item.linePrice = params["lineprice"]?.toDouble() ?: 0.0
-        item.deposit = params["deposit"]?.toDouble() ?: 0.0
+        item.linePrice = params["lineprice"]?.toDoubleOrNull() ?: 0.0
+        item.deposit = params["deposit"]?.toDoubleOrNull() ?: 0.0
         item.saleType = when {
             amount != 0.0 && item.deposit != 0.0 -> 3
             amount == 0.0 && item.deposit != 0.0 -> 1
