@@ -195,7 +195,6 @@ class VideoControlFragment: BaseFragment() {
 
         animator.apply {
             duration = 550
-            start()
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
@@ -227,6 +226,7 @@ class VideoControlFragment: BaseFragment() {
                 override fun onAnimationCancel(animation: Animator) {
                 }
             })
+            start()
         }
     }
 
@@ -762,7 +762,7 @@ class VideoControlFragment: BaseFragment() {
                             // The selected position is taken as seconds, so it is converted to
                             // milliseconds for the seek. The short video lookup above uses the
                             // same value.
-                            control.seekTo(position.toInt() * 1000)
+                            control.seekTo(position.toDouble().toInt() * 1000)
                         }
 
                         override fun isLandscape(): Boolean {
