@@ -224,6 +224,7 @@ class MyDownloadingActivity : BaseActivity() {
         }
 
         viewModel.getAllSelectState().observe(this) { isSelect ->
+            allSelected = isSelect
             if (isSelect) {
                 binding.tvAllSelectCourseDownloading.text = getString(R.string.course_cancel_select_all)
             } else {
