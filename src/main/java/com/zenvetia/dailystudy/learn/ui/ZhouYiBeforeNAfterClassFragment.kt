@@ -119,7 +119,7 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
                 StatisticsHelper.recordAction(
                     "click_zhouyi_eight_character_calculation",
                     "community_publicity_page",
-                    "${type}}"
+                    "${type}"
                 )
 
                 AppInfoUtils.onViewClicked(it)
@@ -159,7 +159,7 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
                 StatisticsHelper.recordAction(
                     "click_zhouyi_todays_luck_more",
                     "community_publicity_page",
-                    "${type}}"
+                    "${type}"
                 )
 
                 // 跳转至今日吉凶查看明细
@@ -170,7 +170,7 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
                 StatisticsHelper.recordAction(
                     "click_zhouyi_todays_luck_unlock",
                     "community_publicity_page",
-                    "${type}}"
+                    "${type}"
                 )
 
                 requireContext().startActivity(DailyLuckResultActivity.buildIntent(requireContext(), type))
@@ -180,7 +180,7 @@ class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
                 StatisticsHelper.recordAction(
                     "click_zhouyi_todays_luck_lock",
                     "community_publicity_page",
-                    "${type}}"
+                    "${type}"
                 )
 
                 // 跳转至今日吉凶页
