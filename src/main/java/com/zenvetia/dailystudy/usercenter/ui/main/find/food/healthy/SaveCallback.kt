@@ -16,7 +16,7 @@ internal class SaveCallback(
             activity,
             activity.getRecommendKcal(),
             sumOf,
-            activity.getEatKcal()
+            activity.consumeKcal
         )
     }
 }
