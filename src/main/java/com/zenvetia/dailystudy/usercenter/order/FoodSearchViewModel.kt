@@ -35,8 +35,7 @@ class FoodSearchViewModel : ViewModel() {
     fun loadFoodList(jsonObject: JsonObject) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // A null response or a thrown exception posts nothing, so observers keep their
-                // previous value.
+                // A null response posts nothing, so observers keep their previous value.
                 foodService.getFoodList(jsonObject)?.let { bean ->
                     if (bean.isSuccessDataNotNull) {
                         _foodListLiveData.postValue(bean.value)
@@ -47,6 +46,7 @@ class FoodSearchViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                _foodListLiveData.postValue(FoodListBean())
             }
         }
     }
