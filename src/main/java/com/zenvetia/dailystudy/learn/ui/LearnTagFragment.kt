@@ -605,11 +605,13 @@ class LearnTagFragment : BaseFragment(LayoutIds.learn_label_fragment) {
         if(!checkAndRequestPermissions(requireActivity(), 42, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)){
             // Without calendar permissions the event is not written now; it is written when
             // SharedFlags.flag later changes to true, using the same start time and texts.
+            val resolver = requireContext().applicationContext.contentResolver
             SharedFlags.flag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if ((sender as ObservableBoolean).get()) {
+                        SharedFlags.flag.removeOnPropertyChangedCallback(this)
                         CalendarHelper.addEventWithReminder(
-                            requireActivity().contentResolver,
+                            resolver,
                             startTime,
                             startTime + 600000,
                             title,
