@@ -229,7 +229,10 @@ class CheckInListActivity : BaseActivity() {
         item.productSkuId?.toInt()?.let { skuId ->
             registerPayReceiver(item)
             payPending = true
-            CommonActPageActivity.handlePayLogic(lifecycleScope, this, skuId)
+            CommonActPageActivity.handlePayLogic(lifecycleScope, this, skuId) {
+                unregisterPayReceiver()
+                CommonUtils.dismissIfShowing(loadingDialog)
+            }
         }
         if (item.productSkuId == null) CommonUtils.dismissIfShowing(loadingDialog)
     }
