@@ -11,6 +11,8 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.ZhouYiViewModel
 
 class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding, private val zhouYiViewModel: ZhouYiViewModel) : RecyclerView.ViewHolder(mViewBinding.root) {
 
+    private var mTouchHelper: ItemTouchHelper? = null
+
     fun bind(entity: ToolServiceEntity, listener: ItemActionListener?, list: ArrayList<ToolEntity>?) {
         mViewBinding.k.text = entity.tabName
 
@@ -22,11 +24,13 @@ class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding, private val zh
         mViewBinding.e.adapter = mToolAdapter
         mToolAdapter.setList(entity.tabList)
         mToolAdapter.notifyDataSetChanged()
-        // A new touch helper is attached on every bind. Drags start only through
-        // ItemCallback.onStartDrag.
+        // Each bind attaches a new touch helper in place of the previous one. Drags start only
+        // through ItemCallback.onStartDrag.
         val callBack = ItemTouchCallBack(mToolAdapter)
         val helper = ItemTouchHelper(callBack)
+        mTouchHelper?.attachToRecyclerView(null)
         helper.attachToRecyclerView(mViewBinding.e)
+        mTouchHelper = helper
 
         mToolAdapter.setToolListener(ItemCallback(entity, helper, listener))
     }
