@@ -83,6 +83,8 @@ class MyOrderHolder(val binding: ItemMyOrderListBinding) :
                 } else {
                     binding.orderRemainingTime.text = ""
                 }
+            } else {
+                binding.orderRemainingTime.visibility = View.GONE
             }
 
             binding.textOrderStatus.text =
