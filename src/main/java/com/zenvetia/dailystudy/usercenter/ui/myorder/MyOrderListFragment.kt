@@ -110,6 +110,8 @@ class MyOrderListFragment : BaseFragment(R.layout.fragment_my_order_list) {
             val list = if (orderType == MyOrderType.NEDDPAY) data?.unPaidList else data?.paidList
             // A null or empty list switches to the empty view with text matching the tab.
             if (!list.isNullOrEmpty()) {
+                binding.emptyView.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 adapter.setList(list)
                 adapter.notifyDataSetChanged()
             } else {
