@@ -50,13 +50,10 @@ class VoiceFragment : BaseFragment(LayoutIds.voice_fragment) {
                 return true
             }
         })
-        // This observer uses the activity as its owner, so it stays registered until the activity
-        // is destroyed, not just this fragment's view.
-        viewModel.audioList().observe(requireActivity() , ::openAudioPlayer)
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // added again on the next onViewCreated.
         viewModel.voiceEntity().observe(viewLifecycleOwner ,::onVoiceListChanged)
-        viewModel.noMoreData().observe(this ,::onRefreshingChanged)
+        viewModel.noMoreData().observe(viewLifecycleOwner ,::onRefreshingChanged)
         mViewBinding.refreshLayout.V { onRefreshRequested() }
         mViewBinding.refreshLayout.U { onLoadMoreRequested() }
     }
@@ -68,6 +65,12 @@ class VoiceFragment : BaseFragment(LayoutIds.voice_fragment) {
     }
     private fun onLoadMoreRequested(){
         viewModel.loadMore("sound")
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered once per fragment, not per view, so a recreated view neither adds an observer
+        // nor replays the last list into the player again.
+        viewModel.audioList().observe(this, ::openAudioPlayer)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
