@@ -22,6 +22,11 @@ class NotificationSettingActivity : BaseActivity() {
     private val viewModel by viewModels<NotificationSettingViewModel>()
 
     /**
+     * True while an update response is being applied to the switches.
+     */
+    private var applyingUpdate = false
+
+    /**
      * Each switch sends the NotificationBean stored in its tag. A switch whose type never arrived
      * has a null tag, so the update is sent with a null id.
      */
@@ -39,7 +44,7 @@ class NotificationSettingActivity : BaseActivity() {
             // Calling this again replaces the earlier listener, so repeated list emissions do not
             // stack listeners.
             it.setOnCheckedChangeListener { buttonView, isChecked ->
-                viewModel.updateNotificationConfig(it.tag as? NotificationBean)
+                if (!applyingUpdate) viewModel.updateNotificationConfig(it.tag as? NotificationBean)
             }
         }
     }
@@ -57,7 +62,12 @@ class NotificationSettingActivity : BaseActivity() {
         // click statistics.
         viewModel.getNotificationUpdates().observe(this){
             it?.let { buyNotify ->
-                applyNotificationList(arrayListOf(buyNotify), true)
+                applyingUpdate = true
+                try {
+                    applyNotificationList(arrayListOf(buyNotify), true)
+                } finally {
+                    applyingUpdate = false
+                }
             }
         }
     }

@@ -52,6 +52,9 @@ class NotificationSettingActivityTest {
         assertTrue("timed out", done())
     }
 
+    private fun open(): NotificationSettingActivity = Robolectric.buildActivity(NotificationSettingActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity::class.java)).setup().get()
+
     /** Through DefaultApiRetrofit (Gson): the switches show the server's list, and a toggle sends its setting. */
     @Test
     fun showsTheServersSwitchesAndSendsAToggle() {
@@ -65,5 +68,21 @@ class NotificationSettingActivityTest {
         fans.performClick()
         waitFor { server.lastRequest("notification/config/update") != null }
         assertEquals("3", server.lastRequest("stApi/sartreApp/notification/config/update").params()["id"])
+    }
+
+    /** Two quick taps send two toggles; applying their answers to the switch sends none more. */
+    @Test
+    fun twoQuickTapsSendTwoToggles() {
+        val activity = open()
+        val fans = activity.findViewById<CompoundButton>(R.id.switch_fans)
+        waitFor { activity.findViewById<View>(R.id.layout_fans).visibility == View.VISIBLE }
+        fans.performClick()
+        fans.performClick()
+        val toggles = { server.requests().count { it.path.endsWith("notification/config/update") } }
+        waitFor { toggles() >= 2 && fans.isChecked }
+        val answered = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > answered }
+        assertEquals(2, toggles())
+        assertTrue(fans.isChecked)
     }
 }
