@@ -34,7 +34,7 @@ class NotificationSettingViewModel : ViewModel() {
                 val resp: RespDataJavaBean<List<NotificationBean>?> = api.getNotificationConfig(json)
                 // postValue because this runs on the IO dispatcher. Exceptions are dropped, so on
                 // failure nothing is posted.
-                notificationList.postValue(resp.value)
+                resp.value?.let { notificationList.postValue(it) }
             } catch (e: Exception) {
             }
         }

@@ -85,4 +85,16 @@ class NotificationSettingActivityTest {
         assertEquals(2, toggles())
         assertTrue(fans.isChecked)
     }
+
+    /** A refused list (no data) leaves the rows hidden, and the screen stays up. */
+    @Test
+    fun aRefusedListShowsNoSwitches() {
+        server.answer("stApi/sartreApp/notification/config/list", """{"code": 500, "msg": "busy"}""")
+        val activity = open()
+        waitFor { server.lastRequest("notification/config/list") != null }
+        val answered = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > answered }
+        assertFalse(activity.isFinishing)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_fans).visibility)
+    }
 }
