@@ -87,4 +87,12 @@ class MainActivityTest {
         // the configured memberships, in the server's order: the calligraphy one held, the painting one not
         assertEquals(listOf(15 to 1, 16 to 0), badges().originList.map { it.skuId to it.vipStatus })
     }
+
+    @Test
+    fun aVisitorsLaunchAsksForATemporaryUserId() {
+        AppPreferences.confirmUserPrivacy.set(true)
+        AppPreferences.loginStatus.set(false)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitFor { rule.server.lastRequest("bfUser/login/visitorLogin") != null }
+    }
 }

@@ -124,9 +124,9 @@ class AccountInfoViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun visitorLoginSuspend() {
-        // The request only runs when a stored temp id is zero or more. A negative id returns at
-        // once.
-        if (UserManager.tempUserId.value < 0) {
+        // The request only runs when the stored temp id is negative. An id of zero or more
+        // returns at once.
+        if (UserManager.tempUserId.value >= 0) {
             return
         }
         viewModelScope.launch {
