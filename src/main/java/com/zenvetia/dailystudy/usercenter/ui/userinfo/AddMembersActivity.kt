@@ -105,7 +105,7 @@ class AddMembersActivity : BaseActivity() {
                         else getString(StringResources.birthday_divination_man)
                     )
             }
-            mViewBinding.nickName.infoContent.setText(formatHtml(bundleEntity.name ?: ""))
+            mViewBinding.nickName.infoContent.setText(bundleEntity.name ?: "")
             bundleEntity.birth?.let {
                 mViewBinding.birthday.infoContent.text = formatHtml(TimeUtils2.getDateByTimeStamp(it))
             }
@@ -274,8 +274,8 @@ class AddMembersActivity : BaseActivity() {
     }
 
     /**
-     * Every displayed value goes through here. Save code reads the plain text back, so the markup
-     * adds no characters to parse.
+     * Shown values go through here, except the nickname: save code reads the plain text back,
+     * and the parse would change a name's &, < and runs of spaces.
      */
     private fun formatHtml(s: String): Spanned {
         return Html.fromHtml("<b>${s}</b>")
