@@ -50,11 +50,10 @@ class PersonInfoModel(application: Application) : AndroidViewModel(application) 
         update(JsonObject().apply { addProperty("nickName", nickname) })
 
     /** Only the fields given are sent. */
-    fun updateUserInfo(gender: Int? = null, birthday: String? = null, headImgUrl: String? = null) {
+    fun updateUserInfo(gender: Int? = null, birthday: String? = null) {
         val params = JsonObject()
         gender?.let { params.addProperty("gender", it) }
         birthday?.let { params.addProperty("birthday", it) }
-        headImgUrl?.let { params.addProperty("headImgUrl", it) }
         viewModelScope.launch { update(params) }
     }
 
@@ -67,7 +66,7 @@ class PersonInfoModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    /** Uploads the picture, then stores its link as the user's avatar. */
+    /** Uploads the picture, then stores its link as the user's avatar once the server took it. */
     fun uploadAvatar(path: String) {
         RequestHelper.getInstance()
             .postFile()
@@ -81,9 +80,16 @@ class PersonInfoModel(application: Application) : AndroidViewModel(application) 
 
                 override fun onResponse(response: JSONArray?, id: Int) {
                     val url = ImageLinkEntity.parseList(response)?.firstOrNull()?.linkUrl ?: return
-                    updateUserInfo(headImgUrl = url)
-                    UserManager.headImgUrl.set(url)
-                    avatarLiveData.postValue(url)
+                    val params = JsonObject().apply { addProperty("headImgUrl", url) }
+                    viewModelScope.launch {
+                        val resp = update(params)
+                        if (resp.isSuccess) {
+                            UserManager.headImgUrl.set(url)
+                            avatarLiveData.postValue(url)
+                        } else {
+                            ToastUtils.showMessage(resp.error)
+                        }
+                    }
                 }
             })
     }

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import stubserver.StubServer
 
@@ -115,5 +117,17 @@ class PersonInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppPreferences.loginStatus.get())
         assertTrue(activity.isFinishing)
+    }
+
+    /** A refused profile update keeps the old avatar and shows the server's message. */
+    @Test
+    fun aRefusedAvatarUpdateKeepsTheOldAvatar() {
+        UserManager.headImgUrl.set("https://avatar.example/old.png")
+        server.answer("userApi/api/bfUser/update", """{"code": 500, "msg": "头像未通过审核"}""")
+        val activity = open()
+        activity.viewModel.uploadAvatar(File.createTempFile("avatar", ".jpg").path)
+        waitFor { ShadowToast.getTextOfLatestToast() == "头像未通过审核" }
+        assertEquals("https://avatar.example/old.png", UserManager.headImgUrl.get())
+        assertEquals("https://avatar.example/old.png", activity.viewModel.avatarUrl.value)
     }
 }
