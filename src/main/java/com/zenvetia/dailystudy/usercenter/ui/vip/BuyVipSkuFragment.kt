@@ -39,6 +39,7 @@ import com.zenvetia.module.dailylogic.databinding.FragmentBuyVipSkuBinding
 import app.userinfo.UserManager
 import res.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BuyVipSkuFragment : BaseNeedLoginFragment() {
 
@@ -204,11 +205,11 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 // becomes "YYYY.MM.DD".
                 val nextDate = expireDate.split("T")[0].replace("-", ".")
                 binding.d.text =
-                    "${it.memberName}会员到期日：$nextDate"
+                    "${it.memberName ?: ""}会员到期日：$nextDate"
             } else {
                 vipActivityViewModel.buttonText.value =
                     getString(R.string.daily_immediately_opened)
-                "${it.memberName}会员到期日：未开通".let { content ->
+                "${it.memberName ?: ""}会员到期日：未开通".let { content ->
                     binding.d.text = content
                 }
             }
@@ -296,8 +297,8 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                         // Coupons already claimed are left alone.
                         return@let
                     // 领取优惠券
-                    lifecycleScope.launch(KotlinExt.getIoDispatcher()) {
-                        val result = viewModel.claimCoupons(memberType, setOf(vipCouponBean))
+                    lifecycleScope.launch {
+                        val result = withContext(KotlinExt.getIoDispatcher()) { viewModel.claimCoupons(memberType, setOf(vipCouponBean)) }
                         if (result.isSuccessDataNotNull) {
                             // The bean is changed in place, so the adapter's lists see the claimed
                             // state without being reloaded.
@@ -421,8 +422,8 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 return // 没有未领取的
             }
 
-            lifecycleScope.launch(KotlinExt.getIoDispatcher()) {
-                val result = viewModel.claimCoupons(memberType, filteredCoupon.toSet())
+            lifecycleScope.launch {
+                val result = withContext(KotlinExt.getIoDispatcher()) { viewModel.claimCoupons(memberType, filteredCoupon.toSet()) }
                 if (result.isSuccessDataNotNull) {
                     // After success every coupon is marked claimed; the ones skipped by the filter
                     // were already claimed.

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +42,7 @@ class BuyVipActivityTest {
         }
     }
 
-    /** Membership: a page a type; the type's products with the chosen one's price at the foot, its coupons; buying orders the chosen product. */
-    @Test
-    fun thePageShowsTheProductsAndBuyingOrdersTheChosenOne() {
-        val server = StubServer.start()
+    private fun openThePage(): BuyVipActivity {
         val app = RuntimeEnvironment.getApplication()
         AppConfig.init(app)
         AppRuntime.init(app, false)
@@ -52,7 +50,14 @@ class BuyVipActivityTest {
         if (!Fresco.hasBeenInitialized()) ImagePipeline.init(app)
         AppPreferences.loginStatus.set(true)
         UserManager.userVips.set(emptyList())
-        val page = Robolectric.buildActivity(BuyVipActivity::class.java, BuyVipActivity.createIntent(app, 15)).setup().get()
+        return Robolectric.buildActivity(BuyVipActivity::class.java, BuyVipActivity.createIntent(app, 15)).setup().get()
+    }
+
+    /** Membership: a page a type; the type's products with the chosen one's price at the foot, its coupons; buying orders the chosen product. */
+    @Test
+    fun thePageShowsTheProductsAndBuyingOrdersTheChosenOne() {
+        val server = StubServer.start()
+        val page = openThePage()
         waitFor { page.binding.tabLayout.tabCount == 2 && page.skuFragment != null && page.binding.salePrice.text.isNotEmpty() }
 
         assertEquals("书法会员", page.binding.tabLayout.getTabAt(0)!!.text.toString())
@@ -67,5 +72,29 @@ class BuyVipActivityTest {
         waitFor { server.requests().any { it.path.endsWith("member/createOrder") } }
 
         assertEquals("[{\"productId\":1502,\"productNum\":1}]", server.requests().single { it.path.endsWith("member/createOrder") }.params()["productList"])
+    }
+
+    /** A member takes all the coupons at once: each reads claimed, the button turns to "in full", the amount is told. */
+    @Test
+    fun aMemberReceivesAllTheCoupons() {
+        val server = StubServer.start()
+        server.answer("joint/app/api/member/info", """{"code":200,"msg":"success","data":{"memberName":"书法会员","expireDate":"2027-03-01T00:00:00",
+            "vipList":[{"vipName":"年卡","salePrice":198.0,"marketPrice":360.0,"productSkuId":1502,"isSelect":1,"copyWriting":""}],"vipService":[]}}""")
+        server.answer("joint/app/api/member/claimCoupons", """{"code":200,"msg":"success","data":"30"}""")
+        val page = openThePage()
+        waitFor { page.skuFragment?.view?.findViewById<RecyclerView>(R.id.rv_coupon)?.adapter?.itemCount == 2 }
+        val sku = page.skuFragment!!.requireView()
+        val receiveAll = sku.findViewById<TextView>(R.id.tv_coupon_receive_all)
+        waitFor { sku.findViewById<TextView>(R.id.tv_vip_expire).text.toString() == "书法会员会员到期日：2027.03.01" }
+
+        receiveAll.performClick()
+        waitFor { receiveAll.text.toString() == "全额" }
+
+        assertEquals("全额", receiveAll.text.toString())
+        assertEquals("已领取30", ShadowToast.getTextOfLatestToast())
+        val rows = sku.findViewById<RecyclerView>(R.id.rv_coupon)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("已领取", "已领取"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_receive).text.toString() })
     }
 }
