@@ -40,7 +40,7 @@ data class VipIntro(
     override fun createFromParcel(parcel: Parcel): VipIntro {
       // Reads happen in the same order writeToParcel used. Reordering either side shifts every
       // field.
-      return VipIntro(parcel.readString(), parcel.readString(), parcel.readString(),
+      return VipIntro(parcel.readString()!!, parcel.readString(), parcel.readString(),
                       parcel.readInt())
     }
 
