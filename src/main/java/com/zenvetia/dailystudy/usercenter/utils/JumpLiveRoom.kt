@@ -273,7 +273,7 @@ object JumpLiveRoom {
 
             // Without a status list nothing is shown.
             val courseStatusList = courseStatus.awaitOrError().value?.value ?: return@launch
-            val courseStatusBean = courseStatusList[0]
+            val courseStatusBean = courseStatusList.firstOrNull() ?: return@launch
             val systemTime = getSystemTime()
 
             // a missing or zero live start time falls back to the course start date

@@ -10,6 +10,8 @@ import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,5 +76,26 @@ class JumpLiveRoomTest {
         server.answer("stApi/sartreApp/study/package/live/info", """{"code":200,"msg":"ok","data":[]}""")
         JumpLiveRoom.jumpToLiveRoom(course("PAID"))
         assertEquals(app.getString(courseres.StringIds.view_all_course_tips), waitForToast())
+    }
+
+    /** A paid course whose order holds but whose room the server no longer lists: nothing opens, and the app goes on. */
+    @Test
+    fun aPaidRoomThatTheServerDoesNotListOpensNothing() {
+        server.answer("stApi/sartreApp/study/package/live/info", """{"code":200,"msg":"ok","data":[]}""")
+        val failures = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            JumpLiveRoom.jumpToLiveRoom(course("PAID").apply { roundId = 5 })
+            val end = System.currentTimeMillis() + 2000
+            while (failures.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertNotNull(server.lastRequest("package/live/info"))
+        assertEquals(emptyList<Throwable>(), failures)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }
