@@ -59,7 +59,7 @@ public class CommentReplyPair {
 
     @JavascriptInterface
     public void setRefreshEnabled(boolean enabled) {
-        host.setRefreshEnabled(enabled);
+        host.runOnUiThread(() -> host.setRefreshEnabled(enabled));
     }
 
     @JavascriptInterface
