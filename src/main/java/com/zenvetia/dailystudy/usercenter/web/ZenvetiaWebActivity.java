@@ -703,6 +703,10 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 273 && filePathCallback != null) {
+            filePathCallback.onReceiveValue(resultCode == RESULT_OK && data != null && data.getData() != null ? new Uri[]{data.getData()} : null);
+            filePathCallback = null;
+        }
         if (requestCode == 999) {
             if (resultCode == RESULT_OK) {
                 CommentReplyPair.evaluateScript(webView, "succeedCallback");
@@ -724,7 +728,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
             boolean clickBackToHome = intent != null && intent.getBooleanExtra("clickBackToHome", false);
             if (clickBackToHome) {
                 Intent homeIntent = new Intent(this, HomeActivity.class);
-                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(homeIntent);
             } else {
                 EventTracker.trackEvent(this, "Click_Close", "Zenvetia_WebView", -1);
@@ -744,7 +748,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
             boolean clickBackToHome = intent != null && intent.getBooleanExtra("clickBackToHome", false);
             if (clickBackToHome) {
                 Intent homeIntent = new Intent(this, HomeActivity.class);
-                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(homeIntent);
             } else {
                 EventTracker.trackEvent(this, "Click_Back", "Zenvetia_WebView", -1);
