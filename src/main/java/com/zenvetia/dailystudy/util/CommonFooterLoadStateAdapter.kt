@@ -5,9 +5,9 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-class CommonFooterLoadStateAdapter : LoadStateAdapter<CommonFooterLoadStateViewHolder>() {
+class CommonFooterLoadStateAdapter(retry: () -> Unit = {}) : LoadStateAdapter<CommonFooterLoadStateViewHolder>() {
 
-    private lateinit var retry: () -> Unit
+    private var retry: () -> Unit = retry
 
     override fun onBindViewHolder(holder: CommonFooterLoadStateViewHolder, loadState: LoadState) {
         holder.bindLoadState(loadState)
