@@ -150,7 +150,6 @@ public class CalendarHelper {
             if (calendarId <= 0) {
                 calendarId = createLocalCalendar(cr);
                 if (calendarId <= 0) {
-                    insertEvent(cr, 3, startTime, endTime, title, desc);
                     calendarId = createLocalCalendar(cr);
                     if (calendarId <= 0) {
                         return -1;
