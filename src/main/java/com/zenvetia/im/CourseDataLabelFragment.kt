@@ -145,11 +145,11 @@ class CourseDataLabelFragment :
             submitItems(entity)
         }
 
-        // Requires a parent fragment, else requireParentFragment throws. The emitted list is
+        // Observed for the lifetime of this fragment's view. The emitted list is
         // ignored; the rows are reloaded for this tab's code.
         viewModel.courseDataLiveData
-            .observe(requireParentFragment().viewLifecycleOwner) { dataList ->
-            lifecycleScope.launchWhenResumed {
+            .observe(viewLifecycleOwner) { dataList ->
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 val entity = viewModel.getCourseDataByType(bundleData!!.code)
                 submitItems(entity)
             }
