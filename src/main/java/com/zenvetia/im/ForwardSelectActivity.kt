@@ -168,7 +168,7 @@ class ForwardSelectActivity : BaseActivity() {
                     else -> {
                         data.rosterName
                     }
-                }).plus(
+                } ?: "").plus(
                     if (it.size > 1) {
                         "..."
                     } else {
