@@ -118,7 +118,7 @@ class ImTeacherListActivity : BaseActivity() {
 
     private suspend fun loadConversations(dataList: List<ConversationInfo>) {
         val needUpdateIndex = mutableListOf<Int>()
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             var item: TeacherListEntity
             // If two conversations share an id, the last one in dataList wins.
             dataList.associateBy { it.id }.also { idsMap ->
