@@ -77,7 +77,7 @@ open class IMManager {
             }
             println("userId ${UserManager.userId().get()}")
             println("imUserId ${UserManager.imUserId().get()}")
-            println("imUserSig ${UserManager.imUserSig().get()}")
+            println("imUserSig set: ${!UserManager.imUserSig().get().isNullOrEmpty()}")
             // Login also runs when no refresh was needed, using the stored id and sig.
             IMHelper.login(UserManager.imUserId().get(), UserManager.imUserSig().get(), LoginCallback(context))
     }
@@ -85,9 +85,10 @@ open class IMManager {
     class LoginCallback(private val context: Context) : V2TIMCallback {
         override fun onSuccess() {
             println("IM登录成功  imid = ${UserManager.imUserId().get()}")
-            // This notifies the listeners added to GroupChatNavigator, whose list is separate from
-            // this instance's list.
+            // This notifies the listeners added to GroupChatNavigator and those added to the
+            // app-wide manager; the two lists are separate.
             GroupChatNavigator.notifyStart()
+            IMManager.notifyStart()
             ImLoginSync.sync(UserManager.imUserId().get())
 
             val pushData =
