@@ -41,11 +41,14 @@ class MyOrderListCouponFragment : BaseFragment(R.layout.activity_coupon) {
                 binding.emptyHint.visibility = View.VISIBLE
                 return@observe
             }
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
+            binding.emptyHint.visibility = View.GONE
             val adapter: BaseNoHeadRecyclerAdapter<UsableCoupons, CouponHolder> = CouponAdapter()
             adapter.setList(list)
             binding.recyclerView.adapter = adapter
             // Transparent 16sp gaps, outer edges included; at 3px per sp that is 48px.
-            binding.recyclerView.addItemDecoration(
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(
                 SimpleItemDecoration.Builder()
                     .setColor(
                         AndroidUtils.getColor(requireContext(),
