@@ -190,7 +190,7 @@ class SpecsDialogFragment : DialogFragment() {
     }
 
     private fun initView() {
-        mViewBinding.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mViewBinding.originalPrice.paint.flags = mViewBinding.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         mViewBinding.goodsNumber.text = quantity.toString()
 
         // In buy-now mode only the confirm button is offered. Its click is then tracked as
@@ -343,9 +343,9 @@ class SpecsDialogFragment : DialogFragment() {
                     // Only the first entry is read, matching the single SKU queried. The list is
                     // expected to be non-empty.
                     val stock = value?.list?.get(0)
-                    if (stock?.isStock == true) {
+                    if (stock?.isStock == true && (stock.stockNum ?: 0) > 0) {
                         // The quantity is clamped to the reported stock, e.g. 5 requested with
-                        // stockNum 3 orders 3. A null stockNum clamps to 0.
+                        // stockNum 3 orders 3. A missing or zero stockNum counts as no stock.
                         if ((stock.stockNum ?: 0) < quantity)
                             quantity = stock.stockNum ?: 0
                         StatisticsHelper.trackClickEvent(

@@ -18,6 +18,7 @@ import image.ImagePipeline
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,9 +71,19 @@ class MallProductDetailActivityTest {
         return page
     }
 
+    /** Taps the page's buy button and returns the specs dialog that it opens. */
     private fun specsDialog(page: MallProductDetailActivity): View {
+        page.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
         waitFor { page.supportFragmentManager.findFragmentByTag("SpecsDialogFragment")?.view != null }
         return page.supportFragmentManager.findFragmentByTag("SpecsDialogFragment")!!.requireView()
+    }
+
+    /** The dialog's spec list, laid out so that its rows can be tapped. */
+    private fun laidOutSpecs(dialog: View): RecyclerView {
+        val specs = dialog.findViewById<RecyclerView>(com.zenvetia.module.dailylogic.R.id.speification_list)
+        specs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        specs.layout(0, 0, 1080, 400)
+        return specs
     }
 
     @Test
@@ -85,8 +96,6 @@ class MallProductDetailActivityTest {
         assertEquals("¥99", text(com.zenvetia.module.dailylogic.R.id.price_text))
         assertTrue(text(com.zenvetia.module.dailylogic.R.id.tv_service).contains("七天退换"))
 
-        page.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
-
         val dialog = specsDialog(page)
         assertEquals(View.GONE, dialog.findViewById<View>(com.zenvetia.module.dailylogic.R.id.tv_add_cart).visibility)
         val price = dialog.findViewById<TextView>(com.zenvetia.module.dailylogic.R.id.tv_price)
@@ -98,11 +107,8 @@ class MallProductDetailActivityTest {
     @Test
     fun aChosenSpecInStockGoesToTheCheckoutAndASoldOutOneCannotBeChosen() {
         val page = openProduct()
-        page.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
         val dialog = specsDialog(page)
-        val specs = dialog.findViewById<RecyclerView>(com.zenvetia.module.dailylogic.R.id.speification_list)
-        specs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        specs.layout(0, 0, 1080, 400)
+        val specs = laidOutSpecs(dialog)
 
         specs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         dialog.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
@@ -117,5 +123,20 @@ class MallProductDetailActivityTest {
         assertEquals(OrderDetailActivity::class.java.name, checkout.component!!.className)
         assertEquals("ITEM_PAGE", checkout.getStringExtra("secChannelCode"))
         assertTrue(checkout.getStringExtra("goods")!!.contains("\"productId\":3011"))
+    }
+
+    /** A stock check that finds the spec in stock but gives no count is no stock: it says so and opens no checkout. */
+    @Test
+    fun aStockCheckWithoutACountOpensNoCheckout() {
+        server.answer("mall/api/goods/checkStock", """{"code": 200, "msg": "success", "data": {"isHaveNotPublicProduct": false, "list": [{"isStock": true, "productSkuId": 3011}]}}""")
+        val page = openProduct()
+        val dialog = specsDialog(page)
+        val specs = laidOutSpecs(dialog)
+        specs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<View>(com.zenvetia.module.dailylogic.R.id.buy_now).performClick()
+
+        waitFor { ShadowToast.getTextOfLatestToast() == "该规格暂无库存" || shadowOf(page).peekNextStartedActivity() != null }
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertEquals("该规格暂无库存", ShadowToast.getTextOfLatestToast())
     }
 }
