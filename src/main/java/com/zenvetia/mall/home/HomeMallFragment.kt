@@ -34,6 +34,7 @@ class HomeMallFragment : Fragment() {
     private val pageSource = "storehomepage"
     private val userScrolling = AtomicBoolean(false) //用户手动滚动时，在二级分类选中回调里面不做滚动列表处理
     private val programmaticScroll = AtomicBoolean(false) //编程滚动：调用 scrollToPositionWithOffset() 也会触发 onScrolled() 回调，此时不根据可见位置更新选中分类
+    private var firstCategoryCallback: Observable.OnPropertyChangedCallback? = null
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         //当滚动状态改变时调用，参数newState表示滚动状态的变化。 0：RecyclerView完全处于静止状态（没有滚动或拖动）。1：RecyclerView正在被用户手指拖动。2：RecyclerView正在自动滚动（通过例如惯性滚动、或 scrollToPosition() 等程序控制）。
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -60,7 +61,7 @@ class HomeMallFragment : Fragment() {
 
     private fun bindObservers() {
         // 2. 一级分类变化 -> 更新二级分类
-        viewModel.firstCategoryId.addOnPropertyChangedCallback(object :
+        firstCategoryCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 val firstCategory = viewModel.firstCategories.value?.find {
@@ -73,9 +74,10 @@ class HomeMallFragment : Fragment() {
                     viewModel.selectedSecondCategory.value = firstCategory?.secondCategory!![0]
                 }
             }
-        })
+        }
+        viewModel.firstCategoryId.addOnPropertyChangedCallback(firstCategoryCallback!!)
 
-        viewModel.selectedSecondCategory.observe(requireActivity()) {
+        viewModel.selectedSecondCategory.observe(viewLifecycleOwner) {
             it ?: return@observe
             // 1. 更新选中的二级ID
             viewModel.secondCategoryId.set(it.secondCategoryId ?: 0)
@@ -108,7 +110,7 @@ class HomeMallFragment : Fragment() {
         }
 
         //三. 处理加购物车事件
-        viewModel.addGoodEvent.observe(this) {
+        viewModel.addGoodEvent.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             val dialog = SpecsDialogFragment.newInstance(
                 null,
@@ -156,6 +158,12 @@ class HomeMallFragment : Fragment() {
         viewModel.getShoppingCartCount()
     }
 
+    override fun onDestroyView() {
+        firstCategoryCallback?.let { viewModel.firstCategoryId.removeOnPropertyChangedCallback(it) }
+        firstCategoryCallback = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
@@ -198,7 +206,7 @@ class HomeMallFragment : Fragment() {
     //外部调用以修改选中的一级分类id
     fun updateFirstCategoryId(category: Int) {
         // 延迟等列表加载完成，最多尝试15次
-        lifecycleScope.launch(KotlinExt.ioDispatcher()) {
+        lifecycleScope.launch {
             // The first 500 ms wait plus at most 14 retries gives about 15 × 500 = 7.5 s for goods
             // to arrive. If the list is still null or empty after that, the category change is
             // dropped.
