@@ -138,7 +138,7 @@ class HomeMallGoodsAdapter(
                 .into(binding.image)
 
             // 价格
-            binding.priceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.priceText.paint.flags = binding.priceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             // 清除旧标签
             binding.labelLayout.removeAllViews()
