@@ -45,6 +45,7 @@ class HomeMallViewModel(
     val emptyLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
     @get:JvmName("specsBySkuMap")
     val specsBySku: HashMap<Int?, SpecsDetailListBean?> = HashMap()
+    @Volatile
     private var latch: CountDownLatch? = null
     val categoryLoading = AtomicBoolean(false)
 
@@ -87,6 +88,7 @@ class HomeMallViewModel(
     }
 
     private fun getGoods(categoryId: Int) {
+        val requestLatch = latch
         viewModelScope.launch {
             val baseResp = repo.getGoodsByCategory(categoryId)
             if (baseResp != null && baseResp.isSuccess() && baseResp.getValue() != null) {
@@ -94,7 +96,7 @@ class HomeMallViewModel(
             }
             // Counted down whether or not the request succeeded, so a failed category does not
             // hold up the wait. It is simply missing from goodsByCategory.
-            latch?.countDown()
+            requestLatch?.countDown()
         }
     }
 
@@ -105,7 +107,7 @@ class HomeMallViewModel(
                 emptyLiveData.setValue(false)
                 // one count per second category; released as each category's goods request finishes
                 latch = CountDownLatch(mallFirstCategoryDataObjects
-                    .map { o: MallFirstCategoryDataObject -> o.secondCategory?.size ?: 0 }
+                    .map { o: MallFirstCategoryDataObject -> o.secondCategory?.count { it.secondCategoryId != null } ?: 0 }
                     .sum())
                 // Preselects the first first category and its first second category. Either id
                 // falls back to 0 when absent.
@@ -124,14 +126,18 @@ class HomeMallViewModel(
                 // The goods requests finish asynchronously, so a separate thread blocks until
                 // every one has counted down. Only then are the lists merged and categoryLoading
                 // cleared, so the merged list is never built from a partial map.
+                val currentLatch = latch
                 val executor: ExecutorService = Executors.newSingleThreadExecutor()
                 executor.submit(Runnable {
-                    latch?.await()
+                    currentLatch?.await()
+                    if (currentLatch !== latch) return@Runnable
                     categoryLoading.set(false)
                     updateGoodsList()
                 })
+                executor.shutdown()
             } else {
                 emptyLiveData.setValue(true)
+                categoryLoading.set(false)
             }
         })
     }
