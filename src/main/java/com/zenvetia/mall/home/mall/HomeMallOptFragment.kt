@@ -170,7 +170,7 @@ class HomeMallOptFragment : HomeTabFragment() {
             }
         }
 
-        categoryViewModel.getAddGoodEvent().observe(this) { spu ->
+        categoryViewModel.getAddGoodEvent().observe(viewLifecycleOwner) { spu ->
             spu?.let {
                 // The dialog's listener bumps the cart badge by one locally instead of refetching.
                 // The SKU picked in the dialog is cached by productId and passed back as specsBean
