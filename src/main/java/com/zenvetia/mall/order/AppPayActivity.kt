@@ -61,6 +61,7 @@ class AppPayActivity : BaseActivity(), PaymentView, NewPaymentAdapter.OnInstalme
     private var source: String? = null
     private var isFromVideoPage: Boolean = false
     private var payResultReceiver: ResultOfPayReceiver? = null
+    private val payResultHandler = Handler()
     lateinit var viewModel: InstalmentListViewModel
     /**
      * The source value that makes the leave button hand control back to the RN page instead of
@@ -233,6 +234,7 @@ class AppPayActivity : BaseActivity(), PaymentView, NewPaymentAdapter.OnInstalme
         if (null != countDownTimer) {
             countDownTimer?.cancel()
         }
+        payResultHandler.removeCallbacksAndMessages(null)
         unregisterPayResultReceiver()
     }
 
@@ -389,7 +391,7 @@ class AppPayActivity : BaseActivity(), PaymentView, NewPaymentAdapter.OnInstalme
             if (null != context && !this@AppPayActivity.isFinishing) {
                 loadingDialog?.show()
                 showLoading()
-                Handler().postDelayed({
+                payResultHandler.postDelayed({
                     loadingDialog?.dismiss()
                     refreshPayment()
                 }, 3 * 1000L)

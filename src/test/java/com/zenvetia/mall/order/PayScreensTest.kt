@@ -1,11 +1,14 @@
 package com.zenvetia.mall.order
 
+import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import app.res2.ViewIds
 import com.zenvetia.appblogic.databinding.ItemPaymentBinding
 import com.zenvetia.core.utils.pay.PayManager
 import com.zenvetia.mall.order.success.PaySuccessActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,6 +111,23 @@ class PayScreensTest {
         val refresh = failed.findViewById<View>(com.zenvetia.appblogic.R.id.pay_success_refresh)
         waitFor { refresh.visibility == View.VISIBLE }
         assertEquals(View.GONE, failed.findViewById<View>(com.zenvetia.appblogic.R.id.pay_success_confirm).visibility)
+    }
+
+    /** A pay result just before the checkout closes: once it is gone, the checkout is not loaded again. */
+    @Test
+    fun aPayResultReloadsNothingOnceTheCheckoutIsClosed() {
+        server.answer("userApi/trade/loadCheckout", checkout("WAIT"))
+        val intent = AppPayActivity.createIntent(RuntimeEnvironment.getApplication(), "O1001")
+        val controller = Robolectric.buildActivity(AppPayActivity::class.java, intent).setup()
+        waitFor { controller.get().viewBinding.orderNumberText.text.isNotEmpty() }
+        val loads = server.requests().count { it.path.endsWith("trade/loadCheckout") }
+
+        controller.get().sendBroadcast(Intent("com.zenvetia.app.ACTION_PAY_RESULT"))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        Thread.sleep(1000)
+        assertEquals(loads, server.requests().count { it.path.endsWith("trade/loadCheckout") })
     }
 
     private fun waitFor(done: () -> Boolean) = app.waitFor(done)
