@@ -136,7 +136,7 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
         RequestBuilders.create()
             .setUrlWithPath(baseUrl, "/UserAccount/user_service/svbk/userAccount/getUserInfo")
             .addParamValue("ids[]", userId)
-            .addParamValue("fields", "id")
+            .addParamValue("fields", "userName")
             .addChannelAppId()
             .setBodyType(RequestBodyBuilder.BodyType.CommonType)
             .markUnsafe()
