@@ -47,7 +47,7 @@ class CouponListAdapter(
         }
 
         fun onCouponClick(coupon: CouponDataObject) {
-            viewModel.receiveCoupon(coupon) { notifyItemChanged(bindingAdapterPosition) }
+            viewModel.receiveCoupon(coupon) { coupons.indexOfFirst { it === coupon }.takeIf { it >= 0 }?.let { notifyItemChanged(it) } }
         }
     }
 }
