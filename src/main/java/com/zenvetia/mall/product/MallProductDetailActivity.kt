@@ -109,6 +109,7 @@ class MallProductDetailActivity : BaseActivity() {
 
 
         binding.infoLayout.visibility = View.VISIBLE
+        binding.actionLayout.removeAllViews()
         for (i in 0..count) {
             // Entries that are not JSON objects are skipped. Missing keys come back from optString
             // as empty strings.
