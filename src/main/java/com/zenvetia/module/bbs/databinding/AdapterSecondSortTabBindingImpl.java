@@ -142,7 +142,7 @@ public class AdapterSecondSortTabBindingImpl extends AdapterSecondSortTabBinding
 
 
                     // read firstTab.courseType == secondTab.courseType
-                    selected = (firstTabCourseType) == (SecondTabCourseType);
+                    selected = java.util.Objects.equals(firstTabCourseType, SecondTabCourseType);
             if((dirtyFlags & 0x7L) != 0) {
                 if(selected) {
                         dirtyFlags |= 0x10L;
