@@ -145,9 +145,9 @@ public class HeaderUserPageBindingImpl extends HeaderUserPageBinding {
         return false;
     }
     private boolean onChangeUserPageInfoFollowCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> UserPageInfoFollowCount, int fieldId) {
-        // Only a change reported with this fieldId marks the follow state dirty. Returning true
+        // A LiveData change is reported as _all and marks the follow state dirty. Returning true
         // asks for a rebind.
-        if (fieldId == BindingIds.userRelation) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

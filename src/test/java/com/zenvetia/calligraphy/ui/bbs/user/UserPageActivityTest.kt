@@ -1,5 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.user
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewHolder
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
@@ -33,5 +35,21 @@ class UserPageActivityTest {
         assertEquals("7", app.server.lastRequest("/stuTaskList")!!.params()["stuUserId"])
         // the profile header, then the post
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** Following the user from the header sends the follow and turns the header's button to followed. */
+    @Test
+    fun followingFromTheHeaderShowsTheUserFollowed() {
+        app.server.answer("/joint/social/interactive/stuBaseInfo",
+            """{"code":200,"msg":"success","data":{"userId":7,"nickName":"墨香","avatarUrl":"","fansNum":3,"attentionNum":2,"thumbsUpNum":9,"attentionStatus":0}}""")
+        val activity = Robolectric.buildActivity(UserPageActivity::class.java, UserPageActivity.createIntent(app.app, 7)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { app.rows(list).any { it.findViewById<TextView>(R.id.bio)?.text?.toString() == "关注" } }
+        val header = app.rows(list).first { it.findViewById<View>(R.id.bio) != null }
+
+        header.findViewById<View>(R.id.container).performClick()
+        app.waitFor { app.server.lastRequest("interactive/clickAttention") != null }
+        assertEquals("7", app.server.lastRequest("interactive/clickAttention")!!.params()["followedId"])
+        app.waitFor { header.findViewById<TextView>(R.id.bio).text.toString() == "已关注" }
     }
 }
