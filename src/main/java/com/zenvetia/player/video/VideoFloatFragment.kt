@@ -285,7 +285,9 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
                 if (result.isSuccess && result.value == true) {
                     // 当前已关注
                     this@run.userRelation.value = 1
-                    binding.tvFollow.isVisible     = this@run.userRelation.value != 1
+                    if (this@VideoFloatFragment.view != null) {
+                        binding.tvFollow.isVisible     = this@run.userRelation.value != 1
+                    }
 
                     ToastUtils.showTextToast("关注成功")
                 } else if (!result.isSuccess) {
@@ -314,7 +316,9 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
                     if (result.isSuccess && result.value == true) {
                         postDetail.postIsPraise.value = false
                         postDetail.postPraiseCount.value = (postDetail.postPraiseCount.value ?: 0) - 1
-                        updateLikeState(postDetail)
+                        if (this@VideoFloatFragment.view != null) {
+                            updateLikeState(postDetail)
+                        }
                     } else if (!result.isSuccess) {
                         userViewModel.errorLiveData.postValue(result.rsdesp)
                     }
@@ -326,7 +330,9 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
                     if (result.isSuccess && result.value == true) {
                         postDetail.postIsPraise.value = true
                         postDetail.postPraiseCount.value = (postDetail.postPraiseCount.value ?: 0) + 1
-                        updateLikeState(postDetail)
+                        if (this@VideoFloatFragment.view != null) {
+                            updateLikeState(postDetail)
+                        }
                     } else if (!result.isSuccess) {
                         userViewModel.errorLiveData.postValue(result.rsdesp)
                     }
@@ -479,7 +485,8 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
      */
     private fun restartHideTimer() {
         timer?.cancel()
-        timer = Timer()
+        val hideTimer = Timer()
+        timer = hideTimer
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the Timer's background thread, so view and ViewModel changes
@@ -491,6 +498,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
                         shareHelper.dismiss2()
                     }
                 }
+                hideTimer.cancel()
                 timer = null
             }
         }
