@@ -411,7 +411,7 @@ class VideoFloatFragment : BaseBindingFragment<FragmentVideoFloatBinding>(R.layo
 
     // 拖动后的进度设置videoPlayer的播放
     private fun seekTo(position: Int) {
-        activityRef.player.seekTo(position)
+        activityRef.seekTo(position)
     }
 
     private fun setExpandableText(textView: TextView,

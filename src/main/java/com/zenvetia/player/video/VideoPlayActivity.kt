@@ -111,12 +111,12 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        player.release()
+        if (::player.isInitialized) player.release()
     }
 
     override fun onPause() {
         super.onPause()
-        player.pause()
+        if (::player.isInitialized) player.pause()
     }
 
     override fun onResume() {
@@ -124,6 +124,11 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
         // Resumes only if playback had begun or the user last chose play; a user pause stays
         // paused after returning.
         if (playing) player.resume()
+    }
+
+    /** Seeks to a second of the video; with no playback address there is no player and nothing to seek. */
+    fun seekTo(position: Int) {
+        if (::player.isInitialized) player.seekTo(position)
     }
 
     private fun startPlayer() {
@@ -210,6 +215,7 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
         }
         binding.tvFullScreen.setOnClickListener { setRequestedLandscape(true) }
         binding.ivPlay.setOnClickListener {
+            if (!::player.isInitialized) return@setOnClickListener
             // Toggles on the player's real state, and keeps the playing flag in step so onResume
             // honours the user's choice.
             if (player.isPlaying) {
@@ -250,8 +256,8 @@ class VideoPlayActivity : BaseNeedLoginActivity() {
     }
 
     private fun updateLayout() {
-        val w = player.videoWidth
-        val h = player.videoHeight
+        val w = if (::player.isInitialized) player.videoWidth else 0
+        val h = if (::player.isInitialized) player.videoHeight else 0
         // For example, 1920x1080 is wide; a square video, or 0x0 before a size is reported, is
         // not.
         val isWide = w > h

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /**
@@ -49,5 +50,15 @@ class VideoPlayActivityTest {
         assertFalse(activity.player.isPlaying)
         activity.findViewById<android.view.View>(R.id.iv_play).performClick()
         assertTrue(activity.player.isPlaying)
+    }
+
+    /** Opened without a playback address, the page says so, and it can be left without a crash. */
+    @Test
+    fun aPageWithoutAPlaybackAddressCanBeLeft() {
+        val intent = Intent(rule.app, VideoPlayActivity::class.java).putExtra("postId", 5)
+        val controller = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup()
+        assertEquals("无效的播放地址", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
+        assertTrue(controller.get().isDestroyed)
     }
 }
