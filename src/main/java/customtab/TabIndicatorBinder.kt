@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.customtab.MagicIndicator
 object TabIndicatorBinder {
 
     /** The strip each pager already keeps on its page. */
-    private val followed = java.util.WeakHashMap<ViewPager, MagicIndicator>()
+    private val followed = java.util.WeakHashMap<ViewPager, java.lang.ref.WeakReference<MagicIndicator>>()
 
     fun bindTabs(context: Context, indicator: MagicIndicator, viewPager: ViewPager, tabs: List<Pair<String, Int>>) {
         val navigator = CommonNavigator(context)
@@ -36,10 +36,10 @@ object TabIndicatorBinder {
                 }
         }
         indicator.navigator = navigator
-        if (followed.put(viewPager, indicator) == null) {
+        if (followed.put(viewPager, java.lang.ref.WeakReference(indicator)) == null) {
             viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    followed[viewPager]?.onPageSelected(position)
+                    followed[viewPager]?.get()?.onPageSelected(position)
                 }
             })
         }
