@@ -15,6 +15,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -43,7 +46,7 @@ public class CommodityCardHelper {
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private volatile boolean paused;
+    private final Set<String> pausedFiles = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
 
     public CommodityCardHelper(ChatFileDownloadActivity activity) {
         this.activity = activity;
@@ -76,7 +79,7 @@ public class CommodityCardHelper {
             report(entity);
             return;
         }
-        paused = false;
+        pausedFiles.remove(entity.getFilePath());
         entity.setStatus(STATUS_DOWNLOADING);
         report(entity);
         executor.execute(() -> download(entity, file));
@@ -86,7 +89,7 @@ public class CommodityCardHelper {
     public void toggleDownload(DownloadIndexEntity entity) {
         Integer status = entity.getStatus();
         if (status != null && (status == STATUS_DOWNLOADING || status == STATUS_WAITING)) {
-            paused = true;
+            pausedFiles.add(entity.getFilePath());
         } else if (status != null && (status == STATUS_PAUSED || status == STATUS_ERROR)) {
             startDownload(entity);
         }
@@ -131,7 +134,7 @@ public class CommodityCardHelper {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
-                    if (paused) {
+                    if (pausedFiles.contains(entity.getFilePath())) {
                         entity.setEndPos(have);
                         entity.setStatus(STATUS_PAUSED);
                         finish(entity);
@@ -140,6 +143,7 @@ public class CommodityCardHelper {
                     out.write(buffer, 0, read);
                     have += read;
                     entity.setEndPos(have);
+                    report(entity);
                 }
             }
             entity.setSize(have);
