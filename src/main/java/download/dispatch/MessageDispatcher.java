@@ -26,11 +26,15 @@ public class MessageDispatcher {
     public void dispatch(MessageSnapshot snapshot) {
         
         if(snapshot instanceof IFlowDirectly) {
-            if(listener != null) {
-                listener.onMessage(snapshot);
+            final SnapshotListener current = listener;
+            if(current != null) {
+                current.onMessage(snapshot);
             } 
-        } else if(flowPool != null){
-            flowPool.dispatch(snapshot);
+        } else {
+            final MessageFlowPool pool = flowPool;
+            if(pool != null) {
+                pool.dispatch(snapshot);
+            }
         }
     }
     
