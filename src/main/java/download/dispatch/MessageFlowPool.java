@@ -91,7 +91,9 @@ public class MessageFlowPool {
                     int id = snapshot.getId();
                     // The Integer cast selects remove(Object); remove(int) would treat the id as a
                     // list index.
-                    pendingIds.remove((Integer) id);
+                    synchronized (flows) {
+                        pendingIds.remove((Integer) id);
+                    }
                 }
             });
         }
