@@ -40,7 +40,7 @@ object GiftOverlay {
      * 查找礼物view
      */
     private fun findGiftView(entity: GiftMessageEntity): View? {
-        for (i in 0 until container!!.childCount) {
+        for (i in 0 until (container?.childCount ?: 0)) {
             val temp = container!!.getChildAt(i).tag as GiftMessageEntity
             if ((temp.userId == entity.userId) && (temp.id == entity.id)) {
                 return container!!.getChildAt(i)
@@ -107,6 +107,7 @@ object GiftOverlay {
     fun clear() {
         mGiftList.clear()
         container?.removeAllViews()
+        container = null
         context = null
     }
 
