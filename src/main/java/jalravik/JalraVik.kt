@@ -100,7 +100,8 @@ object JalraVik {
             if (queue.isNotEmpty()) {
                 show(queue.removeAt(0))
             } else {
-                detach()
+                timer?.cancel()
+                timer = null
             }
         }
     }
@@ -182,5 +183,7 @@ object JalraVik {
         // The next show creates a fresh Timer.
         timer?.cancel()
         timer = null
+        activity = null
+        tipView = null
     }
 }

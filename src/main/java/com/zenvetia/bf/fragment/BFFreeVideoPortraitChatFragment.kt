@@ -247,6 +247,12 @@ class BFFreeVideoPortraitChatFragment : BFVideoPortraitChatFragment(), FreeVideo
         return view
     }
 
+    override fun onDestroyView() {
+        // The tips singleton lets go of this page's view and activity.
+        JalraVik.detach()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The factory runs only if no instance exists yet in the activity's store. Later fragments
