@@ -21,7 +21,11 @@ class DataStore private constructor() {
 
     /** The value under key, or defaultValue when nothing (or a value of another type) is stored. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String, defaultValue: T): T = (values[key] as? T) ?: defaultValue
+    fun <T> get(key: String, defaultValue: T): T {
+        val value = values[key] ?: return defaultValue
+        if (defaultValue != null && !(defaultValue as Any).javaClass.isInstance(value)) return defaultValue
+        return value as T
+    }
 
     fun putString(key: String, value: String?) = put(key, value)
 
