@@ -461,8 +461,7 @@ class MallProductDetailActivity : BaseActivity() {
         binding.bannerView.startAutoScroll()
         // Posted so that scrollView.height is measured when measureHeader reads it.
         binding.scrollView.post{measureHeader() }
-        // Assigning the flags makes strike-through the only paint flag, clearing any others.
-        binding.serviceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.serviceText.paint.flags = binding.serviceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         StatisticsHelper.recordAction("goodsdetailpage_show","goodsdetailpage")
     }
 }
