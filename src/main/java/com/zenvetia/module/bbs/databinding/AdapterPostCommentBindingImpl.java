@@ -167,9 +167,9 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
         return false;
     }
     private boolean onChangeComment1IsPraised(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Comment1IsPraised, int fieldId) {
-        // Only a change to the LiveData value marks the binding dirty. Other property IDs are
-        // ignored.
-        if (fieldId == BindingIds.dataValue) {
+        // A LiveData value change, reported as _all, marks the binding dirty. Other property IDs
+        // are ignored.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class AdapterPostCommentBindingImpl extends AdapterPostCommentBinding imp
         return false;
     }
     private boolean onChangeComment2PraiseNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> Comment2PraiseNum, int fieldId) {
-        if (fieldId == BindingIds.dataValue) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

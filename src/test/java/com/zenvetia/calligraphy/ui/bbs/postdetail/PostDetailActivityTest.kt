@@ -2,6 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
@@ -45,6 +46,21 @@ class PostDetailActivityTest {
         app.waitFor { post.postIsPraise.value == true }
         assertEquals("42", app.server.lastRequest("/likeTask")!!.params()["taskId"])
         assertEquals(4, post.postPraiseCount.value)
+    }
+
+    /** A signed-in reader's like of a comment is sent and counted on the comment's row. */
+    @Test
+    fun aCommentsLikeIsSentAndCountedOnItsRow() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_comment)
+        app.waitFor { app.rows(list).any { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "写得真好" } }
+        val row = app.rows(list).first { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "写得真好" }
+        assertEquals("1", row.findViewById<TextView>(R.id.tv_praise).text.toString())
+
+        row.findViewById<View>(R.id.layout_praise).performClick()
+        app.waitFor { app.server.lastRequest("/thumbsupComment") != null }
+        assertEquals("71", app.server.lastRequest("/thumbsupComment")!!.params()["commentId"])
+        app.waitFor { row.findViewById<TextView>(R.id.tv_praise).text.toString() == "2" }
     }
 
     /** The feed and the chat open a post by its route, /newbbs/post, with the post's id. */
