@@ -8,8 +8,8 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zenvetia.bf.databinding.QaSendImageItemBinding
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import m3.i_2
-import m3.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class QaImageAdapter(
     imageList : ArrayList<Photo>,
@@ -26,7 +26,7 @@ class QaImageAdapter(
             // 使用Glide加载图片
             Glide.with(itemView.context)
                 .load(photo.path ?: photo.uri.toString())
-                .transform(i_2(), z_2(DensityUtils.dpToPx(itemView.context, 3f).toInt()))
+                .transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(itemView.context, 3f).toInt()))
                 .into(binding.ivQa)
 
             // 设置删除按钮点击事件

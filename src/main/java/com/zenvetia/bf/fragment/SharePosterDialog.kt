@@ -31,7 +31,7 @@ import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.calligraphy.utils.ToastUtils
 
-import d3.b_2
+import com.bumptech.glide.load.DecodeFormat
 
 import app.userinfo.UserManager
 
@@ -132,7 +132,7 @@ class SharePosterDialog : CustomSizeGravityDialog(
         com.bumptech.glide.Glide.with(binding.shareImage)
             .asBitmap()
             .load(posterInfo.posterUrl)
-            .m(b_2.PREFER_RGB_565)
+            .format(DecodeFormat.PREFER_RGB_565)
             .into(binding.shareImage)
 
         binding.qrcode.setImageURI(posterInfo.qrCode)
@@ -303,6 +303,3 @@ class SharePosterDialog : CustomSizeGravityDialog(
             }
     }
 }
-
-/** Glide's format(DecodeFormat), under the short name the poster's load calls it by. */
-private fun <T> com.bumptech.glide.RequestBuilder<T>.m(decodeFormat: b_2) = format(decodeFormat)

@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.module.core.databinding.DialogPaintingGiftCourseBinding
-import m3.i_2
-import m3.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.res.common.Styles
 import s1.a_2 as RouteNavigator
 
@@ -70,7 +70,7 @@ class PaintingGiftCourseDialog : DialogFragment() {
     // The second transform gets 4 sp in pixels, for example 12 when one sp is 3 px.
     Glide.with(binding.ivCover)
         .load(giftCourse.coverPic)
-        .transform(i_2(), z_2((DisplayUtils.getOneSpPx() * 4).toInt()))
+        .transform(CenterCrop(), RoundedCorners((DisplayUtils.getOneSpPx() * 4).toInt()))
         .into(binding.ivCover)
   }
 

@@ -20,8 +20,8 @@ import com.zenvetia.calligraphy.utils.None
 import com.zenvetia.calligraphy.utils.SuccessResult
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.res.common.DrawableIds
-import w3.i_2
-import x3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class QuestionDetailFragment : BaseFragment() {
 
@@ -126,15 +126,14 @@ class QuestionDetailFragment : BaseFragment() {
                         .asBitmap()
                         .load(data.questionPic)
                         .format(DecodeFormat.PREFER_RGB_565)
-                        .into(object : i_2<Bitmap>() {
-                            override fun h(
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: d_2<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 binding.ivPainting.setImageBitmap(resource)
                             }
-                            override fun i(drawable: Drawable?) {
-                                super.i(drawable)
+                            override fun onLoadCleared(drawable: Drawable?) {
                                 // When the load is cleared, the view falls back to the placeholder
                                 // rather than keeping a recycled bitmap.
                                 binding.ivPainting.setImageResource(DrawableIds.icon_placeholder)

@@ -27,7 +27,7 @@ import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import app.userinfo.AppPreferences
 import app.res.common.CoreStringRes
-import m3.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import picker.PhotoPicker
 import pickercallback.PhotoCallback
 
@@ -247,7 +247,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
             // 30px.
             Glide.with(binding.bannerImage)
                 .load(banner.showImageUrl)
-                .transform(z_2(DensityUtils.dp2px(requireContext(), 10f).toInt()))
+                .transform(RoundedCorners(DensityUtils.dp2px(requireContext(), 10f).toInt()))
                 .into(binding.bannerImage)
             // The listener is set again on every bind, so a recycled holder opens the banner it
             // currently shows.

@@ -42,9 +42,8 @@ import com.zenvetia.calligraphy.utils.LoginChecker
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.databinding.AdapterPostBinding
 import core.R as CoreR
-import m3.i_2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import m3.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.ArrayList
 import java.util.Collections
 
@@ -544,14 +543,14 @@ class PostListViewHolder constructor(
                         Glide.with(binding.includeDetail.sendVideoPreview)
                             .load(c1.coverPageUrl)
                             .placeholder(CoreR.drawable.icon_placeholder)
-                            .transform(CenterCrop(), z_2((DisplayUtils.oneDpPx * 3).toInt()))
+                            .transform(CenterCrop(), RoundedCorners((DisplayUtils.oneDpPx * 3).toInt()))
                     builder.thumbnail(
                         Glide.with(binding.includeDetail.sendVideoPreview)
                             .load(CoreR.drawable.icon_placeholder)
                             .apply(
                                 RequestOptions().transform(
-                                    i_2(),
-                                    z_2((DisplayUtils.oneDpPx * 3).toInt())
+                                    CenterCrop(),
+                                    RoundedCorners((DisplayUtils.oneDpPx * 3).toInt())
                                 )
                             )
                     )

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -198,7 +199,7 @@ class PostDetailImageLayout : LinearLayout {
             Glide.with(binding.picImage)
                 .asBitmap()
                 .load(DensityUtils.toPicUrl(p))
-                .transform(m3.i_2(), RoundedCorners(DisplayUtils.dpToPx(context, 3.0f).toInt()))
+                .transform(CenterCrop(), RoundedCorners(DisplayUtils.dpToPx(context, 3.0f).toInt()))
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.module.bbs.databinding.FragmentTopicRuleBinding
-import d3.b_2
-import m3.i_2
-import m3.z_2
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.resources.DrawableRes2
 
 /**
@@ -49,8 +49,8 @@ class TopicRuleFragment : Fragment() {
                 if (!this.topicDetail!!.topicPicRule.isNullOrEmpty()) {
                     val topicRuleRequest = Glide.with(this)
                         .load(this.topicDetail!!.topicPicRule)
-                        .format(b_2.PREFER_RGB_565)
-                        .transform(i_2(), z_2(DisplayUtils.dp2px(context, 3.0f).toInt()))
+                        .format(DecodeFormat.PREFER_RGB_565)
+                        .transform(CenterCrop(), RoundedCorners(DisplayUtils.dp2px(context, 3.0f).toInt()))
                     topicRuleRequest.into(binding.ivTopicRulePic)
                 }
             }

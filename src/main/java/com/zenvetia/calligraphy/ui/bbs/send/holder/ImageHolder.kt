@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.utils.DensityUtils
 import com.zenvetia.module.bbs.databinding.ItemSendPostImgBinding
-import m3.i_2
-import m3.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageHolder(val binding: ItemSendPostImgBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -15,7 +15,7 @@ class ImageHolder(val binding: ItemSendPostImgBinding) : RecyclerView.ViewHolder
             // Glide.with(context) ties the load to the lifecycle of the view's context.
             Glide.with(context)
                 .load(imageBean.validPath)
-                .transform(i_2(), z_2(DensityUtils.dpToPx(context, 3f).toInt()))
+                .transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, 3f).toInt()))
                 .into(binding.img)
         }
     }
