@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
 import com.zenvetia.bf.databinding.BfDialogShareCourseBinding
 import com.zenvetia.bf.vm.BFHomeViewModel
 import com.zenvetia.core.greendao.dao.CourseEntity
@@ -134,9 +138,9 @@ class BFShareCourseDialog : DialogFragment() {
             val hostActivity = requireActivity()
 
             ImageLoader.load(
-                hdImageDataUrl, object : a7.b_2() {
+                hdImageDataUrl, object : BaseBitmapDataSubscriber() {
                     // Shares with no thumbnail.
-                    override fun e(dataSource: s5.c_2<m5.a_2<e7.c_2>>) {
+                    override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                         WeChatShareHelper.shareMiniProgram(
                             hostActivity,
                             url, name, pagePath, title, desc, null, type
@@ -144,7 +148,7 @@ class BFShareCourseDialog : DialogFragment() {
                     }
 
                     // Shares with the loaded bitmap and size 128.
-                    override fun g(bitmap: Bitmap?) {
+                    override fun onNewResultImpl(bitmap: Bitmap?) {
                         WeChatShareHelper.shareMiniProgramWithSize(
                             hostActivity,
                             url, name, pagePath, title, desc, bitmap, type, 128

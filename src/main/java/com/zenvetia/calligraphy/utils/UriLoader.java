@@ -7,12 +7,13 @@ import com.facebook.common.executors.CallerThreadExecutor;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.AbstractDataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 public class UriLoader {
 
-    public static void loadUri(Uri uri, a7.b_2 dataSubscriberWrapper) {
+    public static void loadUri(Uri uri, BaseBitmapDataSubscriber dataSubscriberWrapper) {
         ImageRequest request = ImageRequest.fromUri(uri);
         Fresco.getImagePipeline().fetchDecodedImage(request, null).subscribe(dataSubscriberWrapper, CallerThreadExecutor.getInstance());
     }
@@ -20,7 +21,7 @@ public class UriLoader {
     /**
      * A null subscriber means nothing is loaded.
      */
-    public static void loadString(String url, a7.b_2 dataSubscriberWrapper) {
+    public static void loadString(String url, BaseBitmapDataSubscriber dataSubscriberWrapper) {
         if (dataSubscriberWrapper == null) {
             return;
         }

@@ -11,6 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.cropper.CropperUtils
 import com.zenvetia.calligraphy.utils.AndroidUtils
@@ -157,17 +161,17 @@ class FreeAddTeacherDialog : DialogFragment() {
         }
     }
 
-    class QrCodeLoadCallback(val dialog: FreeAddTeacherDialog) : a7.b_2() {
+    class QrCodeLoadCallback(val dialog: FreeAddTeacherDialog) : BaseBitmapDataSubscriber() {
         /**
          * Any bitmap, including null, is passed straight on to the dialog's save path.
          */
-        override fun g(bitmap: Bitmap?) {
+        override fun onNewResultImpl(bitmap: Bitmap?) {
             if (!dialog.isAdded) return
             dialog.onQrCodeLoaded(bitmap)
         }
 
         // Falls back to the bundled QR code image when loading fails
-        override fun e(dataSource: s5.c_2<m5.a_2<e7.c_2>>) {
+        override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
             if (!dialog.isAdded) return
             val bitmap: Bitmap = BitmapFactory.decodeResource(dialog.resources, R.drawable.free_course_qr)
             dialog.onQrCodeLoaded(bitmap)
