@@ -606,9 +606,9 @@ class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.TitleList
             val valueAnimator = it.tag as? ValueAnimator
             valueAnimator?.cancel()
             it.tag = null
-            it.f()
-            it.o()
-            it.p()
+            it.cancelAnimation()
+            it.removeAllAnimatorListeners()
+            it.removeAllUpdateListeners()
             it.postDelayed({
                 (it.parent as? ViewGroup)?.removeView(it)
             }, 50)

@@ -289,7 +289,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
     fun onKnowClick(event: KnowClickEvent) {
         presenter?.refreshExamPlan(orderDetailId)
         lav_exam_change_title.repeatCount = 1
-        lav_exam_change_title.n()
+        lav_exam_change_title.playAnimation()
     }
 
     /**
@@ -313,7 +313,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         } else {
             presenter?.refreshExamPlan(orderDetailId)
             lav_exam_change_title.repeatCount = 1
-            lav_exam_change_title.n()
+            lav_exam_change_title.playAnimation()
         }
     }
 
