@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.common.isLiveStatusFour
@@ -120,7 +119,7 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val param = dialog?.window?.attributes
         param?.let {
-            it.width = DensityUtils.dp2px(this.m(), 255f).toInt()
+            it.width = DensityUtils.dp2px(this.context, 255f).toInt()
             it.height = WindowManager.LayoutParams.WRAP_CONTENT
             dialog?.window?.attributes = it
         }
@@ -183,7 +182,7 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
             }
             // With no available option, payMethod is null and an empty method is sent; a missing
             // order number is also sent as empty.
-            val _pr = PayReqParam.create(this.m(), payMethod ?: "")
+            val _pr = PayReqParam.create(this.context, payMethod ?: "")
             _pr.orderNumber = paymentEntity?.orderNumber ?: ""
             _pr.payAmountInput = "${paymentEntity?.waitPaidAmount}"
             // The dialog closes right after starting payment; results arrive through
@@ -211,7 +210,7 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
     //支付结果回调
     class PaymentResultListener(val fragment: BFAdvancePaymentDialogFragment) : PayCallback {
         // Kept at creation, while the fragment is attached, so results arriving after dismissal can still show a toast.
-        private val appContext = fragment.m()?.applicationContext
+        private val appContext = fragment.context?.applicationContext
 
         override fun onError(errorMsg: String?) {
             // Null or empty messages show no toast.
@@ -225,6 +224,3 @@ class BFAdvancePaymentDialogFragment : DialogFragment() {
 
     }
 }
-
-/** The fragment's context, under the short name the dialog calls it by. */
-internal fun Fragment.m() = context

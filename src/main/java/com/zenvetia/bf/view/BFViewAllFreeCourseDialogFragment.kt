@@ -108,7 +108,7 @@ class BFViewAllFreeCourseDialogFragment(
             // this dialog is dismissed.
             dismissAllowingStateLoss()
         } else {
-            ToastUtils.show(m(), getString(StringIds.sign_up_error))
+            ToastUtils.show(context, getString(StringIds.sign_up_error))
         }
     }
 
@@ -117,7 +117,7 @@ class BFViewAllFreeCourseDialogFragment(
             it.setOnClickListener(::onCloseClicked)
         }
         contentView.findViewById<RecyclerView>(ViewIds.all_course_list)?.let {
-            it.layoutManager = LinearLayoutManager(m())
+            it.layoutManager = LinearLayoutManager(context)
         }
         adapter = BFViewAllCourseAdapter()
         contentView.findViewById<RecyclerView>(ViewIds.all_course_list)?.let {
@@ -139,7 +139,7 @@ class BFViewAllFreeCourseDialogFragment(
         // Covers both a list not yet loaded (null) and an empty one: show a tip and close without
         // signing up.
         if (courses.isNullOrEmpty()) {
-            ToastUtils.show(m(), getString(StringIds.view_all_course_tips))
+            ToastUtils.show(context, getString(StringIds.view_all_course_tips))
             dismissAllowingStateLoss()
         } else {
             viewModel.signUp(

@@ -79,8 +79,8 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val lp = window?.attributes
-        lp?.width = DensityUtils.dpToPx(m(), 280F).toInt()
-        lp?.height = DensityUtils.dpToPx(m(), 164.5F).toInt()
+        lp?.width = DensityUtils.dpToPx(context, 280F).toInt()
+        lp?.height = DensityUtils.dpToPx(context, 164.5F).toInt()
         window?.setAttributes(lp)
 
         dialog?.setCanceledOnTouchOutside(true)
