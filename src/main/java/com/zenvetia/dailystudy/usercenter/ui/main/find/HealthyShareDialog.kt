@@ -171,7 +171,7 @@ class HealthyShareDialog : DialogFragment() {
         if (needToEat > 0) {
             mViewBinding.l.setLimitString(getString(StringIds.al_can_also_be_ingested))
             mViewBinding.l.setSurplusCalory(needToEat.toString())
-            mViewBinding.l.w(Color.parseColor("#FD8B28"))
+            mViewBinding.l.setProgressColor(Color.parseColor("#FD8B28"))
 
             // The progress is the share of the day's budget already eaten. With the numbers above,
             // 100 - 900*100/2100 ≈ 57.1.
@@ -190,7 +190,7 @@ class HealthyShareDialog : DialogFragment() {
             mViewBinding.l.setProgress(0f)
             mViewBinding.l.setLimitString(getString(StringIds.al_can_also_be_ingested))
             mViewBinding.l.setSurplusCalory(Math.abs(0).toString())
-            mViewBinding.l.w(Color.parseColor("#FD8B28"))
+            mViewBinding.l.setProgressColor(Color.parseColor("#FD8B28"))
         } else {
 
             // Over budget: the bar is full and red, and the excess is shown as a positive number.
@@ -198,7 +198,7 @@ class HealthyShareDialog : DialogFragment() {
             mViewBinding.l.setProgress(100.0f)
             mViewBinding.l.setLimitString(getString(StringIds.al_eat_more))
             mViewBinding.l.setSurplusCalory(Math.abs(needToEat).toString())
-            mViewBinding.l.w(Color.RED)
+            mViewBinding.l.setProgressColor(Color.RED)
         }
     }
 
