@@ -1,6 +1,5 @@
 // Stand-in for BRV's DefaultDecoration (com.drake.brv, JitPack only): equal gaps between list or grid
-// items, painted in one colour. i and k are the short names the app's code calls the colour and
-// edge settings by.
+// items, painted in one colour.
 package com.drake.brv
 
 import android.content.Context
@@ -16,7 +15,8 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     var orientation = DividerOrientation.HORIZONTAL
     private var size = 1
     private val paint = Paint()
-    private var edges = false
+    /** Whether a gap stands before the first and after the last item too. */
+    var includeVisible = false
 
     /** The gap's width, in dp when [dp] is true, else in pixels. */
     fun setDivider(width: Int = 1, dp: Boolean = false) {
@@ -24,13 +24,8 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     }
 
     /** The gap's colour (0: transparent, nothing is painted). */
-    fun i(color: Int) {
+    fun setColor(color: Int) {
         paint.color = color
-    }
-
-    /** Whether a gap stands before the first and after the last item too. */
-    fun k(visible: Boolean) {
-        edges = visible
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -46,12 +41,12 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
                 if (position >= span) outRect.top = size
             }
             DividerOrientation.HORIZONTAL -> {
-                if (edges && position == 0) outRect.top = size
-                if (position < count - 1 || edges) outRect.bottom = size
+                if (includeVisible && position == 0) outRect.top = size
+                if (position < count - 1 || includeVisible) outRect.bottom = size
             }
             DividerOrientation.VERTICAL -> {
-                if (edges && position == 0) outRect.left = size
-                if (position < count - 1 || edges) outRect.right = size
+                if (includeVisible && position == 0) outRect.left = size
+                if (position < count - 1 || includeVisible) outRect.right = size
             }
         }
     }

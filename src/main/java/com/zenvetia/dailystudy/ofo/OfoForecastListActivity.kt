@@ -46,8 +46,8 @@ class OfoForecastListActivity : BaseActivity() {
                     // The outer list is set up again on every successful emission.
                     binding.teacherList.linear().divider {
                         setDivider(24, true)
-                        i(0)
-                        k(true)
+                        setColor(0)
+                        includeVisible = true
                     }.setup {
                         addType<OfoForecastBean>(LayoutIds.item_ofo_forcast_list)
                         // Inner list layout and adapter are set up once per created row. onBind
@@ -56,7 +56,7 @@ class OfoForecastListActivity : BaseActivity() {
                             val secBinding = getBinding<ItemOfoForcastListBinding>()
                             secBinding.itemRecycler.linear().divider {
                                 setDivider(12, true)
-                                i(0)
+                                setColor(0)
                             }.setup {
                                 addType<OfoForecastTeacherBean>(LayoutIds.item_ofo_forcast_teacher)
                                 onCreate {

@@ -76,7 +76,7 @@ class OneForOneHeader @JvmOverloads constructor(
                 orientation = DividerOrientation.GRID
                 // The true flag makes 15 a dp value, giving the gaps between grid cells.
                 setDivider(15, true)
-                i(0)
+                setColor(0)
             }
         }
     }
