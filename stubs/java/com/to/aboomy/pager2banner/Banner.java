@@ -1,5 +1,5 @@
-// Stand-in for pager2banner's Banner (JitPack only, not served), under the short names the app calls:
-// a ViewPager2 that turns its pages on a timer and tells an IndicatorView the page count and current page.
+// Stand-in for pager2banner's Banner (JitPack only, not served): a ViewPager2 that turns its pages on a timer
+// and tells an IndicatorView the page count and current page. The page listener keeps the app's short name, A.
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
@@ -55,14 +55,14 @@ public class Banner extends FrameLayout {
     }
 
     /** Turns to the next page every ms milliseconds (0: never). */
-    public Banner w(long ms) {
+    public Banner setAutoTurningTime(long ms) {
         turningTime = ms;
         schedule();
         return this;
     }
 
     /** The indicator that shows the pages; attach puts it over the banner's bottom. */
-    public Banner y(IndicatorView indicator, boolean attach) {
+    public Banner setIndicator(IndicatorView indicator, boolean attach) {
         this.indicator = indicator;
         if (attach && indicator.getParent() == null) addView(indicator);
         syncIndicator();
@@ -70,7 +70,7 @@ public class Banner extends FrameLayout {
     }
 
     /** Shows neighbouring pages: pageInset on each side, margin between pages (pixels). */
-    public Banner B(int pageInset, int margin) {
+    public Banner setPageMargin(int pageInset, int margin) {
         RecyclerView list = (RecyclerView) pager.getChildAt(0);
         list.setPadding(pageInset + margin, 0, pageInset + margin, 0);
         list.setClipToPadding(false);
@@ -78,7 +78,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner r(ViewPager2.PageTransformer transformer) {
+    public Banner addPageTransformer(ViewPager2.PageTransformer transformer) {
         transformers.addTransformer(transformer);
         return this;
     }

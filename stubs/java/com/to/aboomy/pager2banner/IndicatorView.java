@@ -1,5 +1,5 @@
-// Stand-in for pager2banner's IndicatorView (JitPack only, not served), under the short names the app calls:
-// a row of dots, one a page, the current one in the selected colour.
+// Stand-in for pager2banner's IndicatorView (JitPack only, not served): a row of dots, one a page, the current
+// one in the selected colour.
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
@@ -26,21 +26,21 @@ public class IndicatorView extends View {
     }
 
     /** The colour of the dots of the other pages. */
-    public IndicatorView m(int color) {
+    public IndicatorView setIndicatorColor(int color) {
         this.color = color;
         invalidate();
         return this;
     }
 
     /** The look of the current dot: 0 a dot, any other a dash twice as wide. */
-    public IndicatorView o(int style) {
+    public IndicatorView setIndicatorStyle(int style) {
         this.style = style;
         invalidate();
         return this;
     }
 
     /** The colour of the current page's dot. */
-    public IndicatorView n(int color) {
+    public IndicatorView setIndicatorSelectorColor(int color) {
         selectedColor = color;
         invalidate();
         return this;

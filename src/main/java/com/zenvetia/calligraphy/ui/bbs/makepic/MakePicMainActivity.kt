@@ -131,14 +131,14 @@ class MakePicMainActivity: BaseActivity() {
     }
 
     private fun initViews() {
-        binding.indicator.m(Color.parseColor("#9E9E9E"))
-            .o(2)
-            .n(Color.parseColor("#040404"))
+        binding.indicator.setIndicatorColor(Color.parseColor("#9E9E9E"))
+            .setIndicatorStyle(2)
+            .setIndicatorSelectorColor(Color.parseColor("#040404"))
         binding.banner
-            .w(3000)
-            .y(binding.indicator, false)
-            .B((DisplayUtils.oneDpPx * 30).toInt(), (DisplayUtils.oneDpPx * 18).toInt())
-            .r(ScaleInTransformer())
+            .setAutoTurningTime(3000)
+            .setIndicator(binding.indicator, false)
+            .setPageMargin((DisplayUtils.oneDpPx * 30).toInt(), (DisplayUtils.oneDpPx * 18).toInt())
+            .addPageTransformer(ScaleInTransformer())
             .A { holder, data, position ->
 
             }
