@@ -112,7 +112,7 @@ class ClassRoomNotesFragment : BaseBindingFragment<FragmentClassRoomNotesBinding
 
         classRoomRecordViewModel.noMoreData.observe(viewLifecycleOwner, Observer {
             if (it) {
-                binding.refreshLayout.z()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
 
@@ -144,10 +144,10 @@ class ClassRoomNotesFragment : BaseBindingFragment<FragmentClassRoomNotesBinding
     }
 
     private fun finishLoading() {
-        if (binding.refreshLayout.J()) {
-            binding.refreshLayout.A()
-        } else if (binding.refreshLayout.I()) {
-            binding.refreshLayout.v()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -157,13 +157,13 @@ class ClassRoomNotesFragment : BaseBindingFragment<FragmentClassRoomNotesBinding
 
 
     private fun refreshNotes() {
-        binding.refreshLayout.N()
+        binding.refreshLayout.resetNoMoreData()
         classRoomRecordViewModel.refreshRecords("NOTE", courseId)
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.V { refreshNotes() }
-        binding.refreshLayout.U { loadMoreNotes() }
+        binding.refreshLayout.setOnRefreshListener { refreshNotes() }
+        binding.refreshLayout.setOnLoadMoreListener { loadMoreNotes() }
         binding.audioNoteButton.setOnClickListener { showNoteEditDialog(1) }
         binding.textNoteButton.setOnClickListener { showNoteEditDialog(2) }
     }

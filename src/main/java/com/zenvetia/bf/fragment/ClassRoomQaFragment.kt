@@ -107,7 +107,7 @@ class ClassRoomQaFragment : BaseBindingFragment<FragmentClassRoomQaBinding>(R.la
         }
         viewModel.loadError.observe(viewLifecycleOwner) { error ->
             if (error) {
-                binding.refreshLayout.z()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         viewModel.recordList.observe(viewLifecycleOwner) { list ->
@@ -137,10 +137,10 @@ class ClassRoomQaFragment : BaseBindingFragment<FragmentClassRoomQaBinding>(R.la
     }
 
     private fun finishRefreshOrLoad() {
-        if (binding.refreshLayout.J()) {
-            binding.refreshLayout.A()
-        } else if (binding.refreshLayout.I()) {
-            binding.refreshLayout.v()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -149,13 +149,13 @@ class ClassRoomQaFragment : BaseBindingFragment<FragmentClassRoomQaBinding>(R.la
     }
 
     private fun refreshRecords() {
-        binding.refreshLayout.N()
+        binding.refreshLayout.resetNoMoreData()
         viewModel.refresh("QAA", webcastId)
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.V { refreshRecords() }
-        binding.refreshLayout.U { loadMoreRecords() }
+        binding.refreshLayout.setOnRefreshListener { refreshRecords() }
+        binding.refreshLayout.setOnLoadMoreListener { loadMoreRecords() }
         binding.askButton.setOnClickListener {
             StatisticsHelper.recordAction("bofang_tiwen_click", "bofang")
             // Reopens with the draft that the first callback last stored, so an unsent question

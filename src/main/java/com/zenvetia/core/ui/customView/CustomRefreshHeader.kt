@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.zenvetia.core.databinding.LayoutPullHeaderAppBinding
-import ia.d_2
-import ia.e_2
-import ia.f_2
-import ja.b_2
-import ja.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * 自定义通用刷新头
@@ -20,7 +20,7 @@ class CustomRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), d_2 {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private val binding =
         LayoutPullHeaderAppBinding.inflate(LayoutInflater.from(context), this, true)
@@ -32,7 +32,7 @@ class CustomRefreshHeader @JvmOverloads constructor(
     /**
      * Stops the animation only while it runs. The returned 0 is the whole result.
      */
-    override fun a(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         //结束
         if (binding.animationView.isAnimating) {
             binding.animationView.cancelAnimation()
@@ -40,32 +40,32 @@ class CustomRefreshHeader @JvmOverloads constructor(
         return 0
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.FixedFront
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     override fun getView(): View {
         return this
     }
 
-    override fun g(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun l(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun f(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
 
-    override fun m(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun p(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -78,17 +78,17 @@ class CustomRefreshHeader @JvmOverloads constructor(
     /**
      * The two string expressions are evaluated and discarded.
      */
-    override fun n(
-        refreshLayout: f_2,
-        oldState: b_2,
-        newState: b_2
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         "oldState：$oldState"
         "newState：$newState"
         when (newState) {
             // Both states share this branch. While the animation runs, it returns early, so
             // repeated state changes do not call setRepeatCount and playAnimation() again.
-            b_2.Refreshing, b_2.PullDownToRefresh -> {
+            RefreshState.Refreshing, RefreshState.PullDownToRefresh -> {
                 if (binding.animationView.isAnimating) {
                     return
                 }
@@ -102,8 +102,8 @@ class CustomRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun k(
-        kernel: e_2,
+    override fun onInitialized(
+        kernel: RefreshKernel,
         height: Int,
         maxDragHeight: Int
     ) {

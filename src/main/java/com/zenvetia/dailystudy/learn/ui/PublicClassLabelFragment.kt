@@ -154,7 +154,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
             true
         }
         // 下拉刷新监听
-        mViewBinding.refreshLayout.V {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // 刷新的时候折叠组合
             if (!viewModel.publicClassList.value.isNullOrEmpty()) {
                 // Every group is collapsed before the reload, so no group stays expanded across
@@ -171,7 +171,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
      * 更新列表
      */
     private fun updateList(list: List<PublicClassBean>?){
-        mViewBinding.refreshLayout.A()
+        mViewBinding.refreshLayout.finishRefresh()
         // A null or empty list only shows the empty layout. The adapter keeps its previous rows.
         if(list.isNullOrEmpty()){
             mViewBinding.emptyLayout.root.visibility = View.VISIBLE

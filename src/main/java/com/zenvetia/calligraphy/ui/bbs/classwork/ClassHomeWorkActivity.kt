@@ -450,18 +450,18 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), PostItemListener {
     }
 
     override fun finishLoadMore(companyId: Int) {
-        binding.layoutSmart.B(companyId)
+        binding.layoutSmart.finishLoadMore(companyId)
     }
 
     override fun finishRefresh(contentType: Int) {
-        binding.layoutSmart.w(contentType)
+        binding.layoutSmart.finishRefresh(contentType)
     }
 
     override fun setLoadingState(isOpen: Boolean) {
         if (isOpen) {
-            binding.layoutSmart.z()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutSmart.N()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

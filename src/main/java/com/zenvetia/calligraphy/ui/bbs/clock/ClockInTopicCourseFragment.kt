@@ -62,7 +62,7 @@ class ClockInTopicCourseFragment :
         }
         binding.recyclerView.adapter = recommendAdapter
 
-        binding.refreshLayout.V {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadRecommendCourses(activityId)
         }
     }
@@ -76,7 +76,7 @@ class ClockInTopicCourseFragment :
 
     private fun dispatchChange(list: List<NewTrialCourseBean>?) {
         // Runs before the emptiness check, so it also happens for a null or empty result.
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
         // A null or empty result keeps the rows already shown.
         if (list.isNullOrEmpty().not()) {
             recommendAdapter.setCourses(list ?: emptyList())

@@ -149,9 +149,9 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
 
     override fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.refreshLayout.z()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.N()
+            binding.refreshLayout.resetNoMoreData()
         }
     }
 
@@ -269,11 +269,11 @@ class ClockInTopicPostFragment : BBSBasePageFragment(), PostItemListener {
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.refreshLayout.w(delay)
+        binding.refreshLayout.finishRefresh(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.refreshLayout.B(delay)
+        binding.refreshLayout.finishLoadMore(delay)
         // The empty view is toggled only here. A null or empty post list counts as empty.
         binding.layoutEmpty.visibility =
             if (postViewModel.postList.value.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import viewbinding.ViewBindingDelegate
 
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.AppContextHolder
@@ -38,8 +39,8 @@ class MyAttentionActivity : BaseActivity() {
         // refreshComplete fires.
         mViewBinding.refreshLayout.layout.post {
             when (mViewBinding.refreshLayout.state){
-                ja.b_2.Refreshing -> mViewBinding.refreshLayout.A()
-                ja.b_2.Loading -> mViewBinding.refreshLayout.v()
+                RefreshState.Refreshing -> mViewBinding.refreshLayout.finishRefresh()
+                RefreshState.Loading -> mViewBinding.refreshLayout.finishLoadMore()
                 else -> {}
             }
         }
@@ -142,11 +143,11 @@ class MyAttentionActivity : BaseActivity() {
             addProperty("type", attentionType!!.name)
         }
         // Refresh and load-more share the one params object built above.
-        mViewBinding.refreshLayout.V { viewModel.refresh(params) ; }
-        mViewBinding.refreshLayout.U { viewModel.loadMore(params) }
+        mViewBinding.refreshLayout.setOnRefreshListener { viewModel.refresh(params) ; }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore(params) }
             viewModel.refreshComplete.observe(this){ if (it) stopRefreshing() }
-            viewModel.noMoreData.observe(this){ if (it)mViewBinding.refreshLayout.z() }
-            mViewBinding.refreshLayout.t()
+            viewModel.noMoreData.observe(this){ if (it)mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData() }
+            mViewBinding.refreshLayout.autoRefresh()
     }
 
 

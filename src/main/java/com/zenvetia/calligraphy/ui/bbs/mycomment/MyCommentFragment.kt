@@ -70,8 +70,8 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
         }
 
     private fun observeData() {
-        binding.refreshLayout.U { viewModel.loadNextPage() }
-        binding.refreshLayout.V { viewModel.refreshPage() }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadNextPage() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshPage() }
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and
         // never touches a stale binding.
         viewModel.comments.observe(viewLifecycleOwner, Observer { adapter.setPostList(it) })
@@ -117,17 +117,17 @@ class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), Pos
     }
 
     override fun finishRefresh(position: Int) {
-        binding.refreshLayout.w(position)
+        binding.refreshLayout.finishRefresh(position)
     }
 
     override fun finishLoadMore(position: Int) {
-        binding.refreshLayout.B(position)
+        binding.refreshLayout.finishLoadMore(position)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
         // Only the start of loading acts here; a false value does nothing.
         if (isLoading){
-            binding.refreshLayout.z()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

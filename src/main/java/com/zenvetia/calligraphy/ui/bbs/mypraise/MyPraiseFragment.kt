@@ -199,17 +199,17 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Po
     }
 
     override fun finishRefresh(result: Int) {
-        binding.layoutSmart.w(result)
+        binding.layoutSmart.finishRefresh(result)
     }
 
     override fun finishLoadMore(result: Int) {
-        binding.layoutSmart.B(result)
+        binding.layoutSmart.finishLoadMore(result)
     }
 
     override fun setLoadingState(loading: Boolean) {
         // Only the loading state triggers the refresh layout, and a false value does nothing here.
         if (loading) {
-            binding.layoutSmart.z()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }
     }
 

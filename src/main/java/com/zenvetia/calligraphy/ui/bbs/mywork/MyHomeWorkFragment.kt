@@ -109,16 +109,16 @@ class MyHomeWorkFragment : BBSBasePageFragment(), PostItemListener {
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.refreshLayout.w(delayed)
+        binding.refreshLayout.finishRefresh(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.refreshLayout.B(delayed)
+        binding.refreshLayout.finishLoadMore(delayed)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.refreshLayout.z()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

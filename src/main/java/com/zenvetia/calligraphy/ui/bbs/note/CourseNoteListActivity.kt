@@ -90,18 +90,18 @@ class CourseNoteListActivity : BBSBasePageActivity() {
     }
 
     override fun finishRefresh(delayMillis: Int) {
-        binding.refreshLayout.w(delayMillis)
+        binding.refreshLayout.finishRefresh(delayMillis)
     }
 
     override fun finishLoadMore(delayMillis: Int) {
-        binding.refreshLayout.B(delayMillis)
+        binding.refreshLayout.finishLoadMore(delayMillis)
     }
 
     override fun setLoadingState(success: Boolean) {
         if (success) {
-            binding.refreshLayout.z()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.N()
+            binding.refreshLayout.resetNoMoreData()
         }
     }
 }

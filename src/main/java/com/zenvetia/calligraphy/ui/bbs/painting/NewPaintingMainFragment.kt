@@ -52,18 +52,18 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.layoutSmart.w(delay)
+        binding.layoutSmart.finishRefresh(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.layoutSmart.B(delay)
+        binding.layoutSmart.finishLoadMore(delay)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.layoutSmart.z()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutSmart.N()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

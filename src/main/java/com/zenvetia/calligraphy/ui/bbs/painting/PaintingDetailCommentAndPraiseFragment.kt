@@ -78,17 +78,17 @@ class PaintingDetailCommentAndPraiseFragment : BBSBasePageFragment() {
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.layoutSmart.w(delay)
+        binding.layoutSmart.finishRefresh(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.layoutSmart.B(delay)
+        binding.layoutSmart.finishLoadMore(delay)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
         // Only starts the loading state; false does nothing here.
         if (isLoading) {
-            binding.layoutSmart.z()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }
     }
 

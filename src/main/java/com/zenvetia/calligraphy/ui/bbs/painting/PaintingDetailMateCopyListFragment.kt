@@ -59,15 +59,15 @@ class PaintingDetailMateCopyListFragment:BBSBasePageFragment() {
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.layoutRefresh.w(delay)
+        binding.layoutRefresh.finishRefresh(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.layoutRefresh.B(delay)
+        binding.layoutRefresh.finishLoadMore(delay)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) binding.layoutRefresh.z()
+        if (isLoading) binding.layoutRefresh.finishLoadMoreWithNoMoreData()
     }
     companion object{
         /**

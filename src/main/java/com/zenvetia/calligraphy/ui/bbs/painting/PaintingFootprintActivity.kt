@@ -58,18 +58,18 @@ class PaintingFootprintActivity : BBSBasePageActivity() {
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.layoutRefresh.w(delayed)
+        binding.layoutRefresh.finishRefresh(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.layoutRefresh.B(delayed)
+        binding.layoutRefresh.finishLoadMore(delayed)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.layoutRefresh.z()
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutRefresh.N()
+            binding.layoutRefresh.resetNoMoreData()
         }
     }
 

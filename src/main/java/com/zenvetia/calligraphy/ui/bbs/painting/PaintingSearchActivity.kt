@@ -239,18 +239,18 @@ class PaintingSearchActivity : BBSBasePageActivity() {
     }
 
     override fun finishLoadMore(loadingMore: Int) {
-        binding.layoutSmart.w(loadingMore)
+        binding.layoutSmart.finishRefresh(loadingMore)
     }
 
     override fun finishRefresh(refreshing: Int) {
-        binding.layoutSmart.B(refreshing)
+        binding.layoutSmart.finishLoadMore(refreshing)
     }
 
     override fun setLoadingState(loadFinished: Boolean) {
         if (loadFinished) {
-            binding.layoutSmart.z()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutSmart.N()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

@@ -26,16 +26,16 @@ class StudentPaintingListActivity: BBSBasePageActivity() {
     private val largeSpacing = (DisplayUtils.oneDpPx * 11).toInt()
 
     override fun finishRefresh(delayed: Int) {
-        binding.layoutRefresh.w(delayed)
+        binding.layoutRefresh.finishRefresh(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.layoutRefresh.B(delayed)
+        binding.layoutRefresh.finishLoadMore(delayed)
     }
 
     override fun setLoadingState(noMoreData: Boolean) {
         if (noMoreData) {
-            binding.layoutRefresh.z()
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -152,8 +152,8 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
                 .show(supportFragmentManager, "SendHomeWorkSuccessDialog")
         }
 
-        binding.refreshLayout.R(true)
-        binding.refreshLayout.P(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         binding.layoutInput.layoutShare.animate().apply {
             scaleX(1.1f)
@@ -432,11 +432,11 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     private fun bindObservers() {
         binding.lifecycleOwner = this
         bindBaseViewModel(this, viewModel as BBSBaseViewModel)
-        binding.refreshLayout.V {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.setPostId(postIdExtra)
         }
         viewModel.refreshing.observe(this, Observer {
-            if (it == false) binding.refreshLayout.w(500)
+            if (it == false) binding.refreshLayout.finishRefresh(500)
         })
         viewModel.deleteSuccessLiveData.observe(this, Observer {
             val post = viewModel.postLiveData.value
@@ -881,7 +881,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
     }
 
     override fun finishRefresh(score: Int) {
-        binding.refreshLayout.w(score)
+        binding.refreshLayout.finishRefresh(score)
     }
 
     override fun onToggle(position: Int, toggle: Boolean, onSuccess: () -> Unit) {

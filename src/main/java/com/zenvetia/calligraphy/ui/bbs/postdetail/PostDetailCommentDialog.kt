@@ -265,15 +265,15 @@ class PostDetailCommentDialog: BBSBasePageDialog(
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.smartLayout.w(delayed)
+        binding.smartLayout.finishRefresh(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.smartLayout.B(delayed)
+        binding.smartLayout.finishLoadMore(delayed)
     }
 
     override fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) binding.smartLayout.z() else binding.smartLayout.N()
+        if (isLoading) binding.smartLayout.finishLoadMoreWithNoMoreData() else binding.smartLayout.resetNoMoreData()
     }
 
 }

@@ -68,15 +68,15 @@ class TopicPostListFragment : BBSBasePageFragment(), PostItemListener {
     }
 
     override fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) refreshLayout.z() else refreshLayout.N()
+        if (isLoading) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.resetNoMoreData()
     }
 
     override fun finishRefresh(delayed: Int) {
-        refreshLayout.w(delayed)
+        refreshLayout.finishRefresh(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        refreshLayout.B(delayed)
+        refreshLayout.finishLoadMore(delayed)
     }
 
     override fun intentPostDetail(viewObject: PostListViewObject, pos: Int, extra: Int) {

@@ -293,18 +293,18 @@ class UserPageActivity : BBSBasePageActivity(), PostItemListener {
 
     override fun setLoadingState(isSuccess: Boolean) {
         if (isSuccess) {
-            binding.layoutRefresh.z()
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutRefresh.N()
+            binding.layoutRefresh.resetNoMoreData()
         }
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.layoutRefresh.w(delayed)
+        binding.layoutRefresh.finishRefresh(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.layoutRefresh.B(delayed)
+        binding.layoutRefresh.finishLoadMore(delayed)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import appres.R
 import com.zenvetia.appblogic.databinding.ActivityCreditDetailBinding
 import com.zenvetia.core.ui.base.BaseActivity
-import ia.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewbinding.ViewBindingDelegate
 
 class CreditDetailActivity : BaseActivity() {
@@ -47,7 +47,7 @@ class CreditDetailActivity : BaseActivity() {
                 notifyDataSetChanged()
             }
 
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -55,14 +55,14 @@ class CreditDetailActivity : BaseActivity() {
         // Comparing with true also handles null, so null and false leave the refresh layout
         // unchanged.
         if (true == lastPage) {
-            mViewBinding.refreshLayout.z()
+            mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     /**
      * The argument is unused; each request loads the next page.
      */
-    private fun onRefreshRequested(it: f_2) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         viewModel.loadNextPage()
     }
 
@@ -78,8 +78,8 @@ class CreditDetailActivity : BaseActivity() {
         viewModel.creditDetails.observe(this, this::onCreditListChanged)
         viewModel.lastPageState.observe(this, this::onLoadingChanged)
 
-        mViewBinding.refreshLayout.R(false)
-        mViewBinding.refreshLayout.U(this::onRefreshRequested)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this::onRefreshRequested)
     }
 
     companion object

@@ -54,8 +54,8 @@ class VoiceFragment : BaseFragment(LayoutIds.voice_fragment) {
         // added again on the next onViewCreated.
         viewModel.voiceEntity().observe(viewLifecycleOwner ,::onVoiceListChanged)
         viewModel.noMoreData().observe(viewLifecycleOwner ,::onRefreshingChanged)
-        mViewBinding.refreshLayout.V { onRefreshRequested() }
-        mViewBinding.refreshLayout.U { onLoadMoreRequested() }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefreshRequested() }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { onLoadMoreRequested() }
     }
     private fun initData(){
         viewModel.refresh("sound")
@@ -81,12 +81,12 @@ class VoiceFragment : BaseFragment(LayoutIds.voice_fragment) {
     private fun onRefreshingChanged(refreshing : Boolean?){
         // Only true triggers the call; false or null leaves the layout as it is.
         if (refreshing == true) {
-            mViewBinding.refreshLayout.z()
+            mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
     private fun onVoiceListChanged(entity: VoiceEntity?){
-        mViewBinding.refreshLayout.A()
-        mViewBinding.refreshLayout.v()
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore()
         // A null or empty list leaves the adapter's previous items on screen. Only the two refresh
         // layout calls run.
         if (!entity?.list.isNullOrEmpty()) {

@@ -46,10 +46,10 @@ class MyCommentMeFragment : BBSBasePageFragment() {
             )
         }
         bindRecyclerView(binding.recyclerView)
-        binding.refreshLayout.U {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
-        binding.refreshLayout.V { viewModel.refreshPage() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshPage() }
         viewModel.getComments().observe(viewLifecycleOwner) {
             adapter.apply {
                 setList(it)
@@ -126,16 +126,16 @@ class MyCommentMeFragment : BBSBasePageFragment() {
     }
 
     override fun finishRefresh(errorWrapper: Int) {
-        binding.refreshLayout.w(errorWrapper)
+        binding.refreshLayout.finishRefresh(errorWrapper)
     }
 
     override fun finishLoadMore(errorWrapper: Int) {
-        binding.refreshLayout.B(errorWrapper)
+        binding.refreshLayout.finishLoadMore(errorWrapper)
     }
 
     override fun setLoadingState(show: Boolean) {
         if (show) {
-            binding.refreshLayout.z()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

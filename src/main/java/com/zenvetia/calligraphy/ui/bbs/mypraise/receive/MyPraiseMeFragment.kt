@@ -44,10 +44,10 @@ class MyPraiseMeFragment : BBSBasePageFragment() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.U {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
-        binding.refreshLayout.V {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.refreshPage()
         }
         // Tied to the view lifecycle, so a recreated view gets a fresh observer and a destroyed
@@ -145,18 +145,18 @@ class MyPraiseMeFragment : BBSBasePageFragment() {
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.refreshLayout.w(delay)
+        binding.refreshLayout.finishRefresh(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.refreshLayout.B(delay)
+        binding.refreshLayout.finishLoadMore(delay)
     }
 
     override fun setLoadingState(loading: Boolean) {
         // Only the start of loading is passed on; the end comes through finishRefresh and
         // finishLoadMore.
         if (loading) {
-            binding.refreshLayout.z()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -49,12 +49,12 @@ class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private
         })
         vm.noMoreData().observe(viewLifecycleOwner) {
             if (it == true) {
-                mViewBinding.refreshLayout.z()
+                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        mViewBinding.refreshLayout.R(false)
-        mViewBinding.refreshLayout.P(true)
-        mViewBinding.refreshLayout.U {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             vm.loadMoreFrameList()
         }
         vm.frameListData().observe(viewLifecycleOwner) {
@@ -78,7 +78,7 @@ class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private
             // Pages are appended, not replacing earlier ones. A null list appends nothing.
             pictureAdapter.addList(it.list?: arrayListOf())
             pictureAdapter.notifyDataSetChanged()
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
         }
     }
 

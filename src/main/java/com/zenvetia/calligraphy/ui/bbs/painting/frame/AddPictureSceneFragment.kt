@@ -58,15 +58,15 @@ class AddPictureSceneFragment(
                 .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                     // it == true treats a null LiveData value the same as false.
                     if (it == true) {
-                        viewBinding.refreshLayout.z()
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 })
 
-        viewBinding.refreshLayout.R(false)
-        viewBinding.refreshLayout.P(true)
+        viewBinding.refreshLayout.setEnableRefresh(false)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
         // The refresh callback requests the next page through loadMore, not a reload from the
         // start.
-        viewBinding.refreshLayout.U { onRefreshRequested() }
+        viewBinding.refreshLayout.setOnLoadMoreListener { onRefreshRequested() }
         viewModel
                 .pictureFrameEntity
                 .observe(viewLifecycleOwner, androidx.lifecycle.Observer { pagingInfo ->
@@ -93,7 +93,7 @@ class AddPictureSceneFragment(
                         // refresh layout call still runs.
                         adapter.addList(pagingInfo?.list ?: arrayListOf())
                         adapter.notifyDataSetChanged()
-                        viewBinding.refreshLayout.v()
+                        viewBinding.refreshLayout.finishLoadMore()
                     }
                 })
     }

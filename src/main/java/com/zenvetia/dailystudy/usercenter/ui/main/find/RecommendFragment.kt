@@ -195,7 +195,7 @@ class RecommendFragment : HomePrimePostFragment(){
         // Only RESULT_OK triggers a refresh. A cancelled interest selection leaves the list as it
         // was.
         if (result.resultCode == Activity.RESULT_OK) {
-            dataBinding.smartRefresh.t()
+            dataBinding.smartRefresh.autoRefresh()
         }
     }
 }

@@ -35,12 +35,12 @@ class TopicListActivity : BaseActivity() {
     val adapter by lazy { TopicListAdapter(this) }
 
     private fun initView() {
-        binding.refreshLayout.Q(false)
-        binding.refreshLayout.U {
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             pageNumber++
             viewModel.loadSelectTopicList(pageNumber)
         }
-        binding.refreshLayout.V {
+        binding.refreshLayout.setOnRefreshListener {
             pageNumber = 1
             viewModel.loadSelectTopicList(pageNumber)
         }
@@ -76,10 +76,10 @@ class TopicListActivity : BaseActivity() {
             startActivity(TopicDetailActivity.newIntent(this, topicId ?: -1, 1))
         }
         viewModel.getHotTopic().observe(this) { hotTopicBean ->
-            binding.refreshLayout.A()
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (!hotTopicBean.list.isNullOrEmpty()) {
-                binding.refreshLayout.N()
+                binding.refreshLayout.resetNoMoreData()
                 // Results are appended only for later pages when rows already exist. Otherwise the
                 // list is replaced.
                 if (adapter.getDataList().isNotEmpty() && pageNumber != 1) {
@@ -108,7 +108,7 @@ class TopicListActivity : BaseActivity() {
                 binding.refreshLayout.visibility = View.VISIBLE
             }
             if (hotTopicBean.list.isNullOrEmpty()) {
-                binding.refreshLayout.T(true)
+                binding.refreshLayout.setNoMoreData(true)
             }
         }
     }

@@ -31,10 +31,10 @@ class MessageListActivity : BaseActivity() {
 
     private fun initView() {
         setToolbarTitle(getString(LearnStringRes.message))
-        binding.refreshLayout.V{
+        binding.refreshLayout.setOnRefreshListener{
             viewModel.loadMessages()
         }
-        binding.refreshLayout.Q(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // The empty view's action retries the same load as a pull-to-refresh.
         binding.emptyView.action = {
             viewModel.loadMessages()
@@ -149,7 +149,7 @@ class MessageListActivity : BaseActivity() {
                 (list.adapter as MessageAdapter).setData(message)
             }
             // Runs after either branch on every emission.
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

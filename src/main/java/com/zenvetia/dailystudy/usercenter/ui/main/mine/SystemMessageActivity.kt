@@ -105,9 +105,9 @@ class SystemMessageActivity : BaseActivity() {
 
     private fun initView() {
         setPageTitle(bundleDataExt)
-        binding.refreshLayout.Q(false)
-        binding.refreshLayout.U { onLoadMore() }
-        binding.refreshLayout.V { onRefresh() }
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
         binding.messageList.adapter = adapter
         binding.emptyView.action = {
             // A retry from the empty view starts at page 1, like a refresh, so its result replaces
@@ -117,8 +117,8 @@ class SystemMessageActivity : BaseActivity() {
         }
         adapter.setOnItemClickListener { view, position -> onItemClick(view, position) }
         tipViewModel.systemMessages.observe(this) {
-            binding.refreshLayout.A()
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             val entryList = it.list
             if (!entryList.isNullOrEmpty()) {
                 // Each message is preceded by a time header item marked with id -1
@@ -156,7 +156,7 @@ class SystemMessageActivity : BaseActivity() {
             }
 
             if (!it.hasNextPage)
-                binding.refreshLayout.z()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

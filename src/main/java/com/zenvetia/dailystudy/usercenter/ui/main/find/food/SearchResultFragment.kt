@@ -76,11 +76,11 @@ class SearchResultFragment : BaseFragment() {
 
     private fun initView() {
         currentPage = 1
-        binding.smartRefresh.Q(false)
-        binding.smartRefresh.U {
+        binding.smartRefresh.setEnableAutoLoadMore(false)
+        binding.smartRefresh.setOnLoadMoreListener {
             onLoadMore()
         }
-        binding.smartRefresh.V {
+        binding.smartRefresh.setOnRefreshListener {
             onRefresh()
         }
         val layoutManager = LinearLayoutManager(requireContext())
@@ -106,8 +106,8 @@ class SearchResultFragment : BaseFragment() {
         }
 
         viewModel.sportLiveData.observe(viewLifecycleOwner) {
-            binding.smartRefresh.A()
-            binding.smartRefresh.v()
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
             val foodArray = it?.list
             if (!foodArray.isNullOrEmpty()) {
                 // Sport items are mapped into FoodListEntity so one adapter renders both kinds. A
@@ -122,7 +122,7 @@ class SearchResultFragment : BaseFragment() {
                         }
                     }
                 }
-                binding.smartRefresh.N()
+                binding.smartRefresh.resetNoMoreData()
                 // Append only when paging past 1 onto existing rows. A first page or an empty
                 // adapter replaces the list, so a refresh or a new keyword never stacks onto old
                 // results.
@@ -132,7 +132,7 @@ class SearchResultFragment : BaseFragment() {
                     adapter.setData(list)
                 }
             } else {
-                binding.smartRefresh.T(true)
+                binding.smartRefresh.setNoMoreData(true)
             }
 
             // An empty first page shows the no-data layout. An empty later page keeps the loaded
@@ -147,12 +147,12 @@ class SearchResultFragment : BaseFragment() {
         }
 
         viewModel.foodListLiveData.observe(viewLifecycleOwner) {
-            binding.smartRefresh.A()
-            binding.smartRefresh.v()
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
 
             val foodArray = it.list
             if (!foodArray.isNullOrEmpty()) {
-                binding.smartRefresh.N()
+                binding.smartRefresh.resetNoMoreData()
                 if (adapter.getData().isNotEmpty() && currentPage != 1) {
                     adapter.addData(it.list)
                 } else {
@@ -171,7 +171,7 @@ class SearchResultFragment : BaseFragment() {
             }
 
             if (foodArray.isNullOrEmpty()) {
-                binding.smartRefresh.T(true)
+                binding.smartRefresh.setNoMoreData(true)
             }
         }
         // This source always replaces the whole list, whatever page is current.
