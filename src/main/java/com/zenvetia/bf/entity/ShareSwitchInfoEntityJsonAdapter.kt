@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ShareSwitchInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareSwitchInfoEntity>() {
@@ -82,7 +82,7 @@ class ShareSwitchInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareSwitchIn
             // constructor.
             val constructorRef = localConstructor ?: ShareSwitchInfoEntity::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
-                    Int::class.javaObjectType, Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The trailing null fills the marker parameter; the mask decides which arguments are
             // replaced by defaults.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pa.c_2
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class CourseTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseTypeBean>() {
@@ -29,20 +29,20 @@ class CourseTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseTypeBean>() {
                 }
                 // An explicit JSON null for either property throws at once.
                 0 -> code = this.intAdapter.fromJson(reader) ?:
-                    throw c_2.x("code",
+                    throw Util.unexpectedNull("code",
                             "code", reader)
                 1 -> name = this.stringAdapter.fromJson(reader) ?:
-                    throw c_2.x("name", "name", reader)
+                    throw Util.unexpectedNull("name", "name", reader)
 
             }
         }
         reader.endObject()
         // A property that never appeared throws only after the whole object has been read.
         if (code == null){
-            throw c_2.o("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (null==name){
-            throw c_2.o("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         return CourseTypeBean(code, name)
     }

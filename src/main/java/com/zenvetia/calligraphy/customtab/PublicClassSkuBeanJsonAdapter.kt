@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pa.c_2
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -60,7 +60,7 @@ class PublicClassSkuBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PublicClassSkuBe
             // Missing properties fall back to their defaults through the synthetic constructor
             val localConstructor = this.constructorRef ?: PublicClassSkuBean::class.java.getDeclaredConstructor(
                     Int::class.javaObjectType, String::class.java,
-                    Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing Int is the mask, telling the constructor which properties take their
             // defaults.
             bean = localConstructor.newInstance(skuId, skuName, mask,  null)

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.customtab
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for QualitySkuConfigEntity; a property absent from the JSON gets its Kotlin
@@ -83,7 +83,7 @@ class QualitySkuConfigEntityJsonAdapter(moshi: com.squareup.moshi.Moshi) :
                 kotlin.Int::class.javaObjectType,
                 kotlin.Int::class.javaObjectType,
                 kotlin.Int::class.javaPrimitiveType,
-                DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Arguments follow the declared parameter order, then the mask as a primitive int, then a
         // null marker.

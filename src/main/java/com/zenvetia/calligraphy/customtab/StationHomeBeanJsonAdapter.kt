@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.customtab
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for StationHomeBean. A key missing from the JSON leaves that property at its
@@ -125,7 +125,7 @@ class StationHomeBeanJsonAdapter(moshi: com.squareup.moshi.Moshi) :
                 kotlin.Int::class.javaObjectType,
                 kotlin.Int::class.javaObjectType,
                 kotlin.Int::class.javaPrimitiveType,
-                DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Argument order must match the parameter types looked up above: seven properties, the int

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.customtab
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for StationHomeSubBean, the element type of StationHomeBean.skuList.
@@ -114,7 +114,7 @@ class StationHomeSubBeanJsonAdapter(moshi: com.squareup.moshi.Moshi) :
                 kotlin.Int::class.javaObjectType,
                 kotlin.Int::class.javaObjectType,
                 kotlin.Int::class.javaPrimitiveType,
-                DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Positional: seven properties in declaration order, then the mask, then null for the

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.user.TagInfo
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi生成代理
@@ -62,10 +62,10 @@ public class NewFriendBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NewFriendBean>
                 // An explicit JSON null fails here with unexpectedNull; an absent key fails later
                 // with missingProperty.
                 0 -> userId = userIdAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                 1 -> bgPic = stringAdapter.fromJson(reader)
                 2 -> imUserId = imUserIdAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("imUserId", "imUserId", reader)
+                        throw Util.unexpectedNull("imUserId", "imUserId", reader)
                 3 -> headImgUrl = stringAdapter.fromJson(reader)
                 4 -> ageArea = stringAdapter.fromJson(reader)
                 5 -> gender = stringAdapter.fromJson(reader)
@@ -82,9 +82,9 @@ public class NewFriendBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NewFriendBean>
         }
         reader.endObject()
         return NewFriendBean(
-                userId = userId ?: throw JsonUtil.missingProperty("userId", "userId", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
                 bgPic = bgPic,
-                imUserId = imUserId ?: throw JsonUtil.missingProperty("imUserId", "imUserId", reader),
+                imUserId = imUserId ?: throw Util.missingProperty("imUserId", "imUserId", reader),
                 headImgUrl = headImgUrl,
                 ageArea = ageArea,
                 gender = gender,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import pa.c_2
+import com.squareup.moshi.internal.Util
 
 class ZenvetiaShareWrapBeanJsonAdapter(
         moshi: Moshi
@@ -56,13 +56,13 @@ class ZenvetiaShareWrapBeanJsonAdapter(
                 3 -> content = stringAdapter.fromJson(reader)
                 4 -> {
                     // pageUrl is non-null, so a JSON null here throws instead of being stored.
-                    pageUrl = stringAdapter1.fromJson(reader) ?: throw c_2.x("pageUrl", "pageUrl", reader)
+                    pageUrl = stringAdapter1.fromJson(reader) ?: throw Util.unexpectedNull("pageUrl", "pageUrl", reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
                     // A JSON null for showForward throws the same way, because the primitive
                     // Boolean cannot hold null.
-                    showForward = booleanAdapter.fromJson(reader) ?: throw c_2.x("showForward", "showForward", reader)
+                    showForward = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showForward", "showForward", reader)
                     mask = mask and 0x20.inv()
                 }
                 -1 -> {
@@ -88,7 +88,7 @@ class ZenvetiaShareWrapBeanJsonAdapter(
         val localConstructor: Constructor<ZenvetiaShareWrapBean> = constructorRef
                 ?: ZenvetiaShareWrapBean::class.java.getDeclaredConstructor(
                         String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
-                        String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c
+                        String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
         // The mask tells this constructor which arguments to replace with their defaults; the
         // trailing argument is passed as null.

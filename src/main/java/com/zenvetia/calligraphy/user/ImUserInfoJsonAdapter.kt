@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -75,7 +75,7 @@ class ImUserInfoJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?: ImUserInfo::class.java.getDeclaredConstructor(
           Long::class.javaObjectType, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Bits left set make the constructor use that parameter's declared default. The lookup's
       // types must follow ImUserInfo's constructor: boxed Long, two Strings, then the int mask and

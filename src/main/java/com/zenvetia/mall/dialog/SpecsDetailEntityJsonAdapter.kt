@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SpecsDetailEntity; unknown keys are skipped and absent keys take the
@@ -116,7 +116,7 @@ class SpecsDetailEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SpecsDetailEntity
                 Int::class.javaObjectType, String::class.java, Double::class.javaObjectType,
                 Double::class.javaObjectType, Double::class.javaObjectType, List::class.java,
                 Int::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
             return localConstructor.newInstance(productSpuId, thumbnail, marketPrice, minSalePrice,
                 maxSalePrice, skuList, totalStock, creditDeductionAmount, mask, null)

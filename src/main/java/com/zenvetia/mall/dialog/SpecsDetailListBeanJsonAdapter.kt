@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Same scheme as the entity adapter, for SpecsDetailListBean with seven keys.
@@ -102,7 +102,7 @@ class SpecsDetailListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SpecsDetailList
                 Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
                 Double::class.javaObjectType, Double::class.javaObjectType,
                 Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             // Cached so the reflective lookup runs only on the first read that needs defaults.
             this.constructorRef = localConstructor
             return localConstructor.newInstance(skuName, skuStock, thumbnail, productSkuId,

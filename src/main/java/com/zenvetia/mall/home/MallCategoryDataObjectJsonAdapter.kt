@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "DEPRECATION")
@@ -84,7 +84,7 @@ class MallCategoryDataObjectJsonAdapter(
                 this.constructorRef ?: MallCategoryDataObject::class.java.getDeclaredConstructor(
                         Int::class.javaObjectType, String::class.java, String::class.java,
                         Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                        DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The trailing null fills the marker parameter.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -40,7 +40,7 @@ class MallCategoryResponseDataObjectJsonAdapter(
                     // firstCategory is non-null, so an explicit JSON null throws here instead of
                     // falling back to the default.
                     if (firstCategory == null) {
-                        throw DefaultConstructorMarker2.unexpectedNull("firstCategory",
+                        throw Util.unexpectedNull("firstCategory",
                             "firstCategory", reader)
                     }
                     mask0 = mask0 and 0x01.inv()
@@ -55,7 +55,7 @@ class MallCategoryResponseDataObjectJsonAdapter(
         } else {
             val localConstructor: Constructor<MallCategoryResponseDataObject> =
                 this.constructorRef ?: MallCategoryResponseDataObject::class.java.getDeclaredConstructor(
-                        List::class.java, Integer.TYPE, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                        List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                     this.constructorRef = it
                 }

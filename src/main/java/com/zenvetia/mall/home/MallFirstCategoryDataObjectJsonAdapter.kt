@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -83,7 +83,7 @@ class MallFirstCategoryDataObjectJsonAdapter(
             val localConstructor: Constructor<MallFirstCategoryDataObject> =
                 this.constructorRef ?: MallFirstCategoryDataObject::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.javaObjectType,
-                    List::class.java, Integer.TYPE, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                    List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }

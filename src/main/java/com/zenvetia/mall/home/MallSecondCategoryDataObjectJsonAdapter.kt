@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -72,7 +72,7 @@ class MallSecondCategoryDataObjectJsonAdapter(
             val localConstructor: Constructor<MallSecondCategoryDataObject> =
                 this.constructorRef ?: MallSecondCategoryDataObject::class.java.getDeclaredConstructor(
                     String::class.java, Int::class.javaObjectType, String::class.java,
-                    Integer.TYPE, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             localConstructor.newInstance(secondCategoryName, secondCategoryId, secondShowName,

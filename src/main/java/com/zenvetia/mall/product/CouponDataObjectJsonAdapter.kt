@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * ClassName: CouponDataObjectJsonAdapter
@@ -90,12 +90,12 @@ class CouponDataObjectJsonAdapter(
                 7 -> {
                     // An explicit null here throws instead of clearing the field. These two keys
                     // have no flag, because a null value never reaches the result.
-                    startTime = this.longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    startTime = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "startTime", "startTime",
                             reader)
                 }
                 8 -> {
-                    endTime = this.longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    endTime = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "endTime", "endTime",
                             reader)
                 }

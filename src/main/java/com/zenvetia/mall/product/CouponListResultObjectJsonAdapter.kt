@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * ClassName: CouponListResultObjectJsonAdapter
@@ -68,7 +68,7 @@ internal class CouponListResultObjectJsonAdapter(
             ?: CouponListResultObject::class.java.getDeclaredConstructor(
                 ArrayList::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bit 0 still being set in the mask tells the synthetic constructor to use the declared
         // default for list. The trailing null fills the marker parameter.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 class ProductAttrsDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAttrsDataObject>() {
     private val options: JsonReader.Options = JsonReader.Options.of("value", "desc")
@@ -63,7 +63,7 @@ class ProductAttrsDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAttrs
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<ProductAttrsDataObject> =
                     this.constructorRef ?: ProductAttrsDataObject::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             return localConstructor.newInstance(
                     value,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pa.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BfUploadImageBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BfUploadImageBean>() {
@@ -93,7 +93,7 @@ class BfUploadImageBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BfUploadImageBean
           BfUploadImageBean::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
           String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          c_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The reflective lookup is cached. Two threads racing here only repeat the lookup, and
         // @Volatile makes the stored result visible to both.
         this.constructorRef = it

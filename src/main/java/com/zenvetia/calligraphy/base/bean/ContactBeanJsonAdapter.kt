@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import pa.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ContactBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ContactBean>() {
@@ -157,13 +157,13 @@ class ContactBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ContactBean>() {
         16 -> {
           // A null here throws with both the property name and the JSON name, instead of falling
           // back to a default.
-          unread = intAdapter.fromJson(reader) ?: throw c_2.x("unread",
+          unread = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unread",
               "unread", reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
           showDisturb = booleanAdapter.fromJson(reader) ?: throw
-              c_2.x("showDisturb", "showDisturb", reader)
+              Util.unexpectedNull("showDisturb", "showDisturb", reader)
           mask0 = mask0 and 0xfffdffff.toInt()
         }
         18 -> {
@@ -175,23 +175,23 @@ class ContactBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ContactBean>() {
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
         20 -> {
-          joinStatus = intAdapter.fromJson(reader) ?: throw c_2.x("joinStatus",
+          joinStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("joinStatus",
               "joinStatus", reader)
           mask0 = mask0 and 0xffefffff.toInt()
         }
         21 -> {
           needAddFriend = booleanAdapter.fromJson(reader) ?: throw
-              c_2.x("needAddFriend", "needAddFriend", reader)
+              Util.unexpectedNull("needAddFriend", "needAddFriend", reader)
           mask0 = mask0 and 0xffdfffff.toInt()
         }
         22 -> {
           checked = booleanAdapter.fromJson(reader) ?: throw
-              c_2.x("checked", "checked", reader)
+              Util.unexpectedNull("checked", "checked", reader)
           mask0 = mask0 and 0xffbfffff.toInt()
         }
         23 -> {
           showDivider = booleanAdapter.fromJson(reader) ?: throw
-              c_2.x("showDivider", "showDivider", reader)
+              Util.unexpectedNull("showDivider", "showDivider", reader)
           // This clears bit 23, the highest used. A 25th field would take bit 24, and the
           // all-present constant would become 0xfe000000.
           mask0 = mask0 and 0xff7fffff.toInt()
@@ -241,7 +241,7 @@ class ContactBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ContactBean>() {
           Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
           Long::class.javaObjectType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          c_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The constructor is cached after the first lookup, so later partial objects skip the
         // reflective search.
         this.constructorRef = it

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 /**
@@ -56,7 +56,7 @@ class UploadImageBeanJsonAdapter(
                 // A linkUrl key whose value is null fails here, naming the field and the reader
                 // path.
                 2 -> linkUrl = linkUrlAdapter.fromJson(reader) ?:
-                        throw DefaultConstructorMarker2.unexpectedNull("linkUrl", "linkUrl", reader)
+                        throw Util.unexpectedNull("linkUrl", "linkUrl", reader)
                 3 -> name = stringAdapter.fromJson(reader)
                 4 -> ratio = ratioAdapter.fromJson(reader)
                 5 -> size = integerAdapter.fromJson(reader)
@@ -74,7 +74,7 @@ class UploadImageBeanJsonAdapter(
         return UploadImageBean(
                 height = height,
                 linkType = linkType,
-                linkUrl = linkUrl ?: throw DefaultConstructorMarker2.missingProperty("linkUrl", "linkUrl", reader),
+                linkUrl = linkUrl ?: throw Util.missingProperty("linkUrl", "linkUrl", reader),
                 name = name,
                 ratio = ratio,
                 size = size,

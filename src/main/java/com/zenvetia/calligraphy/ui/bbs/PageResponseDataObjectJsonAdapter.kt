@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import pa.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -64,30 +64,30 @@ class PageResponseDataObjectJsonAdapter<T>(
                     reader.skipValue()
                 }
                 0 -> {
-                    pageNum = intAdapter.fromJson(reader) ?: throw c_2.x("pageNum", "pageNum",
+                    pageNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageNum", "pageNum",
                         reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
-                    pageSize = intAdapter.fromJson(reader) ?: throw c_2.x("pageSize", "pageSize",
+                    pageSize = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageSize", "pageSize",
                         reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
-                    size = intAdapter.fromJson(reader) ?: throw c_2.x("size", "size", reader)
+                    size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size", reader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    total = intAdapter.fromJson(reader) ?: throw c_2.x("total", "total", reader)
+                    total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
-                    isLastPage = booleanAdapter.fromJson(reader) ?: throw c_2.x("isLastPage",
+                    isLastPage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLastPage",
                         "isLastPage", reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
-                    list = listAdapter.fromJson(reader) ?: throw c_2.x("list", "list", reader)
+                    list = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "list", reader)
                     mask = mask and 0x20.inv()
                 }
                 else -> Unit
@@ -119,7 +119,7 @@ class PageResponseDataObjectJsonAdapter<T>(
                 Boolean::class.javaPrimitiveType,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ) as Constructor<PageResponseDataObject<T>>).also { this.constructorRef = it }
         return localConstructor.newInstance(
             pageNum, pageSize, size, total, isLastPage, list, mask, null,

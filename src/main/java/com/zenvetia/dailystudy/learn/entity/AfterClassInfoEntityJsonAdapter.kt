@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pa.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AfterClassInfoEntityJsonAdapter (moshi: Moshi): JsonAdapter<AfterClassInfoEntity>() {
@@ -80,7 +80,7 @@ class AfterClassInfoEntityJsonAdapter (moshi: Moshi): JsonAdapter<AfterClassInfo
                     Long::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
         // Arguments follow the parameter types above, with the mask and a trailing null last.
         return localConstructor.newInstance(

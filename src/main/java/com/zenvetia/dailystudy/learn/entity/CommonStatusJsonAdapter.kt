@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CommonStatus by building it with its no-argument constructor and then assigning
@@ -78,28 +78,28 @@ class CommonStatusJsonAdapter(
                 1 -> {
                     // An explicit null for a non-null property throws instead of silently keeping
                     // the default.
-                    orderNo = orderNoAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("orderNo",
+                    orderNo = orderNoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderNo",
                             "orderNo", reader)
                 }
                 2 -> {
-                    type = typeAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("type", "type",
+                    type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                             reader)
                 }
                 3 -> {
                     totalAmount = totalAmountAdapter.fromJson(reader) ?:
-                            throw AdapterUtil.unexpectedNull("totalAmount", "totalAmount", reader)
+                            throw Util.unexpectedNull("totalAmount", "totalAmount", reader)
                 }
                 4 -> {
                     productAmount = totalAmountAdapter.fromJson(reader) ?:
-                            throw AdapterUtil.unexpectedNull("productAmount", "productAmount", reader)
+                            throw Util.unexpectedNull("productAmount", "productAmount", reader)
                 }
                 5 -> {
                     receivableAmount = totalAmountAdapter.fromJson(reader) ?:
-                            throw AdapterUtil.unexpectedNull("receivableAmount", "receivableAmount", reader)
+                            throw Util.unexpectedNull("receivableAmount", "receivableAmount", reader)
                 }
                 6 -> {
                     offerAmount = totalAmountAdapter.fromJson(reader) ?:
-                            throw AdapterUtil.unexpectedNull("offerAmount", "offerAmount", reader)
+                            throw Util.unexpectedNull("offerAmount", "offerAmount", reader)
                 }
                 7 -> {
                     canUseCredit = canUseCreditAdapter.fromJson(reader)
@@ -107,11 +107,11 @@ class CommonStatusJsonAdapter(
                 }
                 8 -> {
                     creditDeductionAmount = totalAmountAdapter.fromJson(reader) ?:
-                            throw AdapterUtil.unexpectedNull("creditDeductionAmount", "creditDeductionAmount", reader)
+                            throw Util.unexpectedNull("creditDeductionAmount", "creditDeductionAmount", reader)
                 }
                 9 -> {
                     haveCoupon = haveCouponAdapter.fromJson(reader) ?:
-                            throw AdapterUtil.unexpectedNull("haveCoupon", "haveCoupon", reader)
+                            throw Util.unexpectedNull("haveCoupon", "haveCoupon", reader)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -104,7 +104,7 @@ class LearnTrailClassBeanJsonAdapter(moshi: Moshi) : JsonAdapter<LearnTrailClass
             LearnTrailClassBean::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                 String::class.java, Int::class.javaObjectType, String::class.java,
                 Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
-                Int::class.javaPrimitiveType, JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(

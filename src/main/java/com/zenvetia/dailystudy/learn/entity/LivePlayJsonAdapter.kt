@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -286,7 +286,7 @@ class LivePlayJsonAdapter(moshi: Moshi) : JsonAdapter<LivePlay>() {
                 Int::class.javaObjectType, String::class.java, String::class.java,
                 CountDownTimer::class.java, Int::class.javaObjectType, String::class.java,
                 Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The null after freezingOperationDate fills the CountDownTimer slot. Its mask bit is

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
@@ -34,13 +34,13 @@ class MultiOrderBeanJsonAdapter<T: CommonStatus>(moshi: Moshi, vararg types: Typ
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for "type" fails here instead of being stored.
-                    type = intAdapter.fromJson(reader) ?: throw JsonAdapterUtil.unexpectedNull("type",
+                    type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
                 }
                 1 -> {
                     // An explicit null for "data" is rejected, so data_ stays null only when the
                     // key is absent.
-                    data_ = dataAdapter.fromJson(reader) ?: throw JsonAdapterUtil.unexpectedNull("data_",
+                    data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                         "data", reader)
                 }
                 -1 -> {
@@ -53,7 +53,7 @@ class MultiOrderBeanJsonAdapter<T: CommonStatus>(moshi: Moshi, vararg types: Typ
         reader.endObject()
         // A missing "type" is reported only after the whole object has been consumed.
         if (type == null) {
-            throw JsonAdapterUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         val result = MultiOrderBean<T>(
             type = type)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 class OfoForecastTeacherBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OfoForecastTeacherBean>() {
     /**
@@ -51,9 +51,9 @@ class OfoForecastTeacherBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OfoForecastT
                 // An explicit JSON null for id fails here with unexpectedNull. An absent id is
                 // only caught after endObject, by missingProperty.
                 0 -> id = intAdapter.fromJson(reader) ?:
-                        throw DefaultConstructorMarker2.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> counselor = counselorAdapter.fromJson(reader) ?:
-                    throw DefaultConstructorMarker2.unexpectedNull("counselor", "counselor", reader)
+                    throw Util.unexpectedNull("counselor", "counselor", reader)
                 2 -> counselorIntro = stringAdapter.fromJson(reader)
                 3 -> counselorUrl = stringAdapter.fromJson(reader)
                 4 -> jobTime = stringAdapter.fromJson(reader)
@@ -65,8 +65,8 @@ class OfoForecastTeacherBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OfoForecastT
         // Only id and counselor are required. The other five stay null when absent or null. For a
         // repeated key, the last value wins.
         return OfoForecastTeacherBean(
-            id = id ?: throw DefaultConstructorMarker2.missingProperty("id", "id", reader),
-            counselor = counselor ?: throw DefaultConstructorMarker2.missingProperty("counselor", "counselor", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            counselor = counselor ?: throw Util.missingProperty("counselor", "counselor", reader),
             counselorIntro = counselorIntro,
                     counselorUrl = counselorUrl,
                     jobTime = jobTime, tags = tags, cateTitle = cateTitle

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Json serialization support for com.zenvetia.dailystudy.quality.entity.AllQualityCourseEntity
@@ -104,7 +104,7 @@ public class AllQualityCourseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AllQu
       val localConstructor: Constructor<AllQualityCourseEntity> = this@AllQualityCourseEntityJsonAdapter.constructorRef
           ?: AllQualityCourseEntity::class.java.getDeclaredConstructor(List::class.java,
               List::class.java, List::class.java, List::class.java, List::class.java,
-              Int::class.javaPrimitiveType, ConstructorUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this@AllQualityCourseEntityJsonAdapter.constructorRef = it }
       // The final null fills the marker parameter. For each bit still set in mask0, the default
       // expression is used instead of the passed value.

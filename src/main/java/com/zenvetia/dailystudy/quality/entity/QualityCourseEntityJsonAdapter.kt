@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "DEPRECATION")
@@ -98,7 +98,7 @@ class QualityCourseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QualityCourseEn
               List::class.java,
               List::class.java,
               Int::class.javaPrimitiveType,
-              DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The trailing null fills the marker parameter that sets the synthetic defaults constructor
       // apart from the primary one.

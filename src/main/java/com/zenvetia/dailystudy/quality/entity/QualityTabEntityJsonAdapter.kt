@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "DEPRECATION")
 class QualityTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QualityTabEntity>() {
@@ -40,20 +40,20 @@ class QualityTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QualityTabEntity>(
         0 -> {
           title = titleAdapter.fromJson(reader)
           if (title == null) {
-              throw DefaultConstructorMarker2.unexpectedNull("title", "title", reader)
+              throw Util.unexpectedNull("title", "title", reader)
           }
         }
         1 -> {
           startViewType = intAdapter.fromJson(reader)
           if (startViewType == null) {
-              throw DefaultConstructorMarker2.unexpectedNull("startViewType", "startViewType",
+              throw Util.unexpectedNull("startViewType", "startViewType",
               reader)
           }
         }
         2 -> {
           endViewType = intAdapter.fromJson(reader)
           if (endViewType == null) {
-              throw DefaultConstructorMarker2.unexpectedNull("endViewType", "endViewType", reader)
+              throw Util.unexpectedNull("endViewType", "endViewType", reader)
           }
         }
         -1 -> {
@@ -66,9 +66,9 @@ class QualityTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QualityTabEntity>(
     // An absent key fails here with missingProperty. All three properties are required and have no
     // defaults.
     return QualityTabEntity(
-        title = title ?: throw DefaultConstructorMarker2.missingProperty("title", "title", reader),
-        startViewType = startViewType ?: throw DefaultConstructorMarker2.missingProperty("startViewType", "startViewType", reader),
-        endViewType = endViewType ?: throw DefaultConstructorMarker2.missingProperty("endViewType", "endViewType", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        startViewType = startViewType ?: throw Util.missingProperty("startViewType", "startViewType", reader),
+        endViewType = endViewType ?: throw Util.missingProperty("endViewType", "endViewType", reader)
     )
   }
 

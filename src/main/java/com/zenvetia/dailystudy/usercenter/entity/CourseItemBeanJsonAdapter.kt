@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class CourseItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseItemBean>() {
   /**
@@ -41,13 +41,13 @@ class CourseItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseItemBean>() {
     var courseStatus: Int? = null
     var skuTaskTypeId: Int? = null
     var freeTryFlag: Int? = null
-    reader.c()
-    while (reader.k()) {
-      when (reader.g0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // unknown name: skip it and its value
-          reader.k0()
-          reader.l0()
+          reader.skipName()
+          reader.skipValue()
         }
         // The nullable fields accept a JSON null and stay null when absent. If a key repeats, the
         // last value wins.
@@ -56,7 +56,7 @@ class CourseItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseItemBean>() {
           val _tmp1 = intAdapter.fromJson(reader)
           // An explicit JSON null for courseId fails at once. A missing courseId key fails after
           // the object ends, at the constructor call.
-          courseId = _tmp1 ?: throw JsonErrors.unexpectedNull("courseId", "courseId",
+          courseId = _tmp1 ?: throw Util.unexpectedNull("courseId", "courseId",
               reader)
 
         }
@@ -69,10 +69,10 @@ class CourseItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseItemBean>() {
         8 -> freeTryFlag = integerAdapter.fromJson(reader)
       }
     }
-    reader.f()
+    reader.endObject()
     return CourseItemBean(
         courseName = courseName,
-        courseId = courseId ?: throw JsonErrors.missingProperty("courseId", "courseId", reader),
+        courseId = courseId ?: throw Util.missingProperty("courseId", "courseId", reader),
         courseSort = courseSort,
         courseBeginTime = courseBeginTime,
         courseEndTime = courseEndTime,
@@ -88,26 +88,26 @@ class CourseItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CourseItemBean>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.J("courseName")
+    writer.beginObject()
+    writer.name("courseName")
     stringAdapter.toJson(writer, value_.courseName)
-    writer.J("courseId")
+    writer.name("courseId")
     intAdapter.toJson(writer, value_.courseId)
-    writer.J("courseSort")
+    writer.name("courseSort")
     stringAdapter.toJson(writer, value_.courseSort)
-    writer.J("courseBeginTime")
+    writer.name("courseBeginTime")
     longAdapter.toJson(writer, value_.courseBeginTime)
-    writer.J("courseEndTime")
+    writer.name("courseEndTime")
     longAdapter.toJson(writer, value_.courseEndTime)
-    writer.J("hasWork")
+    writer.name("hasWork")
     integerAdapter.toJson(writer, value_.hasWork)
-    writer.J("courseStatus")
+    writer.name("courseStatus")
     integerAdapter.toJson(writer, value_.courseStatus)
-    writer.J("skuTaskTypeId")
+    writer.name("skuTaskTypeId")
     integerAdapter.toJson(writer, value_.skuTaskTypeId)
-    writer.J("freeTryFlag")
+    writer.name("freeTryFlag")
     integerAdapter.toJson(writer, value_.freeTryFlag)
-    writer.g()
+    writer.endObject()
   }
 
   /**

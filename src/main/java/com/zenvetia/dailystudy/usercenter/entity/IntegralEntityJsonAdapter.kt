@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes IntegralEntity. Unknown keys are skipped, and only integralAmount is tracked in
@@ -72,7 +72,7 @@ class IntegralEntityJsonAdapter(moshi: Moshi) : JsonAdapter<IntegralEntity>() {
         // Some fields were absent: let the synthetic defaults constructor fill them from the mask
         val localConstructor = this.constructorRef ?:
             IntegralEntity::class.java.getDeclaredConstructor(Int::class.javaObjectType, List::class.java,
-            List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The int after the fields is the mask. With integralAmount absent, mask0 is -1, so bit 0
         // is set and the constructor default replaces the null.

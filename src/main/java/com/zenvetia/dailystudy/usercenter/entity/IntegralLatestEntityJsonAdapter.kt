@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes IntegralLatestEntity. Both keys share one nullable String adapter.
@@ -59,7 +59,7 @@ class IntegralLatestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<IntegralLatest
         // Some fields were absent: let the synthetic defaults constructor fill them from the mask
         val localConstructor = this.constructorRef ?:
             IntegralLatestEntity::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // Example: if only createTime is sent, mask0 is 0xfffffffe. Bit 1 is still set, so remark
         // takes its default.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * tplId, receiveStatus, taskType and tplType reject a JSON null; the other fields accept it.
@@ -68,7 +68,7 @@ class IntegralTaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<IntegralTaskEnti
                 0 -> {
                     // A JSON null here throws instead of falling back to 0, and the same holds for
                     // receiveStatus, taskType and tplType.
-                    tplId = intAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull("tplId",
+                    tplId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tplId",
                             "tplId", reader)
 
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -100,17 +100,17 @@ class IntegralTaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<IntegralTaskEnti
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    receiveStatus = intAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull("receiveStatus",
+                    receiveStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("receiveStatus",
                             "receiveStatus", reader)
 
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
-                    tplType = nonNullStringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull("tplType", "tplType", reader)
+                    tplType = nonNullStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tplType", "tplType", reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
-                    taskType = intAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull("taskType",
+                    taskType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taskType",
                             "taskType", reader)
 
                     mask0 = mask0 and 0xfffffdff.toInt()
@@ -142,7 +142,7 @@ class IntegralTaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<IntegralTaskEnti
             String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
             String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The lookup signature is the ten field types in declaration order, then an int for mask0,
         // then the marker type; the trailing null fills the marker slot.

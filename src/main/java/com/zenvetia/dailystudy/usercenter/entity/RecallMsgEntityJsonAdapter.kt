@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import com.squareup.moshi.internal.Util as AdapterSupport
+import com.squareup.moshi.internal.Util
 
 class RecallMsgEntityJsonAdapter(
     moshi: Moshi
@@ -120,7 +120,7 @@ class RecallMsgEntityJsonAdapter(
                     Boolean::class.javaObjectType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }

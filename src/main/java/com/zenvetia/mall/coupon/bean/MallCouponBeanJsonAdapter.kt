@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * couponId and couponStatus must be present and non-null in the JSON; the other fields may be null
@@ -73,17 +73,17 @@ class MallCouponBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MallCouponBean>() {
                 0 -> couponAmount = floatAdapter.fromJson(reader)
                 // A JSON null for a non-null Int fails here, before construction.
                 1 -> couponId = intAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("couponId", "couponId", reader)
+                    ?: throw Util.unexpectedNull("couponId", "couponId", reader)
                 2 -> couponUsage = stringAdapter.fromJson(reader)
                 3 -> couponName = stringAdapter.fromJson(reader)
                 4 -> couponContent = stringAdapter.fromJson(reader)
                 5 -> validStartTime = stringAdapter.fromJson(reader)
                 6 -> validEndTime = stringAdapter.fromJson(reader)
                 7 -> couponStatus = intAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("couponStatus", "couponStatus", reader)
+                    ?: throw Util.unexpectedNull("couponStatus", "couponStatus", reader)
                 8 -> {
                     reqStatus = intAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("reqStatus", "reqStatus", reader)
+                        ?: throw Util.unexpectedNull("reqStatus", "reqStatus", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 -1 -> {
@@ -99,13 +99,13 @@ class MallCouponBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MallCouponBean>() {
         if (mask0 == 0x100.inv()) {
             return MallCouponBean(
                 couponAmount = couponAmount,
-                couponId = couponId ?: throw MoshiUtil.missingProperty("couponId", "couponId", reader),
+                couponId = couponId ?: throw Util.missingProperty("couponId", "couponId", reader),
                 couponUsage = couponUsage,
                 couponName = couponName,
                 couponContent = couponContent,
                 validStartTime = validStartTime,
                 validEndTime = validEndTime,
-                couponStatus = couponStatus ?: throw MoshiUtil.missingProperty("couponStatus", "couponStatus", reader),
+                couponStatus = couponStatus ?: throw Util.missingProperty("couponStatus", "couponStatus", reader),
                 reqStatus = reqStatus as Int
             )
         }
@@ -122,19 +122,19 @@ class MallCouponBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MallCouponBean>() {
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bit 8 still set in mask0 makes the constructor replace the passed 0 with the default 1.
         // The trailing null fills the marker parameter.
         return localConstructor.newInstance(
             couponAmount,
-            couponId ?: throw MoshiUtil.missingProperty("couponId", "couponId", reader),
+            couponId ?: throw Util.missingProperty("couponId", "couponId", reader),
             couponUsage,
             couponName,
             couponContent,
             validStartTime,
             validEndTime,
-            couponStatus ?: throw MoshiUtil.missingProperty("couponStatus", "couponStatus", reader),
+            couponStatus ?: throw Util.missingProperty("couponStatus", "couponStatus", reader),
             reqStatus,
             mask0,
             null

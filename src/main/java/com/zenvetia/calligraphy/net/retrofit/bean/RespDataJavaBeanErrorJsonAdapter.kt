@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
-import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for RespDataJavaBeanError. T must be given, but no field here is read through it.
@@ -65,7 +65,7 @@ internal class RespDataJavaBeanErrorJsonAdapter<T>(
           // An explicit JSON null for errorStr is rejected, while an absent key falls back to the
           // default.
           if (errorStr == null) {
-            throw AdapterUtil.unexpectedNull("errorStr", "errorStr", reader)
+            throw Util.unexpectedNull("errorStr", "errorStr", reader)
           }
           mask0 = mask0 and 0x0000_0001.inv()
         }
@@ -106,7 +106,7 @@ internal class RespDataJavaBeanErrorJsonAdapter<T>(
       val localConstructor: Constructor<RespDataJavaBeanError<T>> = this.constructorRef ?:
           (RespDataJavaBeanError::class.java.getDeclaredConstructor(String::class.java,
           Throwable::class.java, Int::class.javaPrimitiveType,
-          AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<RespDataJavaBeanError<T>>).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<RespDataJavaBeanError<T>>).also {
         this.constructorRef = it }
       // The trailing null fills the marker parameter.
       localConstructor.newInstance(

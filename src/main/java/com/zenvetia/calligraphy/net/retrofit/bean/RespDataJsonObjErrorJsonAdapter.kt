@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for RespDataJsonObjError. It is not generic, so it takes no type arguments.
@@ -46,7 +46,7 @@ internal class RespDataJsonObjErrorJsonAdapter(
           errorStr = errorStrAdapter.fromJson(reader)
           // A JSON null for errorStr throws, while a missing key leaves it to the default.
           if (errorStr == null) {
-            throw AdapterUtil.unexpectedNull("errorStr", "errorStr", reader)
+            throw Util.unexpectedNull("errorStr", "errorStr", reader)
           }
           mask0 = mask0 and 0x0000_0001.inv()
         }
@@ -78,7 +78,7 @@ internal class RespDataJsonObjErrorJsonAdapter(
       val localConstructor: Constructor<RespDataJsonObjError> = this.constructorRef ?:
           RespDataJsonObjError::class.java.getDeclaredConstructor(String::class.java,
           Exception::class.java, Int::class.javaPrimitiveType,
-          AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
       localConstructor.newInstance(
           errorStr,

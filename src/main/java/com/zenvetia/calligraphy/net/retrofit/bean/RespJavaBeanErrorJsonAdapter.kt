@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
-import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for RespJavaBeanError. Unlike the other error adapters, it lets errorStr be null.
@@ -82,7 +82,7 @@ internal class RespJavaBeanErrorJsonAdapter<T>(
       val localConstructor: Constructor<RespJavaBeanError<T>> = this.constructorRef ?:
           (RespJavaBeanError::class.java.getDeclaredConstructor(String::class.java,
           Exception::class.java, Int::class.javaPrimitiveType,
-          AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<RespJavaBeanError<T>>).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<RespJavaBeanError<T>>).also {
         this.constructorRef = it }
       localConstructor.newInstance(
           errorStr,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class NewTrialCourseBeanJsonAdapter(
     moshi: Moshi,
@@ -83,7 +83,7 @@ class NewTrialCourseBeanJsonAdapter(
                     // field that is absent is only caught after the object ends, with
                     // missingProperty.
                     if (chainUrl == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "chainUrl",
                             "chainUrl",
                             reader,
@@ -93,7 +93,7 @@ class NewTrialCourseBeanJsonAdapter(
                 2 -> {
                     countDownMis = longAdapter.fromJson(reader)
                     if (countDownMis == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "countDownMis",
                             "countDownMis",
                             reader,
@@ -103,7 +103,7 @@ class NewTrialCourseBeanJsonAdapter(
                 3 -> {
                     courseCategory = stringAdapter.fromJson(reader)
                     if (courseCategory == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "courseCategory",
                             "courseCategory",
                             reader,
@@ -113,7 +113,7 @@ class NewTrialCourseBeanJsonAdapter(
                 4 -> {
                     courseName = stringAdapter.fromJson(reader)
                     if (courseName == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "courseName",
                             "courseName",
                             reader,
@@ -126,7 +126,7 @@ class NewTrialCourseBeanJsonAdapter(
                 8 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -136,7 +136,7 @@ class NewTrialCourseBeanJsonAdapter(
                 9 -> {
                     skuId = intAdapter.fromJson(reader)
                     if (skuId == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "skuId",
                             "skuId",
                             reader,
@@ -158,22 +158,22 @@ class NewTrialCourseBeanJsonAdapter(
         // were not in the JSON stay null.
         return NewTrialCourseBean(
             appId = appId,
-            chainUrl = chainUrl ?: throw JsonErrors.missingProperty(
+            chainUrl = chainUrl ?: throw Util.missingProperty(
                 "chainUrl",
                 "chainUrl",
                 reader,
             ),
-            countDownMis = countDownMis ?: throw JsonErrors.missingProperty(
+            countDownMis = countDownMis ?: throw Util.missingProperty(
                 "countDownMis",
                 "countDownMis",
                 reader,
             ),
-            courseCategory = courseCategory ?: throw JsonErrors.missingProperty(
+            courseCategory = courseCategory ?: throw Util.missingProperty(
                 "courseCategory",
                 "courseCategory",
                 reader,
             ),
-            courseName = courseName ?: throw JsonErrors.missingProperty(
+            courseName = courseName ?: throw Util.missingProperty(
                 "courseName",
                 "courseName",
                 reader,
@@ -181,8 +181,8 @@ class NewTrialCourseBeanJsonAdapter(
             coverPic = coverPic,
             evaluate = evaluate,
             signUpCount = signUpCount,
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            skuId = skuId ?: throw JsonErrors.missingProperty("skuId", "skuId",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            skuId = skuId ?: throw Util.missingProperty("skuId", "skuId",
                     reader),
             skuName = skuName,
             star = star,

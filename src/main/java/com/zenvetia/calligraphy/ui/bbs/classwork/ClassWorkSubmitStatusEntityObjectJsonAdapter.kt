@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ClassWorkSubmitStatusEntityObject. Missing keys fall back to constructor
@@ -77,7 +77,7 @@ class ClassWorkSubmitStatusEntityObjectJsonAdapter(
                 Int::class.javaObjectType,
                 MutableList::class.java,
                 Int::class.javaPrimitiveType,
-                DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Here the set bits of mask pick which parameters take their defaults, and the final null

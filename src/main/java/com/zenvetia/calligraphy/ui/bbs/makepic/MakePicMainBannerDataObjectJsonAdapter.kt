@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MakePicMainBannerDataObjectJsonAdapter(moshi: Moshi) :
@@ -54,7 +54,7 @@ class MakePicMainBannerDataObjectJsonAdapter(moshi: Moshi) :
             // the last write is kept.
             val ctor = constructorRef ?: MakePicMainBannerDataObject::class.java.getDeclaredConstructor(
                 String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
-                Int::class.javaObjectType, Int::class.javaPrimitiveType!!, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaObjectType, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             ctor.newInstance(showImageUrl, useVipStatus, frameId, sceneId, mask, null)
         }

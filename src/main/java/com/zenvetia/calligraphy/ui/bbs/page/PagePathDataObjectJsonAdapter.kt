@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 class PagePathDataObjectJsonAdapter(
     moshi: Moshi
@@ -85,7 +85,7 @@ class PagePathDataObjectJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bits still set mark absent fields. If only appId and pagePath are present, -1 & ~1 & ~4
         // = -6, leaving bits 2 and 8 set, so originId and qrCode take their defaults. The trailing

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -147,7 +147,7 @@ class PaintingSearchDataObjectJsonAdapter(
                     String::class.java, String::class.java, Int::class.javaObjectType,
                     String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                     Int::class.javaObjectType, Boolean::class.javaObjectType, Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter, which only tells this constructor
             // apart from the primary one.
             return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads only the five keys in options; any other key is skipped together with its value.
@@ -77,7 +77,7 @@ class PaintingVipDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<PaintingVipDa
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // The mask tells the synthetic constructor which arguments to replace with their defaults.
         // The trailing null fills the marker parameter.

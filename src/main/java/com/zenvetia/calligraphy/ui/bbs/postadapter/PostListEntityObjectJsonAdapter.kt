@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDataParam
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostRecoCourseBean
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -682,7 +682,7 @@ class PostListEntityObjectJsonAdapter(moshi: Moshi) :
                     PostDataParam::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Argument order is the 58 fields, then mask0 and mask1 as primitive ints, then a null
             // marker slot. The lookup above must list the same erased Java types: boxed for

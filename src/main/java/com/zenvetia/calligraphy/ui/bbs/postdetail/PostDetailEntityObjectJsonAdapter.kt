@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSkuDataObject
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PostDetailEntityObjectJsonAdapter(moshi: Moshi) :
     JsonAdapter<PostDetailEntityObject>() {
@@ -519,7 +519,7 @@ class PostDetailEntityObjectJsonAdapter(moshi: Moshi) :
                 List::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Only the first call on this adapter pays for the lookup. Later calls reuse the
                 // stored constructor.
                 constructorRef = it

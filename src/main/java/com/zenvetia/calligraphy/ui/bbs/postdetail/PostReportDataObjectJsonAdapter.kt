@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
-import com.squareup.moshi.internal.Util as AdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,7 +65,7 @@ class PostReportDataObjectJsonAdapter(moshi: Moshi) :
         // This is the synthetic constructor: the two values, then the mask, then the marker. Set
         // mask bits make it use the declared defaults for the absent parameters.
         localConstructor = PostReportDataObject::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-            String::class.java, Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         // Concurrent callers may each look the constructor up, but they cache the same result.
         this.constructorRef = localConstructor
       }

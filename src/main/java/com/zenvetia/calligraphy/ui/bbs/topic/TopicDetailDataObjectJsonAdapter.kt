@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -207,7 +207,7 @@ public class TopicDetailDataObjectJsonAdapter(
                     String::class.java, String::class.java, Int::class.javaObjectType,
                     String::class.java, Int::class.javaObjectType, List::class.java,
                     String::class.java, Int::class.javaPrimitiveType!!,
-                    DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Values for absent keys are still null here. The mask, not the value, decides whether

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.user
 
-import com.squareup.moshi.internal.Util as CodegenUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ class TaskDetailDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<TaskDetailData
         // Missing properties: use the synthetic constructor that applies the defaults.
         val constructor = constructorRef ?:
         TaskDetailDataObject::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, CodegenUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
         // The mask tells the synthetic constructor which parameters take their Kotlin defaults.
         // The constructor is cached in a volatile field; if two threads race, the lookup is only

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import java.lang.reflect.Constructor
-import pa.c_2
+import com.squareup.moshi.internal.Util
 
 public class UserPageProfileEntityObjectJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserPageProfileEntityObject>() {
@@ -67,37 +67,37 @@ public class UserPageProfileEntityObjectJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit JSON null throws for every field except vipList. A repeated key overwrites
           // the earlier value.
-          avatarUrl = stringAdapter.fromJson(reader) ?: throw c_2.x("avatarUrl",
+          avatarUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarUrl",
               "avatarUrl", reader)
           mask = mask and (1.inv())
         }
         1 -> {
-          fansNum = intAdapter.fromJson(reader) ?: throw c_2.x("fansNum", "fansNum",
+          fansNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fansNum", "fansNum",
               reader)
           mask = mask and (1 shl 1).inv()
         }
         2 -> {
-          attentionNum = intAdapter.fromJson(reader) ?: throw c_2.x("attentionNum",
+          attentionNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attentionNum",
               "attentionNum", reader)
           mask = mask and (1 shl 2).inv()
         }
         3 -> {
-          nickName = stringAdapter.fromJson(reader) ?: throw c_2.x("nickName",
+          nickName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nickName",
               "nickName", reader)
           mask = mask and (1 shl 3).inv()
         }
         4 -> {
-          thumbsUpNum = intAdapter.fromJson(reader) ?: throw c_2.x("thumbsUpNum",
+          thumbsUpNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbsUpNum",
               "thumbsUpNum", reader)
           mask = mask and (1 shl 4).inv()
         }
         5 -> {
-          attentionStatus = intAdapter.fromJson(reader) ?: throw c_2.x("attentionStatus",
+          attentionStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attentionStatus",
               "attentionStatus", reader)
           mask = mask and (1 shl 5).inv()
         }
         6 -> {
-          userId = intAdapter.fromJson(reader) ?: throw c_2.x("userId", "userId",
+          userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
               reader)
           mask = mask and (1 shl 6).inv()
         }
@@ -126,7 +126,7 @@ public class UserPageProfileEntityObjectJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<UserPageProfileEntityObject> = this.constructorRef ?:
           UserPageProfileEntityObject::class.java.getDeclaredConstructor(String::class.java,
           Int::class.java, Int::class.java, String::class.java, Int::class.java, Int::class.java,
-          Int::class.java, List::class.java, Int::class.java, c_2.c).also {
+          Int::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(avatarUrl, fansNum, attentionNum, nickName, thumbsUpNum,

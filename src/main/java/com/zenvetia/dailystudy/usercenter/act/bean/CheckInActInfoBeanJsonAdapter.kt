@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * ClassName: CheckInActInfoBeanJsonAdapter
@@ -70,7 +70,7 @@ class CheckInActInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInActInfoBe
                 0 -> {
                     // activityId is the only required property. An explicit JSON null fails here
                     // with unexpectedNull, while a missing key fails after the loop.
-                    activityId = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("activityId", "activityId", reader)
+                    activityId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("activityId", "activityId", reader)
                 }
                 // String properties accept null or absence. Either way the bean field stays null.
                 1 -> imGroupId = stringAdapter.fromJson(reader)
@@ -95,7 +95,7 @@ class CheckInActInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInActInfoBe
         // activityId is still null only if its key never appeared, which is reported as
         // missingProperty.
         return CheckInActInfoBean(
-            activityId ?: throw JsonErrors.missingProperty("activityId", "activityId", reader),
+            activityId ?: throw Util.missingProperty("activityId", "activityId", reader),
             imGroupId,
             imGroupName,
             activityPic,

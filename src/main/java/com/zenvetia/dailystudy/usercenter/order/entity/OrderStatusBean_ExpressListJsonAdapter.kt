@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OrderStatusBean.ExpressList field by field. The object is created with its
@@ -72,29 +72,29 @@ class OrderStatusBean_ExpressListJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSt
                     statusSet = true
                 }
                 // A non-null property rejects an explicit JSON null by throwing the error built by
-                // JsonErrors.unexpectedNull for that field.
+                // Util.unexpectedNull for that field.
                 2 -> orderNo = orderNoAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("orderNo", "orderNo", reader)
+                        ?: throw Util.unexpectedNull("orderNo", "orderNo", reader)
                 3 -> type = typeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                 4 -> totalAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("totalAmount", "totalAmount", reader)
+                        ?: throw Util.unexpectedNull("totalAmount", "totalAmount", reader)
                 // All non-null Double amounts share the totalAmount adapter, because the adapter
                 // depends only on the value type.
                 5 -> productAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("productAmount", "productAmount", reader)
+                        ?: throw Util.unexpectedNull("productAmount", "productAmount", reader)
                 6 -> receivableAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("receivableAmount", "receivableAmount", reader)
+                        ?: throw Util.unexpectedNull("receivableAmount", "receivableAmount", reader)
                 7 -> offerAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("offerAmount", "offerAmount", reader)
+                        ?: throw Util.unexpectedNull("offerAmount", "offerAmount", reader)
                 8 -> {
                     canUseCredit = canUseCreditAdapter.fromJson(reader)
                     canUseCreditSet = true
                 }
                 9 -> creditDeductionAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("creditDeductionAmount", "creditDeductionAmount", reader)
+                        ?: throw Util.unexpectedNull("creditDeductionAmount", "creditDeductionAmount", reader)
                 10 -> haveCoupon = haveCouponAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("haveCoupon", "haveCoupon", reader)
+                        ?: throw Util.unexpectedNull("haveCoupon", "haveCoupon", reader)
             }
         }
         reader.endObject()

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zenvetia.mall.entity.GoodsItemEntity
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OrderStatusBean.SplitProductListBean. The object comes from its no-arg
@@ -89,32 +89,32 @@ class OrderStatusBean_SplitProductListBeanJsonAdapter(moshi: Moshi) : JsonAdapte
                     statusSet = true
                 }
                 // Non-null properties reject an explicit JSON null by throwing the error from
-                // JsonErrors.unexpectedNull for that field.
+                // Util.unexpectedNull for that field.
                 4 -> orderNo = orderNoAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("orderNo", "orderNo", reader)
+                        ?: throw Util.unexpectedNull("orderNo", "orderNo", reader)
                 5 -> type = typeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                 6 -> totalAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("totalAmount", "totalAmount",
+                        ?: throw Util.unexpectedNull("totalAmount", "totalAmount",
                                 reader)
                 // The totalAmount adapter is shared by every non-null Double amount, because
                 // adapters depend only on the value type.
                 7 -> productAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("productAmount", "productAmount",
+                        ?: throw Util.unexpectedNull("productAmount", "productAmount",
                                 reader)
                 8 -> receivableAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("receivableAmount", "receivableAmount", reader)
+                        ?: throw Util.unexpectedNull("receivableAmount", "receivableAmount", reader)
                 9 -> offerAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("offerAmount", "offerAmount",
+                        ?: throw Util.unexpectedNull("offerAmount", "offerAmount",
                                 reader)
                 10 -> {
                     canUseCredit = canUseCreditAdapter.fromJson(reader)
                     canUseCreditSet = true
                 }
                 11 -> creditDeductionAmount = totalAmountAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("creditDeductionAmount", "creditDeductionAmount", reader)
+                        ?: throw Util.unexpectedNull("creditDeductionAmount", "creditDeductionAmount", reader)
                 12 -> haveCoupon = haveCouponAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("haveCoupon", "haveCoupon",
+                        ?: throw Util.unexpectedNull("haveCoupon", "haveCoupon",
                                 reader)
             }
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import pa.c_2
+import com.squareup.moshi.internal.Util
 
 class CreditDetailEntityJsonAdapter(
   moshi: Moshi
@@ -90,7 +90,7 @@ class CreditDetailEntityJsonAdapter(
       constructor = CreditDetailEntity::class.java.getDeclaredConstructor(String::class.java,
       Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
           List::class.java, Int::class.javaPrimitiveType,
-      c_2.c)
+      Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructor
     }
     // Set bits in mask0 mark missing fields that take their defaults. For example, with only total

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import pa.c_2
+import com.squareup.moshi.internal.Util
 
 class CreditDetailJsonAdapter(
   moshi: Moshi
@@ -74,7 +74,7 @@ class CreditDetailJsonAdapter(
     if (constructor == null) {
       constructor = CreditDetail::class.java.getDeclaredConstructor(String::class.java,
       String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-      c_2.c)
+      Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructor
     }
     // Bits still set select defaults. For example, with only remark and type present the mask is

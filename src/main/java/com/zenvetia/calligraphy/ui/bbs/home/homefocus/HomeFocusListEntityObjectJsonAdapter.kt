@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -99,7 +99,7 @@ class HomeFocusListEntityObjectJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // The trailing null fills the constructor-marker parameter.
             return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SkuVipInfoDataObjectJsonAdapter(
@@ -93,7 +93,7 @@ class SkuVipInfoDataObjectJsonAdapter(
                     Long::class.javaObjectType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.cachedConstructor = it}
             return localConstructor.newInstance(
                 memberSettings,

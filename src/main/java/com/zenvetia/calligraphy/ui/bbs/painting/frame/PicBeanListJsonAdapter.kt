@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -150,7 +150,7 @@ var originImageUrl: String? = null
                 PicBeanList::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
-                    Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                 constructorRef = it
             }

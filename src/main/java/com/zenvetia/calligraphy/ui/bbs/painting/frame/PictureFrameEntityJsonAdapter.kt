@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PictureFrameEntity as a JSON object with the eight keys listed in options. Keys
@@ -128,7 +128,7 @@ class PictureFrameEntityJsonAdapter(
                     Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     List::class.java, Int::class.javaPrimitiveType,
-                    DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).apply {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
                 this@PictureFrameEntityJsonAdapter.constructorRef = this
             }
             return localConstructor.newInstance(

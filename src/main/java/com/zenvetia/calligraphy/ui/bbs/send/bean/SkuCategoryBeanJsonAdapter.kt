@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonAdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
@@ -77,7 +77,7 @@ class SkuCategoryBeanJsonAdapter(
         val localConstructor: Constructor<SkuCategoryBean> = this.constructorRef ?:
             SkuCategoryBean::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                 String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The arguments follow the synthetic constructor: the three fields, the default mask, then
         // a null marker. Required fields still throw missingProperty here.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pa.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON keys "value" and "label" onto taskTypeId and taskTypeName; the option order fixes
@@ -27,11 +27,11 @@ class TaskCategoryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TaskCategoryBean>(
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field throws at once rather than being
                 // treated as absent.
-                0 -> taskTypeId = taskTypeIdAdapter.fromJson(reader) ?: throw c_2.x(
+                0 -> taskTypeId = taskTypeIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "taskTypeId", "value",
                     reader
                 )
-                1 -> taskTypeName = taskTypeNameAdapter.fromJson(reader) ?: throw c_2.x(
+                1 -> taskTypeName = taskTypeNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "taskTypeName", "label",
                     reader
                 )
@@ -45,8 +45,8 @@ class TaskCategoryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TaskCategoryBean>(
         reader.endObject()
         // A key that never appeared is reported only here, after the whole object has been read.
         return TaskCategoryBean(
-            taskTypeId = taskTypeId ?: throw c_2.o("taskTypeId", "value", reader),
-            taskTypeName = taskTypeName ?: throw c_2.o("taskTypeName", "label", reader),
+            taskTypeId = taskTypeId ?: throw Util.missingProperty("taskTypeId", "value", reader),
+            taskTypeName = taskTypeName ?: throw Util.missingProperty("taskTypeName", "label", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.fund
 
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -80,7 +80,7 @@ class FundDataJsonAdapter(
             // stored result is equivalent.
             val localConstructor: Constructor<FundData> = this.constructorRef ?: FundData::class.java.getDeclaredConstructor(List::class.java,
                     List::class.java, List::class.java, List::class.java, Long::class.javaObjectType,
-                    Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
             }
             result = localConstructor.newInstance(

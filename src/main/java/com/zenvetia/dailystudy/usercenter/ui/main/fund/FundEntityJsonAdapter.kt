@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.fund
 
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,7 +58,7 @@ class FundEntityJsonAdapter(
         } else {
             // Cached on first use; a race only repeats the lookup.
             val localConstructor: Constructor<FundEntity> = this.constructorRef ?: FundEntity::class.java.getDeclaredConstructor(String::class.java,
-                    FundData::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    FundData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
             }
             result = localConstructor.newInstance(

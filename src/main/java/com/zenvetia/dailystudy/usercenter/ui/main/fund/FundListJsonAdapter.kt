@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.fund
 
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ class FundListJsonAdapter(
             val localConstructor: Constructor<FundList> = this.constructorRef ?: FundList::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                    DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
             }
             result = localConstructor.newInstance(

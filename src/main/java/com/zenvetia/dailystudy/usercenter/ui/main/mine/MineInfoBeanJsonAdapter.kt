@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pa.c_2
+import com.squareup.moshi.internal.Util
 
 class MineInfoBeanJsonAdapter(
   moshi: Moshi
@@ -34,23 +34,23 @@ class MineInfoBeanJsonAdapter(
         0 -> {
           // An explicit JSON null throws here. If a name appears twice, the later value replaces
           // the earlier one.
-          attentionNum = intAdapter.fromJson(reader) ?: throw c_2.x("attentionNum",
+          attentionNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attentionNum",
               "attentionNum", reader)
         }
         1 -> {
-          fansNum = intAdapter.fromJson(reader) ?: throw c_2.x("fansNum", "fansNum",
+          fansNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fansNum", "fansNum",
               reader)
         }
         2 -> {
-          thumbsUpNum = intAdapter.fromJson(reader) ?: throw c_2.x("thumbsUpNum",
+          thumbsUpNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbsUpNum",
               "thumbsUpNum", reader)
         }
         3 -> {
-          taskNum = intAdapter.fromJson(reader) ?: throw c_2.x("taskNum", "taskNum",
+          taskNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taskNum", "taskNum",
               reader)
         }
         4 -> {
-          commentNum = intAdapter.fromJson(reader) ?: throw c_2.x("commentNum",
+          commentNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentNum",
               "commentNum", reader)
         }
         -1 -> {
@@ -64,13 +64,13 @@ class MineInfoBeanJsonAdapter(
     // All five fields are required. A field that never appeared throws only after the whole object
     // has been read.
     return MineInfoBean(
-        attentionNum = attentionNum ?: throw c_2.o("attentionNum",
+        attentionNum = attentionNum ?: throw Util.missingProperty("attentionNum",
             "attentionNum", reader),
-        fansNum = fansNum ?: throw c_2.o("fansNum", "fansNum", reader),
-        thumbsUpNum = thumbsUpNum ?: throw c_2.o("thumbsUpNum", "thumbsUpNum",
+        fansNum = fansNum ?: throw Util.missingProperty("fansNum", "fansNum", reader),
+        thumbsUpNum = thumbsUpNum ?: throw Util.missingProperty("thumbsUpNum", "thumbsUpNum",
             reader),
-        taskNum = taskNum ?: throw c_2.o("taskNum", "taskNum", reader),
-        commentNum = commentNum ?: throw c_2.o("commentNum", "commentNum", reader)
+        taskNum = taskNum ?: throw Util.missingProperty("taskNum", "taskNum", reader),
+        commentNum = commentNum ?: throw Util.missingProperty("commentNum", "commentNum", reader)
     )
   }
 

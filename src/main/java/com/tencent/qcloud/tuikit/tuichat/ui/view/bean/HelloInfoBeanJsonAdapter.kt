@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pa.c_2
+import com.squareup.moshi.internal.Util
 
 class HelloInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HelloInfoBean>() {
     /**
@@ -38,7 +38,7 @@ class HelloInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HelloInfoBean>() {
                 // An explicit null for helloFlag throws here; a missing key is rejected after the
                 // object ends.
                 1 -> helloFlag = intAdapter.fromJson(reader)
-                    ?: throw c_2.x("helloFlag", "helloFlag", reader)
+                    ?: throw Util.unexpectedNull("helloFlag", "helloFlag", reader)
                 2 -> lastedHelloTime = nullableLongAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the payload are tolerated.
@@ -49,7 +49,7 @@ class HelloInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HelloInfoBean>() {
         }
         reader.endObject()
         // The nullable fields default to null when absent, but helloFlag must appear.
-        return HelloInfoBean(friendshipFlag, helloFlag ?: throw c_2.o("helloFlag", "helloFlag", reader), lastedHelloTime)
+        return HelloInfoBean(friendshipFlag, helloFlag ?: throw Util.missingProperty("helloFlag", "helloFlag", reader), lastedHelloTime)
     }
 
     override fun toJson(writer: JsonWriter, value_: HelloInfoBean?) {

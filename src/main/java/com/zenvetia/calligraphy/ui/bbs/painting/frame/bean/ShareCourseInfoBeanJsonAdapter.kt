@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ShareCourseInfoBean using the nine keys in options. Unrecognised keys are
@@ -134,7 +134,7 @@ class ShareCourseInfoBeanJsonAdapter(
                     Long::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarker2.DEFAULT_CONSTRUCTOR_MARKER).apply {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
                 this@ShareCourseInfoBeanJsonAdapter.constructorRef = this
             }
             // The mask passed here tells the constructor which arguments to replace with defaults.
