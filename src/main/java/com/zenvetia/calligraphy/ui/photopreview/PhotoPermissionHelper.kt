@@ -2,8 +2,8 @@ package com.zenvetia.calligraphy.ui.photopreview
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import yh.a_2
-import yh.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 internal val storagePermissions = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -14,17 +14,17 @@ internal val storagePermissions = arrayOf(
  * Holds the request between asking and the result. It is cleared after every result for request
  * code 2.
  */
-private var pendingRequest: a_2? = null
+private var pendingRequest: GrantableRequest? = null
 
 internal fun PhotoPreviewOriginActivity.requestStoragePermissionAndSave(url: String) {
-    if (c_2.b(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         saveImageToGallery(url)
         return
     }
 
     // Stored before either branch so a later grant can resume this save.
     pendingRequest = WeakPermissionRequest(this, url)
-    if (c_2.d(this, *storagePermissions)) {
+    if (PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
         pendingRequest?.let { showPermissionRationale(it) }
     } else {
         // Request code 2 must match the check in handlePermissionResult and the code used by
@@ -36,9 +36,9 @@ internal fun PhotoPreviewOriginActivity.requestStoragePermissionAndSave(url: Str
 internal fun PhotoPreviewOriginActivity.handlePermissionResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode != 2) return
 
-    if (c_2.f(*grantResults)) {
-        pendingRequest?.a()
-    } else if (!c_2.d(this, *storagePermissions)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        pendingRequest?.grant()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
         showNoRightDialog()
     }
     pendingRequest = null

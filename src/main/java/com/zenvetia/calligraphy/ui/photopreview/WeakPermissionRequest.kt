@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.photopreview
 
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 
 /**
  * Holds the screen weakly. Once the screen is gone, saving and requesting do nothing.
@@ -10,11 +10,11 @@ import yh.a_2
 internal class WeakPermissionRequest(
     target: PhotoPreviewOriginActivity,
     private val imageUrl: String
-) : a_2 {
+) : GrantableRequest {
 
     private val activityRef = WeakReference(target)
 
-    override fun a() {
+    override fun grant() {
         activityRef.get()?.saveImageToGallery(imageUrl)
     }
 

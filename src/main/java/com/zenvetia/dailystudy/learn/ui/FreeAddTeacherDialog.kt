@@ -93,7 +93,7 @@ class FreeAddTeacherDialog : DialogFragment() {
         requestPermissionAndSave(bitmap)
     }
 
-    fun showPermissionRationale(request: yh.b_2) {
+    fun showPermissionRationale(request: permissions.dispatcher.PermissionRequest) {
         CommonDialog2.Builder(requireContext())
             .setTitle(getString(R.string.daily_req_storage_permission_title))
             .setContent(getString(R.string.daily_req_storage_permission_content))

@@ -1,10 +1,10 @@
 package com.zenvetia.dailystudy.learn.ui
 
 import android.Manifest
-import yh.a_2
-import yh.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
-private var pendingCallback: a_2? = null
+private var pendingCallback: GrantableRequest? = null
 
 private val storagePermissions = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -19,9 +19,9 @@ internal fun LearnTagFragment.handlePermissionResult(requestCode: Int, grantResu
     if (requestCode != 2) {
         return
     }
-    if (c_2.f(*grantResults)) {
-        pendingCallback?.a()
-    } else if (!c_2.e(this, *storagePermissions)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        pendingCallback?.grant()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
         showStorageTips()
     }
     pendingCallback = null

@@ -2,10 +2,10 @@ package com.zenvetia.dailystudy.learn.ui
 
 import android.Manifest
 import android.graphics.Bitmap
-import yh.a_2
-import yh.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
-private var pendingCallback: a_2? = null
+private var pendingCallback: GrantableRequest? = null
 
 private val storagePermissions = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -18,13 +18,13 @@ private val storagePermissions = arrayOf(
 internal fun saveBitmapPermissions(): Array<String> = storagePermissions
 
 internal fun FreeAddTeacherDialog.requestPermissionAndSave(bitmap: Bitmap?) {
-    if (c_2.b(requireActivity(), *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *storagePermissions)) {
         copyWechatIdAndOpen(bitmap)
     } else {
         // Stored before branching, so both the rationale path and the later result can run the
         // same callback.
         pendingCallback = WeakPermissionCallback(this, bitmap)
-        if (c_2.e(this, *storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
             pendingCallback?.let { showPermissionRationale(it) }
         } else {
             // Request code 0 must match the check in handlePermissionResult below.
@@ -37,9 +37,9 @@ internal fun FreeAddTeacherDialog.handlePermissionResult(requestCode: Int, grant
     if (requestCode != 0) {
         return
     }
-    if (c_2.f(*grantResults)) {
-        pendingCallback?.a()
-    } else if (!c_2.e(this, *storagePermissions)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        pendingCallback?.grant()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
         showStoragePermissionDialog()
     }
     pendingCallback = null

@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.learn.ui
 
 import android.graphics.Bitmap
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
 /**
@@ -11,10 +11,10 @@ import java.lang.ref.WeakReference
 internal class WeakPermissionCallback(
     target: FreeAddTeacherDialog,
     private val bitmap: Bitmap?
-) : a_2 {
+) : GrantableRequest {
     private val target = WeakReference(target)
 
-    override fun a() {
+    override fun grant() {
         val target = this.target.get() ?: return
         target.copyWechatIdAndOpen(bitmap)
     }

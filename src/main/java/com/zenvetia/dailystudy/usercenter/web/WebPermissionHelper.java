@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import yh.a_2;
-import yh.c_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes storage and media permission requests for ZenvetiaWebActivity. Codes 5 and 6 passed to
@@ -37,9 +37,9 @@ final class WebPermissionHelper {
      * One static slot per request code. A second request before the first result arrives replaces
      * the earlier pending action.
      */
-    private static a_2 legacyStorageCallback;
-    private static a_2 storageCallback;
-    private static a_2 mediaCallback;
+    private static GrantableRequest legacyStorageCallback;
+    private static GrantableRequest storageCallback;
+    private static GrantableRequest mediaCallback;
 
     static String[] getStoragePermissions() {
         return STORAGE_PERMISSIONS;
@@ -50,17 +50,17 @@ final class WebPermissionHelper {
     }
 
     /**
-     * When c_2.b passes, the action runs at once. Otherwise it is parked, and either the rationale
+     * When hasSelfPermissions passes, the action runs at once. Otherwise it is parked, and either the rationale
      * is shown or the system request goes out with code 5.
      */
     static void requestStoragePermission(@NonNull ZenvetiaWebActivity activity, JSONObject data,
                                          String methodName, String callbackId) {
         String[] perms = STORAGE_PERMISSIONS;
-        if (c_2.b(activity, perms)) {
+        if (PermissionUtils.hasSelfPermissions(activity, perms)) {
             activity.doWithStoragePermission(data, methodName, callbackId);
         } else {
             storageCallback = new PendingStoragePermission(activity, data, methodName, callbackId);
-            if (c_2.d(activity, perms)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, perms)) {
                 activity.showStorageRationale(storageCallback);
             } else {
                 ActivityCompat.requestPermissions(activity, perms, 5);
@@ -71,11 +71,11 @@ final class WebPermissionHelper {
     static void requestMediaPermission(@NonNull ZenvetiaWebActivity activity, JSONObject data,
                                        String methodName, String callbackId) {
         String[] perms = MEDIA_PERMISSIONS;
-        if (c_2.b(activity, perms)) {
+        if (PermissionUtils.hasSelfPermissions(activity, perms)) {
             activity.doWithMediaPermission(data, methodName, callbackId);
         } else {
             mediaCallback = new PendingMediaPermission(activity, data, methodName, callbackId);
-            if (c_2.d(activity, perms)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, perms)) {
                 activity.showMediaRationale(mediaCallback);
             } else {
                 ActivityCompat.requestPermissions(activity, perms, 6);
@@ -84,39 +84,39 @@ final class WebPermissionHelper {
     }
 
     /**
-     * A pending action runs only when c_2.f passes for the results. Otherwise the never-ask-again
-     * handler fires when c_2.d no longer passes. In every case the slot is cleared, so an action
+     * A pending action runs only when verifyPermissions passes for the results. Otherwise the never-ask-again
+     * handler fires when shouldShowRequestPermissionRationale no longer passes. In every case the slot is cleared, so an action
      * runs at most once.
      */
     static void onRequestPermissionsResult(@NonNull ZenvetiaWebActivity activity, int requestCode,
                                            int[] grantResults) {
         switch (requestCode) {
             case 4:
-                if (c_2.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (legacyStorageCallback != null) {
-                        legacyStorageCallback.a();
+                        legacyStorageCallback.grant();
                     }
-                } else if (!c_2.d(activity, LEGACY_STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LEGACY_STORAGE_PERMISSIONS)) {
                     activity.onStorageNeverAskAgain();
                 }
                 legacyStorageCallback = null;
                 break;
             case 5:
-                if (c_2.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (storageCallback != null) {
-                        storageCallback.a();
+                        storageCallback.grant();
                     }
-                } else if (!c_2.d(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStorageNeverAskAgain();
                 }
                 storageCallback = null;
                 break;
             case 6:
-                if (c_2.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (mediaCallback != null) {
-                        mediaCallback.a();
+                        mediaCallback.grant();
                     }
-                } else if (!c_2.d(activity, MEDIA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
                     activity.onMediaNeverAskAgain();
                 }
                 mediaCallback = null;
@@ -130,7 +130,7 @@ final class WebPermissionHelper {
      * Holds the activity weakly, so the static slot does not keep a finished activity alive. If
      * the activity is gone, every method does nothing.
      */
-    private static final class PendingStoragePermission implements a_2 {
+    private static final class PendingStoragePermission implements GrantableRequest {
         private final WeakReference<ZenvetiaWebActivity> activityRef;
         private final JSONObject jsonObject;
         private final String firstArg;
@@ -146,7 +146,7 @@ final class WebPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             ZenvetiaWebActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -175,7 +175,7 @@ final class WebPermissionHelper {
         }
     }
 
-    private static final class PendingMediaPermission implements a_2 {
+    private static final class PendingMediaPermission implements GrantableRequest {
         private final WeakReference<ZenvetiaWebActivity> activityRef;
         private final JSONObject jsonObject;
         private final String firstArg;
@@ -191,7 +191,7 @@ final class WebPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             ZenvetiaWebActivity activity = activityRef.get();
             if (activity == null) {
                 return;

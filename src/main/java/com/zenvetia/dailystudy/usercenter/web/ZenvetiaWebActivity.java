@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import permission.PermissionRationale;
-import yh.a_2;
+import permissions.dispatcher.GrantableRequest;
 
 import app.common.AppConfig;
 import app.common.DensityUtils;
@@ -559,7 +559,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
         showPayDialog(data, successCallback, failCallback);
     }
 
-    void showStorageRationale(a_2 request) {
+    void showStorageRationale(GrantableRequest request) {
         showSavePermissionDialog(new PermissionRationale() {
             @Override
             public void proceed() {
@@ -573,7 +573,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
         });
     }
 
-    void showMediaRationale(a_2 request) {
+    void showMediaRationale(GrantableRequest request) {
         showStorageRationale(request);
     }
 

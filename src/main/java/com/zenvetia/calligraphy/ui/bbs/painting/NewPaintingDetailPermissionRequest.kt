@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import androidx.core.app.ActivityCompat
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
 /**
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 internal class NewPaintingDetailPermissionRequest(
     activity: NewPaintingDetailActivity,
     private val urlList: ArrayList<String>
-) : a_2 {
+) : GrantableRequest {
 
     /**
      * Held weakly so the activity can still be collected.
@@ -27,7 +27,7 @@ internal class NewPaintingDetailPermissionRequest(
     /**
      * Saves the list captured at request time, if the activity still exists.
      */
-    override fun a() {
+    override fun grant() {
         val activity = activityRef.get() ?: return
         activity.saveAllImages(urlList)
     }

@@ -2,8 +2,8 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import yh.a_2
-import yh.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 internal val newPaintingDetailStoragePermissions: Array<String> = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -14,20 +14,20 @@ internal val newPaintingDetailStoragePermissions: Array<String> = arrayOf(
  * Separate from the detail screen's request; one pending list save at a time, replaced by each new
  * call.
  */
-private var pendingRequest: a_2? = null
+private var pendingRequest: GrantableRequest? = null
 
 /**
  * Request storage permission before saving all images.
  */
 fun NewPaintingDetailActivity.openUrlListWithPermission(urlList: ArrayList<String>) {
-    if (c_2.b(this, *newPaintingDetailStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *newPaintingDetailStoragePermissions)) {
         saveAllImages(urlList)
         return
     }
 
     // Stored before the rationale or the system prompt so the result handler can run the save.
     pendingRequest = NewPaintingDetailPermissionRequest(this, urlList)
-    if (c_2.d(this, *newPaintingDetailStoragePermissions)) {
+    if (PermissionUtils.shouldShowRequestPermissionRationale(this, *newPaintingDetailStoragePermissions)) {
         pendingRequest?.let { request -> showPermissionRationale(request) }
     } else {
         ActivityCompat.requestPermissions(this, newPaintingDetailStoragePermissions, REQUEST_SAVE_ALL_IMAGES_PERMISSION)
@@ -45,9 +45,9 @@ fun NewPaintingDetailActivity.onRequestPermissionsResult(
         return
     }
 
-    if (c_2.f(*grantResults)) {
-        pendingRequest?.a()
-    } else if (!c_2.d(this, *newPaintingDetailStoragePermissions)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        pendingRequest?.grant()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *newPaintingDetailStoragePermissions)) {
         showPermissionDeniedDialog()
     }
     // Always cleared once the result arrives.

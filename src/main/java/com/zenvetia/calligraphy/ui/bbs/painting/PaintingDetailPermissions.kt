@@ -2,8 +2,8 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import yh.a_2
-import yh.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Permission constants for painting detail.
@@ -17,19 +17,19 @@ internal val paintingDetailStoragePermissions: Array<String> = arrayOf(
  * Shared by all PaintingDetailActivity instances in the process; holds at most one pending save,
  * replaced by each new request.
  */
-private var pendingRequest: a_2? = null
+private var pendingRequest: GrantableRequest? = null
 
 /**
  * Request storage permission before saving image.
  */
 fun PaintingDetailActivity.openUrlWithPermission(url: String) {
-    if (c_2.b(this, *paintingDetailStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *paintingDetailStoragePermissions)) {
         reqPremission(url)
         return
     }
 
     pendingRequest = PaintingDetailUrlRequest(this, url)
-    if (c_2.d(this, *paintingDetailStoragePermissions)) {
+    if (PermissionUtils.shouldShowRequestPermissionRationale(this, *paintingDetailStoragePermissions)) {
         pendingRequest?.let { request -> checkSystemStoragePermission(request) }
     } else {
         ActivityCompat.requestPermissions(this, paintingDetailStoragePermissions, REQUEST_SAVE_IMAGE_PERMISSION)
@@ -47,9 +47,9 @@ fun PaintingDetailActivity.onRequestPermissionsResult(
         return
     }
 
-    if (c_2.f(*grantResults)) {
-        pendingRequest?.a()
-    } else if (!c_2.d(this, *paintingDetailStoragePermissions)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        pendingRequest?.grant()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *paintingDetailStoragePermissions)) {
         showSystemStorageDeniedByNoTip()
     }
     // Cleared on every result for this code, granted or not, so a later grant never saves a stale

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import androidx.core.app.ActivityCompat
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
 /**
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 internal class PaintingDetailUrlRequest(
     activity: PaintingDetailActivity,
     private val url: String
-) : a_2 {
+) : GrantableRequest {
 
     /**
      * Held weakly, so a waiting request does not keep the activity from being collected.
@@ -27,7 +27,7 @@ internal class PaintingDetailUrlRequest(
     /**
      * Runs the save only if the activity still exists.
      */
-    override fun a() {
+    override fun grant() {
         val activity = activityRef.get() ?: return
         activity.reqPremission(url)
     }

@@ -1,8 +1,8 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.Manifest
-import yh.a_2
-import yh.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 internal val sharePosterChoiceStoragePermissions: Array<String> = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -12,20 +12,20 @@ internal val sharePosterChoiceStoragePermissions: Array<String> = arrayOf(
 /**
  * Holds the poster position awaiting a result; a new call replaces any earlier one.
  */
-private var pendingRequest: a_2? = null
+private var pendingRequest: GrantableRequest? = null
 
 /**
  * Request storage permission before saving poster.
  */
 fun PaintingSharePosterChoiceDialog.showPosterWithPermission(position: Int) {
     // requireActivity() throws if the dialog is not attached.
-    if (c_2.b(requireActivity(), *sharePosterChoiceStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *sharePosterChoiceStoragePermissions)) {
         requestPermission(position)
         return
     }
 
     pendingRequest = SharePosterChoicePermissionRequest(this, position)
-    if (c_2.e(this, *sharePosterChoiceStoragePermissions)) {
+    if (PermissionUtils.shouldShowRequestPermissionRationale(this, *sharePosterChoiceStoragePermissions)) {
         pendingRequest?.let { request -> showRationaleDialog(request) }
     } else {
         requestPermissions(sharePosterChoiceStoragePermissions, REQUEST_SAVE_CHOICE_POSTER_PERMISSION)
@@ -43,9 +43,9 @@ fun PaintingSharePosterChoiceDialog.onRequestPermissionsResult(
         return
     }
 
-    if (c_2.f(*grantResults)) {
-        pendingRequest?.a()
-    } else if (!c_2.e(this, *sharePosterChoiceStoragePermissions)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        pendingRequest?.grant()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *sharePosterChoiceStoragePermissions)) {
         showNeverAskAgainDialog()
     }
     // Cleared after any result with code 7, so a denial drops the pending position.

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
 /**
@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 internal class SharePosterChoicePermissionRequest(
     dialog: PaintingSharePosterChoiceDialog,
     private val position: Int
-) : a_2 {
+) : GrantableRequest {
 
     private val dialogRef = WeakReference(dialog)
 
@@ -24,7 +24,7 @@ internal class SharePosterChoicePermissionRequest(
     /**
      * Shares the poster at the position chosen when permission was first requested.
      */
-    override fun a() {
+    override fun grant() {
         val dialog = dialogRef.get() ?: return
         dialog.requestPermission(position)
     }

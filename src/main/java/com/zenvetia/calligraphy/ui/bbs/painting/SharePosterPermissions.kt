@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.Manifest
-import yh.c_2
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Permission constants for the share poster dialog.
@@ -15,13 +15,13 @@ internal val getStoragePermissions: Array<String> = arrayOf(
  * Request storage permission before saving the poster.
  */
 fun PaintingSharePosterDialog.requestStoragePermission() {
-    // When c_2.b passes for both storage permissions, the poster is saved with no prompt.
-    if (c_2.b(requireActivity(), *getStoragePermissions)) {
+    // When hasSelfPermissions passes for both storage permissions, the poster is saved with no prompt.
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *getStoragePermissions)) {
         reqPermission()
         return
     }
 
-    if (c_2.e(this, *getStoragePermissions)) {
+    if (PermissionUtils.shouldShowRequestPermissionRationale(this, *getStoragePermissions)) {
         showPermissionRationale(SharePosterPermissionRequest(this))
         return
     }
@@ -37,10 +37,10 @@ fun PaintingSharePosterDialog.onRequestPermissionsResult(requestCode: Int, grant
     if (requestCode != REQUEST_SAVE_POSTER_PERMISSION) {
         return
     }
-    if (c_2.f(*grantResults)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
         reqPermission()
-    } else if (!c_2.e(this, *getStoragePermissions)) {
-        // A denial shows a dialog only when c_2.e fails.
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *getStoragePermissions)) {
+        // A denial shows a dialog only when shouldShowRequestPermissionRationale fails.
         showPermissionDeniedDialog()
     }
 }

@@ -2,8 +2,8 @@ package com.zenvetia.dailystudy.usercenter.ui.order
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import yh.a_2
-import yh.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 private val permissions = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -14,14 +14,14 @@ private val permissions = arrayOf(
  * One value is shared by every OrderDetailActivity. It is cleared after each result for request
  * code 1, whether granted or not.
  */
-private var pendingCallback: a_2? = null
+private var pendingCallback: GrantableRequest? = null
 
 internal fun OrderDetailActivity.showWechatInfoWithPermission(wechatInfo: Pair<String, String>) {
-    if (c_2.b(this, *permissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
         saveWechatInfo(wechatInfo)
     } else {
         pendingCallback = WechatInfoPermissionCallback(this, wechatInfo)
-        if (c_2.d(this, *permissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
             pendingCallback?.let { showPermissionRationale(it) }
         } else {
             // Request code 1 must match onRequestPermissionsResult and
@@ -33,10 +33,10 @@ internal fun OrderDetailActivity.showWechatInfoWithPermission(wechatInfo: Pair<S
 
 internal fun OrderDetailActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode == 1) {
-        if (c_2.f(*grantResults)) {
-            pendingCallback?.a()
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
+            pendingCallback?.grant()
         } else {
-            if (!c_2.d(this, *permissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
                 showStoragePermissionDialog()
             }
         }

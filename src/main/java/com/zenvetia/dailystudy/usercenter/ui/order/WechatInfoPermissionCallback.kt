@@ -2,12 +2,12 @@ package com.zenvetia.dailystudy.usercenter.ui.order
 
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 
 internal class WechatInfoPermissionCallback(
     target: OrderDetailActivity,
     private val wechatInfo: Pair<String, String>,
-) : a_2 {
+) : GrantableRequest {
 
     /**
      * Held weakly so the file-level pendingCallback does not keep the activity alive. If the
@@ -15,7 +15,7 @@ internal class WechatInfoPermissionCallback(
      */
     private val activityRef = WeakReference<OrderDetailActivity>(target)
 
-    override fun a() {
+    override fun grant() {
         val activity = activityRef.get() ?: return
         activity.saveWechatInfo(wechatInfo)
     }

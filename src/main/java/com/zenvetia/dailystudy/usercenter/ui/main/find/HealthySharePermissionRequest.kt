@@ -1,13 +1,13 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.graphics.Bitmap
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
 class HealthySharePermissionRequest(
     target: HealthyShareDialog,
     private val bitmap: Bitmap,
-) : a_2 {
+) : GrantableRequest {
     private val target: WeakReference<HealthyShareDialog> = WeakReference(target)
 
     override fun proceed() {
@@ -15,7 +15,7 @@ class HealthySharePermissionRequest(
         target.get()?.requestPermissions(healthySharePermissions, 1)
     }
 
-    override fun a() {
+    override fun grant() {
         target.get()?.saveBitmap(bitmap)
     }
 

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.graphics.Bitmap
 import permission.PermissionHelper
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 
 val healthySharePermissions = arrayOf(
     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
@@ -11,7 +11,7 @@ val healthySharePermissions = arrayOf(
 /**
  * Shared by all HealthyShareDialog instances; a newer save overwrites an unanswered one.
  */
-private var pendingAction: a_2? = null
+private var pendingAction: GrantableRequest? = null
 
 /**
  * 用于处理 [Fragment] 的 [bitmap] 保存操作存储权限处理。
@@ -42,7 +42,7 @@ fun HealthyShareDialog.saveWithPermission(bitmap: Bitmap) {
 fun HealthyShareDialog.onPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode == 1) {
         if (PermissionHelper.verifyPermissions(*grantResults)) {
-            pendingAction?.a()
+            pendingAction?.grant()
         } else if (!PermissionHelper.shouldShowRationale(this, *healthySharePermissions)) {
             showStorageErrorDialog()
         }

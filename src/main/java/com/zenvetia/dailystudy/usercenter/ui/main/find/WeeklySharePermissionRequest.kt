@@ -1,13 +1,13 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.graphics.Bitmap
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
 class WeeklySharePermissionRequest(
     target: WeeklyShareDialog,
     private val bitmap: Bitmap,
-) : a_2 {
+) : GrantableRequest {
     /**
      * Held weakly so a pending request never keeps the dialog alive; calls do nothing once it is
      * gone.
@@ -18,7 +18,7 @@ class WeeklySharePermissionRequest(
         target.get()?.requestPermissions(weeklySharePermissions, 9)
     }
 
-    override fun a() {
+    override fun grant() {
         target.get()?.saveImageWithPermission(bitmap)
     }
 

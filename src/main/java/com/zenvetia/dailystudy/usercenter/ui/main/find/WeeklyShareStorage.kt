@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.graphics.Bitmap
 import permission.PermissionHelper
-import yh.a_2
+import permissions.dispatcher.GrantableRequest
 
 /**
  * Also asked for again by WeeklySharePermissionRequest when the rationale is confirmed.
@@ -12,7 +12,7 @@ val weeklySharePermissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"
 /**
  * Only one request is held; a second save before the result replaces the first.
  */
-private var pendingAction: a_2? = null
+private var pendingAction: GrantableRequest? = null
 
 fun WeeklyShareDialog.saveWithPermission(bitmap: Bitmap) {
     val activity = requireActivity()
@@ -32,7 +32,7 @@ fun WeeklyShareDialog.saveWithPermission(bitmap: Bitmap) {
 fun WeeklyShareDialog.onPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode == 9) {
         if (PermissionHelper.verifyPermissions(*grantResults)) {
-            pendingAction?.a()
+            pendingAction?.grant()
         } else if (!PermissionHelper.shouldShowRationale(this, *weeklySharePermissions)) {
             showStorageTips()
         }
