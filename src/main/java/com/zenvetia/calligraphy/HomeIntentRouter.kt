@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 object HomeIntentRouter {
     /**
@@ -10,7 +10,7 @@ object HomeIntentRouter {
      * calls below then do nothing.
      */
     private val serviceLazy: Lazy<HomeIntentService?> = lazy {
-        a_2.c().a("/sapp/HomeIntent").navigation() as? HomeIntentService
+        ARouter.getInstance().build("/sapp/HomeIntent").navigation() as? HomeIntentService
     }
 
     val service: HomeIntentService?

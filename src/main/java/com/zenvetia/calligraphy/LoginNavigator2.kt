@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 object LoginNavigator2 {
 
@@ -24,9 +24,9 @@ object LoginNavigator2 {
     ) {
         // CLEAR_TASK with NEW_TASK removes the existing task's activities, so Back cannot return
         // to them.
-        a_2
-            .c()
-            .a(if (AppPreferences.canLoginFast.get()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
+        ARouter
+            .getInstance()
+            .build(if (AppPreferences.canLoginFast.get()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             .withString("Toast", toast)
             .withInt("transmit_action", 2)

@@ -5,6 +5,7 @@ import android.content.Context
 import com.zenvetia.calligraphy.base.CommonDialog2
 import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
+import com.alibaba.android.arouter.launcher.ARouter
 
 object LoginChecker {
     /** Callers reach the object as LoginChecker.instance too. */
@@ -46,7 +47,7 @@ object LoginChecker {
             } else {
                 "/dailylogic/freeloginactivity"
             }
-            s1.a_2.c().a(page)
+            ARouter.getInstance().build(page)
                 .withInt("transmit_action", transmitAction)
                 .navigation(context)
             return true

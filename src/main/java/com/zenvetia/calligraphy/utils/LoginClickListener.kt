@@ -3,6 +3,7 @@ package com.zenvetia.calligraphy.utils
 import android.content.Context
 import android.view.View
 import app.userinfo.AppPreferences
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 登录提示点击事件
@@ -14,7 +15,7 @@ class LoginClickListener(private val transmitAction: Int, private val context: C
      */
     override fun onClick(v: View?) {
         AppPreferences.canLoginFast
-        s1.a_2.c().a(
+        ARouter.getInstance().build(
             if (AppPreferences.canLoginFast.value)
                 "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
             .withInt("transmit_action", transmitAction)

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.dailylogic.databinding.FragmentMallCouponBinding
 import tab.CourseType
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MallCouponFragment : BaseFragment() {
     val viewModel by viewModels<MyCouponModel>()
@@ -49,7 +49,7 @@ class MallCouponFragment : BaseFragment() {
                 val item = adapter.getItem(position)
                 when(item.couponUsage){
                     "COURSE_SKU" -> {
-                        a_2.c().a("/app/HomeActivity")
+                        ARouter.getInstance().build("/app/HomeActivity")
                             .withBoolean("isSwitchTab", true)
                             .withInt(
                                 "targetIndex",
@@ -57,7 +57,7 @@ class MallCouponFragment : BaseFragment() {
                             ).navigation(context)
                     }
                     "COURSE_ALL" -> {
-                        a_2.c().a("/app/HomeActivity")
+                        ARouter.getInstance().build("/app/HomeActivity")
                             .withBoolean("isSwitchTab", true)
                             .withInt(
                                 "targetIndex",
@@ -65,13 +65,13 @@ class MallCouponFragment : BaseFragment() {
                             ).navigation(context)
                     }
                     "SKU" -> {
-                        a_2.c().a("/app/HomeActivity")
+                        ARouter.getInstance().build("/app/HomeActivity")
                             .withBoolean("isSwitchTab", true)
                             .withInt("targetIndex", CourseType.MALL.ordinal)
                             .navigation(context)
                     }
                     "ALL" -> {
-                        a_2.c().a("/app/HomeActivity")
+                        ARouter.getInstance().build("/app/HomeActivity")
                             .withBoolean("isSwitchTab", true)
                             .withInt("targetIndex", CourseType.MALL.ordinal)
                             .navigation(context)

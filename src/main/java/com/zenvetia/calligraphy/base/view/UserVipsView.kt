@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.utils.getLayoutInflate
 import com.zenvetia.module.core.R
 import com.zenvetia.module.core.databinding.ItemUserVipsBinding
 import com.zenvetia.module.core.databinding.UserVipsBinding
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.userinfo.UserManager
 
 class UserVipsView @JvmOverloads constructor(
@@ -192,7 +192,7 @@ class UserVipsView @JvmOverloads constructor(
             // Opens the purchase page unless clicks are intercepted and the user already holds
             // this sku; the click is recorded only when the page opens.
             if (!interceptClickIfVip || !UserManager.isVip(item.skuId)) {
-                a_2.c().a("/dailylogic/BuyVipActivity")
+                ARouter.getInstance().build("/dailylogic/BuyVipActivity")
                     .withInt("bundleData", item.skuId).navigation(mBinding.root.context)
                 StatisticsHelper.recordClick("VIP_click", pageKey)
             }

@@ -12,7 +12,7 @@ import com.zenvetia.module.core.databinding.DialogPaintingGiftCourseBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.res.common.Styles
-import s1.a_2 as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PaintingGiftCourseDialog : DialogFragment() {
 
@@ -79,7 +79,7 @@ class PaintingGiftCourseDialog : DialogFragment() {
 
     // The id is sent as text, so a null id goes out as the string "null".
     binding.btnSignUp.setOnClickListener {
-      RouteNavigator.c().a("/dailylogic/PublicCourseDetailActivity")
+      ARouter.getInstance().build("/dailylogic/PublicCourseDetailActivity")
           .withString("courseId", "${giftCourse.id}")
           .withInt("courseType", 2)
           .navigation(context)

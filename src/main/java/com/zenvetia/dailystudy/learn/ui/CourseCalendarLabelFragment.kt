@@ -45,6 +45,7 @@ import tags.LiveTagConstants
 import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.launcher.ARouter
 
 class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment) {
 
@@ -336,7 +337,7 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
                 chatMessageToUserEntity.fileSize = findCourseEntity?.fileSize ?: 0
                 chatMessageToUserEntity.fileUrl = findCourseEntity?.filePath
 
-                s1.a_2.c().a("/message/ChatFileDownloadActivity")
+                ARouter.getInstance().build("/message/ChatFileDownloadActivity")
                     .withParcelable("chatMsgEntity", chatMessageToUserEntity).navigation()
             } else {
                 val intent = ImageGalleryActivity.createIntent(
@@ -369,8 +370,8 @@ class CourseCalendarLabelFragment : BaseFragment(LayoutIds.learn_label_fragment)
         if (livePlay.taskType == 2) {
             val title = getString(StringIds.course_homework_after)
             val url = livePlay.taskDetail ?: ""
-            s1.a_2.c()
-                .a("/app/ZenvetiaWebActivity")
+            ARouter.getInstance()
+                .build("/app/ZenvetiaWebActivity")
                 .withString("url", url).withString("title", title)
                 .navigation()
         } else {

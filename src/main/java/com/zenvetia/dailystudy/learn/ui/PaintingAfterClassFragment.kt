@@ -30,6 +30,7 @@ import app.res.common.CoreStringRes
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import picker.PhotoPicker
 import pickercallback.PhotoCallback
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
 
@@ -65,7 +66,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
                         } else {
                             "/dailylogic/freeloginactivity"
                         }
-                        s1.a_2.c().a(path).withInt("transmit_action", 0).navigation(context)
+                        ARouter.getInstance().build(path).withInt("transmit_action", 0).navigation(context)
                     }
                 }).create().show()
             return
@@ -99,7 +100,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
                         } else {
                             "/dailylogic/freeloginactivity"
                         }
-                        s1.a_2.c().a(path).withInt("transmit_action", 0).navigation(context)
+                        ARouter.getInstance().build(path).withInt("transmit_action", 0).navigation(context)
                     }
                 }).create().show()
             return
@@ -144,7 +145,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
                                     } else {
                                         "/dailylogic/freeloginactivity"
                                     }
-                                    s1.a_2.c().a(path).withInt("transmit_action", 0).navigation(context)
+                                    ARouter.getInstance().build(path).withInt("transmit_action", 0).navigation(context)
                                 }
                             }).create().show()
                         return
@@ -227,7 +228,7 @@ class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
                             } else {
                                 "/dailylogic/freeloginactivity"
                             }
-                            s1.a_2.c().a(path).withInt("transmit_action", 0).navigation(context)
+                            ARouter.getInstance().build(path).withInt("transmit_action", 0).navigation(context)
                         }
                     }).create().show()
                 return

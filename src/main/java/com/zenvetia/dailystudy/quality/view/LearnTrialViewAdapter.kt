@@ -15,7 +15,7 @@ import com.zenvetia.dailystudy.quality.view.holder.AddressHeaderHolder
 import com.zenvetia.dailystudy.quality.view.holder.BFHeaderTitleHolder
 import com.zenvetia.dailystudy.quality.view.holder.LearnGXVideoHolder
 import com.zenvetia.dailystudy.quality.view.holder.NoDataHolder
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Type codes: 1 header, 2 no data, 3 trial courses, 4 video tabs, 5 ad, 6 address header.
@@ -83,7 +83,7 @@ class LearnTrialViewAdapter : BaseNoHeadRecyclerViewAdapter<CommonWrapBean>() {
     }
 
     private fun onHotCourseMoreClick(view: View) {
-       a_2.c().a("/app/QualityCourseActivity").navigation(context)
+       ARouter.getInstance().build("/app/QualityCourseActivity").navigation(context)
         // Navigation happens either way. A set no-data callback takes the place of the statistics
         // record.
         if(noDataClickCB ==null){
@@ -93,7 +93,7 @@ class LearnTrialViewAdapter : BaseNoHeadRecyclerViewAdapter<CommonWrapBean>() {
         }
     }
     private fun onAddressHeaderClick(view: View) {
-        a_2.c().a("/app/QualityCourseActivity").navigation(context)
+        ARouter.getInstance().build("/app/QualityCourseActivity").navigation(context)
         if(noDataClickCB ==null){
             StatisticsHelper.recordAction("click_hotcourse_more", "stydu_page")
         }else{

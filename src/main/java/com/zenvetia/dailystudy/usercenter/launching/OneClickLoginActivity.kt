@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 一键登录页。
@@ -233,7 +233,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
         // Navigates from the host page if it is still attached, otherwise from this activity.
         // Finishes in both cases.
         val activity: Activity? = findHostActivity()
-        a_2.c().a("/app/HomeActivity")
+        ARouter.getInstance().build("/app/HomeActivity")
             .navigation(activity ?: this)
         finish()
     }

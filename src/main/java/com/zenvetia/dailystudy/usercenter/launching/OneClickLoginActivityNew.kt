@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.EventBus
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/dailylogic/OneClickLoginActivity")
 class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
@@ -308,7 +309,7 @@ class OneClickLoginActivityNew : BaseSkipLoginActivity(), LoginView,
     private fun navigateHome() {
         val targetContext = findHostActivity() ?: this
         // Navigates from the auth page's activity if found, then finishes this one.
-        s1.a_2.c().a("/app/HomeActivity").also {
+        ARouter.getInstance().build("/app/HomeActivity").also {
             it.navigation(targetContext)
         }
         finish()

@@ -41,6 +41,7 @@ import com.zenvetia.module.bbs.databinding.ActivityClockInTopicBinding
 import kotlinx.coroutines.launch
 import blur.BlurBuilder
 import app.userinfo.UserManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/newbbs/ClockInTopicActivity")
 class ClockInTopicActivity : BasePayActivity() {
@@ -209,7 +210,7 @@ class ClockInTopicActivity : BasePayActivity() {
                                 handleSignUpClick()
                             } else {
                                 loadingDialog.dismissIfShowing()
-                                s1.a_2.c().a("/app/SignInActivity").navigation()
+                                ARouter.getInstance().build("/app/SignInActivity").navigation()
                             }
                         })
                     dialog.showDialog(supportFragmentManager, "unlockGold")
@@ -436,7 +437,7 @@ class ClockInTopicActivity : BasePayActivity() {
                 "702",
                 arrayOf("$signStatus,$activityId")
             )
-            val rtPostcard = s1.a_2.c().a("/app/CommonActPageActivity")
+            val rtPostcard = ARouter.getInstance().build("/app/CommonActPageActivity")
             // ARouter resolves the destination class into the postcard, so an explicit Intent can
             // be launched for a result instead of navigating directly.
             LogisticsCenter.completion(rtPostcard)

@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.content.Context
 import android.view.View
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.userinfo.AppPreferences
 
 internal class LoginRedirectClickListener(
@@ -18,7 +18,7 @@ internal class LoginRedirectClickListener(
         }
         // The route depends on the fast-login flag at click time; transmit_action carries the
         // given code along.
-        a_2.c().a(path)
+        ARouter.getInstance().build(path)
             .withInt("transmit_action", transmitAction)
             .navigation(context)
     }

@@ -18,6 +18,7 @@ import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.databinding.FragmentNewPaintingMainBinding
 import app.res.common.CoreStringRes
 import app.userinfo.AppPreferences
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NewPaintingMainFragment : BBSBasePageFragment() {
     private lateinit var binding: FragmentNewPaintingMainBinding
@@ -131,7 +132,7 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
             AppPreferences.getCanLoginFast()
             // One-click login is used when it is available
             val str = if (AppPreferences.getCanLoginFast().getValue()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
-            s1.a_2.c().a(str).withInt("transmit_action", transmitAction).navigation(context)
+            ARouter.getInstance().build(str).withInt("transmit_action", transmitAction).navigation(context)
         }
     }
 

@@ -10,7 +10,7 @@ import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.StatisticsHelper
 import com.zenvetia.module.bbs.databinding.FragmentPaintingDetailInfoBinding
 import app.res.common.CoreStringRes
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.userinfo.AppPreferences
 
 /**
@@ -129,8 +129,8 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
                     override fun onClick(v: View?) {
                         AppPreferences.getCanLoginFast()
                         // The route is picked on every tap from the current fast-login flag.
-                        a_2.c()
-                            .a(if (AppPreferences.getCanLoginFast().value) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
+                        ARouter.getInstance()
+                            .build(if (AppPreferences.getCanLoginFast().value) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity")
                             .withInt("transmit_action", 0)
                             .navigation(context)
                     }

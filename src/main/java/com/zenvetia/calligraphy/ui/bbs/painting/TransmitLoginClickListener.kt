@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.content.Context
 import android.view.View
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.userinfo.AppPreferences
 
 internal class TransmitLoginClickListener(
@@ -18,7 +18,7 @@ internal class TransmitLoginClickListener(
         }
         // The flag is read on each click, so the route follows its current value; transmit_action
         // passes the given code along.
-        a_2.c().a(path)
+        ARouter.getInstance().build(path)
             .withInt("transmit_action", transmitAction)
             .navigation(context)
     }

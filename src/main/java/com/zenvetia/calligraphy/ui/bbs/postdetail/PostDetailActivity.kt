@@ -67,6 +67,7 @@ import kotlinx.coroutines.launch
 import textwatcher.TextWatcherHelper
 import java.util.Timer
 import kotlin.concurrent.schedule
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/newbbs/post")
 class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,ToggleCallback,FollowUserListener,PostReplyListener{
@@ -867,7 +868,7 @@ class PostDetailActivity : BBSBasePageActivity(),ActionCallback,CountCallback,To
         // Same as the image preview: the video screen's result updates this post through the
         // shared contract.
         photoResultContract.updatePost(viewObject)
-        val postcard = s1.a_2.c().a("/app/VideoPlayActivity")
+        val postcard = ARouter.getInstance().build("/app/VideoPlayActivity")
         // Fills in the route's destination class so a plain Intent can be built and launched
         // through previewLauncher, which brings back its result.
         LogisticsCenter.completion(postcard)

@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.FollowUserListener
 import com.zenvetia.module.bbs.databinding.HeaderUserPageBinding
 import app.res.common.CoreStringRes
 import app.res.common.DrawableIds
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.userinfo.AppPreferences
 
 class UserPageHeader(
@@ -76,7 +76,7 @@ class UserPageHeader(
                         } else {
                             "/dailylogic/freeloginactivity"
                         }
-                        a_2.c().a(path).withInt("transmit_action", 0).navigation(hostContext)
+                        ARouter.getInstance().build(path).withInt("transmit_action", 0).navigation(hostContext)
                     }
                     .create()
                     .show()

@@ -43,7 +43,7 @@ import com.zenvetia.course.ui.vip.ExpiredCourseDialog;
 
 import java.util.List;
 
-import s1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists a subject's lessons and mock exams as three row kinds: an openable lesson (0), a lesson
@@ -160,7 +160,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 // The old web flow adds token=exam to the URL and passes tokenType EXAM. startExam
                 // and viewResult build the same request from their own URL.
                 String url = DisplayUtils.appendUrlParam(courseEntity.getShowDetailUrl(), "token=exam");
-                a_2.c().a("/app/ZenvetiaWebActivity")
+                ARouter.getInstance().build("/app/ZenvetiaWebActivity")
                         .withString("url", url)
                         .withString("tokenType", "EXAM")
                         .navigation();
@@ -188,7 +188,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 LiveRoomLauncher.startMockExam(courseEntity.getExerciseExamId(), courseEntity.getOrdDetailId());
             } else if(courseEntity.getPaperIdSource().equals("old")) {
                 String url = DisplayUtils.appendUrlParam(courseEntity.getExamUrl(), "token=exam");
-                a_2.c().a("/app/ZenvetiaWebActivity")
+                ARouter.getInstance().build("/app/ZenvetiaWebActivity")
                         .withString("url", url)
                         .withString("tokenType", "EXAM")
                         .navigation();
@@ -214,7 +214,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         courseEntity.getExercisePaperId(), 0);
             } else if(courseEntity.getPaperIdSource().equals("old")){
                 String url = DisplayUtils.appendUrlParam(courseEntity.getShowDetailUrl(), "token=exam");
-                a_2.c().a("/app/ZenvetiaWebActivity")
+                ARouter.getInstance().build("/app/ZenvetiaWebActivity")
                         .withString("url", url)
                         .withString("tokenType", "EXAM")
                         .navigation();

@@ -24,6 +24,7 @@ import app.res2.JsonRes
 import app.res2.StringIds
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 修改手机号
@@ -248,7 +249,7 @@ class ChangePhoneActivity : BaseActivity() {
             "/dailylogic/freeloginactivity"
         }
 
-        s1.a_2.c().a(activityPath)
+        ARouter.getInstance().build(activityPath)
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             .withInt("transmit_action", 2)
             .navigation(this);

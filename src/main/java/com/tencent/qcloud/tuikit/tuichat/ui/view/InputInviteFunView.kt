@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.databinding.InputInviteFunBinding
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.CourseStatusInterface
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.MineViewModel
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class InputInviteFunView @JvmOverloads constructor(
     context: Context,
@@ -111,8 +111,8 @@ class InputInviteFunView @JvmOverloads constructor(
             val advertise = it.find { it.pagePath == type } ?: return
             when (advertise.pagePath) {
                 "checkInActivity" -> {
-                    a_2.c()
-                        .a("/newbbs/ClockInTopicActivity")
+                    ARouter.getInstance()
+                        .build("/newbbs/ClockInTopicActivity")
                         .withInt("activityId", advertise.pageParam?.optInt("activityId") ?: 0)
                         .navigation(this.context)
                     EventTracker.recordActions(

@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.TimeUtils
 import com.tencent.qcloud.tuikit.tuichat.databinding.ChatOnlineCourseBinding
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.CourseStatusInterface
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class OnlineCourseView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class OnlineCourseView @JvmOverloads constructor(
      * Resolved on the first click, not at construction. If navigation returns something other than
      * a LiveRoomService, this is null and the click does nothing.
      */
-    val liveRoomService: LiveRoomService? by lazy { a_2.c().a("/app/JumpLiveRoom").navigation(context) as? LiveRoomService }
+    val liveRoomService: LiveRoomService? by lazy { ARouter.getInstance().build("/app/JumpLiveRoom").navigation(context) as? LiveRoomService }
 
     init {
         initView(context, attrs, defStyleAttr)

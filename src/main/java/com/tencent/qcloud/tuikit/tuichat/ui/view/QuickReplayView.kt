@@ -17,6 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.databinding.QuickReplyContentBinding
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.CourseStatusInterface
 import com.tencent.qcloud.tuikit.tuichat.ui.page.vm.MineViewModel
 import store.DataStore
+import com.alibaba.android.arouter.launcher.ARouter
 
 class QuickReplayView @JvmOverloads constructor(
     context: Context,
@@ -47,7 +48,7 @@ class QuickReplayView @JvmOverloads constructor(
     // Live room service resolved through the router path
     val liveRoomService by lazy {
         // Resolved on first access only; null if the navigation result is not a LiveRoomService.
-        s1.a_2.c().a("/app/JumpLiveRoom").navigation(context) as? LiveRoomService
+        ARouter.getInstance().build("/app/JumpLiveRoom").navigation(context) as? LiveRoomService
     }
     override val viewModelStore get() = mViewModelStore
 

@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custommsg.FriendsMsgBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.cardcustom.LabelFlexAdapter
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Friend card for a FriendsMsgBean: avatar, name, a gender/age/city row and tag chips. Tapping the
@@ -102,7 +102,7 @@ class SelfIntroductionHolder(view: View) : MessageBaseHolder(view) {
          * Opens the user page route, passing the id under "bundleDataExt".
          */
         fun skipUserPage(context: Context, userId: Int) {
-            a_2.c().a("/newbbs/UserPageActivity")
+            ARouter.getInstance().build("/newbbs/UserPageActivity")
                 .withInt("bundleDataExt", userId)
                 .navigation(context)
         }

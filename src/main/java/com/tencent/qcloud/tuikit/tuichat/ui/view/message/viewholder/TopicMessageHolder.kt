@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custommsg.TopicMsgBean
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Topic bubble for a TopicMsgBean: optional cover, post text, and the author's avatar and name.
@@ -51,7 +51,7 @@ class TopicMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                 // Opens the post by taskId, then records action "258". The page name depends on
                 // the chat type, which is 0 when chat info is null. The payload is
                 // "taskId,sender", e.g. taskId 15 and sender "abc" give "15,abc".
-                a_2.c().a("/newbbs/post").withInt("bundleDataExt",bean.taskId).navigation()
+                ARouter.getInstance().build("/newbbs/post").withInt("bundleDataExt",bean.taskId).navigation()
                 StatisticsHelper.recordAction(
                     "258", if (TUIChatUtils.isGroupChat(presenter?.getChatInfo()?.type ?: 0)) {
                         "group_chat_page"
