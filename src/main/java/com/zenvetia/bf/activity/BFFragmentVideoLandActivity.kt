@@ -103,7 +103,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import outline.RoundOutlineProvider
-import rh.c_2
+import org.greenrobot.eventbus.EventBus
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
 import videoaction.VideoActionCallback
@@ -1388,7 +1388,7 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
         // Reading the property forces the binding delegate to create the binding before any view
         // is touched.
         mViewBinding
-        c_2.c().l(VideoPageEvent(true))
+        EventBus.getDefault().post(VideoPageEvent(true))
         // Without a course entity nothing is initialised, and courseEntity stays uninitialised.
         val entity = DataHolder.getInstance().get("BFFragmentVideoLandActivity.courseEntity") as CourseEntity?
         if (entity == null) {
