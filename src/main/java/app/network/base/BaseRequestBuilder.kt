@@ -1,6 +1,6 @@
 package app.network.base
 
-import com.zhy.http.okhttp.request.e_2
+import com.zhy.http.okhttp.request.RequestCall
 import java.io.File
 
 /**
@@ -31,5 +31,5 @@ abstract class BaseRequestBuilder {
 
     abstract fun addFile(name: String, fileName: String, file: File): BaseRequestBuilder
 
-    abstract fun build(): e_2
+    abstract fun build(): RequestCall
 }

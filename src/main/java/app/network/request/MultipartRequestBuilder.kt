@@ -6,7 +6,7 @@ import app.network.base.BaseRequestBuilder
 import app.network.util.UrlEncodeUtil
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.core.net.NetConfig
-import com.zhy.http.okhttp.request.e_2
+import com.zhy.http.okhttp.request.RequestCall
 import org.json.JSONObject
 import java.io.File
 
@@ -68,7 +68,7 @@ class MultipartRequestBuilder : BaseRequestBuilder() {
         return this
     }
 
-    override fun build(): e_2 {
+    override fun build(): RequestCall {
         // Every request built here carries gateway=1 in its params.
         addParam("gateway", "1")
 
@@ -84,14 +84,14 @@ class MultipartRequestBuilder : BaseRequestBuilder() {
         val builder = RequestBodyBuilder(url, tag, baseParams,
                 headers, files, id)
         builder.bodyType = bodyType
-        return builder.b()
+        return builder.build()
     }
 
     /**
      * Packs all local params into a single "data" header as one JSON object instead of one header
      * each.
      */
-    fun buildWithJsonData(): e_2 {
+    fun buildWithJsonData(): RequestCall {
         if (!params.isEmpty()) {
             val obj = JSONObject()
             val iterator = params.entries.iterator()
@@ -105,7 +105,7 @@ class MultipartRequestBuilder : BaseRequestBuilder() {
         val builder = RequestBodyBuilder(url, tag, baseParams,
                 headers, files, id)
         builder.bodyType = bodyType
-        return builder.b()
+        return builder.build()
     }
 
     fun setBodyType(bodyType: RequestBodyBuilder.BodyType): MultipartRequestBuilder {

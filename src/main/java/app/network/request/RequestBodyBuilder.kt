@@ -1,7 +1,7 @@
 package app.network.request
 
 import app.network.base.BaseRequestBuilder
-import com.zhy.http.okhttp.request.d_2
+import com.zhy.http.okhttp.request.OkHttpRequest
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -14,7 +14,7 @@ class RequestBodyBuilder(
     url: String?, tag: Any?, params: Map<String, String>?,
     headers: Map<String, String>?, files: List<BaseRequestBuilder.FileInput>?,
     id: Int
-) : d_2(url, tag, params, headers, files, id) {
+) : OkHttpRequest(url, tag, params, headers, files, id) {
 
     private val jsonMediaType: String
 
@@ -97,13 +97,13 @@ class RequestBodyBuilder(
         return json.toString()
     }
 
-    override fun d(): RequestBody {
+    override fun buildRequestBody(): RequestBody {
         // bodyType alone picks the encoding; the same params end up as form fields, multipart
         // parts or one JSON text.
         when (bodyType) {
-            RequestBodyBuilder.BodyType.CommonType -> return buildFormBody(this.c)
-            RequestBodyBuilder.BodyType.MultipartFormType -> return buildMultipartBody(this.c)
-            RequestBodyBuilder.BodyType.TextBodyType -> return buildTextBody(toJsonString(this.c))
+            RequestBodyBuilder.BodyType.CommonType -> return buildFormBody(this.params)
+            RequestBodyBuilder.BodyType.MultipartFormType -> return buildMultipartBody(this.params)
+            RequestBodyBuilder.BodyType.TextBodyType -> return buildTextBody(toJsonString(this.params))
         }
     }
 

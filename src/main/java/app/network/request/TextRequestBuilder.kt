@@ -5,7 +5,7 @@ import android.os.Build
 import app.common.DensityUtils
 import app.network.base.BaseRequestBuilder
 import app.network.util.UrlEncodeUtil
-import com.zhy.http.okhttp.request.e_2
+import com.zhy.http.okhttp.request.RequestCall
 import java.io.File
 
 /**
@@ -53,13 +53,13 @@ class TextRequestBuilder : BaseRequestBuilder() {
         return this
     }
 
-    override fun build(): e_2 {
+    override fun build(): RequestCall {
         // Like the multipart builder, gateway=1 is always added before building.
         addParam("gateway", "1")
         val builder = RequestBodyBuilder(url, tag, baseParams,
                 headers, files, id)
         builder.bodyType = bodyType
-        return builder.b()
+        return builder.build()
     }
 
     fun setUrlWithPath(url: String, con: String): TextRequestBuilder {

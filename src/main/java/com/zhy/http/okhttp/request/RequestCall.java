@@ -12,16 +12,17 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 /**
- * The call of one built request: execute sends it in the background, parses the answer with the
- * callback and hands the result or the error to the callback on the main thread.
+ * OkHttpUtils' call of one built request (the library is not served): execute sends it in the
+ * background, parses the answer with the callback and hands the result or the error to the
+ * callback on the main thread.
  */
-public class e_2 {
+public class RequestCall {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final d_2 request;
+    private final OkHttpRequest request;
 
-    e_2(d_2 request) {
+    RequestCall(OkHttpRequest request) {
         this.request = request;
     }
 
@@ -63,7 +64,7 @@ public class e_2 {
     }
 
     /** The call itself, queued once execute hands it its callback. */
-    public e_2 enqueue() {
+    public RequestCall enqueue() {
         return this;
     }
 
