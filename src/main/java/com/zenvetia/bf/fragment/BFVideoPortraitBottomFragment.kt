@@ -20,7 +20,7 @@ import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.course.ui.video.newVideo.KnowledgeOrImPagerAdapter
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControl
 import com.zenvetia.course.ui.video.fragvideo.control.MelsanorControlProxy
-import ld.OnDeletePromoteItemListener
+import listeners.OnDeletePromoteItemListener
 import app.common.AppInfoUtils
 import app.common.UserUtils
 import app.common.dp2px

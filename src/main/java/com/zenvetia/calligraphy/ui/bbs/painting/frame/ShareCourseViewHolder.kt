@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.base.AppContextHolder
 import com.zenvetia.calligraphy.ui.bbs.painting.frame.bean.ShareCourseInfoBean
 import com.zenvetia.module.bbs.databinding.ItemImageShareworkBinding
-import kb.DateFormatter
+import datetime.DateFormatter
 import app.resources.StringResourceIds
 
 open class ShareCourseViewHolder(val binding: ItemImageShareworkBinding) : RecyclerView.ViewHolder(binding.root) {

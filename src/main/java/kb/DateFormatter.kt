@@ -1,4 +1,0 @@
-package kb
-
-/** The one date formatter is datetime.DateFormatter. */
-typealias DateFormatter = datetime.DateFormatter
