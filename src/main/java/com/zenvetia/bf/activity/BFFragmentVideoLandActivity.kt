@@ -720,9 +720,9 @@ open class BFFragmentVideoLandActivity : VideoBaseActivity(),
     }
 
     open fun initView() {
-        // The cutout mode is applied only on API 30 and above, so landscape video can extend into
-        // the cutout area.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // The cutout mode is applied only on API 30 (R) and above, so landscape video can extend
+        // into the cutout area.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.attributes.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
         }

@@ -15,6 +15,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -218,12 +220,11 @@ public class BFVideoPortraitChatFragment extends Fragment implements View.OnClic
             emojiGridView.setBackgroundColor(Color.parseColor("#f0f0f0"));
             emojiGridView.setHorizontalSpacing(1);
             emojiGridView.setVerticalSpacing(1);
-            // 2 and 17 are the platform values of STRETCH_COLUMN_WIDTH and Gravity.CENTER.
-            emojiGridView.setStretchMode(2);
-            emojiGridView.setCacheColorHint(0);
+            emojiGridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+            emojiGridView.setCacheColorHint(Color.TRANSPARENT);
             emojiGridView.setPadding(5, 0, 5, 0);
-            emojiGridView.setSelector(new ColorDrawable(0));
-            emojiGridView.setGravity(17);
+            emojiGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+            emojiGridView.setGravity(Gravity.CENTER);
             emojiGridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
             emojiGridView.setAdapter(emojiGridAdapter);
 

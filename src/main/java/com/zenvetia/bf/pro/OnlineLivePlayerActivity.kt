@@ -920,9 +920,8 @@ class OnlineLivePlayerActivity : BaseActivity() {
             // sp this gives 654 px.
             binding.layoutVideo.layoutParams.height = (218 * base).toInt()
             (binding.layoutVideo.layoutParams as ConstraintLayout.LayoutParams).apply {
-                // -1 is ConstraintLayout.LayoutParams.UNSET, which drops the parent bottom
-                // constraint set in landscape.
-                bottomToBottom = -1
+                // UNSET drops the parent bottom constraint set in landscape.
+                bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             }
         }
         if (isLiveMode) {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
@@ -85,7 +86,7 @@ class PaintingSearchInputActivity : BaseActivity() {
             }
         })
         binding.etSearch.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == 66 && event.action == 1 && binding.etSearch.editableText.isNotBlank()) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP && binding.etSearch.editableText.isNotBlank()) {
                 val keyword = binding.etSearch.editableText.toString()
                 openSearchResults(keyword)
                 viewModel.addKeyword(keyword)

@@ -415,9 +415,9 @@ class PhotoPreviewActivity : BaseActivity() {
                 duration = 300
                 setUpdateListener {
                     // ViewPropertyAnimator has no repeat setters, so they are set on the
-                    // ValueAnimator passed to the update listener. -1 is ValueAnimator.INFINITE
-                    // and REVERSE makes the 1.0 to 1.1 scale pulse back and forth every 300 ms.
-                    it.repeatCount = -1
+                    // ValueAnimator passed to the update listener. INFINITE and REVERSE make the
+                    // 1.0 to 1.1 scale pulse back and forth every 300 ms.
+                    it.repeatCount = ValueAnimator.INFINITE
                     it.repeatMode = ValueAnimator.REVERSE
                 }
             }.start()

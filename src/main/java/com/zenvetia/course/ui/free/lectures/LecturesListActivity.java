@@ -1,7 +1,7 @@
 package com.zenvetia.course.ui.free.lectures;
 
 /**
- * The lecture list screen is not in the first commit: only the event that it follows stands here,
+ * The lecture list screen itself is not part of this app: only the event that it follows stands here,
  * which the video page's introduction posts when a course is signed up for or cancelled.
  */
 public final class LecturesListActivity {

@@ -219,9 +219,8 @@ class VideoControlViewModel(
     }
 
     private fun setVolume(volume: Float) {
-        // The fractional part is dropped. Flag 1 is AudioManager.FLAG_SHOW_UI, so the system
-        // volume panel appears.
-        audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, volume.toInt(), 1)
+        // The fractional part is dropped. FLAG_SHOW_UI makes the system volume panel appear.
+        audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, volume.toInt(), AudioManager.FLAG_SHOW_UI)
     }
 
     fun togglePlay() {

@@ -156,9 +156,8 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
         if (activity == null || activity.isFinishing() || this.mActivity.isDestroyed()) {
             return;
         }
-        // 8 is View.GONE; the progress view hides only once a courseware with a directory is
-        // present.
-        this.binding.activityZalrerexVideoMakeMissedPro.setVisibility(8);
+        // The progress view hides only once a courseware with a directory is present.
+        this.binding.activityZalrerexVideoMakeMissedPro.setVisibility(View.GONE);
         // The path is built from the shared courseware directory plus the file name, not from the
         // entity's own dir.
         File file = new File(DisplayUtils.getCoursewareDir() + courseware.getFileName());

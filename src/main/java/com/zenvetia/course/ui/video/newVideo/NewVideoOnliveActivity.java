@@ -3018,7 +3018,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements Playbac
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Portrait restores normal system UI with a black status bar. Landscape
                         // draws under a translucent one.
-                        getWindow().getDecorView().setSystemUiVisibility(0);
+                        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                         getWindow().setStatusBarColor(Color.parseColor("#000000"));
                         setFullscreenFlag(false);
                     }

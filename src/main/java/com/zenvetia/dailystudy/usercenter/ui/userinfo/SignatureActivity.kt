@@ -33,8 +33,8 @@ class SignatureActivity : BaseActivity() {
         mViewBinding.etSignature.isFocusableInTouchMode = true
         mViewBinding.etSignature.requestFocus()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT, which asks for the keyboard without forcing it.
-        imm.showSoftInput(mViewBinding.etSignature, 1)
+        // SHOW_IMPLICIT asks for the keyboard without forcing it.
+        imm.showSoftInput(mViewBinding.etSignature, InputMethodManager.SHOW_IMPLICIT)
         mViewBinding.etSignature.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

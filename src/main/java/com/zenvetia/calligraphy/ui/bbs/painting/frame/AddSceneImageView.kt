@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -50,7 +51,7 @@ class AddSceneImageView(context: Context,
         val params = binding.imageView.layoutParams as LayoutParams
         // Gravity is cleared so the translation is measured from the parent's top-left. This keeps
         // the image view exactly over the crop window.
-        params.gravity = 0
+        params.gravity = Gravity.NO_GRAVITY
         params.width = cropRect.width().toInt()
         params.height = cropRect.height().toInt()
 
