@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
-import com.zenvetia.core.b
+import com.zenvetia.core.BR
 
 /**
  * Setters notify data binding on every assignment, so bound views refresh when a value changes.
@@ -16,54 +16,54 @@ class AskTeacherEntity() : BaseObservable() , Parcelable{
     var id: Int = 0
         set(id) {
             field = id
-            notifyPropertyChanged(b.q)
+            notifyPropertyChanged(BR.id)
         }
 
     @Bindable
     var questionContent: String = ""
         set(questionContent) {
             field = questionContent
-            notifyPropertyChanged(b.Q)
+            notifyPropertyChanged(BR.questionContent)
         }
     @Bindable
     var questionTime: String = ""
         set(questionTime) {
             field = questionTime
-            notifyPropertyChanged(b.R)
+            notifyPropertyChanged(BR.questionTime)
         }
     @Bindable
     var answerContent: String = ""
         set(answerContent)  {
             field = answerContent
-            notifyPropertyChanged(b.e)
+            notifyPropertyChanged(BR.answerContent)
         }
 
     @Bindable
     var replyTime: String = ""
         set(replyTime) {
             field = replyTime
-            notifyPropertyChanged(b.U)
+            notifyPropertyChanged(BR.replyTime)
         }
 
     @Bindable
     var teacherName: String = ""
         set(teacherName) {
             field = teacherName
-            notifyPropertyChanged(b.e0)
+            notifyPropertyChanged(BR.teacherName)
         }
 
     @Bindable
     var teacherImageUrl: String = ""
         set(teacherImageUrl) {
             field = teacherImageUrl
-            notifyPropertyChanged(b.d0)
+            notifyPropertyChanged(BR.teacherImageUrl)
         }
 
     @Bindable
     var imageUrl: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(b.r)
+            notifyPropertyChanged(BR.imageUrl)
         }
 
     /**
