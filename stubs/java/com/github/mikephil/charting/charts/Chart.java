@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart (not served by a registry): a chart view with its data, axes,
 // description and legend. It draws plainly: the grid, the entries scaled between the left axis's
 // minimum and top, and the x labels from the x axis's formatter; no zoom, touch or animation.
-// t() is the shrunk library's short name for "the data changed".
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -66,7 +65,7 @@ public abstract class Chart<T> extends View {
 
     public void animateXY(int durationX, int durationY) { invalidate(); }
 
-    public void t() { invalidate(); }
+    public void notifyDataSetChanged() { invalidate(); }
 
     /** The data's series, drawn in their order; called only while there is data. */
     protected abstract List<? extends IDataSet<?>> dataSets();

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (not served by a registry): the bar series of a chart; x sets the bar
-// width, t shows or hides the values of all series (short names of the shrunk library).
+// Stand-in for MPAndroidChart (not served by a registry): the bar series of a chart, their bar width
+// and whether their values are shown.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -23,10 +23,10 @@ public class BarData {
 
     public float getBarWidth() { return barWidth; }
 
-    public void x(float width) { barWidth = width; }
+    public void setBarWidth(float width) { barWidth = width; }
 
-    public void t(boolean enabled) {
-        for (IBarDataSet set : sets) if (set instanceof DataSet) ((DataSet<?>) set).U0(enabled);
+    public void setDrawValues(boolean enabled) {
+        for (IBarDataSet set : sets) if (set instanceof DataSet) ((DataSet<?>) set).setDrawValues(enabled);
     }
 
     /** Lays the series side by side from fromX: one group a day, barSpace between bars, groupSpace between groups. */

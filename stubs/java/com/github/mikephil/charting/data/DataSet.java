@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (not served by a registry): the entries of one series with its colour;
-// U0 shows or hides the values over the entries (short name of the shrunk library).
+// Stand-in for MPAndroidChart (not served by a registry): the entries of one series with its colour,
+// and whether the values over the entries are shown.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -23,7 +23,7 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getColor() { return color; }
 
-    public void U0(boolean enabled) { drawValues = enabled; }
+    public void setDrawValues(boolean enabled) { drawValues = enabled; }
 
     float yMax() {
         float max = -Float.MAX_VALUE;

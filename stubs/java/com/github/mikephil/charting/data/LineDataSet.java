@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (not served by a registry): a line series, under the short names the
-// app calls: c1 fill below the line, e1 circles at the points, T0 line colour, a highlighting.
+// Stand-in for MPAndroidChart (not served by a registry): a line series, its fill below the line,
+// circles at the points, line colour and highlighting.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -18,13 +18,13 @@ public class LineDataSet extends DataSet<Entry> {
         super(entries, label);
     }
 
-    public void c1(boolean enabled) { drawFilled = enabled; }
+    public void setDrawFilled(boolean enabled) { drawFilled = enabled; }
 
-    public void e1(boolean enabled) { drawCircles = enabled; }
+    public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
 
-    public void T0(int color) { this.color = color; }
+    public void setColor(int color) { this.color = color; }
 
-    public void a(boolean enabled) { highlight = enabled; }
+    public void setHighlightEnabled(boolean enabled) { highlight = enabled; }
 
     public Mode getMode() { return mode; }
 

@@ -207,17 +207,17 @@ class HealthyWeeklyActivity : BaseActivity() {
             binding.chartWeight.xAxis.setValueFormatter(DateAxisFormatter(startDate))
             binding.chartWeight.data = buildWeightBarData(it.weightList)
             if (it.totalDays != 0) {
-                binding.chartWeight.axisLeft.F()
+                binding.chartWeight.axisLeft.resetAxisMaximum()
             }
-            binding.chartWeight.t()
+            binding.chartWeight.notifyDataSetChanged()
             binding.chartWeight.animateXY(700, 700)
             binding.chartWeight.invalidate()
             binding.chartBmi.xAxis.setValueFormatter(DateAxisFormatter(startDate))
             binding.chartBmi.data = buildBmiBarData(it.weightList)
             if (it.totalDays != 0) {
-                binding.chartBmi.axisLeft.F()
+                binding.chartBmi.axisLeft.resetAxisMaximum()
             }
-            binding.chartBmi.t()
+            binding.chartBmi.notifyDataSetChanged()
             binding.chartBmi.animateXY(700, 700)
             binding.chartBmi.invalidate()
 
@@ -245,7 +245,7 @@ class HealthyWeeklyActivity : BaseActivity() {
             // With data, the grouped chart is rebuilt. Without data, the chart is reset to the
             // same empty style used in initView.
             if (it.totalDays != 0) {
-                binding.chartEnergy.axisLeft.F()
+                binding.chartEnergy.axisLeft.resetAxisMaximum()
                 bindEnergyChart(it.caloryList)
                 binding.energyEmptyView.visibility = View.GONE
             } else {
@@ -268,15 +268,15 @@ class HealthyWeeklyActivity : BaseActivity() {
                 // 0. Keep these two choices paired.
                 binding.chart2.data = buildWaterLineData(it.waterList)
                 binding.chart2.xAxis.setValueFormatter(DateAxisFormatter(startDate, true))
-                binding.chart2.axisLeft.F()
+                binding.chart2.axisLeft.resetAxisMaximum()
             } else {
                 binding.chart2.xAxis.setValueFormatter(DateAxisFormatter(startDate))
                 // Restores the same 1000 passed to styleLineChart in initView, so an empty week
                 // looks like the initial state. chart4 uses 10 for the same reason.
-                binding.chart2.axisLeft.G = 1000f
+                binding.chart2.axisLeft.mAxisMaximum = 1000f
                 binding.chart2.data = buildEmptyLineData()
             }
-            binding.chart2.t()
+            binding.chart2.notifyDataSetChanged()
             binding.chart2.animateXY(700, 700)
             binding.chart2.invalidate()
             if (it.totalDays != 0) {
@@ -299,10 +299,10 @@ class HealthyWeeklyActivity : BaseActivity() {
                 binding.chart4.data = buildDefecationLineData(it.defecationList)
             } else {
                 binding.chart4.xAxis.setValueFormatter(DateAxisFormatter(startDate))
-                binding.chart4.axisLeft.G = 10f
+                binding.chart4.axisLeft.mAxisMaximum = 10f
                 binding.chart4.data = buildEmptyLineData()
             }
-            binding.chart4.t()
+            binding.chart4.notifyDataSetChanged()
             binding.chart4.animateXY(700, 700)
             binding.chart4.invalidate()
             if (it.totalDays != 0) {
@@ -435,12 +435,12 @@ class HealthyWeeklyActivity : BaseActivity() {
         gradientColors.add(GradientColor(startColor2, endColor2))
 
         set1.setGradientColors(gradientColors)
-        set1.U0(false)
+        set1.setDrawValues(false)
         val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(set1)
         val data = BarData(dataSets)
-        data.x(0.3f)
-        data.t(false)
+        data.setBarWidth(0.3f)
+        data.setDrawValues(false)
         return data
     }
 
@@ -453,13 +453,13 @@ class HealthyWeeklyActivity : BaseActivity() {
             values.add(Entry((index + 1).toFloat(), report.water?.toFloat() ?: 0f))
         }
         val d = LineDataSet(values, "")
-        d.c1(true)
+        d.setDrawFilled(true)
         d.fillDrawable = ContextCompat.getDrawable(this, R.drawable.fade_blue) // 填充样式
-        d.e1(false) // 圆点
+        d.setDrawCircles(false) // 圆点
         d.mode = LineDataSet.Mode.CUBIC_BEZIER // 图表样式
-        d.T0(Color.parseColor("#0091F6"))
-        d.U0(false)
-        d.a(false)
+        d.setColor(Color.parseColor("#0091F6"))
+        d.setDrawValues(false)
+        d.setHighlightEnabled(false)
 
         return LineData(d)
     }
@@ -480,12 +480,12 @@ class HealthyWeeklyActivity : BaseActivity() {
         gradientColors.add(GradientColor(startColor2, endColor2))
 
         set1.setGradientColors(gradientColors)
-        set1.U0(false)
+        set1.setDrawValues(false)
         val dataSets = java.util.ArrayList<IBarDataSet>()
         dataSets.add(set1)
         val data = BarData(dataSets)
-        data.t(false)
-        data.x(0.3f)
+        data.setDrawValues(false)
+        data.setBarWidth(0.3f)
 
         return data
     }
@@ -505,19 +505,19 @@ class HealthyWeeklyActivity : BaseActivity() {
         binding.chartEnergy.setDrawGridBackground(false)
         binding.chartEnergy.legend.isEnabled = false
         val xAxis: XAxis = binding.chartEnergy.xAxis
-        xAxis.K(false)
+        xAxis.setDrawGridLines(false)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setValueFormatter(DateAxisFormatter(startDate, true))
-        xAxis.K(false)
+        xAxis.setDrawGridLines(false)
         xAxis.setLabelCount(7, false)
-        xAxis.G(Color.parseColor("#E6E6E6"))
+        xAxis.setAxisLineColor(Color.parseColor("#E6E6E6"))
         val axisLeft: YAxis = binding.chartEnergy.axisLeft
         axisLeft.enableGridDashedLine(10f, 5f, 0f)
-        axisLeft.L(Color.parseColor("#EDEDED"))
-        axisLeft.G(Color.parseColor("#00000000"))
-        axisLeft.h(Color.parseColor("#7D90AA"))
-        axisLeft.i(10f)
-        axisLeft.I(0f)
+        axisLeft.setGridColor(Color.parseColor("#EDEDED"))
+        axisLeft.setAxisLineColor(Color.parseColor("#00000000"))
+        axisLeft.setTextColor(Color.parseColor("#7D90AA"))
+        axisLeft.setTextSize(10f)
+        axisLeft.setAxisMinimum(0f)
         binding.chartEnergy.axisRight.isEnabled = false
         // 摄入热量与运动消耗各一组柱子
         val intakeValues = java.util.ArrayList<BarEntry>()
@@ -537,12 +537,12 @@ class HealthyWeeklyActivity : BaseActivity() {
         val sportColors = java.util.ArrayList<GradientColor>()
         sportColors.add(GradientColor(Color.parseColor("#54C59C"), Color.parseColor("#4BEC9C")))
         sportSet.setGradientColors(sportColors)
-        intakeSet.U0(false)
-        sportSet.U0(false)
+        intakeSet.setDrawValues(false)
+        sportSet.setDrawValues(false)
         val data = BarData(intakeSet, sportSet)
-        data.t(false)
+        data.setDrawValues(false)
         binding.chartEnergy.data = data
-        binding.chartEnergy.barData.x(0.3f)
+        binding.chartEnergy.barData.setBarWidth(0.3f)
         // groupBars re-lays the intake and sport sets side by side from x 0.5, with 0.35 between
         // groups and 0.03 between the two bars, so the x values built above are moved. It works on
         // the chart's current bar data, so the data must be assigned first, as it is on the line
@@ -570,26 +570,26 @@ class HealthyWeeklyActivity : BaseActivity() {
         //获取X轴
         val x: XAxis = mLineChart.xAxis
         x.position = XAxis.XAxisPosition.BOTTOM
-        x.K(false)
+        x.setDrawGridLines(false)
         x.setLabelCount(7, true)
-        x.G(Color.parseColor("#E6E6E6"))
+        x.setAxisLineColor(Color.parseColor("#E6E6E6"))
 
-        x.J(true)
+        x.setAvoidFirstLastClipping(true)
         x.setValueFormatter(DateAxisFormatter(startDate))
         val rightYAxis: YAxis = mLineChart.axisRight
         rightYAxis.isEnabled = false
 
         val yAxis: YAxis = mLineChart.axisLeft
-        yAxis.K(true)
-        yAxis.g0(false)
-        yAxis.I(0f)
+        yAxis.setDrawGridLines(true)
+        yAxis.setDrawAxisLine(false)
+        yAxis.setAxisMinimum(0f)
         yAxis.enableGridDashedLine(10f, 5f, 0f)
-        yAxis.L(Color.parseColor("#EDEDED"))
-        yAxis.G(Color.parseColor("#00000000"))
-        yAxis.h(Color.parseColor("#7D90AA"))
-        yAxis.i(10f)
-        yAxis.I(0f)
-        yAxis.H(maxValue)
+        yAxis.setGridColor(Color.parseColor("#EDEDED"))
+        yAxis.setAxisLineColor(Color.parseColor("#00000000"))
+        yAxis.setTextColor(Color.parseColor("#7D90AA"))
+        yAxis.setTextSize(10f)
+        yAxis.setAxisMinimum(0f)
+        yAxis.setAxisMaximum(maxValue)
         // 加载数据
         mLineChart.data = lineData
         mLineChart.animateXY(700, 700)
@@ -604,13 +604,13 @@ class HealthyWeeklyActivity : BaseActivity() {
         }
         // 创建一个数据集
         val d = LineDataSet(values, "")
-        d.c1(true)
+        d.setDrawFilled(true)
         d.fillDrawable = ContextCompat.getDrawable(this, R.drawable.fade_orange) // 填充样式
-        d.e1(false) // 圆点
+        d.setDrawCircles(false) // 圆点
         d.mode = LineDataSet.Mode.CUBIC_BEZIER // 图表样式
-        d.T0(Color.parseColor("#F67D00"))
-        d.U0(false)
-        d.a(false)
+        d.setColor(Color.parseColor("#F67D00"))
+        d.setDrawValues(false)
+        d.setHighlightEnabled(false)
         return LineData(d)
     }
 
@@ -631,8 +631,8 @@ class HealthyWeeklyActivity : BaseActivity() {
         //获取XAxis类，X轴的样式设置器
         val x: XAxis = chart.xAxis
         x.position = XAxis.XAxisPosition.BOTTOM
-        x.K(false)
-        x.G(Color.parseColor("#E6E6E6"))
+        x.setDrawGridLines(false)
+        x.setAxisLineColor(Color.parseColor("#E6E6E6"))
         x.setLabelCount(7, false)
         x.setValueFormatter(DateAxisFormatter(startDate))
 
@@ -641,18 +641,18 @@ class HealthyWeeklyActivity : BaseActivity() {
 
         val leftAxis: YAxis = chart.axisLeft
         leftAxis.enableGridDashedLine(10f, 5f, 0f)
-        leftAxis.L(Color.parseColor("#EDEDED"))
-        leftAxis.G(Color.parseColor("#00000000"))
-        leftAxis.h(Color.parseColor("#7D90AA"))
-        leftAxis.i(10f)
-        leftAxis.g0(false)
-        leftAxis.I(0f)
-        leftAxis.H(maxValue)
-        leftAxis.I(0f)
+        leftAxis.setGridColor(Color.parseColor("#EDEDED"))
+        leftAxis.setAxisLineColor(Color.parseColor("#00000000"))
+        leftAxis.setTextColor(Color.parseColor("#7D90AA"))
+        leftAxis.setTextSize(10f)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setAxisMaximum(maxValue)
+        leftAxis.setAxisMinimum(0f)
         chart.legend.isEnabled = false
         chart.setFitBars(true)
         chart.data = barData
-        chart.barData.x(0.3f)
+        chart.barData.setBarWidth(0.3f)
     }
 
     private fun buildEmptyBarData(): BarData {
@@ -669,11 +669,11 @@ class HealthyWeeklyActivity : BaseActivity() {
         val gradientColors = java.util.ArrayList<GradientColor>()
         gradientColors.add(GradientColor(startColor2, endColor2))
         set1.setGradientColors(gradientColors)
-        set1.U0(false)
+        set1.setDrawValues(false)
         val dataSets = java.util.ArrayList<IBarDataSet>()
         dataSets.add(set1)
         val data = BarData(dataSets)
-        data.t(false)
+        data.setDrawValues(false)
         return data
     }
 
@@ -686,12 +686,12 @@ class HealthyWeeklyActivity : BaseActivity() {
         }
         // 创建一个数据集
         val d = LineDataSet(values, "")
-        d.c1(false)
-        d.e1(false)
+        d.setDrawFilled(false)
+        d.setDrawCircles(false)
         d.mode = LineDataSet.Mode.CUBIC_BEZIER
-        d.T0(Color.parseColor(colorVar))
-        d.U0(false)
-        d.a(false)
+        d.setColor(Color.parseColor(colorVar))
+        d.setDrawValues(false)
+        d.setHighlightEnabled(false)
         return LineData(d)
     }
 
