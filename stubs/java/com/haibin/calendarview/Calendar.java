@@ -1,5 +1,5 @@
 // Stand-in for haibin CalendarView's Calendar (com.haibin:calendarview, not served): one day, with the
-// schemes (marks) put on it. Short names (C, w, g, e, a, j, l) are those the app's code calls.
+// schemes (marks) put on it.
 package com.haibin.calendarview;
 
 import java.util.ArrayList;
@@ -36,37 +36,17 @@ public class Calendar {
         this.day = day;
     }
 
-    public void C(int month) {
-        setMonth(month);
-    }
-
-    public void w(int day) {
-        setDay(day);
-    }
-
-    public int g() {
-        return month;
-    }
-
-    public int e() {
-        return day;
-    }
-
     public void addScheme(Scheme scheme) {
         schemes.add(scheme);
     }
 
-    public void a(Scheme scheme) {
-        addScheme(scheme);
-    }
-
     /** The schemes put on this day. */
-    public List<Scheme> j() {
+    public List<Scheme> getSchemes() {
         return schemes;
     }
 
     /** The day's start in milliseconds, local time. */
-    public long l() {
+    public long getTimeInMillis() {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day);
@@ -88,10 +68,6 @@ public class Calendar {
 
         public void setType(int type) {
             this.type = type;
-        }
-
-        public void b(int type) {
-            setType(type);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for haibin CalendarView (com.haibin:calendarview, not served): a month grid of day cells
 // with the scheme days marked, paging month by month and telling its listeners of the month shown and
-// the day picked. Short names (o, q, m, u, s) are those the app's code calls.
+// the day picked. u() and s() keep the short names the app's code calls them by.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -83,24 +83,24 @@ public class CalendarView extends LinearLayout {
     }
 
     /** The previous month. */
-    public void o() {
+    public void scrollToPre() {
         if (monthScrollable) showMonth(month == 1 ? year - 1 : year, month == 1 ? 12 : month - 1);
     }
 
     /** The next month. */
-    public void q() {
+    public void scrollToNext() {
         if (monthScrollable) showMonth(month == 12 ? year + 1 : year, month == 12 ? 1 : month + 1);
     }
 
     /** Back to today's month, today picked. */
-    public void m() {
+    public void scrollToCurrent() {
         showMonth(curYear, curMonth);
         select(day(curYear, curMonth, curDay), false);
     }
 
     /** Today picked, as the view first shows. */
     public void u() {
-        m();
+        scrollToCurrent();
     }
 
     /** Stays on today's month. */
@@ -166,7 +166,7 @@ public class CalendarView extends LinearLayout {
             cell.setPadding(0, 16, 0, 16);
             final Calendar day = cells == null ? null : cells[i];
             if (day != null) {
-                boolean marked = !day.j().isEmpty();
+                boolean marked = !day.getSchemes().isEmpty();
                 boolean picked = selected != null && selected.toString().equals(day.toString());
                 cell.setTextColor(picked ? Color.WHITE : marked ? Color.rgb(0xE6, 0x51, 0x00) : Color.DKGRAY);
                 if (picked) cell.setBackgroundColor(Color.rgb(0x1E, 0x88, 0xE5));

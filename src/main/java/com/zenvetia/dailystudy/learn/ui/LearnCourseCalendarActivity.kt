@@ -61,10 +61,10 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
             finish()
         }
         mViewBinding.ivPreMonth.setOnClickListener {
-            mViewBinding.calendarView.o()
+            mViewBinding.calendarView.scrollToPre()
         }
         mViewBinding.ivNextMonth.setOnClickListener {
-            mViewBinding.calendarView.q()
+            mViewBinding.calendarView.scrollToNext()
         }
         mViewBinding.calendarView.setOnMonthChangeListener { year, month ->
             mViewBinding.tvCalendarDate.text = getString(StringResources.al_year_month, year, month)
@@ -93,11 +93,11 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
         mViewBinding.tvCalendarDate.text = getString(
             StringResources.al_year_month,
             calendar?.year,
-            calendar?.g()
+            calendar?.month
         )
-        // If j() on the selected day is null or empty, the pager is emptied instead of loading a
+        // If the selected day's schemes are null or empty, the pager is emptied instead of loading a
         // course list.
-        if (calendar?.j().orEmpty().isNotEmpty()) {
+        if (calendar?.schemes.orEmpty().isNotEmpty()) {
             viewModel.getCourseListForAGivenDay(
                 orderEntity?.paused ?: false,
                 orderEntity?.countDown ?: 0,
@@ -105,7 +105,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
                 orderEntity?.freezingOperationDate,
                 orderEntity?.taskId,
                 orderEntity?.className,
-                TimeUtils2.formatDate(calendar?.l() ?: 0L)
+                TimeUtils2.formatDate(calendar?.timeInMillis ?: 0L)
             )
         } else {
             pagerAdapter?.updateData(ArrayList())
@@ -164,11 +164,11 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelec
     ): Calendar {
         val calendar = Calendar()
         calendar.year = year
-        calendar.C(month)
-        calendar.w(day)
+        calendar.month = month
+        calendar.day = day
         val scheme = Calendar.Scheme()
-        scheme.b(schemeType)
-        calendar.a(scheme)
+        scheme.type = schemeType
+        calendar.addScheme(scheme)
         return calendar
     }
 

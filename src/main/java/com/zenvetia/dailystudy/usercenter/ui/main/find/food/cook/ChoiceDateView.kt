@@ -10,8 +10,7 @@ import app.common.UserUtils
 import app.res.DrawableIds
 import app.res.StringResources
 import app.resources3.AppRouter
-import com.haibin.calendarview.b_2
-import com.haibin.calendarview.c_2
+import com.haibin.calendarview.CalendarUtil
 import com.zenvetia.appblogic.databinding.LayoutChoiceDateBinding
 import com.zenvetia.calligraphy.utils.DensityUtils2
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
@@ -40,7 +39,7 @@ class ChoiceDateView(
     /**
      * Computed once on first use and not refreshed afterwards.
      */
-    private val todayCalendar: b_2 by lazy { Date().toCalendar() }
+    private val todayCalendar: com.haibin.calendarview.Calendar by lazy { Date().toCalendar() }
 
     init {
         binding.tvTime.background = ShapeDrawableUtils.createRoundDrawable(Color.parseColor("#19D8D8D8"),
@@ -178,11 +177,11 @@ class ChoiceDateView(
 
     }
 
-    private fun Date.toCalendar(): b_2 {
-        val calendar = b_2()
+    private fun Date.toCalendar(): com.haibin.calendarview.Calendar {
+        val calendar = com.haibin.calendarview.Calendar()
         calendar.setYear(getDateField("yyyy", this))
-        calendar.C(getDateField("MM", this))
-        calendar.w(getDateField("dd", this))
+        calendar.setMonth(getDateField("MM", this))
+        calendar.setDay(getDateField("dd", this))
         return calendar
     }
 
@@ -191,15 +190,15 @@ class ChoiceDateView(
     }
 
     // Monday is 1, Sunday is 0
-    private fun getDayOfWeek(calendar: b_2): Int {
+    private fun getDayOfWeek(calendar: com.haibin.calendarview.Calendar): Int {
         val instance = Calendar.getInstance()
         // java.util.Calendar months are zero-based, hence the minus one.
-        instance.set(calendar.year, calendar.g() - 1, calendar.e())
+        instance.set(calendar.year, calendar.month - 1, calendar.day)
         return instance.get(Calendar.DAY_OF_WEEK) - 1
     }
 
-    private fun isSameWeekOfMonthAsToday(calendar: b_2): Boolean {
-        return c_2.u(calendar, 2) == c_2.u(todayCalendar, 2)
+    private fun isSameWeekOfMonthAsToday(calendar: com.haibin.calendarview.Calendar): Boolean {
+        return CalendarUtil.getWeekFromDayInMonth(calendar, 2) == CalendarUtil.getWeekFromDayInMonth(todayCalendar, 2)
     }
 
     private fun updateNextButtonStatus(status: Boolean) {

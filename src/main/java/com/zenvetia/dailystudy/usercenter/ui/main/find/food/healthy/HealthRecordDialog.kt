@@ -62,10 +62,10 @@ class HealthRecordDialog : DialogFragment(),
         binding.tvYearMonth.text =
             getString(StringResources.al_year_month, binding.calendarView.curYear, binding.calendarView.curMonth)
         binding.btnPrevious.setOnClickListener {
-            binding.calendarView.o()
+            binding.calendarView.scrollToPre()
         }
         binding.btnNext.setOnClickListener {
-            binding.calendarView.q()
+            binding.calendarView.scrollToNext()
         }
         binding.calendarView.setOnMonthChangeListener { year, month ->
             binding.tvYearMonth.text = getString(StringResources.al_year_month, year, month)
@@ -73,7 +73,7 @@ class HealthRecordDialog : DialogFragment(),
         binding.calendarView.setOnCalendarSelectListener(this)
 
         binding.btnToday.setOnClickListener {
-            binding.calendarView.m()
+            binding.calendarView.scrollToCurrent()
         }
         binding.calendarView.u()
         viewModel.recordList.observe(this){

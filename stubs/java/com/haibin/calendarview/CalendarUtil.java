@@ -1,12 +1,12 @@
-// Stand-in for haibin CalendarView's date utilities (not served), under the short names the app calls.
+// Stand-in for haibin CalendarView's date utilities (not served): a day's week of its month.
 package com.haibin.calendarview;
 
-public final class c_2 {
-    private c_2() {
+public final class CalendarUtil {
+    private CalendarUtil() {
     }
 
     /** The week of its month that the day falls in (1 first), weeks starting on weekStart (1 Sunday, 2 Monday). */
-    public static int u(Calendar calendar, int weekStart) {
+    public static int getWeekFromDayInMonth(Calendar calendar, int weekStart) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.setFirstDayOfWeek(weekStart);
