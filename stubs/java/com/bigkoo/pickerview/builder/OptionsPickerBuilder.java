@@ -51,12 +51,10 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** b: whether a tap outside closes the picker (the shrunk library's short name). */
-    public OptionsPickerBuilder b(boolean cancelable) {
-        return setOutSideCancelable(cancelable);
-    }
-
-    /** f, k, h, i: colours, line spacing and label style of the wheels, which this picker does not draw. */
+    /**
+     * f, k, i (the shrunk library's short names, kept), setLineSpacingMultiplier: colours, label style and
+     * line spacing of the wheels, which this picker does not draw.
+     */
     public OptionsPickerBuilder f(int color) {
         return this;
     }
@@ -65,7 +63,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder h(float spacing) {
+    public OptionsPickerBuilder setLineSpacingMultiplier(float spacing) {
         return this;
     }
 

@@ -61,18 +61,13 @@ public class OptionsPickerView<T> {
         this.customListener = customListener;
     }
 
-    /** u: show (the shrunk library's short name). */
-    public void u() {
-        show();
-    }
-
-    /** y: submit the option picked last (the first until one is picked). */
-    public void y() {
+    /** Submits the option picked last (the first until one is picked). */
+    public void returnData() {
         report(picked, 0, 0);
     }
 
-    /** f: close the picker. */
-    public void f() {
+    /** Closes the picker. */
+    public void dismiss() {
         if (dialog != null) dialog.dismiss();
     }
 

@@ -2,7 +2,7 @@ package com.zenvetia.mall.entity
 
 import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
-import picker.PickerTextProvider
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Moshi finds ProvinceJsonAdapter by naming convention.
@@ -12,7 +12,7 @@ data class Province(
   val code: String,
   val name: String,
   val children: List<Province>
-) : IKeepEntity , PickerTextProvider{
+) : IKeepEntity , IPickerViewData{
 
   /**
    * The picker shows the name as its label.

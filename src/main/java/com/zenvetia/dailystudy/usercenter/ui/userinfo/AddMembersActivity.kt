@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import viewbinding.ViewBindingDelegate
 import com.zenvetia.appblogic.databinding.ActivityAddMembersBinding
 import com.zenvetia.calligraphy.utils.AndroidUtils
@@ -451,21 +452,21 @@ class AddMembersActivity : BaseActivity() {
                     // This is 1 January 1900.
                     this.set(1900,0,1)
                 }
-            w2.b(this) { date, _ ->
+            TimePickerBuilder(this) { date, _ ->
                 val dateString = TimeUtils2.formatDate(date)
                 // When formatDate returns null, the previous birthday text is kept.
                 if (dateString != null) {
                     mViewBinding.birthday.infoContent.text = formatHtml(dateString)
                 }
             }
-                .g(booleanArrayOf(true, true, true, false, false, false))
-                .c(getString(StringResources.cancel))//取消按钮文字
-                .f(getString(StringResources.confirm))//确认按钮文字
-                .d(instance)
-                .e(instanceMin, Calendar.getInstance())
-                .b(false)
-                .a()
-                .u()
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setCancelText(getString(StringResources.cancel))//取消按钮文字
+                .setSubmitText(getString(StringResources.confirm))//确认按钮文字
+                .setDate(instance)
+                .setRangeDate(instanceMin, Calendar.getInstance())
+                .setOutSideCancelable(false)
+                .build()
+                .show()
         }
     }
 

@@ -10,7 +10,7 @@ import app.common.StatisticsHelper
 import app.common.TimeUtils2
 import app.common.ToastUtils
 import app.common.UserUtils
-import picker.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.res.ArrayIds
 import app.res.StringResources
 import app.res2.StringIds

@@ -401,14 +401,14 @@ class HealthyWeeklyActivity : BaseActivity() {
             .setLayoutRes(R.layout.dialog_picktime) {
                 val mTvSure: View = it.findViewById(R.id.tv_use)
                 mTvSure.setOnClickListener {
-                    pickerView?.y()
-                    pickerView?.f()
+                    pickerView?.returnData()
+                    pickerView?.dismiss()
                 }
             }
-            .b(false)
+            .setOutSideCancelable(false)
             .f(Color.parseColor("#FF7C88D5"))
             .k(Color.parseColor("#FF7C88D5"))
-            .h(2f)
+            .setLineSpacingMultiplier(2f)
             .i(true)
             .setDecorView(findViewById<ViewGroup>(android.R.id.content))
             .build()
@@ -418,7 +418,7 @@ class HealthyWeeklyActivity : BaseActivity() {
         pickerView?.setPicker(options1Items.map {
             "${it.startDate.plus("~").plus(it.endDate)}"
         })
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun buildBmiBarData(list: List<WeeklyWeightBean.WeightListBean>?): BarData {

@@ -23,7 +23,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthySetti
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.bean.BMIData
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.MembersModel
 import java.util.Calendar
-import w2.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 class HealthyCalBMRFragment : BaseFragment() {
 
@@ -94,16 +94,16 @@ class HealthyCalBMRFragment : BaseFragment() {
     }
 
     private val birthPicker by lazy {
-        b_2(requireContext()) { date, _ ->
+        TimePickerBuilder(requireContext()) { date, _ ->
             binding.resultLayout.isVisible = false
             bmiData.birth = date.time
             showBmiData(bmiData)
         }
-            .g(booleanArrayOf(true, true, true, false, false, false))
-            .c(getString(app.res.R.string.cancel))
-            .f(getString(app.res.R.string.confirm))
-            .b(false)
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText(getString(app.res.R.string.cancel))
+            .setSubmitText(getString(app.res.R.string.confirm))
+            .setOutSideCancelable(false)
+            .build()
     }
 
     override fun onCreateView(
@@ -226,8 +226,8 @@ class HealthyCalBMRFragment : BaseFragment() {
         }else{
             calendar.timeInMillis = bmiData.birth!!
         }
-        birthPicker.B(calendar)
-        birthPicker.u()
+        birthPicker.setDate(calendar)
+        birthPicker.show()
     }
 
     private fun onGenderClick(v: View) {
