@@ -25,7 +25,6 @@ import com.zenvetia.core.utils.PriceUtils
 import com.zenvetia.core.utils.StatisticsManager
 import com.zenvetia.course.R
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
-import h.u.k_2
 
 class CourseGoodsDetailDialog : DialogFragment() {
     private var screenWidth = 0
@@ -105,7 +104,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun bindGoodsDetail(entity: CourseGoodsDetailEntity) {
         // 商品封面图
-        val coverUrl = k_2.z(entity.mainPicUrlList)
+        val coverUrl = entity.mainPicUrlList?.firstOrNull()
         val builder = Fresco.newDraweeControllerBuilder()
         // The cover uses the full screen width, with no spacing subtracted.
         builder.setControllerListener(createResizeListener(requireView().findViewById(R.id.iv_header), screenWidth))
