@@ -430,6 +430,6 @@ public class HomeVipActivity extends BaseActivity implements CoursePackagesAdapt
     public void updateCalendarVisibility() {
         // Uses GONE, while setupActionBar uses INVISIBLE; whichever runs last wins.
         int visibility = AccountUtils.isScheduleEnabled(getApplicationContext()) ? View.VISIBLE : View.GONE;
-        ((View) getSupportActionBar().getCustomView().findViewById(CourseIds.headerRightImage)).setVisibility(visibility);
+        getSupportActionBar().getCustomView().findViewById(CourseIds.headerRightImage).setVisibility(visibility);
     }
 }

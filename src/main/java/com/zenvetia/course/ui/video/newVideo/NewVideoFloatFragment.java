@@ -699,7 +699,7 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
             public void run() {
                 // The preview bar uses the unclamped position as a percentage of totalDuration,
                 // while the time text uses the clamped seekPosition.
-                int progress = (int) (((float) (currentPosition - temp) / totalDuration) * 100);
+                int progress = (int) (((currentPosition - temp) / totalDuration) * 100);
                 slidingProgress.setProgress(progress);
                 seeDurationView.setText(DateUtils.formatDuration(seekPosition));
                 totalDurationView.setText(DateUtils.formatDuration(totalDuration));
@@ -733,7 +733,7 @@ public class NewVideoFloatFragment extends Fragment implements View.OnClickListe
             public void run() {
                 // As with the rewind preview, the percentage comes from the unclamped sum, while
                 // the time text is clamped.
-                int progress = (int) (((float) (currentPosition + temp) / totalDuration) * 100);
+                int progress = (int) (((currentPosition + temp) / totalDuration) * 100);
                 slidingProgress.setProgress(progress);
                 seeDurationView.setText(DateUtils.formatDuration(seekPosition));
                 totalDurationView.setText(DateUtils.formatDuration(totalDuration));

@@ -84,7 +84,7 @@ public class VideoEvaluationAdapter extends BaseRecyclerAdapter<VideoEvaluationA
                         return;
                     }
                     if (isChecked) {
-                        VideoEvaluationAdapter.this.selectedLabels.add((FeedBackLabelsEntity) VideoEvaluationAdapter.this.labels.get(position));
+                        VideoEvaluationAdapter.this.selectedLabels.add(VideoEvaluationAdapter.this.labels.get(position));
                         EvaluationOptionHolder.this.checkBox.setTextColor(ContextCompat.getColor(EvaluationOptionHolder.this.outerAdapter().context, R.color.color_value_ce0000));
                     } else {
                         VideoEvaluationAdapter.this.selectedLabels.remove(VideoEvaluationAdapter.this.labels.get(position));
@@ -94,7 +94,7 @@ public class VideoEvaluationAdapter extends BaseRecyclerAdapter<VideoEvaluationA
                     if (VideoEvaluationAdapter.this.listener == null || !isChecked) {
                         return;
                     }
-                    VideoEvaluationAdapter.this.listener.onLabelSelected((FeedBackLabelsEntity) VideoEvaluationAdapter.this.labels.get(position));
+                    VideoEvaluationAdapter.this.listener.onLabelSelected(VideoEvaluationAdapter.this.labels.get(position));
                 }
             });
         }

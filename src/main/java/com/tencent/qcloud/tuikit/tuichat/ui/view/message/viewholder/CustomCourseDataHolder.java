@@ -166,7 +166,7 @@ public class CustomCourseDataHolder extends MessageContentHolder {
 
         // The event value joins the stored group id, or "" if none is stored, and the course data
         // id with a comma. For example, group "123" and id 45 give "123,45".
-        StatisticsHelper.INSTANCE.recordActionWithId("click_chakan_qun", "classgroup_page", (String) DataStore.getInstance().get("GroupId", "") + "," + courseDataBean.getCourseDataId());
+        StatisticsHelper.INSTANCE.recordActionWithId("click_chakan_qun", "classgroup_page", DataStore.getInstance().get("GroupId", "") + "," + courseDataBean.getCourseDataId());
     }
 
 }
