@@ -70,6 +70,8 @@ class BuyVipActivityTest {
 
         page.binding.buyButton.performClick()
         waitFor { server.requests().any { it.path.endsWith("member/createOrder") } }
+        // The unpaid result comes back on this page, so it cannot reach the next test's page.
+        waitFor { ShadowToast.getTextOfLatestToast() == "支付失败" }
 
         assertEquals("[{\"productId\":1502,\"productNum\":1}]", server.requests().single { it.path.endsWith("member/createOrder") }.params()["productList"])
     }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,8 @@ class BModeVideoMoreDialogTest {
         sheet.requireView().findViewById<Button>(R.id.feedback_submit).performClick()
         waitFor { server.lastRequest("comment/app/submitOption") != null }
         assertEquals("42", server.lastRequest("comment/app/submitOption").params()["teachUnitId"])
+        // The reply's toast comes in this test, not in the next one's setup.
+        waitFor { ShadowToast.shownToastCount() > 0 }
     }
 
     /** Evaluating the teacher: the sheet lists the lesson's labels and sends the checked one; the more sheet then shows it done. */
