@@ -17,62 +17,62 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.core.ui.ZenvetiaNoDataLayout;
 
 /**
- * View binding of layout activity_food_compare: two foods side by side (pictures b/c, add marks e/f, change buttons g/h, health labels l/m, names n/o), the empty state (j) and the nutrient rows (k).
+ * View binding of layout activity_food_compare: two foods side by side (pictures, add marks, change buttons, health labels, names), the empty state and the nutrient rows.
  */
 public final class ActivityFoodCompareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView b;
+  public final SimpleDraweeView bgFoodLeft;
 
   @NonNull
-  public final SimpleDraweeView c;
+  public final SimpleDraweeView bgFoodRight;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivAddLeft;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivAddRight;
 
   @NonNull
-  public final TextView g;
+  public final TextView ivRefreshLeft;
 
   @NonNull
-  public final TextView h;
+  public final TextView ivRefreshRight;
 
   @NonNull
-  public final ZenvetiaNoDataLayout j;
+  public final ZenvetiaNoDataLayout layoutEmpty;
 
   @NonNull
-  public final RecyclerView k;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvLevelLeft;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvLevelRight;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvNameLeft;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvNameRight;
 
-  private ActivityFoodCompareBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView b, @NonNull SimpleDraweeView c, @NonNull ImageView e, @NonNull ImageView f, @NonNull TextView g, @NonNull TextView h, @NonNull ZenvetiaNoDataLayout j, @NonNull RecyclerView k, @NonNull TextView l, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o) {
+  private ActivityFoodCompareBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView bgFoodLeft, @NonNull SimpleDraweeView bgFoodRight, @NonNull ImageView ivAddLeft, @NonNull ImageView ivAddRight, @NonNull TextView ivRefreshLeft, @NonNull TextView ivRefreshRight, @NonNull ZenvetiaNoDataLayout layoutEmpty, @NonNull RecyclerView rvList, @NonNull TextView tvLevelLeft, @NonNull TextView tvLevelRight, @NonNull TextView tvNameLeft, @NonNull TextView tvNameRight) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.bgFoodLeft = bgFoodLeft;
+    this.bgFoodRight = bgFoodRight;
+    this.ivAddLeft = ivAddLeft;
+    this.ivAddRight = ivAddRight;
+    this.ivRefreshLeft = ivRefreshLeft;
+    this.ivRefreshRight = ivRefreshRight;
+    this.layoutEmpty = layoutEmpty;
+    this.rvList = rvList;
+    this.tvLevelLeft = tvLevelLeft;
+    this.tvLevelRight = tvLevelRight;
+    this.tvNameLeft = tvNameLeft;
+    this.tvNameRight = tvNameRight;
   }
 
   @Override
@@ -101,66 +101,66 @@ public final class ActivityFoodCompareBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.bg_food_left;
-      SimpleDraweeView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SimpleDraweeView bgFoodLeft = ViewBindings.findChildViewById(rootView, id);
+      if (bgFoodLeft == null) {
         break missingId;
       }
       id = ViewIds.bg_food_right;
-      SimpleDraweeView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      SimpleDraweeView bgFoodRight = ViewBindings.findChildViewById(rootView, id);
+      if (bgFoodRight == null) {
         break missingId;
       }
       id = ViewIds.iv_add_left;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView ivAddLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddLeft == null) {
         break missingId;
       }
       id = ViewIds.iv_add_right;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView ivAddRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddRight == null) {
         break missingId;
       }
       id = ViewIds.iv_refresh_left;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView ivRefreshLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivRefreshLeft == null) {
         break missingId;
       }
       id = ViewIds.iv_refresh_right;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView ivRefreshRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivRefreshRight == null) {
         break missingId;
       }
       id = ViewIds.layout_empty;
-      ZenvetiaNoDataLayout j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      ZenvetiaNoDataLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
         break missingId;
       }
       id = ViewIds.rv_list;
-      RecyclerView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
       id = ViewIds.tv_level_left;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvLevelLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevelLeft == null) {
         break missingId;
       }
       id = ViewIds.tv_level_right;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvLevelRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevelRight == null) {
         break missingId;
       }
       id = ViewIds.tv_name_left;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvNameLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameLeft == null) {
         break missingId;
       }
       id = ViewIds.tv_name_right;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvNameRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameRight == null) {
         break missingId;
       }
-      return new ActivityFoodCompareBinding((LinearLayout) rootView, b, c, e, f, g, h, j, k, l, m, n, o);
+      return new ActivityFoodCompareBinding((LinearLayout) rootView, bgFoodLeft, bgFoodRight, ivAddLeft, ivAddRight, ivRefreshLeft, ivRefreshRight, layoutEmpty, rvList, tvLevelLeft, tvLevelRight, tvNameLeft, tvNameRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,15 +20,15 @@ public final class ActivityFoodHomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView foodCategoryRecycleView;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView foodRv;
 
-  private ActivityFoodHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView b, @NonNull RecyclerView f) {
+  private ActivityFoodHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView foodCategoryRecycleView, @NonNull RecyclerView foodRv) {
     this.rootView = rootView;
-    this.b = b;
-    this.f = f;
+    this.foodCategoryRecycleView = foodCategoryRecycleView;
+    this.foodRv = foodRv;
   }
 
   @Override
@@ -57,16 +57,16 @@ public final class ActivityFoodHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.food_category_recycle_view;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RecyclerView foodCategoryRecycleView = ViewBindings.findChildViewById(rootView, id);
+      if (foodCategoryRecycleView == null) {
         break missingId;
       }
       id = ViewIds.food_rv;
-      RecyclerView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      RecyclerView foodRv = ViewBindings.findChildViewById(rootView, id);
+      if (foodRv == null) {
         break missingId;
       }
-      return new ActivityFoodHomeBinding((LinearLayout) rootView, b, f);
+      return new ActivityFoodHomeBinding((LinearLayout) rootView, foodCategoryRecycleView, foodRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

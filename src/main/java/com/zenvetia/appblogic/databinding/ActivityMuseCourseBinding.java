@@ -23,43 +23,43 @@ public final class ActivityMuseCourseBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppBarLayout b;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final SimpleDraweeView f;
+  public final SimpleDraweeView ivMuseCover;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvMuseTitle;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvMuseIntro;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvMuseCount;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final MuseFloatingWindowBinding g;
+  public final MuseFloatingWindowBinding floatingWindow;
 
   @NonNull
-  public final LayoutMuseVipBinding h;
+  public final LayoutMuseVipBinding museVip;
 
-  private ActivityMuseCourseBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout b, @NonNull SimpleDraweeView f, @NonNull ImageView c, @NonNull TextView l, @NonNull TextView k, @NonNull TextView j, @NonNull RecyclerView e, @NonNull MuseFloatingWindowBinding g, @NonNull LayoutMuseVipBinding h) {
+  private ActivityMuseCourseBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar, @NonNull SimpleDraweeView ivMuseCover, @NonNull ImageView ivBack, @NonNull TextView tvMuseTitle, @NonNull TextView tvMuseIntro, @NonNull TextView tvMuseCount, @NonNull RecyclerView recyclerView, @NonNull MuseFloatingWindowBinding floatingWindow, @NonNull LayoutMuseVipBinding museVip) {
     this.rootView = rootView;
-    this.b = b;
-    this.f = f;
-    this.c = c;
-    this.l = l;
-    this.k = k;
-    this.j = j;
-    this.e = e;
-    this.g = g;
-    this.h = h;
+    this.appBar = appBar;
+    this.ivMuseCover = ivMuseCover;
+    this.ivBack = ivBack;
+    this.tvMuseTitle = tvMuseTitle;
+    this.tvMuseIntro = tvMuseIntro;
+    this.tvMuseCount = tvMuseCount;
+    this.recyclerView = recyclerView;
+    this.floatingWindow = floatingWindow;
+    this.museVip = museVip;
   }
 
   @Override
@@ -88,62 +88,62 @@ public final class ActivityMuseCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
         break missingId;
       }
 
       id = R.id.iv_muse_cover;
-      SimpleDraweeView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      SimpleDraweeView ivMuseCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivMuseCover == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_muse_title;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvMuseTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuseTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_muse_intro;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvMuseIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuseIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_muse_count;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvMuseCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuseCount == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.floating_window;
-      View gView = ViewBindings.findChildViewById(rootView, id);
-      if (gView == null) {
+      View floatingWindowView = ViewBindings.findChildViewById(rootView, id);
+      if (floatingWindowView == null) {
         break missingId;
       }
-      MuseFloatingWindowBinding g = MuseFloatingWindowBinding.bind(gView);
+      MuseFloatingWindowBinding floatingWindow = MuseFloatingWindowBinding.bind(floatingWindowView);
 
       id = R.id.muse_vip;
-      View hView = ViewBindings.findChildViewById(rootView, id);
-      if (hView == null) {
+      View museVipView = ViewBindings.findChildViewById(rootView, id);
+      if (museVipView == null) {
         break missingId;
       }
-      LayoutMuseVipBinding h = LayoutMuseVipBinding.bind(hView);
+      LayoutMuseVipBinding museVip = LayoutMuseVipBinding.bind(museVipView);
 
-      return new ActivityMuseCourseBinding((FrameLayout) rootView, b, f, c, l, k, j, e, g, h);
+      return new ActivityMuseCourseBinding((FrameLayout) rootView, appBar, ivMuseCover, ivBack, tvMuseTitle, tvMuseIntro, tvMuseCount, recyclerView, floatingWindow, museVip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,46 +14,46 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvetia.appblogic.R;
 
 /**
- * Binding for the pay success screen (layout activity_pay_success), under its short field names: b the confirm button, c the reload view, d where to find the order, h the amount paid, i the course, j the order number, k the order part, l the important tips.
+ * Binding for the pay success screen (layout activity_pay_success): the confirm button, the reload view, where to find the order, the amount paid, the course, the order number, the order part and the important tips.
  */
 public final class ActivityPaySuccessBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView paySuccessConfirm;
 
   @NonNull
-  public final SmartRefreshLayout c;
+  public final SmartRefreshLayout paySuccessRefresh;
 
   @NonNull
-  public final TextView d;
+  public final TextView paySuccessExplain;
 
   @NonNull
-  public final TextView h;
+  public final TextView paySuccessFee;
 
   @NonNull
-  public final TextView i;
+  public final TextView paySuccessCourse;
 
   @NonNull
-  public final TextView j;
+  public final TextView paySuccessOrderNumber;
 
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout paySuccessContent;
 
   @NonNull
-  public final TextView l;
+  public final TextView paySuccessTips;
 
-  private ActivityPaySuccessBinding(@NonNull FrameLayout rootView, @NonNull TextView b, @NonNull SmartRefreshLayout c, @NonNull TextView d, @NonNull TextView h, @NonNull TextView i, @NonNull TextView j, @NonNull LinearLayout k, @NonNull TextView l) {
+  private ActivityPaySuccessBinding(@NonNull FrameLayout rootView, @NonNull TextView paySuccessConfirm, @NonNull SmartRefreshLayout paySuccessRefresh, @NonNull TextView paySuccessExplain, @NonNull TextView paySuccessFee, @NonNull TextView paySuccessCourse, @NonNull TextView paySuccessOrderNumber, @NonNull LinearLayout paySuccessContent, @NonNull TextView paySuccessTips) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.paySuccessConfirm = paySuccessConfirm;
+    this.paySuccessRefresh = paySuccessRefresh;
+    this.paySuccessExplain = paySuccessExplain;
+    this.paySuccessFee = paySuccessFee;
+    this.paySuccessCourse = paySuccessCourse;
+    this.paySuccessOrderNumber = paySuccessOrderNumber;
+    this.paySuccessContent = paySuccessContent;
+    this.paySuccessTips = paySuccessTips;
   }
 
   @Override
@@ -82,54 +82,54 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pay_success_confirm;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView paySuccessConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessConfirm == null) {
         break missingId;
       }
 
       id = R.id.pay_success_refresh;
-      SmartRefreshLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      SmartRefreshLayout paySuccessRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessRefresh == null) {
         break missingId;
       }
 
       id = R.id.pay_success_explain;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView paySuccessExplain = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessExplain == null) {
         break missingId;
       }
 
       id = R.id.pay_success_fee;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView paySuccessFee = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessFee == null) {
         break missingId;
       }
 
       id = R.id.pay_success_course;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView paySuccessCourse = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessCourse == null) {
         break missingId;
       }
 
       id = R.id.pay_success_order_number;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView paySuccessOrderNumber = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.pay_success_content;
-      LinearLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      LinearLayout paySuccessContent = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessContent == null) {
         break missingId;
       }
 
       id = R.id.pay_success_tips;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView paySuccessTips = ViewBindings.findChildViewById(rootView, id);
+      if (paySuccessTips == null) {
         break missingId;
       }
 
-      return new ActivityPaySuccessBinding((FrameLayout) rootView, b, c, d, h, i, j, k, l);
+      return new ActivityPaySuccessBinding((FrameLayout) rootView, paySuccessConfirm, paySuccessRefresh, paySuccessExplain, paySuccessFee, paySuccessCourse, paySuccessOrderNumber, paySuccessContent, paySuccessTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,19 +21,19 @@ public final class ActivityToolServiceBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvToolService;
 
   @NonNull
-  public final SimpleDraweeView b;
+  public final SimpleDraweeView ivFlyTool;
 
-  private ActivityToolServiceBinding(@NonNull FrameLayout rootView, @NonNull ImageView d, @NonNull RecyclerView c, @NonNull SimpleDraweeView b) {
+  private ActivityToolServiceBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack, @NonNull RecyclerView rvToolService, @NonNull SimpleDraweeView ivFlyTool) {
     this.rootView = rootView;
-    this.d = d;
-    this.c = c;
-    this.b = b;
+    this.ivBack = ivBack;
+    this.rvToolService = rvToolService;
+    this.ivFlyTool = ivFlyTool;
   }
 
   @Override
@@ -62,24 +62,24 @@ public final class ActivityToolServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_tool_service;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView rvToolService = ViewBindings.findChildViewById(rootView, id);
+      if (rvToolService == null) {
         break missingId;
       }
 
       id = R.id.iv_fly_tool;
-      SimpleDraweeView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SimpleDraweeView ivFlyTool = ViewBindings.findChildViewById(rootView, id);
+      if (ivFlyTool == null) {
         break missingId;
       }
 
-      return new ActivityToolServiceBinding((FrameLayout) rootView, d, c, b);
+      return new ActivityToolServiceBinding((FrameLayout) rootView, ivBack, rvToolService, ivFlyTool);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

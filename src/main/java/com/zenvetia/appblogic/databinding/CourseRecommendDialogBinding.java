@@ -21,19 +21,19 @@ public final class CourseRecommendDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout container;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView recyclerView;
 
-  private CourseRecommendDialogBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout b, @NonNull ImageView d, @NonNull RecyclerView f) {
+  private CourseRecommendDialogBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull ImageView ivClose, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.f = f;
+    this.container = container;
+    this.ivClose = ivClose;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -62,24 +62,24 @@ public final class CourseRecommendDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new CourseRecommendDialogBinding((FrameLayout) rootView, b, d, f);
+      return new CourseRecommendDialogBinding((FrameLayout) rootView, container, ivClose, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,31 +21,31 @@ public final class CourseRecommendItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout clItem;
 
   @NonNull
-  public final SimpleDraweeView c;
+  public final SimpleDraweeView ivCover;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvCourseName;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvPriceUnit;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvSku;
 
-  private CourseRecommendItemBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout b, @NonNull SimpleDraweeView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g) {
+  private CourseRecommendItemBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout clItem, @NonNull SimpleDraweeView ivCover, @NonNull TextView tvCourseName, @NonNull TextView tvPrice, @NonNull TextView tvPriceUnit, @NonNull TextView tvSku) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.clItem = clItem;
+    this.ivCover = ivCover;
+    this.tvCourseName = tvCourseName;
+    this.tvPrice = tvPrice;
+    this.tvPriceUnit = tvPriceUnit;
+    this.tvSku = tvSku;
   }
 
   @Override
@@ -74,42 +74,42 @@ public final class CourseRecommendItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_item;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout clItem = ViewBindings.findChildViewById(rootView, id);
+      if (clItem == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      SimpleDraweeView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_course_name;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCourseName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_unit;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_sku;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvSku = ViewBindings.findChildViewById(rootView, id);
+      if (tvSku == null) {
         break missingId;
       }
 
-      return new CourseRecommendItemBinding((FrameLayout) rootView, b, c, d, e, f, g);
+      return new CourseRecommendItemBinding((FrameLayout) rootView, clItem, ivCover, tvCourseName, tvPrice, tvPriceUnit, tvSku);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

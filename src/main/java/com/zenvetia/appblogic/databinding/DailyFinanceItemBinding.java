@@ -21,15 +21,15 @@ public final class DailyFinanceItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivFinanceTitle;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvFinanceTitle;
 
-  private DailyFinanceItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c) {
+  private DailyFinanceItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFinanceTitle, @NonNull TextView tvFinanceTitle) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.ivFinanceTitle = ivFinanceTitle;
+    this.tvFinanceTitle = tvFinanceTitle;
   }
 
   @Override
@@ -58,16 +58,16 @@ public final class DailyFinanceItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_finance_title;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivFinanceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivFinanceTitle == null) {
         break missingId;
       }
       id = ViewIds.tv_finance_title;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvFinanceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFinanceTitle == null) {
         break missingId;
       }
-      return new DailyFinanceItemBinding((LinearLayout) rootView, b, c);
+      return new DailyFinanceItemBinding((LinearLayout) rootView, ivFinanceTitle, tvFinanceTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,23 +21,23 @@ public final class DailyFinanceMoreItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView b;
+  public final SimpleDraweeView ivLogo;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvViewCount;
 
-  private DailyFinanceMoreItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView b, @NonNull TextView e, @NonNull TextView c, @NonNull TextView d) {
+  private DailyFinanceMoreItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivLogo, @NonNull TextView tvTitle, @NonNull TextView tvTime, @NonNull TextView tvViewCount) {
     this.rootView = rootView;
-    this.b = b;
-    this.e = e;
-    this.c = c;
-    this.d = d;
+    this.ivLogo = ivLogo;
+    this.tvTitle = tvTitle;
+    this.tvTime = tvTime;
+    this.tvViewCount = tvViewCount;
   }
 
   @Override
@@ -66,26 +66,26 @@ public final class DailyFinanceMoreItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = app.res2.ViewIds.iv_logo;
-      SimpleDraweeView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SimpleDraweeView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
         break missingId;
       }
       id = ViewIds.tv_title;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
       id = ViewIds.tv_time;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
       id = com.zenvetia.appblogic.R.id.tv_view_count;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewCount == null) {
         break missingId;
       }
-      return new DailyFinanceMoreItemBinding((LinearLayout) rootView, b, e, c, d);
+      return new DailyFinanceMoreItemBinding((LinearLayout) rootView, ivLogo, tvTitle, tvTime, tvViewCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

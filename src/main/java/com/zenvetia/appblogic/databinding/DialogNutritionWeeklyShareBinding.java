@@ -23,75 +23,75 @@ public final class DialogNutritionWeeklyShareBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivWeeklyClose;
 
   @NonNull
-  public final NestedScrollView m;
+  public final NestedScrollView svWeekly;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llWeeklyCard;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvWeeklyTitle;
 
   @NonNull
-  public final SimpleDraweeView h;
+  public final SimpleDraweeView ivWeeklyAvatar;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvWeeklyName;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvWeeklyDate;
 
   @NonNull
-  public final NutritionWeeklyWeightItemBinding t;
+  public final NutritionWeeklyWeightItemBinding weeklyWeight;
 
   @NonNull
-  public final NutritionWeeklyWeightItemBinding c;
+  public final NutritionWeeklyWeightItemBinding weeklyBmi;
 
   @NonNull
-  public final NutritionWeeklyKcalItemBinding j;
+  public final NutritionWeeklyKcalItemBinding weeklyKcal;
 
   @NonNull
-  public final NutritionWeeklyKcalItemBinding r;
+  public final NutritionWeeklyKcalItemBinding weeklyWater;
 
   @NonNull
-  public final NutritionWeeklyKcalItemBinding f;
+  public final NutritionWeeklyKcalItemBinding weeklyDefecate;
 
   @NonNull
-  public final SimpleDraweeView i;
+  public final SimpleDraweeView ivWeeklyQr;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvWeeklyScrollTip;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvWeeklyShareFriend;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvWeeklyShareMoments;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvWeeklySave;
 
-  private DialogNutritionWeeklyShareBinding(@NonNull FrameLayout rootView, @NonNull ImageView d, @NonNull NestedScrollView m, @NonNull LinearLayout e, @NonNull TextView b, @NonNull SimpleDraweeView h, @NonNull TextView p, @NonNull TextView o, @NonNull NutritionWeeklyWeightItemBinding t, @NonNull NutritionWeeklyWeightItemBinding c, @NonNull NutritionWeeklyKcalItemBinding j, @NonNull NutritionWeeklyKcalItemBinding r, @NonNull NutritionWeeklyKcalItemBinding f, @NonNull SimpleDraweeView i, @NonNull TextView q, @NonNull TextView s, @NonNull TextView g, @NonNull TextView l) {
+  private DialogNutritionWeeklyShareBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivWeeklyClose, @NonNull NestedScrollView svWeekly, @NonNull LinearLayout llWeeklyCard, @NonNull TextView tvWeeklyTitle, @NonNull SimpleDraweeView ivWeeklyAvatar, @NonNull TextView tvWeeklyName, @NonNull TextView tvWeeklyDate, @NonNull NutritionWeeklyWeightItemBinding weeklyWeight, @NonNull NutritionWeeklyWeightItemBinding weeklyBmi, @NonNull NutritionWeeklyKcalItemBinding weeklyKcal, @NonNull NutritionWeeklyKcalItemBinding weeklyWater, @NonNull NutritionWeeklyKcalItemBinding weeklyDefecate, @NonNull SimpleDraweeView ivWeeklyQr, @NonNull TextView tvWeeklyScrollTip, @NonNull TextView tvWeeklyShareFriend, @NonNull TextView tvWeeklyShareMoments, @NonNull TextView tvWeeklySave) {
     this.rootView = rootView;
-    this.d = d;
-    this.m = m;
-    this.e = e;
-    this.b = b;
-    this.h = h;
-    this.p = p;
-    this.o = o;
-    this.t = t;
-    this.c = c;
-    this.j = j;
-    this.r = r;
-    this.f = f;
-    this.i = i;
-    this.q = q;
-    this.s = s;
-    this.g = g;
-    this.l = l;
+    this.ivWeeklyClose = ivWeeklyClose;
+    this.svWeekly = svWeekly;
+    this.llWeeklyCard = llWeeklyCard;
+    this.tvWeeklyTitle = tvWeeklyTitle;
+    this.ivWeeklyAvatar = ivWeeklyAvatar;
+    this.tvWeeklyName = tvWeeklyName;
+    this.tvWeeklyDate = tvWeeklyDate;
+    this.weeklyWeight = weeklyWeight;
+    this.weeklyBmi = weeklyBmi;
+    this.weeklyKcal = weeklyKcal;
+    this.weeklyWater = weeklyWater;
+    this.weeklyDefecate = weeklyDefecate;
+    this.ivWeeklyQr = ivWeeklyQr;
+    this.tvWeeklyScrollTip = tvWeeklyScrollTip;
+    this.tvWeeklyShareFriend = tvWeeklyShareFriend;
+    this.tvWeeklyShareMoments = tvWeeklyShareMoments;
+    this.tvWeeklySave = tvWeeklySave;
   }
 
   @Override
@@ -120,113 +120,113 @@ public final class DialogNutritionWeeklyShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_weekly_close;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivWeeklyClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivWeeklyClose == null) {
         break missingId;
       }
 
       id = R.id.sv_weekly;
-      NestedScrollView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      NestedScrollView svWeekly = ViewBindings.findChildViewById(rootView, id);
+      if (svWeekly == null) {
         break missingId;
       }
 
       id = R.id.ll_weekly_card;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout llWeeklyCard = ViewBindings.findChildViewById(rootView, id);
+      if (llWeeklyCard == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_title;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView tvWeeklyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_weekly_avatar;
-      SimpleDraweeView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      SimpleDraweeView ivWeeklyAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivWeeklyAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_name;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvWeeklyName = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyName == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_date;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvWeeklyDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyDate == null) {
         break missingId;
       }
 
       id = R.id.weekly_weight;
-      View tView = ViewBindings.findChildViewById(rootView, id);
-      if (tView == null) {
+      View weeklyWeightView = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyWeightView == null) {
         break missingId;
       }
-      NutritionWeeklyWeightItemBinding t = NutritionWeeklyWeightItemBinding.bind(tView);
+      NutritionWeeklyWeightItemBinding weeklyWeight = NutritionWeeklyWeightItemBinding.bind(weeklyWeightView);
 
       id = R.id.weekly_bmi;
-      View cView = ViewBindings.findChildViewById(rootView, id);
-      if (cView == null) {
+      View weeklyBmiView = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyBmiView == null) {
         break missingId;
       }
-      NutritionWeeklyWeightItemBinding c = NutritionWeeklyWeightItemBinding.bind(cView);
+      NutritionWeeklyWeightItemBinding weeklyBmi = NutritionWeeklyWeightItemBinding.bind(weeklyBmiView);
 
       id = R.id.weekly_kcal;
-      View jView = ViewBindings.findChildViewById(rootView, id);
-      if (jView == null) {
+      View weeklyKcalView = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyKcalView == null) {
         break missingId;
       }
-      NutritionWeeklyKcalItemBinding j = NutritionWeeklyKcalItemBinding.bind(jView);
+      NutritionWeeklyKcalItemBinding weeklyKcal = NutritionWeeklyKcalItemBinding.bind(weeklyKcalView);
 
       id = R.id.weekly_water;
-      View rView = ViewBindings.findChildViewById(rootView, id);
-      if (rView == null) {
+      View weeklyWaterView = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyWaterView == null) {
         break missingId;
       }
-      NutritionWeeklyKcalItemBinding r = NutritionWeeklyKcalItemBinding.bind(rView);
+      NutritionWeeklyKcalItemBinding weeklyWater = NutritionWeeklyKcalItemBinding.bind(weeklyWaterView);
 
       id = R.id.weekly_defecate;
-      View fView = ViewBindings.findChildViewById(rootView, id);
-      if (fView == null) {
+      View weeklyDefecateView = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyDefecateView == null) {
         break missingId;
       }
-      NutritionWeeklyKcalItemBinding f = NutritionWeeklyKcalItemBinding.bind(fView);
+      NutritionWeeklyKcalItemBinding weeklyDefecate = NutritionWeeklyKcalItemBinding.bind(weeklyDefecateView);
 
       id = R.id.iv_weekly_qr;
-      SimpleDraweeView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      SimpleDraweeView ivWeeklyQr = ViewBindings.findChildViewById(rootView, id);
+      if (ivWeeklyQr == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_scroll_tip;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvWeeklyScrollTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyScrollTip == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_share_friend;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvWeeklyShareFriend = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyShareFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_share_moments;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvWeeklyShareMoments = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyShareMoments == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_save;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvWeeklySave = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklySave == null) {
         break missingId;
       }
 
-      return new DialogNutritionWeeklyShareBinding((FrameLayout) rootView, d, m, e, b, h, p, o, t, c, j, r, f, i, q, s, g, l);
+      return new DialogNutritionWeeklyShareBinding((FrameLayout) rootView, ivWeeklyClose, svWeekly, llWeeklyCard, tvWeeklyTitle, ivWeeklyAvatar, tvWeeklyName, tvWeeklyDate, weeklyWeight, weeklyBmi, weeklyKcal, weeklyWater, weeklyDefecate, ivWeeklyQr, tvWeeklyScrollTip, tvWeeklyShareFriend, tvWeeklyShareMoments, tvWeeklySave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,27 +15,27 @@ import app.res.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding of layout find_fragment: the publish button (b), the sku tabs (c) and their pager (d).
+ * View binding of layout find_fragment: the publish button, the sku tabs and their pager.
  */
 public final class FindFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView ivAdd;
 
   @NonNull
-  public final TabLayout c;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager d;
+  public final ViewPager viewPager;
 
-  private FindFragmentBinding(@NonNull FrameLayout rootView, @NonNull TextView b, @NonNull TabLayout c,
-      @NonNull ViewPager d) {
+  private FindFragmentBinding(@NonNull FrameLayout rootView, @NonNull TextView ivAdd, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.ivAdd = ivAdd;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -59,21 +59,21 @@ public final class FindFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_add;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
         break missingId;
       }
       id = ViewIds.tab_layout;
-      TabLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
       id = ViewIds.view_pager;
-      ViewPager d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
-      return new FindFragmentBinding((FrameLayout) rootView, b, c, d);
+      return new FindFragmentBinding((FrameLayout) rootView, ivAdd, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,15 +20,15 @@ public final class FragmentPaintingBeforeClassBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView paintingMore;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView paintingList;
 
-  private FragmentPaintingBeforeClassBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull RecyclerView c) {
+  private FragmentPaintingBeforeClassBinding(@NonNull LinearLayout rootView, @NonNull TextView paintingMore, @NonNull RecyclerView paintingList) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.paintingMore = paintingMore;
+    this.paintingList = paintingList;
   }
 
   @Override
@@ -57,16 +57,16 @@ public final class FragmentPaintingBeforeClassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.painting_more;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView paintingMore = ViewBindings.findChildViewById(rootView, id);
+      if (paintingMore == null) {
         break missingId;
       }
       id = R.id.painting_list;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView paintingList = ViewBindings.findChildViewById(rootView, id);
+      if (paintingList == null) {
         break missingId;
       }
-      return new FragmentPaintingBeforeClassBinding((LinearLayout) rootView, b, c);
+      return new FragmentPaintingBeforeClassBinding((LinearLayout) rootView, paintingMore, paintingList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

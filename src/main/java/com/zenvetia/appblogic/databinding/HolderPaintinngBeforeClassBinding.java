@@ -20,23 +20,23 @@ public final class HolderPaintinngBeforeClassBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView b;
+  public final SimpleDraweeView paintingImage;
 
   @NonNull
-  public final TextView c;
+  public final TextView paintingAuthor;
 
   @NonNull
-  public final TextView d;
+  public final TextView paintingName;
 
   @NonNull
-  public final TextView e;
+  public final TextView paintingTime;
 
-  private HolderPaintinngBeforeClassBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView b, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e) {
+  private HolderPaintinngBeforeClassBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView paintingImage, @NonNull TextView paintingAuthor, @NonNull TextView paintingName, @NonNull TextView paintingTime) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.paintingImage = paintingImage;
+    this.paintingAuthor = paintingAuthor;
+    this.paintingName = paintingName;
+    this.paintingTime = paintingTime;
   }
 
   @Override
@@ -65,26 +65,26 @@ public final class HolderPaintinngBeforeClassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.painting_image;
-      SimpleDraweeView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SimpleDraweeView paintingImage = ViewBindings.findChildViewById(rootView, id);
+      if (paintingImage == null) {
         break missingId;
       }
       id = R.id.painting_author;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView paintingAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (paintingAuthor == null) {
         break missingId;
       }
       id = R.id.painting_name;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView paintingName = ViewBindings.findChildViewById(rootView, id);
+      if (paintingName == null) {
         break missingId;
       }
       id = R.id.painting_time;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView paintingTime = ViewBindings.findChildViewById(rootView, id);
+      if (paintingTime == null) {
         break missingId;
       }
-      return new HolderPaintinngBeforeClassBinding((LinearLayout) rootView, b, c, d, e);
+      return new HolderPaintinngBeforeClassBinding((LinearLayout) rootView, paintingImage, paintingAuthor, paintingName, paintingTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,23 +20,23 @@ public final class IntegralLotteryDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView lotteryDialogClose;
 
   @NonNull
-  public final TextView c;
+  public final TextView lotteryDialogContent;
 
   @NonNull
-  public final TextView e;
+  public final TextView lotteryDialogCredit;
 
   @NonNull
-  public final TextView d;
+  public final TextView lotteryDialogButton;
 
-  private IntegralLotteryDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull TextView e, @NonNull TextView d) {
+  private IntegralLotteryDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView lotteryDialogClose, @NonNull TextView lotteryDialogContent, @NonNull TextView lotteryDialogCredit, @NonNull TextView lotteryDialogButton) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.e = e;
-    this.d = d;
+    this.lotteryDialogClose = lotteryDialogClose;
+    this.lotteryDialogContent = lotteryDialogContent;
+    this.lotteryDialogCredit = lotteryDialogCredit;
+    this.lotteryDialogButton = lotteryDialogButton;
   }
 
   @Override
@@ -65,30 +65,30 @@ public final class IntegralLotteryDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lottery_dialog_close;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView lotteryDialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryDialogClose == null) {
         break missingId;
       }
 
       id = R.id.lottery_dialog_content;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView lotteryDialogContent = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryDialogContent == null) {
         break missingId;
       }
 
       id = R.id.lottery_dialog_credit;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView lotteryDialogCredit = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryDialogCredit == null) {
         break missingId;
       }
 
       id = R.id.lottery_dialog_button;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView lotteryDialogButton = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryDialogButton == null) {
         break missingId;
       }
 
-      return new IntegralLotteryDialogBinding((LinearLayout) rootView, b, c, e, d);
+      return new IntegralLotteryDialogBinding((LinearLayout) rootView, lotteryDialogClose, lotteryDialogContent, lotteryDialogCredit, lotteryDialogButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,19 +20,19 @@ public final class IntegralSignInItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView signInIcon;
 
   @NonNull
-  public final TextView c;
+  public final TextView signInAmount;
 
   @NonNull
-  public final TextView d;
+  public final TextView signInDay;
 
-  private IntegralSignInItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull TextView d) {
+  private IntegralSignInItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView signInIcon, @NonNull TextView signInAmount, @NonNull TextView signInDay) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.signInIcon = signInIcon;
+    this.signInAmount = signInAmount;
+    this.signInDay = signInDay;
   }
 
   @Override
@@ -61,24 +61,24 @@ public final class IntegralSignInItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sign_in_icon;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView signInIcon = ViewBindings.findChildViewById(rootView, id);
+      if (signInIcon == null) {
         break missingId;
       }
 
       id = R.id.sign_in_amount;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView signInAmount = ViewBindings.findChildViewById(rootView, id);
+      if (signInAmount == null) {
         break missingId;
       }
 
       id = R.id.sign_in_day;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView signInDay = ViewBindings.findChildViewById(rootView, id);
+      if (signInDay == null) {
         break missingId;
       }
 
-      return new IntegralSignInItemBinding((LinearLayout) rootView, b, c, d);
+      return new IntegralSignInItemBinding((LinearLayout) rootView, signInIcon, signInAmount, signInDay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,27 +20,27 @@ public final class IntegralTaskItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView b;
+  public final SimpleDraweeView taskIcon;
 
   @NonNull
-  public final TextView f;
+  public final TextView taskName;
 
   @NonNull
-  public final TextView d;
+  public final TextView taskDesc;
 
   @NonNull
-  public final TextView e;
+  public final TextView taskAmount;
 
   @NonNull
-  public final TextView c;
+  public final TextView taskAction;
 
-  private IntegralTaskItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView b, @NonNull TextView f, @NonNull TextView d, @NonNull TextView e, @NonNull TextView c) {
+  private IntegralTaskItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView taskIcon, @NonNull TextView taskName, @NonNull TextView taskDesc, @NonNull TextView taskAmount, @NonNull TextView taskAction) {
     this.rootView = rootView;
-    this.b = b;
-    this.f = f;
-    this.d = d;
-    this.e = e;
-    this.c = c;
+    this.taskIcon = taskIcon;
+    this.taskName = taskName;
+    this.taskDesc = taskDesc;
+    this.taskAmount = taskAmount;
+    this.taskAction = taskAction;
   }
 
   @Override
@@ -69,36 +69,36 @@ public final class IntegralTaskItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.task_icon;
-      SimpleDraweeView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SimpleDraweeView taskIcon = ViewBindings.findChildViewById(rootView, id);
+      if (taskIcon == null) {
         break missingId;
       }
 
       id = R.id.task_name;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView taskName = ViewBindings.findChildViewById(rootView, id);
+      if (taskName == null) {
         break missingId;
       }
 
       id = R.id.task_desc;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView taskDesc = ViewBindings.findChildViewById(rootView, id);
+      if (taskDesc == null) {
         break missingId;
       }
 
       id = R.id.task_amount;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView taskAmount = ViewBindings.findChildViewById(rootView, id);
+      if (taskAmount == null) {
         break missingId;
       }
 
       id = R.id.task_action;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView taskAction = ViewBindings.findChildViewById(rootView, id);
+      if (taskAction == null) {
         break missingId;
       }
 
-      return new IntegralTaskItemBinding((LinearLayout) rootView, b, f, d, e, c);
+      return new IntegralTaskItemBinding((LinearLayout) rootView, taskIcon, taskName, taskDesc, taskAmount, taskAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,46 +21,46 @@ public final class ItemFamilyArchivesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView b;
+  public final SimpleDraweeView familyMemberAvatar;
 
   @NonNull
-  public final TextView l;
+  public final TextView familyMemberName;
 
   @NonNull
-  public final TextView k;
+  public final TextView familyMemberBody;
 
   @NonNull
-  public final TextView j;
+  public final TextView familyMemberAge;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView familyMemberEdit;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView familyMemberGender;
 
   @NonNull
-  public final TextView h;
+  public final TextView familyMemberBmiTitle;
 
   @NonNull
-  public final TextView i;
+  public final TextView familyMemberBmi;
 
   @NonNull
-  public final TextView g;
+  public final TextView familyMemberBmiLabel;
 
   @NonNull
   public final TextView deleteButton;
 
-  private ItemFamilyArchivesBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView b, @NonNull TextView l, @NonNull TextView k, @NonNull TextView j, @NonNull ImageView c, @NonNull ImageView d, @NonNull TextView h, @NonNull TextView i, @NonNull TextView g, @NonNull TextView deleteButton) {
+  private ItemFamilyArchivesBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView familyMemberAvatar, @NonNull TextView familyMemberName, @NonNull TextView familyMemberBody, @NonNull TextView familyMemberAge, @NonNull ImageView familyMemberEdit, @NonNull ImageView familyMemberGender, @NonNull TextView familyMemberBmiTitle, @NonNull TextView familyMemberBmi, @NonNull TextView familyMemberBmiLabel, @NonNull TextView deleteButton) {
     this.rootView = rootView;
-    this.b = b;
-    this.l = l;
-    this.k = k;
-    this.j = j;
-    this.c = c;
-    this.d = d;
-    this.h = h;
-    this.i = i;
-    this.g = g;
+    this.familyMemberAvatar = familyMemberAvatar;
+    this.familyMemberName = familyMemberName;
+    this.familyMemberBody = familyMemberBody;
+    this.familyMemberAge = familyMemberAge;
+    this.familyMemberEdit = familyMemberEdit;
+    this.familyMemberGender = familyMemberGender;
+    this.familyMemberBmiTitle = familyMemberBmiTitle;
+    this.familyMemberBmi = familyMemberBmi;
+    this.familyMemberBmiLabel = familyMemberBmiLabel;
     this.deleteButton = deleteButton;
   }
 
@@ -90,56 +90,56 @@ public final class ItemFamilyArchivesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.family_member_avatar;
-      SimpleDraweeView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SimpleDraweeView familyMemberAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberAvatar == null) {
         break missingId;
       }
 
       id = R.id.family_member_name;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView familyMemberName = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberName == null) {
         break missingId;
       }
 
       id = R.id.family_member_body;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView familyMemberBody = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberBody == null) {
         break missingId;
       }
 
       id = R.id.family_member_age;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView familyMemberAge = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberAge == null) {
         break missingId;
       }
 
       id = R.id.family_member_edit;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView familyMemberEdit = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberEdit == null) {
         break missingId;
       }
 
       id = R.id.family_member_gender;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView familyMemberGender = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberGender == null) {
         break missingId;
       }
 
       id = R.id.family_member_bmi_title;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView familyMemberBmiTitle = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberBmiTitle == null) {
         break missingId;
       }
 
       id = R.id.family_member_bmi;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView familyMemberBmi = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberBmi == null) {
         break missingId;
       }
 
       id = R.id.family_member_bmi_label;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView familyMemberBmiLabel = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberBmiLabel == null) {
         break missingId;
       }
 
@@ -149,7 +149,7 @@ public final class ItemFamilyArchivesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFamilyArchivesBinding((LinearLayout) rootView, b, l, k, j, c, d, h, i, g, deleteButton);
+      return new ItemFamilyArchivesBinding((LinearLayout) rootView, familyMemberAvatar, familyMemberName, familyMemberBody, familyMemberAge, familyMemberEdit, familyMemberGender, familyMemberBmiTitle, familyMemberBmi, familyMemberBmiLabel, deleteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

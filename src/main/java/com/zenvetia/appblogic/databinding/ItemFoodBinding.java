@@ -22,27 +22,27 @@ public final class ItemFoodBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivLight;
 
   @NonNull
-  public final SimpleDraweeView c;
+  public final SimpleDraweeView foodImg;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvFoodName;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvKcalUnit;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvKcalValue;
 
-  private ItemFoodBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull SimpleDraweeView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f) {
+  private ItemFoodBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLight, @NonNull SimpleDraweeView foodImg, @NonNull TextView tvFoodName, @NonNull TextView tvKcalUnit, @NonNull TextView tvKcalValue) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.ivLight = ivLight;
+    this.foodImg = foodImg;
+    this.tvFoodName = tvFoodName;
+    this.tvKcalUnit = tvKcalUnit;
+    this.tvKcalValue = tvKcalValue;
   }
 
   @Override
@@ -71,31 +71,31 @@ public final class ItemFoodBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_light;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
+      if (ivLight == null) {
         break missingId;
       }
       id = ViewIds.food_img;
-      SimpleDraweeView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      SimpleDraweeView foodImg = ViewBindings.findChildViewById(rootView, id);
+      if (foodImg == null) {
         break missingId;
       }
       id = ViewIds.tv_food_name;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvFoodName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFoodName == null) {
         break missingId;
       }
       id = ViewIds.tv_kcal_unit;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvKcalUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvKcalUnit == null) {
         break missingId;
       }
       id = ViewIds.tv_kcal_value;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvKcalValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvKcalValue == null) {
         break missingId;
       }
-      return new ItemFoodBinding((LinearLayout) rootView, b, c, d, e, f);
+      return new ItemFoodBinding((LinearLayout) rootView, ivLight, foodImg, tvFoodName, tvKcalUnit, tvKcalValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

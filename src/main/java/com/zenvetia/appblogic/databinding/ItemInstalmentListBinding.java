@@ -14,44 +14,44 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * View binding of layout item_instalment_list: one instalment plan, with its failure mark (b), interest-free label (c), info (d),
- * limit label (e), channel title (f), validity date (g) and amount (h).
+ * View binding of layout item_instalment_list: one instalment plan, with its failure mark, interest-free label, info,
+ * limit label, channel title, validity date and amount.
  */
 public final class ItemInstalmentListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView instalmentFailure;
 
   @NonNull
-  public final TextView c;
+  public final TextView instalmentFree;
 
   @NonNull
-  public final TextView d;
+  public final TextView instalmentInfo;
 
   @NonNull
-  public final TextView e;
+  public final TextView instalmentLimit;
 
   @NonNull
-  public final TextView f;
+  public final TextView instalmentTitle;
 
   @NonNull
-  public final TextView g;
+  public final TextView instalmentValidDate;
 
   @NonNull
-  public final TextView h;
+  public final TextView instalmentValue;
 
-  private ItemInstalmentListBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull TextView d,
-      @NonNull TextView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h) {
+  private ItemInstalmentListBinding(@NonNull LinearLayout rootView, @NonNull ImageView instalmentFailure, @NonNull TextView instalmentFree, @NonNull TextView instalmentInfo,
+      @NonNull TextView instalmentLimit, @NonNull TextView instalmentTitle, @NonNull TextView instalmentValidDate, @NonNull TextView instalmentValue) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.instalmentFailure = instalmentFailure;
+    this.instalmentFree = instalmentFree;
+    this.instalmentInfo = instalmentInfo;
+    this.instalmentLimit = instalmentLimit;
+    this.instalmentTitle = instalmentTitle;
+    this.instalmentValidDate = instalmentValidDate;
+    this.instalmentValue = instalmentValue;
   }
 
   @Override
@@ -80,41 +80,41 @@ public final class ItemInstalmentListBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.instalment_failure;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView instalmentFailure = ViewBindings.findChildViewById(rootView, id);
+      if (instalmentFailure == null) {
         break missingId;
       }
       id = ViewIds.instalment_free;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView instalmentFree = ViewBindings.findChildViewById(rootView, id);
+      if (instalmentFree == null) {
         break missingId;
       }
       id = ViewIds.instalment_info;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView instalmentInfo = ViewBindings.findChildViewById(rootView, id);
+      if (instalmentInfo == null) {
         break missingId;
       }
       id = ViewIds.instalment_limit;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView instalmentLimit = ViewBindings.findChildViewById(rootView, id);
+      if (instalmentLimit == null) {
         break missingId;
       }
       id = ViewIds.instalment_title;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView instalmentTitle = ViewBindings.findChildViewById(rootView, id);
+      if (instalmentTitle == null) {
         break missingId;
       }
       id = ViewIds.instalment_valid_date;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView instalmentValidDate = ViewBindings.findChildViewById(rootView, id);
+      if (instalmentValidDate == null) {
         break missingId;
       }
       id = ViewIds.instalment_value;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView instalmentValue = ViewBindings.findChildViewById(rootView, id);
+      if (instalmentValue == null) {
         break missingId;
       }
-      return new ItemInstalmentListBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
+      return new ItemInstalmentListBinding((LinearLayout) rootView, instalmentFailure, instalmentFree, instalmentInfo, instalmentLimit, instalmentTitle, instalmentValidDate, instalmentValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,28 +13,28 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * View binding of layout item_mall_more_detail: a finance video's title (b), play count (d) and
- * length (e).
+ * View binding of layout item_mall_more_detail: a finance video's title, play count and
+ * length.
  */
 public final class ItemMallMoreDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvTime;
 
-  private ItemMallMoreDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull TextView d,
-      @NonNull TextView e) {
+  private ItemMallMoreDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvCount,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.e = e;
+    this.tvTitle = tvTitle;
+    this.tvCount = tvCount;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -63,21 +63,21 @@ public final class ItemMallMoreDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tv_title;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
       id = ViewIds.tv_count;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
         break missingId;
       }
       id = ViewIds.tv_time;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
-      return new ItemMallMoreDetailBinding((LinearLayout) rootView, b, d, e);
+      return new ItemMallMoreDetailBinding((LinearLayout) rootView, tvTitle, tvCount, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

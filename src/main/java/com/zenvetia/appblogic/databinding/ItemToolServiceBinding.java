@@ -20,47 +20,47 @@ public final class ItemToolServiceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvTabName;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvToolLimit;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvEdit;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout llEditActions;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvSave;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvToolTip;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvDragTip;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvTools;
 
   @NonNull
-  public final View d;
+  public final View vToolDivider;
 
-  private ItemToolServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView k, @NonNull TextView i, @NonNull TextView h, @NonNull LinearLayout b, @NonNull TextView f, @NonNull TextView g, @NonNull TextView c, @NonNull TextView j, @NonNull RecyclerView e, @NonNull View d) {
+  private ItemToolServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTabName, @NonNull TextView tvToolLimit, @NonNull TextView tvEdit, @NonNull LinearLayout llEditActions, @NonNull TextView tvCancel, @NonNull TextView tvSave, @NonNull TextView tvToolTip, @NonNull TextView tvDragTip, @NonNull RecyclerView rvTools, @NonNull View vToolDivider) {
     this.rootView = rootView;
-    this.k = k;
-    this.i = i;
-    this.h = h;
-    this.b = b;
-    this.f = f;
-    this.g = g;
-    this.c = c;
-    this.j = j;
-    this.e = e;
-    this.d = d;
+    this.tvTabName = tvTabName;
+    this.tvToolLimit = tvToolLimit;
+    this.tvEdit = tvEdit;
+    this.llEditActions = llEditActions;
+    this.tvCancel = tvCancel;
+    this.tvSave = tvSave;
+    this.tvToolTip = tvToolTip;
+    this.tvDragTip = tvDragTip;
+    this.rvTools = rvTools;
+    this.vToolDivider = vToolDivider;
   }
 
   @Override
@@ -89,66 +89,66 @@ public final class ItemToolServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_tab_name;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabName == null) {
         break missingId;
       }
 
       id = R.id.tv_tool_limit;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvToolLimit = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+      if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_actions;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout llEditActions = ViewBindings.findChildViewById(rootView, id);
+      if (llEditActions == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_tool_tip;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvToolTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolTip == null) {
         break missingId;
       }
 
       id = R.id.tv_drag_tip;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvDragTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvDragTip == null) {
         break missingId;
       }
 
       id = R.id.rv_tools;
-      RecyclerView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RecyclerView rvTools = ViewBindings.findChildViewById(rootView, id);
+      if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.v_tool_divider;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      View vToolDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vToolDivider == null) {
         break missingId;
       }
 
-      return new ItemToolServiceBinding((LinearLayout) rootView, k, i, h, b, f, g, c, j, e, d);
+      return new ItemToolServiceBinding((LinearLayout) rootView, tvTabName, tvToolLimit, tvEdit, llEditActions, tvCancel, tvSave, tvToolTip, tvDragTip, rvTools, vToolDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

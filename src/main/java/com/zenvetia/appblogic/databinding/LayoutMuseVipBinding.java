@@ -19,11 +19,11 @@ public final class LayoutMuseVipBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvMuseVip;
 
-  private LayoutMuseVipBinding(@NonNull LinearLayout rootView, @NonNull TextView e) {
+  private LayoutMuseVipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMuseVip) {
     this.rootView = rootView;
-    this.e = e;
+    this.tvMuseVip = tvMuseVip;
   }
 
   @Override
@@ -52,12 +52,12 @@ public final class LayoutMuseVipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_muse_vip;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvMuseVip = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuseVip == null) {
         break missingId;
       }
 
-      return new LayoutMuseVipBinding((LinearLayout) rootView, e);
+      return new LayoutMuseVipBinding((LinearLayout) rootView, tvMuseVip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

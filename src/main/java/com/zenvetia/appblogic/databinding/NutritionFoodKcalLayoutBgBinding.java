@@ -21,19 +21,19 @@ public final class NutritionFoodKcalLayoutBgBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final View c;
+  public final View ivRedDot;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvTitle;
 
-  private NutritionFoodKcalLayoutBgBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull View c, @NonNull TextView d) {
+  private NutritionFoodKcalLayoutBgBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull View ivRedDot, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.ivIcon = ivIcon;
+    this.ivRedDot = ivRedDot;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -62,21 +62,21 @@ public final class NutritionFoodKcalLayoutBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_icon;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
       id = com.zenvetia.appblogic.R.id.iv_red_dot;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      View ivRedDot = ViewBindings.findChildViewById(rootView, id);
+      if (ivRedDot == null) {
         break missingId;
       }
       id = ViewIds.tv_title;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
-      return new NutritionFoodKcalLayoutBgBinding((LinearLayout) rootView, b, c, d);
+      return new NutritionFoodKcalLayoutBgBinding((LinearLayout) rootView, ivIcon, ivRedDot, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,15 +21,15 @@ public final class NutritionHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvSearch;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView recyclerView;
 
-  private NutritionHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView c, @NonNull RecyclerView b) {
+  private NutritionHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSearch, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.c = c;
-    this.b = b;
+    this.tvSearch = tvSearch;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -58,16 +58,16 @@ public final class NutritionHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tv_search;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
         break missingId;
       }
       id = ViewIds.recycler_view;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
-      return new NutritionHeaderBinding((LinearLayout) rootView, c, b);
+      return new NutritionHeaderBinding((LinearLayout) rootView, tvSearch, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

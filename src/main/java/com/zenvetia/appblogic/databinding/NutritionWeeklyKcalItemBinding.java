@@ -19,39 +19,39 @@ public final class NutritionWeeklyKcalItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvWeeklyLabel;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvWeeklyUnit;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvWeeklyTotalLabel;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvWeeklyTotal;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvWeeklyAverageLabel;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvWeeklyAverage;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvWeeklyBurnLabel;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvWeeklyBurn;
 
-  private NutritionWeeklyKcalItemBinding(@NonNull LinearLayout rootView, @NonNull TextView g, @NonNull TextView j, @NonNull TextView h, @NonNull TextView i, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f) {
+  private NutritionWeeklyKcalItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWeeklyLabel, @NonNull TextView tvWeeklyUnit, @NonNull TextView tvWeeklyTotalLabel, @NonNull TextView tvWeeklyTotal, @NonNull TextView tvWeeklyAverageLabel, @NonNull TextView tvWeeklyAverage, @NonNull TextView tvWeeklyBurnLabel, @NonNull TextView tvWeeklyBurn) {
     this.rootView = rootView;
-    this.g = g;
-    this.j = j;
-    this.h = h;
-    this.i = i;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.tvWeeklyLabel = tvWeeklyLabel;
+    this.tvWeeklyUnit = tvWeeklyUnit;
+    this.tvWeeklyTotalLabel = tvWeeklyTotalLabel;
+    this.tvWeeklyTotal = tvWeeklyTotal;
+    this.tvWeeklyAverageLabel = tvWeeklyAverageLabel;
+    this.tvWeeklyAverage = tvWeeklyAverage;
+    this.tvWeeklyBurnLabel = tvWeeklyBurnLabel;
+    this.tvWeeklyBurn = tvWeeklyBurn;
   }
 
   @Override
@@ -80,54 +80,54 @@ public final class NutritionWeeklyKcalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_weekly_label;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvWeeklyLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_unit;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvWeeklyUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_total_label;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvWeeklyTotalLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_total;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvWeeklyTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_average_label;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvWeeklyAverageLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyAverageLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_average;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvWeeklyAverage = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyAverage == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_burn_label;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvWeeklyBurnLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyBurnLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_burn;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvWeeklyBurn = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyBurn == null) {
         break missingId;
       }
 
-      return new NutritionWeeklyKcalItemBinding((LinearLayout) rootView, g, j, h, i, c, d, e, f);
+      return new NutritionWeeklyKcalItemBinding((LinearLayout) rootView, tvWeeklyLabel, tvWeeklyUnit, tvWeeklyTotalLabel, tvWeeklyTotal, tvWeeklyAverageLabel, tvWeeklyAverage, tvWeeklyBurnLabel, tvWeeklyBurn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

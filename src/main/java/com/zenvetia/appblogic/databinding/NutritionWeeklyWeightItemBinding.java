@@ -20,27 +20,27 @@ public final class NutritionWeeklyWeightItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvWeeklyLabel;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvWeeklyUnit;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvWeeklyInit;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvWeeklyEnd;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivWeeklyArrow;
 
-  private NutritionWeeklyWeightItemBinding(@NonNull LinearLayout rootView, @NonNull TextView g, @NonNull TextView h, @NonNull TextView f, @NonNull TextView e, @NonNull ImageView c) {
+  private NutritionWeeklyWeightItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWeeklyLabel, @NonNull TextView tvWeeklyUnit, @NonNull TextView tvWeeklyInit, @NonNull TextView tvWeeklyEnd, @NonNull ImageView ivWeeklyArrow) {
     this.rootView = rootView;
-    this.g = g;
-    this.h = h;
-    this.f = f;
-    this.e = e;
-    this.c = c;
+    this.tvWeeklyLabel = tvWeeklyLabel;
+    this.tvWeeklyUnit = tvWeeklyUnit;
+    this.tvWeeklyInit = tvWeeklyInit;
+    this.tvWeeklyEnd = tvWeeklyEnd;
+    this.ivWeeklyArrow = ivWeeklyArrow;
   }
 
   @Override
@@ -69,36 +69,36 @@ public final class NutritionWeeklyWeightItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_weekly_label;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvWeeklyLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_unit;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvWeeklyUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_init;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvWeeklyInit = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyInit == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_end;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvWeeklyEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeeklyEnd == null) {
         break missingId;
       }
 
       id = R.id.iv_weekly_arrow;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivWeeklyArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivWeeklyArrow == null) {
         break missingId;
       }
 
-      return new NutritionWeeklyWeightItemBinding((LinearLayout) rootView, g, h, f, e, c);
+      return new NutritionWeeklyWeightItemBinding((LinearLayout) rootView, tvWeeklyLabel, tvWeeklyUnit, tvWeeklyInit, tvWeeklyEnd, ivWeeklyArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

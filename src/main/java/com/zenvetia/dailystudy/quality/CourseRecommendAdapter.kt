@@ -25,7 +25,7 @@ class CourseRecommendAdapter(private val list: ArrayList<CourseRecommendEntity>,
         holder?.bind(list[position])
         // Each bind replaces the click listener. The entity is read from list when clicked, using
         // the position captured at bind time.
-        holder?.getBinding()?.b?.setOnClickListener {
+        holder?.getBinding()?.clItem?.setOnClickListener {
             onItemClickListener(list[position])
         }
     }
@@ -35,19 +35,19 @@ class CourseRecommendAdapter(private val list: ArrayList<CourseRecommendEntity>,
         fun getBinding() = binding
 
         fun bind(entity: CourseRecommendEntity) {
-            binding.g.text = entity.skuName
+            binding.tvSku.text = entity.skuName
             // The SKU label is hidden when skuName is null or empty.
-            binding.g.isVisible = !entity.skuName.isNullOrEmpty()
-            binding.c.setImageURI(entity.coverPic ?: "")
-            binding.d.text = entity.itemName
+            binding.tvSku.isVisible = !entity.skuName.isNullOrEmpty()
+            binding.ivCover.setImageURI(entity.coverPic ?: "")
+            binding.tvCourseName.text = entity.itemName
             // A null price counts as 0 and shows the free label with the amount cleared. Only
             // exactly 0.0 matches.
             if((entity.payPrice ?: 0.0) == 0.0) {
-                binding.f.text = binding.root.context.getString(StringResources.health_evaluation_free_limited_time)
-                binding.e.text = ""
+                binding.tvPriceUnit.text = binding.root.context.getString(StringResources.health_evaluation_free_limited_time)
+                binding.tvPrice.text = ""
             } else {
-                binding.f.text = "¥"
-                binding.e.text = PriceFormatter.formatPrice(entity.payPrice)
+                binding.tvPriceUnit.text = "¥"
+                binding.tvPrice.text = PriceFormatter.formatPrice(entity.payPrice)
             }
         }
     }

@@ -63,7 +63,7 @@ class CourseRecommendDialog: DialogFragment(LayoutIds.course_recommend_dialog) {
         initView()
 
         //close
-        requireBinding.d.setOnClickListener {
+        requireBinding.ivClose.setOnClickListener {
            dismiss()
         }
     }
@@ -72,7 +72,7 @@ class CourseRecommendDialog: DialogFragment(LayoutIds.course_recommend_dialog) {
     private fun initView() {
 
         //容器圆角裁剪
-        requireBinding.b.let {
+        requireBinding.container.let {
             // The container is clipped to a 10dp round rect sized from the view's current width
             // and height.
             it.clipToOutline = true
@@ -90,7 +90,7 @@ class CourseRecommendDialog: DialogFragment(LayoutIds.course_recommend_dialog) {
         }
 
         //列表
-        requireBinding.f.let {
+        requireBinding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(requireContext())
 
             val recommendAdapter = CourseRecommendAdapter(bundleItems) { item ->

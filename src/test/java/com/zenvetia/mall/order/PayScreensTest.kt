@@ -94,12 +94,12 @@ class PayScreensTest {
         val page = Robolectric.buildActivity(PaySuccessActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val binding = com.zenvetia.appblogic.databinding.ActivityPaySuccessBinding.bind(
             page.findViewById<View>(com.zenvetia.appblogic.R.id.pay_success_content).parent as View)
-        waitFor { binding.i.text.isNotEmpty() }
+        waitFor { binding.paySuccessCourse.text.isNotEmpty() }
 
-        assertEquals("书法精品课", binding.i.text.toString())
-        assertEquals("O1001", binding.j.text.toString())
-        assertEquals("500", binding.h.text.toString())
-        assertEquals(View.VISIBLE, binding.b.visibility)
+        assertEquals("书法精品课", binding.paySuccessCourse.text.toString())
+        assertEquals("O1001", binding.paySuccessOrderNumber.text.toString())
+        assertEquals("500", binding.paySuccessFee.text.toString())
+        assertEquals(View.VISIBLE, binding.paySuccessConfirm.visibility)
         waitFor { server.lastRequest("login/account/invalidCache") != null }
         assertEquals(View.GONE, page.findViewById<View>(ViewIds.actionbarButtonBack).visibility)
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))

@@ -37,10 +37,10 @@ class PaintingBeforeClassFragment(val previewId: Int) : Fragment() {
     private fun initView() {
         // Two columns with at most four items gives at most two rows.
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        mViewBinding.c.layoutManager = layoutManager
+        mViewBinding.paintingList.layoutManager = layoutManager
         val paintingAdapter = PaintingAdapter()
-        mViewBinding.c.adapter = paintingAdapter
-        mViewBinding.b.setOnClickListener {
+        mViewBinding.paintingList.adapter = paintingAdapter
+        mViewBinding.paintingMore.setOnClickListener {
             EventTracker.reportEntity("click_famous_painting_more", "before_class_preview_page", previewId.toString())
             requireActivity().startActivity(NewPaintingMainActivity.newIntent(requireActivity()))
         }
@@ -82,10 +82,10 @@ class PaintingBeforeClassFragment(val previewId: Int) : Fragment() {
     )
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(entity: PaintingOtherSeeDataObject) {
-            binding.b.setImageURI(entity.headImageUrl)
-            binding.d.text = entity.opusName
-            binding.c.text = entity.opusAuthor
-            binding.e.text = entity.opusTime
+            binding.paintingImage.setImageURI(entity.headImageUrl)
+            binding.paintingName.text = entity.opusName
+            binding.paintingAuthor.text = entity.opusAuthor
+            binding.paintingTime.text = entity.opusTime
             // Holders are recycled, so the listener is set again on each bind to capture the
             // current entity.
             itemView.setOnClickListener {

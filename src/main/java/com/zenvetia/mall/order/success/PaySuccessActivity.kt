@@ -52,9 +52,9 @@ class PaySuccessActivity : BaseActivity(), ShakingAnimator {
         // The same itemNo literal is checked again in the confirm click, so both places must
         // change together.
         if ("053200927000101" == itemNo) {
-            binding.b.text = getString(StringIds.course_confirm)
+            binding.paySuccessConfirm.text = getString(StringIds.course_confirm)
         } else {
-            binding.b.text = getString(StringResources.mall_confirm_agreement)
+            binding.paySuccessConfirm.text = getString(StringResources.mall_confirm_agreement)
         }
     }
 
@@ -96,7 +96,7 @@ class PaySuccessActivity : BaseActivity(), ShakingAnimator {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        binding.d.text = sb1
+        binding.paySuccessExplain.text = sb1
 
 
         //重要提醒
@@ -119,7 +119,7 @@ class PaySuccessActivity : BaseActivity(), ShakingAnimator {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        binding.l.text = sb
+        binding.paySuccessTips.text = sb
 
 
         // Together with onKeyDown, this leaves the confirm button as the only way off this page.
@@ -130,24 +130,24 @@ class PaySuccessActivity : BaseActivity(), ShakingAnimator {
     override fun getActionBarLayoutId(): Int = LayoutRes.custom_actionbar_home_common
 
     override fun showRefreshView() {
-        binding.c.visibility = View.VISIBLE
-        binding.k.visibility = View.GONE
-        binding.b.visibility = View.GONE
+        binding.paySuccessRefresh.visibility = View.VISIBLE
+        binding.paySuccessContent.visibility = View.GONE
+        binding.paySuccessConfirm.visibility = View.GONE
         // Each pull re-runs handleIntent, which requests the order info again.
-        binding.c.setOnRefreshListener {
+        binding.paySuccessRefresh.setOnRefreshListener {
             handleIntent()
         }
 
     }
 
     override fun showPaySuccess(courseName: String, orderNumber: String, payFee: Double) {
-        binding.c.visibility = View.GONE
-        binding.k.visibility = View.VISIBLE
-        binding.b.visibility = View.VISIBLE
-        binding.i.text = courseName
-        binding.j.text = orderNumber
-        binding.h.text = AmountFormatter.formatTwoDecimalsOptional(payFee)
-        binding.b.setOnClickListener {
+        binding.paySuccessRefresh.visibility = View.GONE
+        binding.paySuccessContent.visibility = View.VISIBLE
+        binding.paySuccessConfirm.visibility = View.VISIBLE
+        binding.paySuccessCourse.text = courseName
+        binding.paySuccessOrderNumber.text = orderNumber
+        binding.paySuccessFee.text = AmountFormatter.formatTwoDecimalsOptional(payFee)
+        binding.paySuccessConfirm.setOnClickListener {
             // Both the itemNo and the course name must match to go home. Everything else tracks
             // the click and opens the protocol.
             if ("053200927000101" == itemNo && getString(StringResources.al_easy_question_bank_unlock) == courseName) {

@@ -69,10 +69,10 @@ class InstalmentScreensTest {
 
         assertEquals("I-7", server.lastRequest("loancoupon/checkLoansByMobileAndItemNo").headers["itemno"])
         assertEquals(listOf("L-5000", "L-3000", "L-8000"), (0 until 3).map { page.adapter.getItem(it).loanCode })
-        assertEquals("百付宝分期", row(0).f.text.toString())
-        assertEquals("有效期至 2099-12-31 23:59:59", row(0).g.text.toString())
-        assertEquals(View.VISIBLE, row(2).b.visibility)
-        assertEquals(View.GONE, row(2).e.visibility)
+        assertEquals("百付宝分期", row(0).instalmentTitle.text.toString())
+        assertEquals("有效期至 2099-12-31 23:59:59", row(0).instalmentValidDate.text.toString())
+        assertEquals(View.VISIBLE, row(2).instalmentFailure.visibility)
+        assertEquals(View.GONE, row(2).instalmentLimit.visibility)
 
         page.onItemClick(list.getChildAt(0), 0)
         val started = shadowOf(page).nextStartedActivity

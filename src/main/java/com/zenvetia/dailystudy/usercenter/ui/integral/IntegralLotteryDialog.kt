@@ -23,9 +23,9 @@ class IntegralLotteryDialog : DialogFragment(LayoutIds.integral_lottery_dialog) 
     private val prizeData by lazy { arguments?.getParcelable<PrizeCountEntity>("bundleData") }
 
     private fun showButton(text: String, block: () -> Unit) {
-        binding.d.text = text
+        binding.lotteryDialogButton.text = text
         // The dialog is dismissed before the callback runs.
-        binding.d.setOnClickListener {
+        binding.lotteryDialogButton.setOnClickListener {
             dismiss()
             block()
         }
@@ -49,11 +49,11 @@ class IntegralLotteryDialog : DialogFragment(LayoutIds.integral_lottery_dialog) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = IntegralLotteryDialogBinding.bind(view)
-        binding.c.text = HtmlCompat.fromHtml(
+        binding.lotteryDialogContent.text = HtmlCompat.fromHtml(
             getString(StringResources.consume_integral,prizeData?.integralRule ?: 100),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.e.text = getString(StringResources.present_integral, prizeData?.userIntegral ?: 0)
+        binding.lotteryDialogCredit.text = getString(StringResources.present_integral, prizeData?.userIntegral ?: 0)
         val userIntegral = prizeData?.userIntegral ?: 0
         // Missing data defaults to a cost of 100 and a balance of 0, so only the earn button
         // appears. Balance 80 with cost 100 offers earning; balance 100 offers the draw.
@@ -72,7 +72,7 @@ class IntegralLotteryDialog : DialogFragment(LayoutIds.integral_lottery_dialog) 
                 (context as? SlotMachineCallback)?.onSpinStop()
             }
         }
-        binding.b.setOnClickListener { dismiss() }
+        binding.lotteryDialogClose.setOnClickListener { dismiss() }
     }
 
     companion object {

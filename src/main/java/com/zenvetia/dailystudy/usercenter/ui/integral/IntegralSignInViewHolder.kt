@@ -13,27 +13,27 @@ class IntegralSignInViewHolder(private val binding: IntegralSignInItemBinding): 
     fun bind(index: Int, continuous: Boolean, integralDays: Int, integral: Int) {
         // index is zero-based. With integralDays 3, rows 0, 1 and 2 show the signed-in icon.
         if (index < integralDays) {
-            binding.b.setBackgroundResource(DrawableIds.integral_sign_in_over_bg)
-            binding.b.setImageResource(DrawableIds.integral_sign_in_over)
+            binding.signInIcon.setBackgroundResource(DrawableIds.integral_sign_in_over_bg)
+            binding.signInIcon.setImageResource(DrawableIds.integral_sign_in_over)
         } else {
-            binding.b.setBackgroundResource(DrawableIds.integral_sign_in_no_bg)
-            binding.b.setImageResource(DrawableIds.integral_sign_in_no)
+            binding.signInIcon.setBackgroundResource(DrawableIds.integral_sign_in_no_bg)
+            binding.signInIcon.setImageResource(DrawableIds.integral_sign_in_no)
         }
         // Only continuous rows show the "+integral" badge. Other rows use GONE, so the badge takes
         // no space.
         if (continuous) {
-            binding.c.visibility = View.VISIBLE
-            binding.c.text = "+$integral"
-            binding.d.setTextColor(Color.parseColor("#FF684C"))
+            binding.signInAmount.visibility = View.VISIBLE
+            binding.signInAmount.text = "+$integral"
+            binding.signInDay.setTextColor(Color.parseColor("#FF684C"))
             // Day labels are one-based: index 0 shows day 1.
-            binding.d.text = binding.root.context.getString(
+            binding.signInDay.text = binding.root.context.getString(
                 StringResources.al_sign_in_continue_days,
                 index + 1
             )
         } else {
-            binding.c.visibility = View.GONE
-            binding.d.setTextColor(Color.parseColor("#000000"))
-            binding.d.text = binding.root.context.getString(StringResources.al_sign_in_days, index + 1)
+            binding.signInAmount.visibility = View.GONE
+            binding.signInDay.setTextColor(Color.parseColor("#000000"))
+            binding.signInDay.text = binding.root.context.getString(StringResources.al_sign_in_days, index + 1)
         }
     }
 }

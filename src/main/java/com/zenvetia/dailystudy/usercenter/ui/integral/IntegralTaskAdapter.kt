@@ -48,16 +48,16 @@ class IntegralTaskAdapter(list: List<IntegralTaskEntity>, val onItemClick: ((Vie
         @SuppressLint("SetTextI18n")
         fun bind(entity: IntegralTaskEntity) {
             // A null icon is passed as an empty string.
-            binding.b.setImageURI(entity.tplIcon ?: "")
+            binding.taskIcon.setImageURI(entity.tplIcon ?: "")
             // taskType 0 shows the plain name. Any other type renders week_task_title as HTML with
             // a progress count.
             if (entity.taskType == 0) {
-                binding.f.text = entity.tplName
+                binding.taskName.text = entity.tplName
             } else {
                 // Arguments are name, colour, done and required. The colour is grey when nothing
                 // is done and orange otherwise. Progress is capped at the requirement:
                 // userComplete 5 with taskRequire 3 shows 3 of 3.
-                binding.f.text = HtmlCompat.fromHtml(
+                binding.taskName.text = HtmlCompat.fromHtml(
                     itemView.context.getString(
                         StringResources.week_task_title,
                         entity.tplName ?: "",
@@ -71,29 +71,29 @@ class IntegralTaskAdapter(list: List<IntegralTaskEntity>, val onItemClick: ((Vie
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             }
-            binding.d.text = "+${entity.availableIntegralAmount ?: 0}"
-            binding.e.text = entity.tplMsg ?: ""
+            binding.taskDesc.text = "+${entity.availableIntegralAmount ?: 0}"
+            binding.taskAmount.text = entity.tplMsg ?: ""
             // A null receiveStatus is treated as 0, the "go" state.
             when(entity.receiveStatus ?: 0) {
                 0 -> {
-                    binding.c.setBackgroundResource(DrawableIds.mine_nologin_bg)
-                    binding.c.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.c.text = binding.root.context.getString(StringResources.integral_task_go)
+                    binding.taskAction.setBackgroundResource(DrawableIds.mine_nologin_bg)
+                    binding.taskAction.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.taskAction.text = binding.root.context.getString(StringResources.integral_task_go)
                 }
                 1 -> {
-                    binding.c.setBackgroundResource(DrawableIds.mine_nologin_bg)
-                    binding.c.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.c.text = binding.root.context.getString(StringResources.integral_task_next)
+                    binding.taskAction.setBackgroundResource(DrawableIds.mine_nologin_bg)
+                    binding.taskAction.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.taskAction.text = binding.root.context.getString(StringResources.integral_task_next)
                 }
                 2 -> {
-                    binding.c.setBackgroundResource(DrawableIds.integral_task_button_done_bg)
-                    binding.c.setTextColor(Color.parseColor("#AAAAAA"))
-                    binding.c.text = binding.root.context.getString(StringResources.integral_task_done)
+                    binding.taskAction.setBackgroundResource(DrawableIds.integral_task_button_done_bg)
+                    binding.taskAction.setTextColor(Color.parseColor("#AAAAAA"))
+                    binding.taskAction.text = binding.root.context.getString(StringResources.integral_task_done)
                 }
             }
             // The listener is reset on every bind, so a recycled holder reports its current entity
             // rather than an earlier one.
-            binding.c.setOnClickListener { onItemClick?.invoke(it, entity) }
+            binding.taskAction.setOnClickListener { onItemClick?.invoke(it, entity) }
         }
     }
 

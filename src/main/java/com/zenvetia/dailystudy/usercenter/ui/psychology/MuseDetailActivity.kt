@@ -60,11 +60,11 @@ class MuseDetailActivity : BaseActivity() {
         super.onRestart()
         // Only rechecks when the VIP banner is showing. A purchase made in BuyVipActivity hides
         // the banner and redraws the rows so their lock icons are replaced.
-        if (mViewBinding.h.root.visibility == View.VISIBLE) {
+        if (mViewBinding.museVip.root.visibility == View.VISIBLE) {
             if (!UserManager.isVip(skuId)) {
-                mViewBinding.h.root.visibility = View.VISIBLE
+                mViewBinding.museVip.root.visibility = View.VISIBLE
             } else {
-                mViewBinding.h.root.visibility = View.GONE
+                mViewBinding.museVip.root.visibility = View.GONE
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -73,21 +73,21 @@ class MuseDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (!AppUtils.isFloatingWindowEnabled(this)) {
-            mViewBinding.g.root.visibility = View.GONE
+            mViewBinding.floatingWindow.root.visibility = View.GONE
         }
     }
 
     private fun observePlaybackState() {
         // The floating player bar stays hidden until the player has an item loaded.
-        mViewBinding.g.root.visibility = if (AudioPlaybackHub.player().currentItem() == null) View.GONE else View.VISIBLE
-        mViewBinding.g.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+        mViewBinding.floatingWindow.root.visibility = if (AudioPlaybackHub.player().currentItem() == null) View.GONE else View.VISIBLE
+        mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
         // states 100 and 400 show the play icon, any other state the pause icon
-        mViewBinding.g.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
+        mViewBinding.floatingWindow.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
             && AudioPlaybackHub.player().state() != 400)
             DrawableIds.muse_floating_window_pause_icon else DrawableIds.muse_floating_window_play_icon)
-        mViewBinding.g.ivPlayState.setOnClickListener { onFloatingPauseClick(it) }
-        mViewBinding.g.ivCover.setOnClickListener { onFloatingCoverClick(it) }
-        mViewBinding.g.ivClose.setOnClickListener { onFloatingCloseClick(it) }
+        mViewBinding.floatingWindow.ivPlayState.setOnClickListener { onFloatingPauseClick(it) }
+        mViewBinding.floatingWindow.ivCover.setOnClickListener { onFloatingCoverClick(it) }
+        mViewBinding.floatingWindow.ivClose.setOnClickListener { onFloatingCloseClick(it) }
 
         AudioPlaybackHub.player().liveData().itemLiveData().observe(this) {
             // The key joins the two ids with no separator, e.g. courseId 12 and courseDetailId 345
@@ -102,11 +102,11 @@ class MuseDetailActivity : BaseActivity() {
             // and the new one is drawn.
             adapter?.notifyItemChanged(oldPosition)
             adapter?.notifyItemChanged(position)
-            mViewBinding.g.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
-            mViewBinding.g.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
+            mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+            mViewBinding.floatingWindow.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
                 && AudioPlaybackHub.player().state() != 400)
                 DrawableIds.muse_floating_window_pause_icon else DrawableIds.muse_floating_window_play_icon)
-            mViewBinding.g.root.visibility = View.VISIBLE
+            mViewBinding.floatingWindow.root.visibility = View.VISIBLE
         }
 
         AudioPlaybackHub.player().liveData().stateLiveData().observe(this) {
@@ -118,11 +118,11 @@ class MuseDetailActivity : BaseActivity() {
             adapter?.selectedPosition = position
             adapter?.notifyItemChanged(oldPosition)
             adapter?.notifyItemChanged(position)
-            mViewBinding.g.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
-            mViewBinding.g.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
+            mViewBinding.floatingWindow.ivCover.setImageURI(AudioPlaybackHub.player().currentItem()?.backgroundImg)
+            mViewBinding.floatingWindow.ivPlayState.setImageResource(if (AudioPlaybackHub.player().state() != 100
                 && AudioPlaybackHub.player().state() != 400)
                 DrawableIds.muse_floating_window_pause_icon else DrawableIds.muse_floating_window_play_icon)
-            mViewBinding.g.root.visibility = View.VISIBLE
+            mViewBinding.floatingWindow.root.visibility = View.VISIBLE
         }
     }
 
@@ -143,10 +143,10 @@ class MuseDetailActivity : BaseActivity() {
     private fun onFloatingCloseClick(view: View) {
         if (AudioPlaybackHub.player().state() == 100
             || AudioPlaybackHub.player().state() == 400) {
-            mViewBinding.g.root.visibility = View.GONE
+            mViewBinding.floatingWindow.root.visibility = View.GONE
         } else {
             AudioPlaybackHub.player().togglePlayPause()
-            mViewBinding.g.root.visibility = View.GONE
+            mViewBinding.floatingWindow.root.visibility = View.GONE
         }
     }
 
@@ -159,8 +159,8 @@ class MuseDetailActivity : BaseActivity() {
         layoutManager.orientation = RecyclerView.VERTICAL
         // The second argument is the same type-0 condition that hides the VIP banner in initView.
         adapter = MuseDetailRvAdapter(skuId, voiceList.type == 0)
-        mViewBinding.e.layoutManager = layoutManager
-        mViewBinding.e.adapter = adapter
+        mViewBinding.recyclerView.layoutManager = layoutManager
+        mViewBinding.recyclerView.adapter = adapter
         adapter?.setListener(object : OnItemClickListener2 {
             override fun onItemClick(view: View, position: Int) {
                 // Type 1 courses need VIP for this skuId. Without it, any row tap opens the
@@ -206,29 +206,29 @@ class MuseDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        mViewBinding.l.text = voiceList.title
-        mViewBinding.k.text = voiceList.briefIntroduction
-        mViewBinding.f.setImageURI(voiceList.backgroundImg)
+        mViewBinding.tvMuseTitle.text = voiceList.title
+        mViewBinding.tvMuseIntro.text = voiceList.briefIntroduction
+        mViewBinding.ivMuseCover.setImageURI(voiceList.backgroundImg)
         // This replaces the controller set on the line above with a request resized to 30x20.
-        loadImage(mViewBinding.f, voiceList.backgroundImg)
+        loadImage(mViewBinding.ivMuseCover, voiceList.backgroundImg)
         // Counts below 10000 are shown as they are. Larger counts are shown in units of ten
         // thousand, e.g. 25000 becomes 2.5 before formatting.
-        mViewBinding.j.text = getString(StringResources.al_muse_course_count, voiceList.courseAmount) +
+        mViewBinding.tvMuseCount.text = getString(StringResources.al_muse_course_count, voiceList.courseAmount) +
                 if ((voiceList.viewTotal ?: 0) < 10000) getString(StringResources.al_muse_exercise_number, voiceList.viewTotal ?: 0) else
                     getString(StringResources.al_muse_exercise_number_format, AmountFormatter.format((voiceList.viewTotal ?: 0) / 10000.0))
         // Alpha falls from 1 when expanded to 0 when fully collapsed. At half of totalScrollRange
         // it is 0.5.
-        mViewBinding.b.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            mViewBinding.j.alpha = 1 - kotlin.math.abs(verticalOffset * 1.0f) / mViewBinding.b.totalScrollRange
+        mViewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            mViewBinding.tvMuseCount.alpha = 1 - kotlin.math.abs(verticalOffset * 1.0f) / mViewBinding.appBar.totalScrollRange
         })
         // The banner is shown only for non-type-0 courses when the user lacks VIP for skuId.
         if (voiceList.type == 0 || UserManager.isVip(skuId)) {
-            mViewBinding.h.root.visibility = View.GONE
+            mViewBinding.museVip.root.visibility = View.GONE
         } else {
-            mViewBinding.h.root.visibility = View.VISIBLE
+            mViewBinding.museVip.root.visibility = View.VISIBLE
         }
-        mViewBinding.h.e.setOnClickListener { onVipButtonClick(it) }
-        mViewBinding.c.setOnClickListener { onBackClick(it) }
+        mViewBinding.museVip.tvMuseVip.setOnClickListener { onVipButtonClick(it) }
+        mViewBinding.ivBack.setOnClickListener { onBackClick(it) }
     }
 
     private fun onVipButtonClick(view: View) {
@@ -244,14 +244,14 @@ class MuseDetailActivity : BaseActivity() {
         if (index < 0) {
             return
         } else if (index < 4) {
-            mViewBinding.b.setExpanded(true)
+            mViewBinding.appBar.setExpanded(true)
             adapter?.selectedPosition = index
-            mViewBinding.e.scrollToPosition(index)
+            mViewBinding.recyclerView.scrollToPosition(index)
         } else {
             if (index < (adapter?.itemCount ?: 0)) {
-                mViewBinding.b.setExpanded(false)
+                mViewBinding.appBar.setExpanded(false)
                 adapter?.selectedPosition = index
-                mViewBinding.e.scrollToPosition(index)
+                mViewBinding.recyclerView.scrollToPosition(index)
             }
         }
     }

@@ -17,50 +17,50 @@ class FamilyArchivesHolder(val binding: ItemFamilyArchivesBinding) :
      * and 60.5 give "172cm  60.5kg".
      */
     fun bindEntity(familyEntity: FamilyMemberEntity) {
-        binding.b.setImageURI(familyEntity.photo)
-        binding.l.text = familyEntity.name
+        binding.familyMemberAvatar.setImageURI(familyEntity.photo)
+        binding.familyMemberName.text = familyEntity.name
         if (familyEntity.height == null && familyEntity.weight == null) {
-            binding.k.text = ""
+            binding.familyMemberBody.text = ""
         } else if (familyEntity.height == null) {
-            binding.k.text = familyEntity.weight.toString() + "kg"
+            binding.familyMemberBody.text = familyEntity.weight.toString() + "kg"
         } else if (familyEntity.weight == null) {
-            binding.k.text = (familyEntity.height?.toInt() ?: 0).toString() + "cm"
+            binding.familyMemberBody.text = (familyEntity.height?.toInt() ?: 0).toString() + "cm"
         } else {
-            binding.k.text = (familyEntity.height?.toInt() ?: 0).toString() + "cm" + "  " + familyEntity.weight + "kg"
+            binding.familyMemberBody.text = (familyEntity.height?.toInt() ?: 0).toString() + "cm" + "  " + familyEntity.weight + "kg"
         }
 
-        binding.j.text = binding.root.context.getString(
+        binding.familyMemberAge.text = binding.root.context.getString(
             StringResources.al_family_last_update,
             TimeUtils2.formatUpdateTime(familyEntity.updateTime ?: 0L)
         )
         // The current user is recognised only by a name that matches the localized self label, so
         // view c stays hidden for that entry.
         if (familyEntity.name == binding.root.context.getString(StringResources.al_my_selft)) {
-            binding.c.visibility = View.GONE
+            binding.familyMemberEdit.visibility = View.GONE
         } else {
-            binding.c.visibility = View.VISIBLE
+            binding.familyMemberEdit.visibility = View.VISIBLE
         }
         // Gender 0 gets the female icon and any other value the male icon; a null gender hides the
         // icon below.
-        binding.d.setImageResource(if (familyEntity.gender == 0) {
+        binding.familyMemberGender.setImageResource(if (familyEntity.gender == 0) {
             DrawableResources.family_female_icon
         } else {
             DrawableResources.family_male_icon
         })
-        binding.d.visibility = if (familyEntity.gender == null) View.GONE else View.VISIBLE
+        binding.familyMemberGender.visibility = if (familyEntity.gender == null) View.GONE else View.VISIBLE
         "年龄 ： ${TimeUtils2.getAge(TimeUtils2.toBirthDate(familyEntity.birth ?: 0L))}"
         // The BMI views show only when the member is at least 14 and has a BMI; a missing birth
         // time is passed as 0L.
         if (TimeUtils2.getAge(TimeUtils2.toBirthDate(familyEntity.birth ?: 0L)) >= 14 && familyEntity.bmi != null) {
-            binding.h.visibility = View.VISIBLE
-            binding.i.visibility = View.VISIBLE
-            binding.g.visibility = View.VISIBLE
-            BMIDataHolder.bindBmiLabel(binding.g, familyEntity.bmi ?: 0f)
-            binding.i.text = familyEntity.bmi.toString()
+            binding.familyMemberBmiTitle.visibility = View.VISIBLE
+            binding.familyMemberBmi.visibility = View.VISIBLE
+            binding.familyMemberBmiLabel.visibility = View.VISIBLE
+            BMIDataHolder.bindBmiLabel(binding.familyMemberBmiLabel, familyEntity.bmi ?: 0f)
+            binding.familyMemberBmi.text = familyEntity.bmi.toString()
         } else {
-            binding.i.visibility = View.GONE
-            binding.g.visibility = View.GONE
-            binding.h.visibility = View.GONE
+            binding.familyMemberBmi.visibility = View.GONE
+            binding.familyMemberBmiLabel.visibility = View.GONE
+            binding.familyMemberBmiTitle.visibility = View.GONE
         }
     }
 }

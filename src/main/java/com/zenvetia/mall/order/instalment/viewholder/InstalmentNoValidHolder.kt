@@ -23,24 +23,24 @@ open class InstalmentNoValidHolder(private val view: ViewGroup) :
             it.root.setBackgroundResource(DrawableIds.instalment_list_no_valid_bg)
             val color_value_t30_323232 = ColorIds.color_value_t30_323232
             val color_value_t30_cccccc = ColorIds.color_value_t30_cccccc
-            it.f.setTextColor(
+            it.instalmentTitle.setTextColor(
                 AndroidUtils.getColor(itemView.context, color_value_t30_323232)
             )
-            it.d.setTextColor(
+            it.instalmentInfo.setTextColor(
                 AndroidUtils.getColor(itemView.context, color_value_t30_cccccc)
             )
-            it.h.setTextColor(
+            it.instalmentValue.setTextColor(
                 AndroidUtils.getColor(itemView.context, color_value_t30_323232)
             )
-            it.g.setTextColor(
+            it.instalmentValidDate.setTextColor(
                 AndroidUtils.getColor(itemView.context, color_value_t30_cccccc)
             )
-            it.c.setTextColor(
+            it.instalmentFree.setTextColor(
                 AndroidUtils.getColor(itemView.context, ColorIds.color_value_t30_666666)
             )
             // These two visibilities are only set here, never in the base bind.
-            it.e.visibility= View.GONE
-            it.b.visibility=View.VISIBLE
+            it.instalmentLimit.visibility= View.GONE
+            it.instalmentFailure.visibility=View.VISIBLE
         }
 
     }

@@ -24,12 +24,12 @@ open class InstalmentValidHolder(private val parent: ViewGroup, mViewBinding: Vi
     open fun bind(t: InstalMentEntity) {
         (binding as? ItemInstalmentListBinding)?.let {
             it.root.setBackgroundResource(DrawableIds.instalment_list_bg)
-            it.f.text = itemView.context.getString(StringResources.instalment_channel_suffix, t.channelName)
+            it.instalmentTitle.text = itemView.context.getString(StringResources.instalment_channel_suffix, t.channelName)
             // A null loanAmount is shown as 0.0 rather than left blank.
-            it.h.text = AmountFormatter.formatTwoDecimalsOptional(
+            it.instalmentValue.text = AmountFormatter.formatTwoDecimalsOptional(
                 t.loanAmount?.toDouble() ?: 0.0
             )
-            it.g.text =
+            it.instalmentValidDate.text =
                 itemView.context.getString(StringIds.instalment_validity_date, t.loanValidityEndTime)
         }
     }

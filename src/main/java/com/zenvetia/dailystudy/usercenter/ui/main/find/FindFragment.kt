@@ -74,23 +74,23 @@ class FindFragment : HomeTabFragment() {
                 return@observe
             }
             if (it.size <= 1) {
-                binding!!.c.visibility = View.GONE
+                binding!!.tabLayout.visibility = View.GONE
             } else {
-                binding!!.c.visibility = View.VISIBLE
+                binding!!.tabLayout.visibility = View.VISIBLE
             }
             pagerAdapter = FindPagerAdapter(childFragmentManager, it)
-            binding!!.d.adapter = pagerAdapter
-            binding!!.c.setupWithViewPager(binding!!.d)
+            binding!!.viewPager.adapter = pagerAdapter
+            binding!!.tabLayout.setupWithViewPager(binding!!.viewPager)
             // Keeps every page alive once created, so switching tabs doesn't rebuild them. With
             // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the selected page is resumed.
-            binding!!.d.offscreenPageLimit = it.size
+            binding!!.viewPager.offscreenPageLimit = it.size
             // Selects the first tab with checked == 1. If there is none, the current item stays as
             // it is.
             var focusPosition = it.indexOfFirst { tab ->
                 tab.checked == 1
             }
             if (focusPosition >= 0) {
-                binding!!.d.currentItem = focusPosition
+                binding!!.viewPager.currentItem = focusPosition
             }
         }
     }
@@ -105,10 +105,10 @@ class FindFragment : HomeTabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeSortTabs()
-        binding!!.b.setOnClickListener {
+        binding!!.ivAdd.setOnClickListener {
             onPublishClick(it)
         }
-        binding!!.d.addOnPageChangeListener(object : OnPageChangeSelectListener() {
+        binding!!.viewPager.addOnPageChangeListener(object : OnPageChangeSelectListener() {
             override fun onPageSelected(position: Int) {
                 // The position indexes the latest sortTabs list. A null skuId is recorded as the
                 // string "null".
@@ -282,7 +282,7 @@ class FindFragment : HomeTabFragment() {
         }
         // A skuId that matches no tab falls back to position 1, not 0.
         if (index <= -1) index = 1
-        binding!!.d.currentItem = index
+        binding!!.viewPager.currentItem = index
     }
 
     companion object {

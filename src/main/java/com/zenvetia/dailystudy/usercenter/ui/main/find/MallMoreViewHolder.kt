@@ -11,8 +11,8 @@ class MallMoreViewHolder(private val binding: ItemMallMoreDetailBinding)
     : RecyclerView.ViewHolder(binding.root)
 {
     fun bind(item: MallLiCaiVideoBean){
-        binding.d.text = binding.root.context.getString(R.string.al_play_count, item.playCount?:0)
-        binding.e.text = item.playDuration
-        binding.b.text = item.title
+        binding.tvCount.text = binding.root.context.getString(R.string.al_play_count, item.playCount?:0)
+        binding.tvTime.text = item.playDuration
+        binding.tvTitle.text = item.title
     }
 }

@@ -12,9 +12,9 @@ class NutritionButtonHolder(private val binding: NutritionFoodKcalLayoutBgBindin
     : RecyclerView.ViewHolder(binding.root){
 
     fun bind(bean: NutritionType){
-        binding.b.setImageResource(bean.iconRes)
-        binding.d.text = bean.title
-        binding.c.visibility = View.INVISIBLE
+        binding.ivIcon.setImageResource(bean.iconRes)
+        binding.tvTitle.text = bean.title
+        binding.ivRedDot.visibility = View.INVISIBLE
 
         when (bean) {
             NutritionType.PSYCHOLOGY_VOICE, NutritionType.PSYCHOLOGY_MUSE , NutritionType.PSYCHOLOGY_TEST ->{
@@ -28,23 +28,23 @@ class NutritionButtonHolder(private val binding: NutritionFoodKcalLayoutBgBindin
         when(bean){
             NutritionType.HEALTH_RECORD ->{
                 if(UserManager.healthRecordFlag.value == true){
-                    binding.c.visibility = View.INVISIBLE
+                    binding.ivRedDot.visibility = View.INVISIBLE
                 }else{
-                    binding.c.visibility = View.VISIBLE
+                    binding.ivRedDot.visibility = View.VISIBLE
                 }
             }
             NutritionType.HEALTH_CAL ->{
                 if(UserManager.healthCalFlag.value == true){
-                    binding.c.visibility = View.INVISIBLE
+                    binding.ivRedDot.visibility = View.INVISIBLE
                 }else{
-                    binding.c.visibility = View.VISIBLE
+                    binding.ivRedDot.visibility = View.VISIBLE
                 }
             }
             NutritionType.HEALTH_TEST ->{
                 if(UserManager.healthTestFlag.getBoolean(true)){
-                    binding.c.visibility = View.VISIBLE
+                    binding.ivRedDot.visibility = View.VISIBLE
                 }else{
-                    binding.c.visibility = View.INVISIBLE
+                    binding.ivRedDot.visibility = View.INVISIBLE
                 }
             }
             else -> {}

@@ -50,14 +50,14 @@ class NutritionHeaderView @JvmOverloads constructor(
         val binding = NutritionHeaderBinding.inflate(inflater, this, false)
         addView(binding.root)
 
-        binding.b.layoutManager = GridLayoutManager(context, 4)
-        binding.b.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
+        binding.recyclerView.adapter = adapter
         adapter.setList(DATA_LIST)
         adapter.notifyDataSetChanged()
 
-        binding.c.setOnClickListener {
+        binding.tvSearch.setOnClickListener {
             EventTracker.recordAction("click_search_box","discovery_nutritionpage")
-            val widget1 = binding.c
+            val widget1 = binding.tvSearch
             val optionsCompat1 = ActivityOptionsCompat.makeSceneTransitionAnimation(mContext as Activity,widget1,
                 mContext.getString(R.string.search))
             ContextCompat.startActivity(mContext, Intent(mContext, FoodSearchActivity::class.java),

@@ -87,72 +87,72 @@ class WeeklyShareDialog : DialogFragment() {
     }
 
     private fun initView() {
-        binding.b.text =
+        binding.tvWeeklyTitle.text =
             getString(R.string.al_app_health_data, AppInfoUtils.getAppName(requireContext()))
 
-        binding.d.setOnClickListener {
+        binding.ivWeeklyClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.h.setImageURI(entity.avatar)
+        binding.ivWeeklyAvatar.setImageURI(entity.avatar)
 
-        binding.p.text = getString(R.string.al_someone_health_weekly, entity.nickname)
+        binding.tvWeeklyName.text = getString(R.string.al_someone_health_weekly, entity.nickname)
 
-        binding.o.text = entity.dateRange
+        binding.tvWeeklyDate.text = entity.dateRange
 
-        binding.i.setImageURI(AppPreferences.getInstance().getAppQrCode())
+        binding.ivWeeklyQr.setImageURI(AppPreferences.getInstance().getAppQrCode())
 
         // Each row is hidden when its module is null. The bind methods still write text into the
         // hidden rows.
-        binding.t.root.visibility = if (entity.weightModule != null) View.VISIBLE else View.GONE
-        binding.c.root.visibility = if (entity.bmiModule != null) View.VISIBLE else View.GONE
-        binding.j.root.visibility = if (entity.kcalModule != null) View.VISIBLE else View.GONE
-        binding.r.root.visibility = if (entity.waterModule != null) View.VISIBLE else View.GONE
-        binding.f.root.visibility = if (entity.defecateModule != null) View.VISIBLE else View.GONE
+        binding.weeklyWeight.root.visibility = if (entity.weightModule != null) View.VISIBLE else View.GONE
+        binding.weeklyBmi.root.visibility = if (entity.bmiModule != null) View.VISIBLE else View.GONE
+        binding.weeklyKcal.root.visibility = if (entity.kcalModule != null) View.VISIBLE else View.GONE
+        binding.weeklyWater.root.visibility = if (entity.waterModule != null) View.VISIBLE else View.GONE
+        binding.weeklyDefecate.root.visibility = if (entity.defecateModule != null) View.VISIBLE else View.GONE
 
         // Show the scroll hint only while the content is taller than the visible area
-        binding.m.post {
+        binding.svWeekly.post {
             // Posted so the check runs after layout, when the child height has been measured.
             val cannScroll = canScroll()
 
             if (cannScroll) {
-                binding.q.visibility = View.VISIBLE
+                binding.tvWeeklyScrollTip.visibility = View.VISIBLE
             } else {
-                binding.q.visibility = View.GONE
+                binding.tvWeeklyScrollTip.visibility = View.GONE
             }
         }
 
         // The hint is hidden on the first downward scroll and is never shown again while the
         // dialog is open.
-        binding.m.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        binding.svWeekly.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (scrollY > oldScrollY) {
-                binding.q.visibility = View.GONE
+                binding.tvWeeklyScrollTip.visibility = View.GONE
 
             }
         })
-        binding.s.setOnClickListener {
+        binding.tvWeeklyShareFriend.setOnClickListener {
             StatisticsHelper.recordAction(
                 "click_weekly_share_friend", "natrtion_healthrecord_weekly_popup_page "
             )
 
             // Captures the card as it looks at tap time, so the shared image matches what is on
             // screen.
-            val file: Bitmap = ScreenshotUtils.captureView(binding.e)
+            val file: Bitmap = ScreenshotUtils.captureView(binding.llWeeklyCard)
             ShareUtils.shareToWeChat(requireContext(), file)
         }
-        binding.g.setOnClickListener {
+        binding.tvWeeklyShareMoments.setOnClickListener {
             StatisticsHelper.recordAction(
                 "click_weekly_share_friendcircle", "natrtion_healthrecord_weekly_popup_page "
             )
 
-            val file: Bitmap = ScreenshotUtils.captureView(binding.e)
+            val file: Bitmap = ScreenshotUtils.captureView(binding.llWeeklyCard)
             ShareUtils.shareToMoments(requireContext(), file)
         }
-        binding.l.setOnClickListener {
+        binding.tvWeeklySave.setOnClickListener {
             StatisticsHelper.recordAction(
                 "click_weekly_share_savepicture", "natrtion_healthrecord_weekly_popup_page "
             )
-            val file = ScreenshotUtils.captureView(binding.e)
+            val file = ScreenshotUtils.captureView(binding.llWeeklyCard)
             saveImage(file)
         }
 
@@ -162,24 +162,24 @@ class WeeklyShareDialog : DialogFragment() {
         // The content counts as scrollable when it is taller than 470 dp. At density 3 that is
         // 1410 px.
         val cannScroll =
-            binding.m.getChildAt(0).height > DensityUtils.dp2px(requireContext(), 470)
+            binding.svWeekly.getChildAt(0).height > DensityUtils.dp2px(requireContext(), 470)
 
         "".plus("cannScroll : $cannScroll")
         return cannScroll
     }
 
     private fun bindWeight() {
-        binding.t.g.text = getString(R.string.add_members_weight)
-        binding.t.h.text = getString(R.string.al_unit_kg)
-        binding.t.f.text = entity.weightModule?.initValue.toString()
-        binding.t.e.text = entity.weightModule?.endValue.toString()
+        binding.weeklyWeight.tvWeeklyLabel.text = getString(R.string.add_members_weight)
+        binding.weeklyWeight.tvWeeklyUnit.text = getString(R.string.al_unit_kg)
+        binding.weeklyWeight.tvWeeklyInit.text = entity.weightModule?.initValue.toString()
+        binding.weeklyWeight.tvWeeklyEnd.text = entity.weightModule?.endValue.toString()
 
         val initValue = entity.weightModule?.initValue ?: 0.0
         val endValue = entity.weightModule?.endValue ?: 0.0
         // A positive diff means the value fell over the week. For example, 70.0 to 68.5 gives 1.5
         // and the down arrow. A missing value counts as 0.0.
         val diff = initValue - endValue
-        binding.t.c.setImageResource(
+        binding.weeklyWeight.ivWeeklyArrow.setImageResource(
             when {
                 diff > 0 -> app.res.R.drawable.nutrition_weekly_arrow_down
                 // Exact double equality, so only identical start and end values get the "same"
@@ -192,15 +192,15 @@ class WeeklyShareDialog : DialogFragment() {
 
     private fun bindBmi() {
         // The BMI row uses a literal label and hides the unit, since BMI has no unit.
-        binding.c.g.text = "BMI"
-        binding.c.h.visibility = View.GONE
-        binding.c.f.text = entity.bmiModule?.initValue.toString()
-        binding.c.e.text = entity.bmiModule?.endValue.toString()
+        binding.weeklyBmi.tvWeeklyLabel.text = "BMI"
+        binding.weeklyBmi.tvWeeklyUnit.visibility = View.GONE
+        binding.weeklyBmi.tvWeeklyInit.text = entity.bmiModule?.initValue.toString()
+        binding.weeklyBmi.tvWeeklyEnd.text = entity.bmiModule?.endValue.toString()
 
         val initValue = entity.bmiModule?.initValue ?: 0.0
         val endValue = entity.bmiModule?.endValue ?: 0.0
         val diff = initValue - endValue
-        binding.c.c.setImageResource(
+        binding.weeklyBmi.ivWeeklyArrow.setImageResource(
             when {
                 diff > 0 -> app.res.R.drawable.nutrition_weekly_arrow_down
                 diff == 0.0 -> app.res.R.drawable.nutrition_weekly_arrow_same
@@ -210,44 +210,44 @@ class WeeklyShareDialog : DialogFragment() {
     }
 
     private fun bindWater() {
-        binding.r.g.text = getString(R.string.al_drink_water)
-        binding.r.j.text = getString(R.string.al_unit_ml)
-        binding.r.i.text = entity.waterModule?.totalValue.toString()
+        binding.weeklyWater.tvWeeklyLabel.text = getString(R.string.al_drink_water)
+        binding.weeklyWater.tvWeeklyUnit.text = getString(R.string.al_unit_ml)
+        binding.weeklyWater.tvWeeklyTotal.text = entity.waterModule?.totalValue.toString()
 
-        binding.r.h.text = getString(R.string.al_total_water_num)
-        binding.r.d.text = entity.waterModule?.averageValue.toString()
-        binding.r.c.text = getString(R.string.al_average_water_num)
+        binding.weeklyWater.tvWeeklyTotalLabel.text = getString(R.string.al_total_water_num)
+        binding.weeklyWater.tvWeeklyAverage.text = entity.waterModule?.averageValue.toString()
+        binding.weeklyWater.tvWeeklyAverageLabel.text = getString(R.string.al_average_water_num)
 
         // The water row shows only total and average, so the burn fields are hidden.
-        binding.r.f.visibility = View.GONE
-        binding.r.e.visibility = View.GONE
+        binding.weeklyWater.tvWeeklyBurn.visibility = View.GONE
+        binding.weeklyWater.tvWeeklyBurnLabel.visibility = View.GONE
 
     }
 
     private fun bindKcal() {
-        binding.j.g.text = getString(R.string.al_heat)
-        binding.j.j.text = getString(R.string.al_unit_kc)
-        binding.j.i.text = entity.kcalModule?.totalValue.toString()
+        binding.weeklyKcal.tvWeeklyLabel.text = getString(R.string.al_heat)
+        binding.weeklyKcal.tvWeeklyUnit.text = getString(R.string.al_unit_kc)
+        binding.weeklyKcal.tvWeeklyTotal.text = entity.kcalModule?.totalValue.toString()
 
-        binding.j.d.text = entity.kcalModule?.averageValue.toString()
-        binding.j.f.text = entity.kcalModule?.burnsUpValue.toString()
+        binding.weeklyKcal.tvWeeklyAverage.text = entity.kcalModule?.averageValue.toString()
+        binding.weeklyKcal.tvWeeklyBurn.text = entity.kcalModule?.burnsUpValue.toString()
 
     }
 
     private fun bindDefecate() {
-        binding.f.g.text = getString(R.string.al_defecate)
+        binding.weeklyDefecate.tvWeeklyLabel.text = getString(R.string.al_defecate)
 
         // The defecate row shows only a count, so the unit and the other values are hidden.
-        binding.f.j.visibility = View.GONE
+        binding.weeklyDefecate.tvWeeklyUnit.visibility = View.GONE
 
-        binding.f.i.text = entity.defecateModule?.totalValue.toString()
+        binding.weeklyDefecate.tvWeeklyTotal.text = entity.defecateModule?.totalValue.toString()
 
-        binding.f.h.text = getString(R.string.al_total_shit_num)
+        binding.weeklyDefecate.tvWeeklyTotalLabel.text = getString(R.string.al_total_shit_num)
 
-        binding.f.d.visibility = View.GONE
-        binding.f.f.visibility = View.GONE
-        binding.f.e.visibility = View.GONE
-        binding.f.c.visibility = View.GONE
+        binding.weeklyDefecate.tvWeeklyAverage.visibility = View.GONE
+        binding.weeklyDefecate.tvWeeklyBurn.visibility = View.GONE
+        binding.weeklyDefecate.tvWeeklyBurnLabel.visibility = View.GONE
+        binding.weeklyDefecate.tvWeeklyAverageLabel.visibility = View.GONE
     }
 
     companion object {

@@ -71,10 +71,10 @@ class ToolServiceActivity : BaseActivity() {
      * width on x, fading from 1 to 0 over 200 ms.
      */
     fun showToolAnimation(toolInfo: ToolEntity, curX: Int, curY: Int) {
-        mViewBinding.b.setImageURI(toolInfo.toolUrl)
-        val initAlpha = ObjectAnimator.ofFloat(mViewBinding.b, "alpha", 1f, 0f)
-        val transYAnimator = ObjectAnimator.ofFloat(mViewBinding.b, "translationY", curY.toFloat(), 0f)
-        val transXAnimator = ObjectAnimator.ofFloat(mViewBinding.b, "translationX", curX.toFloat(), (DensityUtils.screenWidth(this) / 2).toFloat())
+        mViewBinding.ivFlyTool.setImageURI(toolInfo.toolUrl)
+        val initAlpha = ObjectAnimator.ofFloat(mViewBinding.ivFlyTool, "alpha", 1f, 0f)
+        val transYAnimator = ObjectAnimator.ofFloat(mViewBinding.ivFlyTool, "translationY", curY.toFloat(), 0f)
+        val transXAnimator = ObjectAnimator.ofFloat(mViewBinding.ivFlyTool, "translationX", curX.toFloat(), (DensityUtils.screenWidth(this) / 2).toFloat())
 
         val set = AnimatorSet()
         set.play(transYAnimator).with(transXAnimator).with(initAlpha)
@@ -83,8 +83,8 @@ class ToolServiceActivity : BaseActivity() {
     }
 
     private fun initView() {
-        mViewBinding.c.adapter = adapter
-        mViewBinding.d.setOnClickListener(this::onBackClick)
+        mViewBinding.rvToolService.adapter = adapter
+        mViewBinding.ivBack.setOnClickListener(this::onBackClick)
         toolServiceViewModel.getToolServices().observe(this, this::onToolsChanged)
         zhouYiViewModel.pagePath.observe(this) {
             if (it != null) {

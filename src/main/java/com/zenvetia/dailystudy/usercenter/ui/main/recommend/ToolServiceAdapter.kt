@@ -74,9 +74,9 @@ class ToolServiceAdapter(val viewModel: ToolServiceViewModel, private val zhouYi
                 }
             }
         }, tools)
-        holder.mViewBinding.h.setOnClickListener(this::onEditClick)
-        holder.mViewBinding.f.setOnClickListener(this::onCancelClick)
-        holder.mViewBinding.g.setOnClickListener(this::onSaveClick)
+        holder.mViewBinding.tvEdit.setOnClickListener(this::onEditClick)
+        holder.mViewBinding.tvCancel.setOnClickListener(this::onCancelClick)
+        holder.mViewBinding.tvSave.setOnClickListener(this::onSaveClick)
     }
 
     /**

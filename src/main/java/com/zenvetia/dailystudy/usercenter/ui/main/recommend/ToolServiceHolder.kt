@@ -14,14 +14,14 @@ class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding, private val zh
     private var mTouchHelper: ItemTouchHelper? = null
 
     fun bind(entity: ToolServiceEntity, listener: ItemActionListener?, list: ArrayList<ToolEntity>?) {
-        mViewBinding.k.text = entity.tabName
+        mViewBinding.tvTabName.text = entity.tabName
 
         updateTabVisibility(entity)
 
         // tabId 0 marks the user's own tool section. Every section's adapter receives the same
         // shared selected list.
         val mToolAdapter = ToolAdapter(zhouYiViewModel, fromHomepage = entity.tabId == 0, toolList = list)
-        mViewBinding.e.adapter = mToolAdapter
+        mViewBinding.rvTools.adapter = mToolAdapter
         mToolAdapter.setList(entity.tabList)
         mToolAdapter.notifyDataSetChanged()
         // Each bind attaches a new touch helper in place of the previous one. Drags start only
@@ -29,7 +29,7 @@ class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding, private val zh
         val callBack = ItemTouchCallBack(mToolAdapter)
         val helper = ItemTouchHelper(callBack)
         mTouchHelper?.attachToRecyclerView(null)
-        helper.attachToRecyclerView(mViewBinding.e)
+        helper.attachToRecyclerView(mViewBinding.rvTools)
         mTouchHelper = helper
 
         mToolAdapter.setToolListener(ItemCallback(entity, helper, listener))
@@ -40,19 +40,19 @@ class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding, private val zh
      */
     private fun updateTabVisibility(item: ToolServiceEntity) {
         if (item.tabId == 0) {
-            mViewBinding.i.visibility = View.VISIBLE
-            mViewBinding.c.visibility = View.VISIBLE
-            mViewBinding.d.visibility = View.VISIBLE
+            mViewBinding.tvToolLimit.visibility = View.VISIBLE
+            mViewBinding.tvToolTip.visibility = View.VISIBLE
+            mViewBinding.vToolDivider.visibility = View.VISIBLE
         } else {
-            mViewBinding.i.visibility = View.GONE
-            mViewBinding.c.visibility = View.GONE
-            mViewBinding.d.visibility = View.GONE
+            mViewBinding.tvToolLimit.visibility = View.GONE
+            mViewBinding.tvToolTip.visibility = View.GONE
+            mViewBinding.vToolDivider.visibility = View.GONE
         }
 
         val isEdit = ToolServiceAdapter.isEditMode()
-        mViewBinding.h.visibility = if (!isEdit && item.tabId == 0) View.VISIBLE else View.GONE
-        mViewBinding.j.visibility = if (isEdit && item.tabId == 0) View.VISIBLE else View.GONE
-        mViewBinding.b.visibility = if (isEdit && item.tabId == 0) View.VISIBLE else View.GONE
+        mViewBinding.tvEdit.visibility = if (!isEdit && item.tabId == 0) View.VISIBLE else View.GONE
+        mViewBinding.tvDragTip.visibility = if (isEdit && item.tabId == 0) View.VISIBLE else View.GONE
+        mViewBinding.llEditActions.visibility = if (isEdit && item.tabId == 0) View.VISIBLE else View.GONE
     }
 
     /**

@@ -22,15 +22,15 @@ class ToolServiceActivityTest {
     fun showsTheServersSectionsAndSavesTheUsersToolsAfterAnEdit() {
         UserManager.toolServiceStore.clear()
         val activity = Robolectric.buildActivity(ToolServiceActivity::class.java).setup().get()
-        val list = activity.mViewBinding.c
+        val list = activity.mViewBinding.rvToolService
         rule.waitFor { list.adapter!!.itemCount == 3 }
         rule.rows(list)
         val mine = list.findViewHolderForAdapterPosition(0) as ToolServiceHolder
-        assertEquals("我的工具", mine.mViewBinding.k.text.toString())
+        assertEquals("我的工具", mine.mViewBinding.tvTabName.text.toString())
 
-        mine.mViewBinding.h.performClick()
+        mine.mViewBinding.tvEdit.performClick()
         rule.rows(list)
-        (list.findViewHolderForAdapterPosition(0) as ToolServiceHolder).mViewBinding.g.performClick()
+        (list.findViewHolderForAdapterPosition(0) as ToolServiceHolder).mViewBinding.tvSave.performClick()
 
         rule.waitFor { rule.server.lastRequest("tool/saveToolUpdate") != null }
         assertEquals("[1,3,11]", rule.server.lastRequest("tool/saveToolUpdate").params()["toolList"])

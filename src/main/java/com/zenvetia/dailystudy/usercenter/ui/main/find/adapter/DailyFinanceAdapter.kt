@@ -45,13 +45,13 @@ class DailyFinanceAdapter(
         fun bind(position: Int) {
             // The entity is read at bind time and captured by the click handler below.
             val entity = list[position]
-            binding.c.text = entity.pageTitle
+            binding.tvFinanceTitle.text = entity.pageTitle
             // Only positions 0 to 2 set an image; other positions clear the image view.
             when (position) {
-                0 -> binding.b.setImageResource(DrawableIds.sequence_1)
-                1 -> binding.b.setImageResource(DrawableIds.sequence_2)
-                2 -> binding.b.setImageResource(DrawableIds.sequence_3)
-                else -> binding.b.setImageDrawable(null)
+                0 -> binding.ivFinanceTitle.setImageResource(DrawableIds.sequence_1)
+                1 -> binding.ivFinanceTitle.setImageResource(DrawableIds.sequence_2)
+                2 -> binding.ivFinanceTitle.setImageResource(DrawableIds.sequence_3)
+                else -> binding.ivFinanceTitle.setImageDrawable(null)
             }
             // The listener is read at click time, so setListener after binding still applies; with
             // no listener, clicks do nothing.

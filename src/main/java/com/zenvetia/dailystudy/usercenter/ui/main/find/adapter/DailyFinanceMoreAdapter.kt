@@ -44,11 +44,11 @@ class DailyFinanceMoreAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val entity = list[position]
-            binding.e.text = entity.pageTitle
-            binding.c.text = DateFormats.formatDate(entity.createTime)
-            binding.d.text = entity.viewCount
+            binding.tvTitle.text = entity.pageTitle
+            binding.tvTime.text = DateFormats.formatDate(entity.createTime)
+            binding.tvViewCount.text = entity.viewCount
             // A null logo is passed as an empty string.
-            binding.b.setImageURI(entity.pageLogo.orEmpty())
+            binding.ivLogo.setImageURI(entity.pageLogo.orEmpty())
             // The listener is read at click time; with none set, clicks are ignored.
             binding.root.setOnClickListener {
                 listener?.invoke(entity)

@@ -17,19 +17,19 @@ open class FoodItemHolder(
 ) : RecyclerView.ViewHolder(mViewBinding.root) {
 
     open fun bind(entity: FoodListEntity) {
-        mViewBinding.d.text = entity.name
-        mViewBinding.c.setImageURI(entity.thumbImageUrl)
+        mViewBinding.tvFoodName.text = entity.name
+        mViewBinding.foodImg.setImageURI(entity.thumbImageUrl)
         // With no kcal value, the unit label is cleared and the value shows "-".
         if (entity.kcalValue != null) {
-            mViewBinding.e.text =
+            mViewBinding.tvKcalUnit.text =
                 itemView.context.getString(StringResources.al_kcal_100, entity.kcalUnit)
             // The fallback is never used, since kcalValue was checked non-null just above.
-            mViewBinding.f.text = AmountFormatter.formatTwoDecimalsOptional(entity.kcalValue ?: 0.0)
+            mViewBinding.tvKcalValue.text = AmountFormatter.formatTwoDecimalsOptional(entity.kcalValue ?: 0.0)
         } else {
-            mViewBinding.e.text = ""
-            mViewBinding.f.text = "-"
+            mViewBinding.tvKcalUnit.text = ""
+            mViewBinding.tvKcalValue.text = "-"
         }
-        mViewBinding.b.setBackgroundResource(
+        mViewBinding.ivLight.setBackgroundResource(
             when (entity.healthLight) {
                 1 -> {
                     DrawableIds.food_item_health_light_green

@@ -50,18 +50,18 @@ class FoodCompareActivity: BaseActivity() {
         // If neither side has an id, the empty-state view is shown and the comparison list is
         // hidden.
         if (leftFood?.id == null && rightFood?.id == null) {
-            binding.j.visibility = View.VISIBLE
-            binding.k.visibility = View.GONE
+            binding.layoutEmpty.visibility = View.VISIBLE
+            binding.rvList.visibility = View.GONE
             return
         }
-        binding.j.visibility = View.GONE
-        binding.k.visibility = View.VISIBLE
+        binding.layoutEmpty.visibility = View.GONE
+        binding.rvList.visibility = View.VISIBLE
         if (leftFood?.id != null) {
-            binding.b.setImageURI(leftFood.thumbImageUrl)
-            binding.n.text = leftFood.name
-            binding.g.visibility = View.VISIBLE
-            binding.e.visibility = View.INVISIBLE
-            binding.l.text = leftFood.healthLabel
+            binding.bgFoodLeft.setImageURI(leftFood.thumbImageUrl)
+            binding.tvNameLeft.text = leftFood.name
+            binding.ivRefreshLeft.visibility = View.VISIBLE
+            binding.ivAddLeft.visibility = View.INVISIBLE
+            binding.tvLevelLeft.text = leftFood.healthLabel
         } else {
             // A side without an id is reset to an empty entity, so the converter below still gets
             // a value for that side.
@@ -69,11 +69,11 @@ class FoodCompareActivity: BaseActivity() {
         }
 
         if (rightFood?.id != null) {
-            binding.c.setImageURI(rightFood.thumbImageUrl)
-            binding.o.text = rightFood.name
-            binding.h.visibility = View.VISIBLE
-            binding.f.visibility = View.INVISIBLE
-            binding.m.text = rightFood.healthLabel
+            binding.bgFoodRight.setImageURI(rightFood.thumbImageUrl)
+            binding.tvNameRight.text = rightFood.name
+            binding.ivRefreshRight.visibility = View.VISIBLE
+            binding.ivAddRight.visibility = View.INVISIBLE
+            binding.tvLevelRight.text = rightFood.healthLabel
         } else {
             rightFood = FoodListEntity()
         }
@@ -103,7 +103,7 @@ class FoodCompareActivity: BaseActivity() {
             .let { ArrayList(it) }
 
         // Scroll back to the top so a new pair never opens mid-list.
-        binding.k.layoutManager?.scrollToPosition(0)
+        binding.rvList.layoutManager?.scrollToPosition(0)
         adapter.setData(compareList)
     }
 
@@ -135,28 +135,28 @@ class FoodCompareActivity: BaseActivity() {
     private fun initView() {
         setToolbarTitle(getString(R.string.al_food_compare_title))
 
-        binding.b.tag = leftIndex
-        binding.g.tag = leftIndex
-        binding.b.setOnClickListener { onSlotClick(it) }
-        binding.g.setOnClickListener { onSlotClick(it) }
+        binding.bgFoodLeft.tag = leftIndex
+        binding.ivRefreshLeft.tag = leftIndex
+        binding.bgFoodLeft.setOnClickListener { onSlotClick(it) }
+        binding.ivRefreshLeft.setOnClickListener { onSlotClick(it) }
         // The empty-state action always fills the left slot. Unlike onSlotClick, it checks no
         // login and records no action.
-        binding.j.setClickTextAction {
+        binding.layoutEmpty.setClickTextAction {
             targetIndex = leftIndex
             launcher.launch(FoodSearchActivity.createIntent(this))
         }
 
-        binding.c.tag = rightIndex
-        binding.h.tag = rightIndex
-        binding.c.setOnClickListener { onSlotClick(it) }
-        binding.h.setOnClickListener { onSlotClick(it) }
+        binding.bgFoodRight.tag = rightIndex
+        binding.ivRefreshRight.tag = rightIndex
+        binding.bgFoodRight.setOnClickListener { onSlotClick(it) }
+        binding.ivRefreshRight.setOnClickListener { onSlotClick(it) }
 
         val decoration = SimpleItemDecoration.Builder()
             .setSpacing(DensityUtils2.dp2px(1).toInt())
             .setColor(Color.parseColor("#F3F3F3"))
             .build()
-        binding.k.addItemDecoration(decoration)
-        binding.k.adapter = adapter
+        binding.rvList.addItemDecoration(decoration)
+        binding.rvList.adapter = adapter
 
         // The first render uses whatever picks are already stored.
         compareFood()

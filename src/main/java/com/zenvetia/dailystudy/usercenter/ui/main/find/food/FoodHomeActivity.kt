@@ -46,7 +46,7 @@ class FoodHomeActivity : BaseActivity() {
 
     private fun initView() {
         // 设置分类RecyclerView的布局管理器
-        binding.b.layoutManager = GridLayoutManager(this, 3)
+        binding.foodCategoryRecycleView.layoutManager = GridLayoutManager(this, 3)
         // Opening a category requires a login. Without one, only the login page opens.
         categoryAdapter = FoodCategoryAdapter(emptyList()) { category ->
             // 处理分类点击事件
@@ -57,13 +57,13 @@ class FoodHomeActivity : BaseActivity() {
             FoodListActivity.start(this, category.name, category.id)
             StatisticsHelper.recordAction("click_foodtype", "food_calories_navigationpage", category.name)
         }
-        binding.b.adapter = categoryAdapter
-        binding.b.addItemDecoration(CategoryItemDecoration(this))
+        binding.foodCategoryRecycleView.adapter = categoryAdapter
+        binding.foodCategoryRecycleView.addItemDecoration(CategoryItemDecoration(this))
 
         // 设置预置食物列表
-        binding.f.layoutManager = LinearLayoutManager(this)
+        binding.foodRv.layoutManager = LinearLayoutManager(this)
         foodListAdapter = FoodListAdapter(this)
-        binding.f.adapter = foodListAdapter
+        binding.foodRv.adapter = foodListAdapter
         foodListAdapter.setListener(object : OnItemClickListener2 {
             override fun onItemClick(view: View, position: Int) {
                 if (!UserUtils.isLogin(this@FoodHomeActivity)) {
