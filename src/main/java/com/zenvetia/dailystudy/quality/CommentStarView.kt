@@ -14,7 +14,7 @@ class CommentStarView @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
     private val binding = CommentStarViewBinding.inflate(LayoutInflater.from(context),  this, true)
-    private val stars = arrayOf(binding.b,  binding.c, binding.d, binding.e, binding.f)
+    private val stars = arrayOf(binding.star1,  binding.star2, binding.star3, binding.star4, binding.star5)
 
     /**
      * 设置星星大小

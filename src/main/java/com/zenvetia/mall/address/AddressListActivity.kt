@@ -54,11 +54,11 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
     }
 
     private fun initView() {
-        binding.d.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Starts empty and is filled by the observer. The select mode and current id are fixed
         // when the adapter is created.
         adapter = AddressAdapter(emptyList(), canSelectAddress, currentAddressId, this)
-        binding.d.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val simpleItemDecoration = SimpleItemDecoration
             .Builder()
             .setHeight(
@@ -72,7 +72,7 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
             )
             .setShowLast(true)
             .build()
-        binding.d.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             simpleItemDecoration
         )
     }
@@ -80,11 +80,11 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
     private fun observeAddressList() {
         viewModel.getAddressList().observe(this) { addressList ->
             if (addressList.isNullOrEmpty()) {
-                binding.b.visibility = View.VISIBLE
-                binding.d.visibility = View.GONE
+                binding.llEmpty.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
             } else {
-                binding.b.visibility = View.GONE
-                binding.d.visibility = View.VISIBLE
+                binding.llEmpty.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 adapter.setData(
                     addressList
                 )
@@ -93,7 +93,7 @@ class AddressListActivity : BaseActivity(), AddressActionListener {
     }
 
     private fun bindListeners() {
-        binding.f.setOnClickListener {
+        binding.tvAddAddress.setOnClickListener {
             startActivity(
                 AddressEditActivity.createIntent(
                     context = this

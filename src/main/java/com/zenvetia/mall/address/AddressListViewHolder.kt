@@ -23,17 +23,17 @@ class AddressListViewHolder(
     @SuppressLint("SetTextI18n")
     fun bind(entity: AddressListEntity, canSelectAddress: Boolean, currentAddressId: Int) {
         if (canSelectAddress) {
-            binding.b.visibility = View.VISIBLE
+            binding.cbSelect.visibility = View.VISIBLE
             // Only the row whose id equals currentAddressId is checked.
-            binding.b.isChecked = (entity.id == currentAddressId)
+            binding.cbSelect.isChecked = (entity.id == currentAddressId)
         } else {
-            binding.b.visibility = View.GONE
+            binding.cbSelect.visibility = View.GONE
         }
-        binding.f.text = "${entity.userName ?: ""}  ${maskTelNumber(entity.telNumber)}"
-        binding.e.visibility = if (entity.isDefault == 1) View.VISIBLE else View.GONE
-        binding.d.text = "${entity.provinceName ?: ""}${entity.cityName ?: ""}" +
+        binding.tvNamePhone.text = "${entity.userName ?: ""}  ${maskTelNumber(entity.telNumber)}"
+        binding.tvDefault.visibility = if (entity.isDefault == 1) View.VISIBLE else View.GONE
+        binding.tvAddress.text = "${entity.provinceName ?: ""}${entity.cityName ?: ""}" +
                 "${entity.countyName ?: ""}${entity.detailInfo ?: ""}"
-        binding.c.setOnClickListener {
+        binding.ivEditAddress.setOnClickListener {
             listener.onEditAddress(entity)
         }
         // A tap anywhere on the row reports a selection. The activity ignores it outside select

@@ -17,25 +17,25 @@ class CartGoodsInvalidViewHolder(
 
     override fun bind(entity: GoodsItemEntity) {
         super.bind(entity)
-        mBinding.b.isEnabled = false
-        mBinding.b.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.shopping_cart_disable_icon, 0, 0, 0)
-        mBinding.e.alpha = 0.5f
-        mBinding.f.visibility = View.VISIBLE
+        mBinding.cbSelect.isEnabled = false
+        mBinding.cbSelect.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.shopping_cart_disable_icon, 0, 0, 0)
+        mBinding.ivGoods.alpha = 0.5f
+        mBinding.ivInvalid.visibility = View.VISIBLE
         // Delisted goods (publicStatus 0) take precedence over the sold-out marker. The marker is
         // hidden when neither applies.
         if (entity.publicStatus != null && entity.publicStatus == 0) {
-            mBinding.f.setImageResource(DrawableIds.cart_sold_over)
+            mBinding.ivInvalid.setImageResource(DrawableIds.cart_sold_over)
         } else if ((entity.stockNum ?: 0) <= 0) {
-            mBinding.f.setImageResource(DrawableIds.cart_sold_out)
+            mBinding.ivInvalid.setImageResource(DrawableIds.cart_sold_out)
         } else {
-            mBinding.f.visibility = View.GONE
+            mBinding.ivInvalid.visibility = View.GONE
         }
-        mBinding.q.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.color_value_777777))
-        mBinding.p.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.color_value_777777))
-        mBinding.m.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.color_value_777777))
+        mBinding.tvTitle.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.color_value_777777))
+        mBinding.tvSymbol.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.color_value_777777))
+        mBinding.tvPrice.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.color_value_777777))
         // The delete control l replaces c for these rows.
-        mBinding.c.visibility = View.GONE
-        mBinding.l.visibility = View.VISIBLE
+        mBinding.clBottom.visibility = View.GONE
+        mBinding.tvDelete.visibility = View.VISIBLE
     }
 
     /**
@@ -43,7 +43,7 @@ class CartGoodsInvalidViewHolder(
      * action and favorite are not wired.
      */
     override fun bindListeners(entity: GoodsItemEntity) {
-        mBinding.l.setOnClickListener {
+        mBinding.tvDelete.setOnClickListener {
             mListener.onDeleteClick(entity)
         }
     }

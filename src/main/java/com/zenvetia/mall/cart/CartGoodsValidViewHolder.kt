@@ -20,27 +20,27 @@ open class CartGoodsValidViewHolder(
     @SuppressLint("SetTextI18n")
     open fun bind(entity: GoodsItemEntity) {
         // 选中状态
-        binding.b.isChecked = entity.status == "CHECKED"
+        binding.cbSelect.isChecked = entity.status == "CHECKED"
 
         // 商品图片
-        binding.e.setImageURI(entity.thumbnail ?: "")
+        binding.ivGoods.setImageURI(entity.thumbnail ?: "")
         // 商品标题
-        binding.q.text = entity.title
+        binding.tvTitle.text = entity.title
         // 商品规格
-        binding.n.text = entity.skuName
+        binding.tvSku.text = entity.skuName
         // A null or empty spec hides the line.
-        binding.n.visibility = if (!entity.skuName.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.tvSku.visibility = if (!entity.skuName.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         // 库存
-        binding.o.text = itemView.context.getString(StringIds.daily_inventory_value, entity.stockNum ?: 0)
+        binding.tvStock.text = itemView.context.getString(StringIds.daily_inventory_value, entity.stockNum ?: 0)
         // 价格
-        binding.m.text = PriceFormatter.formatPrice(entity.salePrice)
+        binding.tvPrice.text = PriceFormatter.formatPrice(entity.salePrice)
         // 数量
-        binding.j.text = entity.productNum.toString()
+        binding.goodsNumber.text = entity.productNum.toString()
         // 抵扣金额
-        binding.k.text = PriceFormatter.formatAmount(entity.creditDeductionAmount)
+        binding.tvCredit.text = PriceFormatter.formatAmount(entity.creditDeductionAmount)
         // Exact comparison, so any nonzero amount, even a tiny one, shows the deduction line.
-        binding.k.visibility = if (entity.creditDeductionAmount != 0.0) {
+        binding.tvCredit.visibility = if (entity.creditDeductionAmount != 0.0) {
             View.VISIBLE
         } else {
             View.GONE
@@ -55,17 +55,17 @@ open class CartGoodsValidViewHolder(
             listener.onItemClick(entity)
         }
         // 选中状态更新
-        binding.b.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbSelect.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 listener.onCheckedChange(entity, isChecked)
             }
         }
 
-        binding.g.setOnClickListener {
+        binding.ivMinus.setOnClickListener {
             listener.onActionClick(entity)
         }
 
-        binding.d.setOnClickListener {
+        binding.ivAdd.setOnClickListener {
             listener.onFavoriteClick(entity)
         }
     }

@@ -80,16 +80,16 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
     }
 
     private fun bindListeners() {
-        binding.d.addTextChangedListener(createTextWatcher())
-        binding.c.addTextChangedListener(createTextWatcher())
-        binding.b.setOnClickListener { onLoginButtonClick(it) }
-        binding.f.setOnClickListener { onClearNewPwdClick(it) }
-        binding.e.setOnClickListener { onClearConfirmClick(it) }
+        binding.etNewPwd.addTextChangedListener(createTextWatcher())
+        binding.etConfirmPwd.addTextChangedListener(createTextWatcher())
+        binding.btnSetPwd.setOnClickListener { onLoginButtonClick(it) }
+        binding.ibNewPwdClearText.setOnClickListener { onClearNewPwdClick(it) }
+        binding.ibConPwdClearText.setOnClickListener { onClearConfirmClick(it) }
     }
 
     private fun onLoginButtonClick(view: View) {
         // 登录事件：跳转登录页
-        if ("去登录" == binding.b.text.toString()) {
+        if ("去登录" == binding.btnSetPwd.text.toString()) {
             val intent = Intent(this@SetPwdActivity, PasswordLoginActivity::class.java)
             ActivityJumpHelper.copyTransmitAction(this, intent)
             startActivity(intent)
@@ -100,18 +100,18 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
     }
 
     private fun onClearNewPwdClick(view: View) {
-        binding.d.text.clear()
+        binding.etNewPwd.text.clear()
     }
 
     private fun onClearConfirmClick(view: View) {
-        binding.c.text.clear()
+        binding.etConfirmPwd.text.clear()
     }
 
     private fun updateTitle(status: Int) {
-        binding.h.text = getString(
+        binding.tvSetPwdTitle.text = getString(
             if (status == 1) R.string.daily_setting_login_psw else R.string.daily_reset_psw
         )
-        binding.d.requestFocus()
+        binding.etNewPwd.requestFocus()
     }
 
     private fun submitNewPassword() {
@@ -119,33 +119,33 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
             StatisticsHelper.recordAction("app62", "app")
         }
         // The first gate reports the length limit before the character-set check below.
-        if (binding.d.text.length < 6 || binding.d.text.length > 20) {
+        if (binding.etNewPwd.text.length < 6 || binding.etNewPwd.text.length > 20) {
             ToastUtils.showToast(this, R.string.reset_pwd_limit)
-            binding.d.setBackgroundResource(R.drawable.login_input_bg_wrong)
-            binding.c.setBackgroundResource(R.drawable.login_input_bg_wrong)
+            binding.etNewPwd.setBackgroundResource(R.drawable.login_input_bg_wrong)
+            binding.etConfirmPwd.setBackgroundResource(R.drawable.login_input_bg_wrong)
             return
         }
-        if (!isValidPassword(binding.d.text.toString())) {
+        if (!isValidPassword(binding.etNewPwd.text.toString())) {
             ToastUtils.showJsonToast(
                 this,
                 R.raw.json_warning,
                 getString(R.string.toast_pwd_specialword_forgetpwd)
             )
-            binding.d.setBackgroundResource(R.drawable.login_input_bg_wrong)
-            binding.c.setBackgroundResource(R.drawable.login_input_bg_wrong)
+            binding.etNewPwd.setBackgroundResource(R.drawable.login_input_bg_wrong)
+            binding.etConfirmPwd.setBackgroundResource(R.drawable.login_input_bg_wrong)
             return
         }
         // Trimming cannot change d here because the regex above already rejects whitespace; c may
         // still differ by surrounding spaces, so "abc123 " matches "abc123".
-        val newPassword = binding.d.text.toString().trim()
-        val confirmPassword = binding.c.text.toString().trim()
+        val newPassword = binding.etNewPwd.text.toString().trim()
+        val confirmPassword = binding.etConfirmPwd.text.toString().trim()
         if (newPassword != confirmPassword) {
             ToastUtils.showToast(this, R.string.reset_pwd_different)
-            binding.d.setBackgroundResource(R.drawable.login_input_bg_wrong)
-            binding.c.setBackgroundResource(R.drawable.login_input_bg_wrong)
+            binding.etNewPwd.setBackgroundResource(R.drawable.login_input_bg_wrong)
+            binding.etConfirmPwd.setBackgroundResource(R.drawable.login_input_bg_wrong)
         } else {
-            binding.d.setBackgroundResource(R.drawable.login_input_bg)
-            binding.c.setBackgroundResource(R.drawable.login_input_bg)
+            binding.etNewPwd.setBackgroundResource(R.drawable.login_input_bg)
+            binding.etConfirmPwd.setBackgroundResource(R.drawable.login_input_bg)
             loadingDialog?.show()
             val phone = phoneNum ?: ""
             // The value sent is the trimmed text of d captured by the text watcher on its last
@@ -169,16 +169,16 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
              * both.
              */
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                newPwd = binding.d.text.toString().trim()
-                confirmPwd = binding.c.text.toString().trim()
+                newPwd = binding.etNewPwd.text.toString().trim()
+                confirmPwd = binding.etConfirmPwd.text.toString().trim()
                 // Whitespace-only input trims to empty, so the button stays disabled until both
                 // fields hold visible characters.
                 val enableFlag = !TextUtils.isEmpty(newPwd) && !TextUtils.isEmpty(confirmPwd)
-                binding.b.isEnabled = enableFlag
+                binding.btnSetPwd.isEnabled = enableFlag
                 // 根据输入内容显示或隐藏清空按钮
-                binding.f.visibility =
+                binding.ibNewPwdClearText.visibility =
                     if (!TextUtils.isEmpty(newPwd)) View.VISIBLE else View.INVISIBLE
-                binding.e.visibility =
+                binding.ibConPwdClearText.visibility =
                     if (!TextUtils.isEmpty(confirmPwd)) View.VISIBLE else View.INVISIBLE
             }
 
@@ -234,7 +234,7 @@ class SetPwdActivity : BaseActivity(), PasswordResetPresenter.PasswordResetListe
         if (!getBundleDataFlag()) {
             finish()
         } else {
-            binding.b.text = getString(R.string.daily_go_to_login)
+            binding.btnSetPwd.text = getString(R.string.daily_go_to_login)
         }
     }
 

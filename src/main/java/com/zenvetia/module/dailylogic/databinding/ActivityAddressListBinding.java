@@ -21,19 +21,19 @@ public final class ActivityAddressListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout llEmpty;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvAddAddress;
 
-  private ActivityAddressListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout b, @NonNull RecyclerView d, @NonNull TextView f) {
+  private ActivityAddressListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llEmpty, @NonNull RecyclerView recyclerView, @NonNull TextView tvAddAddress) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.f = f;
+    this.llEmpty = llEmpty;
+    this.recyclerView = recyclerView;
+    this.tvAddAddress = tvAddAddress;
   }
 
   @Override
@@ -62,24 +62,24 @@ public final class ActivityAddressListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_empty;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_add_address;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvAddAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddAddress == null) {
         break missingId;
       }
 
-      return new ActivityAddressListBinding((LinearLayout) rootView, b, d, f);
+      return new ActivityAddressListBinding((LinearLayout) rootView, llEmpty, recyclerView, tvAddAddress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

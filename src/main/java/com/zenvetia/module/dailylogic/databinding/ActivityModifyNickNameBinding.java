@@ -20,23 +20,23 @@ public final class ActivityModifyNickNameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView c;
+  public final TextView nickNameBack;
 
   @NonNull
-  public final EditText b;
+  public final EditText nickNameInput;
 
   @NonNull
-  public final TextView d;
+  public final TextView nickNameClear;
 
   @NonNull
-  public final TextView e;
+  public final TextView nickNameSubmit;
 
-  private ActivityModifyNickNameBinding(@NonNull LinearLayout rootView, @NonNull TextView c, @NonNull EditText b, @NonNull TextView d, @NonNull TextView e) {
+  private ActivityModifyNickNameBinding(@NonNull LinearLayout rootView, @NonNull TextView nickNameBack, @NonNull EditText nickNameInput, @NonNull TextView nickNameClear, @NonNull TextView nickNameSubmit) {
     this.rootView = rootView;
-    this.c = c;
-    this.b = b;
-    this.d = d;
-    this.e = e;
+    this.nickNameBack = nickNameBack;
+    this.nickNameInput = nickNameInput;
+    this.nickNameClear = nickNameClear;
+    this.nickNameSubmit = nickNameSubmit;
   }
 
   @Override
@@ -65,30 +65,30 @@ public final class ActivityModifyNickNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nick_name_back;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView nickNameBack = ViewBindings.findChildViewById(rootView, id);
+      if (nickNameBack == null) {
         break missingId;
       }
 
       id = R.id.nick_name_input;
-      EditText b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      EditText nickNameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nickNameInput == null) {
         break missingId;
       }
 
       id = R.id.nick_name_clear;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView nickNameClear = ViewBindings.findChildViewById(rootView, id);
+      if (nickNameClear == null) {
         break missingId;
       }
 
       id = R.id.nick_name_submit;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView nickNameSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (nickNameSubmit == null) {
         break missingId;
       }
 
-      return new ActivityModifyNickNameBinding((LinearLayout) rootView, c, b, d, e);
+      return new ActivityModifyNickNameBinding((LinearLayout) rootView, nickNameBack, nickNameInput, nickNameClear, nickNameSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,31 +23,31 @@ public final class ActivitySetPwdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnSetPwd;
 
   @NonNull
-  public final EditText c;
+  public final EditText etConfirmPwd;
 
   @NonNull
-  public final EditText d;
+  public final EditText etNewPwd;
 
   @NonNull
-  public final ImageButton e;
+  public final ImageButton ibConPwdClearText;
 
   @NonNull
-  public final ImageButton f;
+  public final ImageButton ibNewPwdClearText;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvSetPwdTitle;
 
-  private ActivitySetPwdBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull EditText c, @NonNull EditText d, @NonNull ImageButton e, @NonNull ImageButton f, @NonNull TextView h) {
+  private ActivitySetPwdBinding(@NonNull LinearLayout rootView, @NonNull Button btnSetPwd, @NonNull EditText etConfirmPwd, @NonNull EditText etNewPwd, @NonNull ImageButton ibConPwdClearText, @NonNull ImageButton ibNewPwdClearText, @NonNull TextView tvSetPwdTitle) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.h = h;
+    this.btnSetPwd = btnSetPwd;
+    this.etConfirmPwd = etConfirmPwd;
+    this.etNewPwd = etNewPwd;
+    this.ibConPwdClearText = ibConPwdClearText;
+    this.ibNewPwdClearText = ibNewPwdClearText;
+    this.tvSetPwdTitle = tvSetPwdTitle;
   }
 
   @Override
@@ -76,42 +76,42 @@ public final class ActivitySetPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_set_pwd;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnSetPwd = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetPwd == null) {
         break missingId;
       }
 
       id = R.id.et_confirm_pwd;
-      EditText c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      EditText etConfirmPwd = ViewBindings.findChildViewById(rootView, id);
+      if (etConfirmPwd == null) {
         break missingId;
       }
 
       id = R.id.et_new_pwd;
-      EditText d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      EditText etNewPwd = ViewBindings.findChildViewById(rootView, id);
+      if (etNewPwd == null) {
         break missingId;
       }
 
       id = R.id.ib_con_pwd_clear_text;
-      ImageButton e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageButton ibConPwdClearText = ViewBindings.findChildViewById(rootView, id);
+      if (ibConPwdClearText == null) {
         break missingId;
       }
 
       id = R.id.ib_new_pwd_clear_text;
-      ImageButton f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageButton ibNewPwdClearText = ViewBindings.findChildViewById(rootView, id);
+      if (ibNewPwdClearText == null) {
         break missingId;
       }
 
       id = R.id.tv_set_pwd_title;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvSetPwdTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetPwdTitle == null) {
         break missingId;
       }
 
-      return new ActivitySetPwdBinding((LinearLayout) rootView, b, c, d, e, f, h);
+      return new ActivitySetPwdBinding((LinearLayout) rootView, btnSetPwd, etConfirmPwd, etNewPwd, ibConPwdClearText, ibNewPwdClearText, tvSetPwdTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,47 +23,47 @@ public final class ActivitySubmitAppealBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnSubmit;
 
   @NonNull
-  public final Button c;
+  public final Button btnUploadAgainNegative;
 
   @NonNull
-  public final Button d;
+  public final Button btnUploadAgainPositive;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlAddNegative;
 
   @NonNull
-  public final RelativeLayout f;
+  public final RelativeLayout rlAddPositive;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView sdCardNegative;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView sdCardPositive;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvAddNegative;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvAddPositive;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvAppealDetail;
 
-  private ActivitySubmitAppealBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull Button c, @NonNull Button d, @NonNull RelativeLayout e, @NonNull RelativeLayout f, @NonNull ImageView g, @NonNull ImageView h, @NonNull TextView j, @NonNull TextView k, @NonNull TextView l) {
+  private ActivitySubmitAppealBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull Button btnUploadAgainNegative, @NonNull Button btnUploadAgainPositive, @NonNull RelativeLayout rlAddNegative, @NonNull RelativeLayout rlAddPositive, @NonNull ImageView sdCardNegative, @NonNull ImageView sdCardPositive, @NonNull TextView tvAddNegative, @NonNull TextView tvAddPositive, @NonNull TextView tvAppealDetail) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.btnSubmit = btnSubmit;
+    this.btnUploadAgainNegative = btnUploadAgainNegative;
+    this.btnUploadAgainPositive = btnUploadAgainPositive;
+    this.rlAddNegative = rlAddNegative;
+    this.rlAddPositive = rlAddPositive;
+    this.sdCardNegative = sdCardNegative;
+    this.sdCardPositive = sdCardPositive;
+    this.tvAddNegative = tvAddNegative;
+    this.tvAddPositive = tvAddPositive;
+    this.tvAppealDetail = tvAppealDetail;
   }
 
   @Override
@@ -92,66 +92,66 @@ public final class ActivitySubmitAppealBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.btn_upload_again_negative;
-      Button c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      Button btnUploadAgainNegative = ViewBindings.findChildViewById(rootView, id);
+      if (btnUploadAgainNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_upload_again_positive;
-      Button d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      Button btnUploadAgainPositive = ViewBindings.findChildViewById(rootView, id);
+      if (btnUploadAgainPositive == null) {
         break missingId;
       }
 
       id = R.id.rl_add_negative;
-      RelativeLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RelativeLayout rlAddNegative = ViewBindings.findChildViewById(rootView, id);
+      if (rlAddNegative == null) {
         break missingId;
       }
 
       id = R.id.rl_add_positive;
-      RelativeLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      RelativeLayout rlAddPositive = ViewBindings.findChildViewById(rootView, id);
+      if (rlAddPositive == null) {
         break missingId;
       }
 
       id = R.id.sd_card_negative;
-      ImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ImageView sdCardNegative = ViewBindings.findChildViewById(rootView, id);
+      if (sdCardNegative == null) {
         break missingId;
       }
 
       id = R.id.sd_card_positive;
-      ImageView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      ImageView sdCardPositive = ViewBindings.findChildViewById(rootView, id);
+      if (sdCardPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_add_negative;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvAddNegative = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNegative == null) {
         break missingId;
       }
 
       id = R.id.tv_add_positive;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvAddPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_appeal_detail;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvAppealDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppealDetail == null) {
         break missingId;
       }
 
-      return new ActivitySubmitAppealBinding((LinearLayout) rootView, b, c, d, e, f, g, h, j, k, l);
+      return new ActivitySubmitAppealBinding((LinearLayout) rootView, btnSubmit, btnUploadAgainNegative, btnUploadAgainPositive, rlAddNegative, rlAddPositive, sdCardNegative, sdCardPositive, tvAddNegative, tvAddPositive, tvAppealDetail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

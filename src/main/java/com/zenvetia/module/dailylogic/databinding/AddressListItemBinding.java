@@ -22,27 +22,27 @@ public final class AddressListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox b;
+  public final CheckBox cbSelect;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivEditAddress;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvDefault;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvNamePhone;
 
-  private AddressListItemBinding(@NonNull LinearLayout rootView, @NonNull CheckBox b, @NonNull ImageView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f) {
+  private AddressListItemBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbSelect, @NonNull ImageView ivEditAddress, @NonNull TextView tvAddress, @NonNull TextView tvDefault, @NonNull TextView tvNamePhone) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.cbSelect = cbSelect;
+    this.ivEditAddress = ivEditAddress;
+    this.tvAddress = tvAddress;
+    this.tvDefault = tvDefault;
+    this.tvNamePhone = tvNamePhone;
   }
 
   @Override
@@ -71,36 +71,36 @@ public final class AddressListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_select;
-      CheckBox b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      CheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
+      if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_address;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivEditAddress = ViewBindings.findChildViewById(rootView, id);
+      if (ivEditAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
+      if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_name_phone;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvNamePhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvNamePhone == null) {
         break missingId;
       }
 
-      return new AddressListItemBinding((LinearLayout) rootView, b, c, d, e, f);
+      return new AddressListItemBinding((LinearLayout) rootView, cbSelect, ivEditAddress, tvAddress, tvDefault, tvNamePhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

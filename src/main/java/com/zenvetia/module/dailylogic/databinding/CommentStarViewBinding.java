@@ -19,27 +19,27 @@ public final class CommentStarViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView star1;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView star2;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView star3;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView star4;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView star5;
 
-  private CommentStarViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull ImageView c, @NonNull ImageView d, @NonNull ImageView e, @NonNull ImageView f) {
+  private CommentStarViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView star1, @NonNull ImageView star2, @NonNull ImageView star3, @NonNull ImageView star4, @NonNull ImageView star5) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.star1 = star1;
+    this.star2 = star2;
+    this.star3 = star3;
+    this.star4 = star4;
+    this.star5 = star5;
   }
 
   @Override
@@ -68,36 +68,36 @@ public final class CommentStarViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.star_1;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView star1 = ViewBindings.findChildViewById(rootView, id);
+      if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star_2;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView star2 = ViewBindings.findChildViewById(rootView, id);
+      if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star_3;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView star3 = ViewBindings.findChildViewById(rootView, id);
+      if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star_4;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView star4 = ViewBindings.findChildViewById(rootView, id);
+      if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star_5;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView star5 = ViewBindings.findChildViewById(rootView, id);
+      if (star5 == null) {
         break missingId;
       }
 
-      return new CommentStarViewBinding((LinearLayout) rootView, b, c, d, e, f);
+      return new CommentStarViewBinding((LinearLayout) rootView, star1, star2, star3, star4, star5);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

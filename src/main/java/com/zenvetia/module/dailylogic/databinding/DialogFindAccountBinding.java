@@ -21,19 +21,19 @@ public final class DialogFindAccountBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView c;
+  public final TextView btnTop;
 
-  private DialogFindAccountBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView d, @NonNull TextView c) {
+  private DialogFindAccountBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvContent, @NonNull TextView btnTop) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.c = c;
+    this.ivClose = ivClose;
+    this.tvContent = tvContent;
+    this.btnTop = btnTop;
   }
 
   @Override
@@ -62,24 +62,24 @@ public final class DialogFindAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_close;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.tv_content;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds.btn_top;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView btnTop = ViewBindings.findChildViewById(rootView, id);
+      if (btnTop == null) {
         break missingId;
       }
 
-      return new DialogFindAccountBinding((LinearLayout) rootView, b, d, c);
+      return new DialogFindAccountBinding((LinearLayout) rootView, ivClose, tvContent, btnTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,28 +13,28 @@ import androidx.viewbinding.ViewBindings;
 import com.zenvetia.module.dailylogic.R;
 
 /**
- * Binding for the membership coupon dialog (layout dialog_vip_coupon): close (c), the coupon
- * amount (d) and the become-a-member button (g), under the short names its dialog uses.
+ * Binding for the membership coupon dialog (layout dialog_vip_coupon): close, the coupon
+ * amount and the become-a-member button.
  */
 public final class DialogVipCouponBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView vipCouponClose;
 
   @NonNull
-  public final TextView d;
+  public final TextView vipCouponAmount;
 
   @NonNull
-  public final TextView g;
+  public final TextView vipCouponMember;
 
-  private DialogVipCouponBinding(@NonNull LinearLayout rootView, @NonNull ImageView c, @NonNull TextView d,
-      @NonNull TextView g) {
+  private DialogVipCouponBinding(@NonNull LinearLayout rootView, @NonNull ImageView vipCouponClose, @NonNull TextView vipCouponAmount,
+      @NonNull TextView vipCouponMember) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.g = g;
+    this.vipCouponClose = vipCouponClose;
+    this.vipCouponAmount = vipCouponAmount;
+    this.vipCouponMember = vipCouponMember;
   }
 
   @Override
@@ -63,24 +63,24 @@ public final class DialogVipCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vip_coupon_close;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView vipCouponClose = ViewBindings.findChildViewById(rootView, id);
+      if (vipCouponClose == null) {
         break missingId;
       }
 
       id = R.id.vip_coupon_amount;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView vipCouponAmount = ViewBindings.findChildViewById(rootView, id);
+      if (vipCouponAmount == null) {
         break missingId;
       }
 
       id = R.id.vip_coupon_member;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView vipCouponMember = ViewBindings.findChildViewById(rootView, id);
+      if (vipCouponMember == null) {
         break missingId;
       }
 
-      return new DialogVipCouponBinding((LinearLayout) rootView, c, d, g);
+      return new DialogVipCouponBinding((LinearLayout) rootView, vipCouponClose, vipCouponAmount, vipCouponMember);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

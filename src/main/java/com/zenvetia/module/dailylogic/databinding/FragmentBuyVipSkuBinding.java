@@ -21,35 +21,35 @@ public final class FragmentBuyVipSkuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivVipIcon;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvVipExpire;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvVipPackage;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView rvVipProd;
 
   @NonNull
-  public final LayoutBuyVipCouponBinding b;
+  public final LayoutBuyVipCouponBinding layoutCoupon;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvVipService;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView rvVipImages;
 
-  private FragmentBuyVipSkuBinding(@NonNull LinearLayout rootView, @NonNull ImageView c, @NonNull TextView d, @NonNull TextView j, @NonNull RecyclerView h, @NonNull LayoutBuyVipCouponBinding b, @NonNull TextView g, @NonNull RecyclerView f) {
+  private FragmentBuyVipSkuBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivVipIcon, @NonNull TextView tvVipExpire, @NonNull TextView tvVipPackage, @NonNull RecyclerView rvVipProd, @NonNull LayoutBuyVipCouponBinding layoutCoupon, @NonNull TextView tvVipService, @NonNull RecyclerView rvVipImages) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.j = j;
-    this.h = h;
-    this.b = b;
-    this.g = g;
-    this.f = f;
+    this.ivVipIcon = ivVipIcon;
+    this.tvVipExpire = tvVipExpire;
+    this.tvVipPackage = tvVipPackage;
+    this.rvVipProd = rvVipProd;
+    this.layoutCoupon = layoutCoupon;
+    this.tvVipService = tvVipService;
+    this.rvVipImages = rvVipImages;
   }
 
   @Override
@@ -78,49 +78,49 @@ public final class FragmentBuyVipSkuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_vip_icon;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_expire;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvVipExpire = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipExpire == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_package;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvVipPackage = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipPackage == null) {
         break missingId;
       }
 
       id = R.id.rv_vip_prod;
-      RecyclerView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RecyclerView rvVipProd = ViewBindings.findChildViewById(rootView, id);
+      if (rvVipProd == null) {
         break missingId;
       }
 
       id = R.id.layout_coupon;
-      View bRoot = ViewBindings.findChildViewById(rootView, id);
-      if (bRoot == null) {
+      View layoutCouponRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCouponRoot == null) {
         break missingId;
       }
-      LayoutBuyVipCouponBinding b = LayoutBuyVipCouponBinding.bind(bRoot);
+      LayoutBuyVipCouponBinding layoutCoupon = LayoutBuyVipCouponBinding.bind(layoutCouponRoot);
 
       id = R.id.tv_vip_service;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvVipService = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipService == null) {
         break missingId;
       }
 
       id = R.id.rv_vip_images;
-      RecyclerView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      RecyclerView rvVipImages = ViewBindings.findChildViewById(rootView, id);
+      if (rvVipImages == null) {
         break missingId;
       }
 
-      return new FragmentBuyVipSkuBinding((LinearLayout) rootView, c, d, j, h, b, g, f);
+      return new FragmentBuyVipSkuBinding((LinearLayout) rootView, ivVipIcon, tvVipExpire, tvVipPackage, rvVipProd, layoutCoupon, tvVipService, rvVipImages);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

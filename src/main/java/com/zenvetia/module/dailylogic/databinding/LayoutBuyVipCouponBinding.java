@@ -20,27 +20,27 @@ public final class LayoutBuyVipCouponBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvCouponTitle;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvCouponValue;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView rvCoupon;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvCouponMore;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvCouponReceiveAll;
 
-  private LayoutBuyVipCouponBinding(@NonNull LinearLayout rootView, @NonNull TextView f, @NonNull TextView g, @NonNull RecyclerView d, @NonNull TextView c, @NonNull TextView e) {
+  private LayoutBuyVipCouponBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCouponTitle, @NonNull TextView tvCouponValue, @NonNull RecyclerView rvCoupon, @NonNull TextView tvCouponMore, @NonNull TextView tvCouponReceiveAll) {
     this.rootView = rootView;
-    this.f = f;
-    this.g = g;
-    this.d = d;
-    this.c = c;
-    this.e = e;
+    this.tvCouponTitle = tvCouponTitle;
+    this.tvCouponValue = tvCouponValue;
+    this.rvCoupon = rvCoupon;
+    this.tvCouponMore = tvCouponMore;
+    this.tvCouponReceiveAll = tvCouponReceiveAll;
   }
 
   @Override
@@ -69,36 +69,36 @@ public final class LayoutBuyVipCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_coupon_title;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvCouponTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_value;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvCouponValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponValue == null) {
         break missingId;
       }
 
       id = R.id.rv_coupon;
-      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (rvCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_more;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvCouponMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponMore == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_receive_all;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvCouponReceiveAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponReceiveAll == null) {
         break missingId;
       }
 
-      return new LayoutBuyVipCouponBinding((LinearLayout) rootView, f, g, d, c, e);
+      return new LayoutBuyVipCouponBinding((LinearLayout) rootView, tvCouponTitle, tvCouponValue, rvCoupon, tvCouponMore, tvCouponReceiveAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

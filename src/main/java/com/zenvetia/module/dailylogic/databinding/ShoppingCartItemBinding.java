@@ -22,63 +22,63 @@ public final class ShoppingCartItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox b;
+  public final CheckBox cbSelect;
 
   @NonNull
-  public final SimpleDraweeView e;
+  public final SimpleDraweeView ivGoods;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivInvalid;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvSku;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvStock;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvSymbol;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvCredit;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout clBottom;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivMinus;
 
   @NonNull
-  public final TextView j;
+  public final TextView goodsNumber;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivAdd;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvDelete;
 
-  private ShoppingCartItemBinding(@NonNull LinearLayout rootView, @NonNull CheckBox b, @NonNull SimpleDraweeView e, @NonNull ImageView f, @NonNull TextView q, @NonNull TextView n, @NonNull TextView o, @NonNull TextView p, @NonNull TextView m, @NonNull TextView k, @NonNull LinearLayout c, @NonNull ImageView g, @NonNull TextView j, @NonNull ImageView d, @NonNull TextView l) {
+  private ShoppingCartItemBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbSelect, @NonNull SimpleDraweeView ivGoods, @NonNull ImageView ivInvalid, @NonNull TextView tvTitle, @NonNull TextView tvSku, @NonNull TextView tvStock, @NonNull TextView tvSymbol, @NonNull TextView tvPrice, @NonNull TextView tvCredit, @NonNull LinearLayout clBottom, @NonNull ImageView ivMinus, @NonNull TextView goodsNumber, @NonNull ImageView ivAdd, @NonNull TextView tvDelete) {
     this.rootView = rootView;
-    this.b = b;
-    this.e = e;
-    this.f = f;
-    this.q = q;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.m = m;
-    this.k = k;
-    this.c = c;
-    this.g = g;
-    this.j = j;
-    this.d = d;
-    this.l = l;
+    this.cbSelect = cbSelect;
+    this.ivGoods = ivGoods;
+    this.ivInvalid = ivInvalid;
+    this.tvTitle = tvTitle;
+    this.tvSku = tvSku;
+    this.tvStock = tvStock;
+    this.tvSymbol = tvSymbol;
+    this.tvPrice = tvPrice;
+    this.tvCredit = tvCredit;
+    this.clBottom = clBottom;
+    this.ivMinus = ivMinus;
+    this.goodsNumber = goodsNumber;
+    this.ivAdd = ivAdd;
+    this.tvDelete = tvDelete;
   }
 
   @Override
@@ -107,90 +107,90 @@ public final class ShoppingCartItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_select;
-      CheckBox b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      CheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
+      if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_goods;
-      SimpleDraweeView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      SimpleDraweeView ivGoods = ViewBindings.findChildViewById(rootView, id);
+      if (ivGoods == null) {
         break missingId;
       }
 
       id = R.id.iv_invalid;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView ivInvalid = ViewBindings.findChildViewById(rootView, id);
+      if (ivInvalid == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sku;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvSku = ViewBindings.findChildViewById(rootView, id);
+      if (tvSku == null) {
         break missingId;
       }
 
       id = R.id.tv_stock;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvStock = ViewBindings.findChildViewById(rootView, id);
+      if (tvStock == null) {
         break missingId;
       }
 
       id = R.id.tv_symbol;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbol == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_credit;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
+      if (tvCredit == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout clBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_minus;
-      ImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
+      if (ivMinus == null) {
         break missingId;
       }
 
       id = R.id.goods_number;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView goodsNumber = ViewBindings.findChildViewById(rootView, id);
+      if (goodsNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
         break missingId;
       }
 
-      return new ShoppingCartItemBinding((LinearLayout) rootView, b, e, f, q, n, o, p, m, k, c, g, j, d, l);
+      return new ShoppingCartItemBinding((LinearLayout) rootView, cbSelect, ivGoods, ivInvalid, tvTitle, tvSku, tvStock, tvSymbol, tvPrice, tvCredit, clBottom, ivMinus, goodsNumber, ivAdd, tvDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -254,6 +254,6 @@ class LoginScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btn_top).performClick()
         val appeal = start(shadowOf(find).nextStartedActivity, SubmitAppealActivity::class.java).get()
         assertEquals("13900000000", appeal.intent.getStringExtra("oldMobile"))
-        assertTrue(appeal.binding.l.text.contains("110************234"))
+        assertTrue(appeal.binding.tvAppealDetail.text.contains("110************234"))
     }
 }

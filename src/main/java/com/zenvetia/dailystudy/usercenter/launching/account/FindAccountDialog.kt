@@ -43,7 +43,7 @@ class FindAccountDialog : Dialog {
     }
 
     private fun bindTexts() {
-        binding.d?.text = message
+        binding.tvContent?.text = message
         // A type of 1 uses the first button label. Every other type, including 2, uses the second
         // label.
         val confirmText: CharSequence = if (dealResult == 1) {
@@ -51,11 +51,11 @@ class FindAccountDialog : Dialog {
         } else {
             context.getString(StringIds.find_account_dialog_btn_top2)
         }
-        binding.c?.text = confirmText
+        binding.btnTop?.text = confirmText
     }
 
     private fun bindClicks() {
-        binding.c.setOnClickListener {
+        binding.btnTop.setOnClickListener {
             // The dialog is closed before the callback runs. A type other than 1 or 2 only closes
             // it.
             cancel()
@@ -65,7 +65,7 @@ class FindAccountDialog : Dialog {
                 callback?.onAlternate()
             }
         }
-        binding.b.setOnClickListener { cancel() }
+        binding.ivClose.setOnClickListener { cancel() }
     }
 
     interface FindAccountDialogCallback {

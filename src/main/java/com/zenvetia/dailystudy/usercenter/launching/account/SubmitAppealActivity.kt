@@ -78,7 +78,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
         setToolbarTitle(getString(StringIds.daily_submit_appeal_materials))
         cardId = intent.getStringExtra("cardId")
         oldMobile = intent.getStringExtra("oldMobile")
-        binding.l.text = maskCardId(cardId)
+        binding.tvAppealDetail.text = maskCardId(cardId)
     }
 
     // Shows only the first and last three characters of the card number
@@ -95,11 +95,11 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
     }
 
     private fun bindClickListeners() {
-        binding.k.setOnClickListener(this)
-        binding.j.setOnClickListener(this)
-        binding.d.setOnClickListener(this)
-        binding.c.setOnClickListener(this)
-        binding.b.setOnClickListener(this)
+        binding.tvAddPositive.setOnClickListener(this)
+        binding.tvAddNegative.setOnClickListener(this)
+        binding.btnUploadAgainPositive.setOnClickListener(this)
+        binding.btnUploadAgainNegative.setOnClickListener(this)
+        binding.btnSubmit.setOnClickListener(this)
     }
 
     private fun launchCamera(isFront: Boolean) {
@@ -198,24 +198,24 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
         val rotated = DensityUtils.rotateBitmap(orientation, bitmap)
         val drawable = BitmapDrawable(null, rotated)
         if (isFront) {
-            binding.f.setBackgroundResource(DrawableIds.submit_appeal_bg)
-            binding.h.setImageDrawable(drawable)
-            binding.k.visibility = View.GONE
-            binding.d.visibility = View.VISIBLE
+            binding.rlAddPositive.setBackgroundResource(DrawableIds.submit_appeal_bg)
+            binding.sdCardPositive.setImageDrawable(drawable)
+            binding.tvAddPositive.visibility = View.GONE
+            binding.btnUploadAgainPositive.visibility = View.VISIBLE
             frontImagePath = picturePath.toString()
             frontUploaded = true
         } else {
-            binding.e.setBackgroundResource(DrawableIds.submit_appeal_bg)
-            binding.g.setImageDrawable(drawable)
-            binding.j.visibility = View.GONE
-            binding.c.visibility = View.VISIBLE
+            binding.rlAddNegative.setBackgroundResource(DrawableIds.submit_appeal_bg)
+            binding.sdCardNegative.setImageDrawable(drawable)
+            binding.tvAddNegative.visibility = View.GONE
+            binding.btnUploadAgainNegative.visibility = View.VISIBLE
             backImagePath = picturePath.toString()
             backUploaded = true
         }
         // The flags are never cleared, so once both sides are set, retaking one photo leaves
         // submit enabled.
         if (frontUploaded && backUploaded) {
-            binding.b.isEnabled = true
+            binding.btnSubmit.isEnabled = true
         }
     }
 

@@ -48,12 +48,12 @@ class ModifyNickNameActivity : BaseActivity() {
     }
 
     private fun clearNicknameInput() {
-        mViewBinding.b.setText("")
+        mViewBinding.nickNameInput.setText("")
     }
 
     private fun onSubmitClick() {
         // The text is not trimmed, so spaces count toward the length and the other checks.
-        val nickname = mViewBinding.b.text.toString()
+        val nickname = mViewBinding.nickNameInput.text.toString()
         if (validateNickname(nickname)) {
             modifyNickname(nickname)
         }
@@ -83,10 +83,10 @@ class ModifyNickNameActivity : BaseActivity() {
 
     private fun initView() {
         // The input starts with the current nickname, so a submit without edits sends it again.
-        mViewBinding.b.setText(UserManager.instance.nickname)
-        mViewBinding.c.setOnClickListener { onBackClick() }
-        mViewBinding.d.setOnClickListener { clearNicknameInput() }
-        mViewBinding.e.setOnClickListener {
+        mViewBinding.nickNameInput.setText(UserManager.instance.nickname)
+        mViewBinding.nickNameBack.setOnClickListener { onBackClick() }
+        mViewBinding.nickNameClear.setOnClickListener { clearNicknameInput() }
+        mViewBinding.nickNameSubmit.setOnClickListener {
             onSubmitClick()
         }
     }

@@ -102,8 +102,8 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
         val allReceive = list.fold(true) { acc, couponBean ->
             acc && couponBean.hasStatus
         }
-        binding.b.e.isEnabled = !allReceive
-        binding.b.e.text = getString(if (allReceive) R.string.daily_in_full else R.string.daily_all_receive)
+        binding.layoutCoupon.tvCouponReceiveAll.isEnabled = !allReceive
+        binding.layoutCoupon.tvCouponReceiveAll.text = getString(if (allReceive) R.string.daily_in_full else R.string.daily_all_receive)
     }
 
     private fun updateVipNameTexts(memberName: String = "") {
@@ -121,7 +121,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 0, memberName.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        binding.j.text = nameText
+        binding.tvVipPackage.text = nameText
 
         // 专属服务
         val vipServiceText = SpannableStringBuilder(
@@ -136,7 +136,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
             )
 
         }
-        binding.g.text = vipServiceText
+        binding.tvVipService.text = vipServiceText
 
         // 优惠券
         val couponText = SpannableStringBuilder(
@@ -150,12 +150,12 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 0, memberName.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        binding.b.f.text = couponText
+        binding.layoutCoupon.tvCouponTitle.text = couponText
     }
 
     private fun initView() {
         val vipData = UserManager.getUserVip(memberType)
-        vipData?.vipIconUrl?.let { Glide.with(binding.c).load(it).centerCrop().into(binding.c) }
+        vipData?.vipIconUrl?.let { Glide.with(binding.ivVipIcon).load(it).centerCrop().into(binding.ivVipIcon) }
         updateVipNameTexts()
 
         initVipProdList()
@@ -165,32 +165,32 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
     }
 
     private fun initCouponList() {
-        binding.b.d.adapter = couponAdapter
-        binding.b.d.hasFixedSize()
-        binding.b.d.setItemViewCacheSize(2)
-        binding.b.d.setRecycledViewPool((requireActivity() as? BuyVipActivity)?.couponRecycledPool)
+        binding.layoutCoupon.rvCoupon.adapter = couponAdapter
+        binding.layoutCoupon.rvCoupon.hasFixedSize()
+        binding.layoutCoupon.rvCoupon.setItemViewCacheSize(2)
+        binding.layoutCoupon.rvCoupon.setRecycledViewPool((requireActivity() as? BuyVipActivity)?.couponRecycledPool)
     }
 
     private fun initFullImageList() {
-        binding.f.adapter = imageAdapter
-        binding.f.setItemViewCacheSize(2)
-        binding.f.setRecycledViewPool((requireActivity() as? BuyVipActivity)?.imageRecycledPool)
-        binding.f.isNestedScrollingEnabled = false
+        binding.rvVipImages.adapter = imageAdapter
+        binding.rvVipImages.setItemViewCacheSize(2)
+        binding.rvVipImages.setRecycledViewPool((requireActivity() as? BuyVipActivity)?.imageRecycledPool)
+        binding.rvVipImages.isNestedScrollingEnabled = false
     }
 
     private fun initVipProdList() {
-        binding.h.adapter = adapter
-        binding.h.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.h.addItemDecoration(
+        binding.rvVipProd.adapter = adapter
+        binding.rvVipProd.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rvVipProd.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
                 (15 * DisplayUtils.oneDpPx).toInt(),
                 false
             )
         )
-        binding.h.setItemViewCacheSize(3)
-        binding.h.setRecycledViewPool((requireActivity() as? BuyVipActivity)?.prodRecycledPool)
-        binding.h.setHasFixedSize(true)
+        binding.rvVipProd.setItemViewCacheSize(3)
+        binding.rvVipProd.setRecycledViewPool((requireActivity() as? BuyVipActivity)?.prodRecycledPool)
+        binding.rvVipProd.setHasFixedSize(true)
     }
 
     private fun observeVipInfo() {
@@ -204,13 +204,13 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 // Keeps only the part before 'T' and swaps dashes for dots, so "YYYY-MM-DDThh:mm"
                 // becomes "YYYY.MM.DD".
                 val nextDate = expireDate.split("T")[0].replace("-", ".")
-                binding.d.text =
+                binding.tvVipExpire.text =
                     "${it.memberName ?: ""}会员到期日：$nextDate"
             } else {
                 vipActivityViewModel.buttonText.value =
                     getString(R.string.daily_immediately_opened)
                 "${it.memberName ?: ""}会员到期日：未开通".let { content ->
-                    binding.d.text = content
+                    binding.tvVipExpire.text = content
                 }
             }
 
@@ -263,7 +263,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                 ToastUtils.show(requireContext(), it)
         }
 
-        binding.b.d.addItemDecoration(
+        binding.layoutCoupon.rvCoupon.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 (8 * DisplayUtils.oneDpPx).toInt(),
@@ -308,7 +308,7 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                                 requireContext(),
                                 getString(R.string.daily_buy_vip_coupon_tips, result.data)
                             )
-                            if (binding.b.e.isVisible) {
+                            if (binding.layoutCoupon.tvCouponReceiveAll.isVisible) {
                                 updateReceiveButton(couponAdapter.originList)
                             }
                         }
@@ -317,20 +317,20 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
             }
         }
 
-        binding.b.c.setOnClickListener {
+        binding.layoutCoupon.tvCouponMore.setOnClickListener {
             // 更多领取
             onMoreCouponClick(it)
         }
 
-        binding.b.e.setOnClickListener {
+        binding.layoutCoupon.tvCouponReceiveAll.setOnClickListener {
             // 全部领取
             onGetAllClick(it)
         }
 
         viewModel.couponWrapLiveData.observe(viewLifecycleOwner) {
-            binding.b.root.isVisible = true
+            binding.layoutCoupon.root.isVisible = true
 
-            binding.b.g.text = SpannableStringBuilder()
+            binding.layoutCoupon.tvCouponValue.text = SpannableStringBuilder()
                 .append(
                     getString(
                         R.string.daily_buy_vip_the_value,
@@ -356,24 +356,24 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
                     )
                 }
             if (it.couponList.isNullOrEmpty()) {
-                binding.b.d.isVisible = false
-                binding.b.c.isVisible = false
-                binding.b.e.isVisible = false
+                binding.layoutCoupon.rvCoupon.isVisible = false
+                binding.layoutCoupon.tvCouponMore.isVisible = false
+                binding.layoutCoupon.tvCouponReceiveAll.isVisible = false
             } else {
                 // Fewer than 5 coupons are all shown with the "receive all" button. With 5 or
                 // more, only the first 4 are shown, and "more" replaces "receive all" until the
                 // list is expanded. For example, 7 coupons show 4 at first.
                 if (it.couponList!!.size < 5) {
                     couponAdapter.setList(it.couponList!!)
-                    binding.b.c.isVisible = false
-                    binding.b.e.isVisible = true
+                    binding.layoutCoupon.tvCouponMore.isVisible = false
+                    binding.layoutCoupon.tvCouponReceiveAll.isVisible = true
                     couponAdapter.notifyDataSetChanged()
                     updateReceiveButton(it.couponList!!);
                 } else {
                     val list = it.couponList!!.take(4)
                     couponAdapter.setList(list)
-                    binding.b.c.isVisible = true
-                    binding.b.e.isVisible = false
+                    binding.layoutCoupon.tvCouponMore.isVisible = true
+                    binding.layoutCoupon.tvCouponReceiveAll.isVisible = false
                     couponAdapter.notifyDataSetChanged()
                 }
             }
@@ -396,8 +396,8 @@ class BuyVipSkuFragment : BaseNeedLoginFragment() {
         // positions 4..6.
         val list = viewModel.couponWrapLiveData.value?.couponList!!.drop(4)
         couponAdapter.addItems(list)
-        binding.b.c.isVisible = false
-        binding.b.e.isVisible = true
+        binding.layoutCoupon.tvCouponMore.isVisible = false
+        binding.layoutCoupon.tvCouponReceiveAll.isVisible = true
         couponAdapter.notifyItemRangeInserted(4, list.size)
         updateReceiveButton(couponAdapter.originList)
     }

@@ -30,23 +30,23 @@ class VipCouponDialog : DialogFragment() {
   private lateinit var binding : DialogVipCouponBinding
 
   private fun initView() {
-    binding.c.setOnClickListener {
+    binding.vipCouponClose.setOnClickListener {
       // dismissAllowingStateLoss does not throw if this runs after the host's state has been
       // saved. The dialog is closed before the close callback runs.
       dismissAllowingStateLoss()
       closeListener?.invoke()
     }
-    binding.g.setOnClickListener {
+    binding.vipCouponMember.setOnClickListener {
       StatisticsHelper.recordAction("getmember_btn_click", "memberpage_popup")
       // The member button leaves the dialog open. The listener receives this dialog so it can
       // dismiss it.
       memberClickListener?.invoke(this)
     }
     val couponAmount = arguments?.getString("bundleData")
-    binding.d.text = couponAmount
+    binding.vipCouponAmount.text = couponAmount
     // Amounts longer than four characters, e.g. "12345", use 30dp instead of 36dp. A missing
     // argument counts as length 0 and gets 36dp.
-    binding.d.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if ((couponAmount?.length ?: 0) > 4) 30f else 36f)
+    binding.vipCouponAmount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if ((couponAmount?.length ?: 0) > 4) 30f else 36f)
   }
 
   /**

@@ -40,9 +40,9 @@ class FindAccountDialogTest {
     @Test
     fun typeOneOffersTheAppealAndConfirms() {
         val dialog = show(1)
-        assertEquals("该身份证号已绑定其他账号", dialog.binding.d.text.toString())
-        assertEquals(activity.getString(R.string.find_account_dialog_btn_top), dialog.binding.c.text.toString())
-        dialog.binding.c.performClick()
+        assertEquals("该身份证号已绑定其他账号", dialog.binding.tvContent.text.toString())
+        assertEquals(activity.getString(R.string.find_account_dialog_btn_top), dialog.binding.btnTop.text.toString())
+        dialog.binding.btnTop.performClick()
         assertFalse(dialog.isShowing)
         assertEquals(listOf("confirm"), calls)
     }
@@ -50,12 +50,12 @@ class FindAccountDialogTest {
     @Test
     fun typeTwoTakesTheAlternateWayAndCloseOnlyCloses() {
         val dialog = show(2)
-        assertEquals(activity.getString(R.string.find_account_dialog_btn_top2), dialog.binding.c.text.toString())
-        dialog.binding.c.performClick()
+        assertEquals(activity.getString(R.string.find_account_dialog_btn_top2), dialog.binding.btnTop.text.toString())
+        dialog.binding.btnTop.performClick()
         assertEquals(listOf("alternate"), calls)
 
         val other = show(2)
-        other.binding.b.performClick()
+        other.binding.ivClose.performClick()
         assertFalse(other.isShowing)
         assertEquals(listOf("alternate"), calls)
     }
