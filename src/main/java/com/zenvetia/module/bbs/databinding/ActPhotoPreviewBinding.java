@@ -15,64 +15,64 @@ import app.resources.LayoutRes;
 import com.zenvetia.module.bbs.R;
 
 /**
- * act_photo_preview, the community's picture viewer, under the short field names its screen reads:
- * n the pager, i the page counter, f close, g more, h save, c the bottom bar with b the comment
- * entry (k its text), d the praise entry (l its text) and e the share entry (m its anchor).
+ * act_photo_preview, the community's picture viewer:
+ * the pager, the page counter, close, more, save, the bottom bar with the comment
+ * entry (and its text), the praise entry (and its text) and the share entry (and its anchor).
  */
 public final class ActPhotoPreviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout layoutComment;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout layoutBottom;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout layoutPraise;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout layoutShare;
 
   @NonNull
-  public final TextView f;
+  public final TextView ivClose;
 
   @NonNull
-  public final TextView g;
+  public final TextView ivMore;
 
   @NonNull
-  public final TextView h;
+  public final TextView ivSave;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvIndex;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvPraise;
 
   @NonNull
-  public final TextView m;
+  public final TextView ivShare;
 
   @NonNull
-  public final ViewPager n;
+  public final ViewPager viewPager;
 
-  private ActPhotoPreviewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout b, @NonNull LinearLayout c, @NonNull LinearLayout d, @NonNull LinearLayout e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h, @NonNull TextView i, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m, @NonNull ViewPager n) {
+  private ActPhotoPreviewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layoutComment, @NonNull LinearLayout layoutBottom, @NonNull LinearLayout layoutPraise, @NonNull LinearLayout layoutShare, @NonNull TextView ivClose, @NonNull TextView ivMore, @NonNull TextView ivSave, @NonNull TextView tvIndex, @NonNull TextView tvComment, @NonNull TextView tvPraise, @NonNull TextView ivShare, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.layoutComment = layoutComment;
+    this.layoutBottom = layoutBottom;
+    this.layoutPraise = layoutPraise;
+    this.layoutShare = layoutShare;
+    this.ivClose = ivClose;
+    this.ivMore = ivMore;
+    this.ivSave = ivSave;
+    this.tvIndex = tvIndex;
+    this.tvComment = tvComment;
+    this.tvPraise = tvPraise;
+    this.ivShare = ivShare;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -101,78 +101,78 @@ public final class ActPhotoPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_comment;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
+      if (layoutComment == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_praise;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout layoutPraise = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPraise == null) {
         break missingId;
       }
 
       id = R.id.layout_share;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShare == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_save;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView ivSave = ViewBindings.findChildViewById(rootView, id);
+      if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
+      if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      return new ActPhotoPreviewBinding((FrameLayout) rootView, b, c, d, e, f, g, h, i, k, l, m, n);
+      return new ActPhotoPreviewBinding((FrameLayout) rootView, layoutComment, layoutBottom, layoutPraise, layoutShare, ivClose, ivMore, ivSave, tvIndex, tvComment, tvPraise, ivShare, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

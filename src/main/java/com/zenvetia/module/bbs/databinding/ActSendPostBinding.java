@@ -19,59 +19,59 @@ import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
- * The homework send screen, its views under the names the screen reads them by: l the back
- * button, m submit, j the text, k its counter, h "open to everyone", e/c/g the course's name,
- * time and teacher, d the many-pictures tip, i the picture grid.
+ * The homework send screen, its views: the back
+ * button, submit, the text, its counter, "open to everyone", the course's name,
+ * time and teacher, the many-pictures tip, the picture grid.
  */
 public final class ActSendPostBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView c;
+  public final TextView sendCourseDateValue;
 
   @NonNull
-  public final ActSendImgWarnBinding d;
+  public final ActSendImgWarnBinding sendCourseImgsWarn;
 
   @NonNull
-  public final TextView e;
+  public final TextView sendCourseName;
 
   @NonNull
-  public final TextView g;
+  public final TextView sendCourseTeacherValue;
 
   @NonNull
-  public final AppCompatCheckBox h;
+  public final AppCompatCheckBox sendForEveryone;
 
   @NonNull
-  public final RecyclerView i;
+  public final RecyclerView sendPostImgs;
 
   @NonNull
-  public final AppCompatEditText j;
+  public final AppCompatEditText sendPostInput;
 
   @NonNull
-  public final TextView k;
+  public final TextView sendPostInputCount;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView sendPostTitleBack;
 
   @NonNull
-  public final TextView m;
+  public final TextView sendPostTitleSubmit;
 
-  private ActSendPostBinding(@NonNull ConstraintLayout rootView, @NonNull TextView c,
-      @NonNull ActSendImgWarnBinding d, @NonNull TextView e, @NonNull TextView g,
-      @NonNull AppCompatCheckBox h, @NonNull RecyclerView i, @NonNull AppCompatEditText j,
-      @NonNull TextView k, @NonNull ImageView l, @NonNull TextView m) {
+  private ActSendPostBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sendCourseDateValue,
+      @NonNull ActSendImgWarnBinding sendCourseImgsWarn, @NonNull TextView sendCourseName, @NonNull TextView sendCourseTeacherValue,
+      @NonNull AppCompatCheckBox sendForEveryone, @NonNull RecyclerView sendPostImgs, @NonNull AppCompatEditText sendPostInput,
+      @NonNull TextView sendPostInputCount, @NonNull ImageView sendPostTitleBack, @NonNull TextView sendPostTitleSubmit) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.sendCourseDateValue = sendCourseDateValue;
+    this.sendCourseImgsWarn = sendCourseImgsWarn;
+    this.sendCourseName = sendCourseName;
+    this.sendCourseTeacherValue = sendCourseTeacherValue;
+    this.sendForEveryone = sendForEveryone;
+    this.sendPostImgs = sendPostImgs;
+    this.sendPostInput = sendPostInput;
+    this.sendPostInputCount = sendPostInputCount;
+    this.sendPostTitleBack = sendPostTitleBack;
+    this.sendPostTitleSubmit = sendPostTitleSubmit;
   }
 
   @Override

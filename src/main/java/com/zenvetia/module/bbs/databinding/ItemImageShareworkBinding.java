@@ -13,26 +13,26 @@ import androidx.viewbinding.ViewBindings;
 import com.zenvetia.module.bbs.R;
 
 /**
- * View binding of layout item_image_sharework: one lesson a made picture can be handed in to: its pick box (b), chapter (c), state (d), teacher (e) and time (f), with the hand-in button and status.
+ * View binding of layout item_image_sharework: one lesson a made picture can be handed in to: its pick box, chapter, state, teacher and time, with the hand-in button and status.
  */
 public final class ItemImageShareworkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox b;
+  public final CheckBox shareworkCheck;
 
   @NonNull
-  public final TextView c;
+  public final TextView shareworkChapter;
 
   @NonNull
-  public final TextView d;
+  public final TextView shareworkState;
 
   @NonNull
-  public final TextView e;
+  public final TextView shareworkTeacher;
 
   @NonNull
-  public final TextView f;
+  public final TextView shareworkTime;
 
   @NonNull
   public final TextView shareworkButton;
@@ -40,13 +40,13 @@ public final class ItemImageShareworkBinding implements ViewBinding {
   @NonNull
   public final TextView shareworkStatus;
 
-  private ItemImageShareworkBinding(@NonNull LinearLayout rootView, @NonNull CheckBox b, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView shareworkButton, @NonNull TextView shareworkStatus) {
+  private ItemImageShareworkBinding(@NonNull LinearLayout rootView, @NonNull CheckBox shareworkCheck, @NonNull TextView shareworkChapter, @NonNull TextView shareworkState, @NonNull TextView shareworkTeacher, @NonNull TextView shareworkTime, @NonNull TextView shareworkButton, @NonNull TextView shareworkStatus) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.shareworkCheck = shareworkCheck;
+    this.shareworkChapter = shareworkChapter;
+    this.shareworkState = shareworkState;
+    this.shareworkTeacher = shareworkTeacher;
+    this.shareworkTime = shareworkTime;
     this.shareworkButton = shareworkButton;
     this.shareworkStatus = shareworkStatus;
   }
@@ -77,32 +77,32 @@ public final class ItemImageShareworkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sharework_check;
-      CheckBox b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      CheckBox shareworkCheck = ViewBindings.findChildViewById(rootView, id);
+      if (shareworkCheck == null) {
         break missingId;
       }
 
       id = R.id.sharework_chapter;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView shareworkChapter = ViewBindings.findChildViewById(rootView, id);
+      if (shareworkChapter == null) {
         break missingId;
       }
 
       id = R.id.sharework_state;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView shareworkState = ViewBindings.findChildViewById(rootView, id);
+      if (shareworkState == null) {
         break missingId;
       }
 
       id = R.id.sharework_teacher;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView shareworkTeacher = ViewBindings.findChildViewById(rootView, id);
+      if (shareworkTeacher == null) {
         break missingId;
       }
 
       id = R.id.sharework_time;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView shareworkTime = ViewBindings.findChildViewById(rootView, id);
+      if (shareworkTime == null) {
         break missingId;
       }
 
@@ -118,7 +118,7 @@ public final class ItemImageShareworkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemImageShareworkBinding((LinearLayout) rootView, b, c, d, e, f, shareworkButton, shareworkStatus);
+      return new ItemImageShareworkBinding((LinearLayout) rootView, shareworkCheck, shareworkChapter, shareworkState, shareworkTeacher, shareworkTime, shareworkButton, shareworkStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -173,24 +173,24 @@ class PhotoPreviewActivity : BaseActivity() {
     }
 
     private fun updatePraiseView() {
-        binding.d.visibility = View.VISIBLE
-        binding.l.text =
+        binding.layoutPraise.visibility = View.VISIBLE
+        binding.tvPraise.text =
             if (praiseCount > 0) AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_praise_count, praiseCount) else AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_praise)
         if (praised) {
             val drawable =
                 resources.getDrawable(DrawableRes2.post_more_thumb_up_clicking, null)
-            binding.l.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.tvPraise.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 drawable, null, null, null
             )
         } else {
             val drawable2 =
                 resources.getDrawable(DrawableRes2.post_more_thumb_up_unclick, null)
-            binding.l.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable2, null, null, null)
+            binding.tvPraise.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable2, null, null, null)
         }
     }
 
     private fun initView() {
-        binding.f.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             finishWithResult()
 
         }
@@ -201,13 +201,13 @@ class PhotoPreviewActivity : BaseActivity() {
         }
 
         // The counter is 1-based. Position 0 of 4 shows "1/4".
-        binding.i.text = "${initialPosition + 1}/${images.size}"
-        binding.g.visibility = if (showMoreButton) View.VISIBLE else View.GONE
-        binding.h.visibility = if (showSaveButton) View.VISIBLE else View.GONE
+        binding.tvIndex.text = "${initialPosition + 1}/${images.size}"
+        binding.ivMore.visibility = if (showMoreButton) View.VISIBLE else View.GONE
+        binding.ivSave.visibility = if (showSaveButton) View.VISIBLE else View.GONE
         adapter = PhotoPreviewPagerAdapter(supportFragmentManager, images.toList())
-        binding.n.adapter = adapter
-        binding.n.setCurrentItem(initialPosition, false)
-        binding.g.setOnClickListener {
+        binding.viewPager.adapter = adapter
+        binding.viewPager.setCurrentItem(initialPosition, false)
+        binding.ivMore.setOnClickListener {
             val dialog = MaterialDialog(
                 this,
                 BottomSheet(LayoutMode.WRAP_CONTENT)
@@ -217,7 +217,7 @@ class PhotoPreviewActivity : BaseActivity() {
                     selection = { _, index, _ ->
                         if (index == 0) {
                             //删除
-                            adapter?.removeItem(binding.n.currentItem)
+                            adapter?.removeItem(binding.viewPager.currentItem)
                             // Elvis binds tighter than ==, so this reads (count ?: 0) == 0. A null
                             // adapter counts as empty and also closes the screen.
                             if (adapter?.count ?: 0 == 0) {
@@ -226,8 +226,8 @@ class PhotoPreviewActivity : BaseActivity() {
                                 // The counter uses the pager's current item after removal, which
                                 // may have moved to a neighbouring page.
                                 adapter?.notifyDataSetChanged()
-                                binding.i.text =
-                                    "${binding.n.currentItem + 1}/${adapter?.count ?: 0}"
+                                binding.tvIndex.text =
+                                    "${binding.viewPager.currentItem + 1}/${adapter?.count ?: 0}"
                             }
                             ToastUtils.showInfo(this@PhotoPreviewActivity, StringResourceIds.PhotoPreviewActivity_string_already_delete)
                         }
@@ -239,7 +239,7 @@ class PhotoPreviewActivity : BaseActivity() {
                 show()
             }
         }
-        binding.n.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -248,15 +248,15 @@ class PhotoPreviewActivity : BaseActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.i.text = "${position + 1}/${adapter?.count ?: 0}"
+                binding.tvIndex.text = "${position + 1}/${adapter?.count ?: 0}"
             }
 
             override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
-        binding.h.setOnClickListener {
-            val url = adapter?.dataList?.getOrNull(binding.n.currentItem)?.url
+        binding.ivSave.setOnClickListener {
+            val url = adapter?.dataList?.getOrNull(binding.viewPager.currentItem)?.url
             // An empty or null url does nothing and records no save click.
             if (!url.isNullOrEmpty()) {
                 requestSaveImage(url)
@@ -264,10 +264,10 @@ class PhotoPreviewActivity : BaseActivity() {
             }
         }
         if (showCommentButton || showLikeButton) {
-            binding.c.visibility = View.VISIBLE
+            binding.layoutBottom.visibility = View.VISIBLE
             if (showCommentButton) {
-                binding.b.visibility = View.VISIBLE
-                binding.k.text =
+                binding.layoutComment.visibility = View.VISIBLE
+                binding.tvComment.text =
                     if (commentCount > 0) {
                         if (courseType == PostTypeEnum.QAA) {
                             AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_answer_count, commentCount)
@@ -281,7 +281,7 @@ class PhotoPreviewActivity : BaseActivity() {
                             AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_comment)
                         }
                     }
-                binding.b.setOnClickListener {
+                binding.layoutComment.setOnClickListener {
                     finishWithExtras(Intent().apply {
                         // "bundleDataExt3" = true in the result tells the caller the comment
                         // button was tapped.
@@ -290,11 +290,11 @@ class PhotoPreviewActivity : BaseActivity() {
                     StatisticsHelper.recordAction("shequ_datu_pinglun_click", trackingSource)
                 }
             } else {
-                binding.b.visibility = View.GONE
+                binding.layoutComment.visibility = View.GONE
             }
             if (showLikeButton) {
                 updatePraiseView()
-                binding.d.setOnClickListener {
+                binding.layoutPraise.setOnClickListener {
                     if (!AppPreferences.loginStatus.get()) {
                         // The login prompt is only shown while this activity is not finishing.
                         if (this !is Activity || !isFinishing) {
@@ -361,9 +361,9 @@ class PhotoPreviewActivity : BaseActivity() {
                     StatisticsHelper.recordAction("shequ_datu_dianzan_click", trackingSource)
                 }
             } else {
-                binding.d.visibility = View.GONE
+                binding.layoutPraise.visibility = View.GONE
             }
-            binding.e.apply {
+            binding.layoutShare.apply {
                 visibility = if (AppConfig.instance.isShowImagePreviewShare()) {
                     View.VISIBLE
                 } else {
@@ -371,7 +371,7 @@ class PhotoPreviewActivity : BaseActivity() {
                 }
 
             }
-            binding.e.setOnClickListener {
+            binding.layoutShare.setOnClickListener {
                 // The share popup is dismissed first so it does not stay anchored over the channel
                 // dialog.
                 shareHelper.dismiss2()
@@ -382,7 +382,7 @@ class PhotoPreviewActivity : BaseActivity() {
                         dialog.dismissAllowingStateLoss()
                         // Reads from the adapter's list by the pager index, so deletions are
                         // taken into account.
-                        val validPath = adapter?.dataList?.getOrNull(binding.n.currentItem)?.validPath
+                        val validPath = adapter?.dataList?.getOrNull(binding.viewPager.currentItem)?.validPath
 
                         if (channelItem == CommonShareChannelChoiceDialog.friendChannel) {
                             // 0 is passed for the friend channel and 1 for moments. A null path is
@@ -409,7 +409,7 @@ class PhotoPreviewActivity : BaseActivity() {
                     .show(supportFragmentManager, "CommonShareChannelChoiceDialog")
 
             }
-            binding.m.animate().apply {
+            binding.ivShare.animate().apply {
                 scaleX(1.1f)
                 scaleY(1.1f)
                 duration = 300
@@ -424,11 +424,11 @@ class PhotoPreviewActivity : BaseActivity() {
 
             // The popup sits 15 sp below the anchor view.
             shareHelper.showAtAnchor(
-                binding.m,
+                binding.ivShare,
                 offsetY = (15 * DisplayUtils.getOneSpPx()).toInt()
             )
         } else {
-            binding.c.visibility = View.GONE
+            binding.layoutBottom.visibility = View.GONE
 
         }
 
@@ -521,11 +521,11 @@ class PhotoPreviewActivity : BaseActivity() {
             if (result) {
                 // The share button's visibility decides between the save-then-share dialog and a
                 // plain success toast.
-                if (binding.e.visibility == View.VISIBLE) {
+                if (binding.layoutShare.visibility == View.VISIBLE) {
                     SaveSuccessDialog.newInstance {
                         this.dismissAllowingStateLoss()
                         // Uses the page that is current when the dialog button is tapped.
-                        val validPath = adapter?.dataList?.getOrNull(this@PhotoPreviewActivity.binding.n.currentItem)?.validPath
+                        val validPath = adapter?.dataList?.getOrNull(this@PhotoPreviewActivity.binding.viewPager.currentItem)?.validPath
                         PhotoPreviewSharePosterDialog.newInstance(validPath ?: "", 0)
                             .show(supportFragmentManager, "PaintingSharePosterChoiceDialog")
                         StatisticsHelper.recordAction("savepicture_share_click", trackingSource)
@@ -566,7 +566,7 @@ class PhotoPreviewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        binding.m.animate().cancel()
+        binding.ivShare.animate().cancel()
         super.onDestroy()
     }
 

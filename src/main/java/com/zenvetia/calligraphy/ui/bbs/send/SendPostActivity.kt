@@ -123,10 +123,10 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
         )
 
         imgsAdapter.maxCount = maxCount
-        binding.l.setOnClickListener {
+        binding.sendPostTitleBack.setOnClickListener {
             handleFinish()
         }
-        binding.m.setOnClickListener {
+        binding.sendPostTitleSubmit.setOnClickListener {
             AndroidUtils.hideSoftInput(it)
             if (!validateSubmit()) return@setOnClickListener
             StatisticsHelper.recordAction(
@@ -140,9 +140,9 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
                 negativeButton { }
                 positiveButton {
                     //点击确定可以发送
-                    val content = binding.j.text.toString()
+                    val content = binding.sendPostInput.text.toString()
                     val originList = imgsAdapter.originList
-                    val openPrivacy = binding.h.isChecked
+                    val openPrivacy = binding.sendForEveryone.isChecked
                     // Submits only while the loading dialog is not showing, so a second confirm
                     // during an upload does not start a second submission.
                     if (loadingDialog.dialog?.isShowing != true) {
@@ -153,21 +153,21 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
             }
         }
 
-        binding.e.setText(sendPostSkipBean.courseName)
-        binding.c.setText(sendPostSkipBean.courseTime)
-        binding.g.setText(sendPostSkipBean.teacherName)
-        binding.d.btnSkip.setOnClickListener {
-            binding.d.root.visibility = View.GONE
+        binding.sendCourseName.setText(sendPostSkipBean.courseName)
+        binding.sendCourseDateValue.setText(sendPostSkipBean.courseTime)
+        binding.sendCourseTeacherValue.setText(sendPostSkipBean.teacherName)
+        binding.sendCourseImgsWarn.btnSkip.setOnClickListener {
+            binding.sendCourseImgsWarn.root.visibility = View.GONE
         }
         // Uses the max of the first LengthFilter on binding.j. With a filter of 200, typing 12
         // characters shows "12/200".
         val maxLength =
-            binding.j.getFilters().filterIsInstance<InputFilter.LengthFilter>()
+            binding.sendPostInput.getFilters().filterIsInstance<InputFilter.LengthFilter>()
                 .map { it.max }.firstOrNull()
-        binding.k.setText("0/$maxLength")
-        binding.j.addTextChangedListener(object : TextWatcher {
+        binding.sendPostInputCount.setText("0/$maxLength")
+        binding.sendPostInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                binding.k.setText("${editable?.length ?: 0}/$maxLength")
+                binding.sendPostInputCount.setText("${editable?.length ?: 0}/$maxLength")
                 // Also called on text edits, so overrides of onImagesChanged see content changes
                 // as well as image changes.
                 onImagesChanged()
@@ -177,7 +177,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.h.setOnCheckedChangeListener { _, _ ->
+        binding.sendForEveryone.setOnCheckedChangeListener { _, _ ->
             StatisticsHelper.recordAction(
                 null,
                 "shequ_jiaozuoye",
@@ -187,7 +187,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
         }
         // On success the draft for the current course type is removed before the post detail
         // screen opens, so a later visit does not restore the sent content.
-        initCommonSetting(binding.i, success = {
+        initCommonSetting(binding.sendPostImgs, success = {
             MarketGuideHelper.markGuideDueIfNeeded()
             ToastUtils.showToast(this@SendPostActivity, StringResourceIds.SendPostActivity_string_submit_success)
 
@@ -202,7 +202,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
     }
 
     protected open fun handleFinish() {
-        val content = binding.j.text.toString()
+        val content = binding.sendPostInput.text.toString()
         val originList = imgsAdapter.originList
         // Nothing entered means no prompt: the screen closes and any stored draft is left
         // unchanged.
@@ -227,7 +227,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
     }
 
     protected open fun validateSubmit(): Boolean {
-        val content = binding.j.text.toString()
+        val content = binding.sendPostInput.text.toString()
         val indexOfFirstContent = 6
         val originList = imgsAdapter.originList
         // Content must be at least 6 characters: with indexOfFirstContent = 6, a 5-character text
@@ -251,7 +251,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
         CacheStore.getObject(cacheKey, SendCacheBean::class.java)?.let { dataCache ->
             imgsAdapter.setList(dataCache.imgList ?: arrayListOf())
             imgsAdapter.notifyDataSetChanged()
-            binding.j.setText(dataCache.content)
+            binding.sendPostInput.setText(dataCache.content)
         }
     }
 
@@ -262,7 +262,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
     ) {
         // Shown only when more than one image is allowed, so it is hidden for FREE courses
         // (maxCount 1).
-        binding.d.root.setVisible(imgsAdapter.maxCount > 1)
+        binding.sendCourseImgsWarn.root.setVisible(imgsAdapter.maxCount > 1)
         recyclerView.adapter = imgsAdapter
         // The RecyclerView must already have a GridLayoutManager, or this cast throws.
         val spanCount = (recyclerView.layoutManager as GridLayoutManager).spanCount

@@ -28,7 +28,7 @@ class ImageShareWorkAdapter : BaseNoHeadRecyclerAdapter<ShareCourseInfoBean, Sha
             return
         }
         // Set on every bind because recycled holders keep their old check state.
-        holder.binding.b.isChecked = position == selectedPosition
+        holder.binding.shareworkCheck.isChecked = position == selectedPosition
         holder.binding.root.setOnClickListener {
             val adapterPosition = holder.adapterPosition
             AndroidUtils.hideKeyboard(it)

@@ -15,18 +15,18 @@ class ShareCourseDisableViewHolder(mBind: ItemImageShareworkBinding) : ShareCour
 
   override fun bind(item: ShareCourseInfoBean) {
     super.bind(item)
-    binding.b.setButtonDrawable(DrawableRes2.image_sharework_item_disable)
-    binding.c.setTextColor(Color.parseColor("#BBBBBB"))
-    binding.f.setTextColor(Color.parseColor("#CCCCCC"))
-    binding.e.setTextColor(Color.parseColor("#CCCCCC"))
-    binding.d.setTextColor(Color.parseColor("#AAAAAA"))
+    binding.shareworkCheck.setButtonDrawable(DrawableRes2.image_sharework_item_disable)
+    binding.shareworkChapter.setTextColor(Color.parseColor("#BBBBBB"))
+    binding.shareworkTime.setTextColor(Color.parseColor("#CCCCCC"))
+    binding.shareworkTeacher.setTextColor(Color.parseColor("#CCCCCC"))
+    binding.shareworkState.setTextColor(Color.parseColor("#AAAAAA"))
 
     // Any submitStatus other than 1, including null, shows the "not started" text. Only 1 shows
     // "already submitted".
     if (item.submitStatus != 1) {
-      binding.d.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_not_start)
+      binding.shareworkState.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_not_start)
     } else {
-      binding.d.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_already_submit)
+      binding.shareworkState.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_already_submit)
     }
   }
 

@@ -19,15 +19,15 @@ open class ShareCourseViewHolder(val binding: ItemImageShareworkBinding) : Recyc
    */
   companion object Binder {
     fun bind(binding: ItemImageShareworkBinding, item: ShareCourseInfoBean) {
-      binding.c.text = item.chapterName
+      binding.shareworkChapter.text = item.chapterName
       // A null or non-positive liveStartTime is passed as an empty string instead of a formatted
       // date.
-      binding.f.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_calendar,
+      binding.shareworkTime.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_calendar,
           item.liveStartTime?.let { startTime ->
             if (startTime > 0) DateFormatter.format(startTime, "yyyy-MM-dd HH:mm")
             else ""
           } ?: "")
-      binding.e.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_teacher,
+      binding.shareworkTeacher.text = AppContextHolder.getContext().getString(StringResourceIds.ImageShareWorkDialog_string_teacher,
           item.lecturerName)
     }
   }
