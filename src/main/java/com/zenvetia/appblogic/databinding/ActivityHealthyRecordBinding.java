@@ -121,22 +121,6 @@ public final class ActivityHealthyRecordBinding implements ViewBinding {
   @NonNull
   public final TextView tvBmiStatus;
 
-  /** The tvFoodKcal view under the short name its handlers use. */
-  @NonNull
-  public final TextView M;
-
-  /** The tvDefecationCount view under the short name its handlers use. */
-  @NonNull
-  public final TextView E;
-
-  /** The llSport view under the short name its handlers use. */
-  @NonNull
-  public final LinearLayout s;
-
-  /** The tvSportCalory view under the short name its handlers use. */
-  @NonNull
-  public final TextView I;
-
   private ActivityHealthyRecordBinding(@NonNull ScrollView rootView, @NonNull ImageView ivBack, @NonNull TextView tvMemberName, @NonNull RecyclerView rvMembers, @NonNull TextView tvDate, @NonNull ImageView ivTimePre, @NonNull ImageView ivTimeNext, @NonNull TextView tvRecordDays, @NonNull TextView tvWeeklyNews, @NonNull TextView tvShare, @NonNull ImageView ivShare, @NonNull EnergyRingView energyView, @NonNull TextView tvDietCalory, @NonNull TextView tvSportCalory, @NonNull TextView tvEditEnergy, @NonNull ImageView ivEditEnergy, @NonNull RecyclerView rvChoice, @NonNull LinearLayout clFoodRecord, @NonNull TextView tvFoodKcal, @NonNull RecyclerView rvFood, @NonNull LinearLayout llSport, @NonNull ImageView ivAddSport, @NonNull RecyclerView rvSport, @NonNull TextView tvWaterAmount, @NonNull ImageView ivAddWater, @NonNull ImageView ivMinusWater, @NonNull TextView tvDefecationCount, @NonNull ImageView ivAddDefecation, @NonNull ImageView ivMinusDefecation, @NonNull LinearLayout clBodyData, @NonNull TextView tvWeight, @NonNull ImageView iv2, @NonNull TextView tvBmi, @NonNull TextView tvBmiStatus) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -172,10 +156,6 @@ public final class ActivityHealthyRecordBinding implements ViewBinding {
     this.iv2 = iv2;
     this.tvBmi = tvBmi;
     this.tvBmiStatus = tvBmiStatus;
-    this.M = tvFoodKcal;
-    this.E = tvDefecationCount;
-    this.s = llSport;
-    this.I = tvSportCalory;
   }
 
   @Override

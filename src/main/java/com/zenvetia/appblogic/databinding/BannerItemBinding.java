@@ -12,8 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.appblogic.R;
 
 /**
- * Binding for one banner page (layout banner_item): the picture, which the find banner reads as b
- * and the course banner as ivBanner.
+ * Binding for one banner page (layout banner_item): the picture.
  */
 public final class BannerItemBinding implements ViewBinding {
   @NonNull
@@ -22,13 +21,9 @@ public final class BannerItemBinding implements ViewBinding {
   @NonNull
   public final SimpleDraweeView ivBanner;
 
-  @NonNull
-  public final SimpleDraweeView b;
-
   private BannerItemBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView ivBanner) {
     this.rootView = rootView;
     this.ivBanner = ivBanner;
-    this.b = ivBanner;
   }
 
   @Override

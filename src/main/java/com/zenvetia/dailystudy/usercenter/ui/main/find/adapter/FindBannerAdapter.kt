@@ -34,7 +34,7 @@ class FindBannerAdapter(
             // A null entity binds nothing, so the view keeps its previous image and click handler.
             if (entity != null) {
                 // A null banner URL is loaded as an empty string.
-                binding.b.controller = Fresco.newDraweeControllerBuilder()
+                binding.ivBanner.controller = Fresco.newDraweeControllerBuilder()
                     .setUri(entity.adBannerUrl.orEmpty())
                     .setAutoPlayAnimations(true)
                     .build()

@@ -39,7 +39,7 @@ internal class FoodSaveHandler(
         val total = activity.adapter.all.filter { it.id != null }.sumOf { food ->
             food.valueList?.calory?.times(food.weight / 100f)!!.toInt()
         }
-        activity.getBinding38().M.text = total.toString()
+        activity.getBinding38().tvFoodKcal.text = total.toString()
 
         HealthyRecordActivity.updateEnergyOf(
             activity,

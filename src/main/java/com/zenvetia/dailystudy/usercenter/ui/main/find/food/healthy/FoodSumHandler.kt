@@ -17,7 +17,7 @@ internal class FoodSumHandler(
         val total = result.filter { it.id != null }
             .sumOf { it.valueList?.calory?.times(it.weight / 100f)!!.toInt() }
         // The label shows the new total before the delete request is sent.
-        activity.getBinding38().M.text = total.toString()
+        activity.getBinding38().tvFoodKcal.text = total.toString()
 
         val params = JsonObject()
         params.addProperty("id", category)

@@ -29,7 +29,7 @@ internal class SaveDialogBinder(
             activity,
             HealthyRecordActivity.defecationCountOf(activity) + 1
         )
-        activity.getBinding38().E.setText(
+        activity.getBinding38().tvDefecationCount.setText(
             activity.getString(
                 StringResources.al_healthy_record_count,
                 HealthyRecordActivity.defecationCountOf(activity)

@@ -28,12 +28,12 @@ internal class SportSaveHandler(
             activity.sportAdapter.all.size - insertIndex
         )
         // Makes the sport section visible once at least this insert has happened.
-        activity.getBinding38().s.visibility = View.VISIBLE
+        activity.getBinding38().llSport.visibility = View.VISIBLE
         // Sport calories are per 60 units of weight, truncated to an int per item
         val sum = activity.sportAdapter.all.sumOf { sport ->
             sport.valueList?.calory?.times(sport.weight / 60f)!!.toInt()
         }
-        activity.getBinding38().I.text = sum.toString()
+        activity.getBinding38().tvSportCalory.text = sum.toString()
 
         HealthyRecordActivity.updateEnergyOf(
             activity,
