@@ -8,11 +8,11 @@ import com.zenvetia.im.entity.AddressBookEntity
 class AddressBookBinder(private val select: () -> Unit) :
     ViewBindingBinder<AddressBookEntity, AdapterForwardSelectForwardInfoBinding>() {
 
-    override fun d(
+    override fun bind(
         holder: ViewBindingHolder<AdapterForwardSelectForwardInfoBinding>,
         data: AddressBookEntity
     ) {
-        holder.a().apply {
+        holder.binding.apply {
             icon.setImageURI(
                 when (data.groupType) {
                     0 -> {

@@ -5,11 +5,11 @@ import com.zenvetia.calligraphy.base.adapter.ViewBindingBinder
 import com.zenvetia.im.entity.SectionForwardInfo
 
 class SectionBinder : ViewBindingBinder<SectionForwardInfo, AdapterForwardSelectSectionInfoBinding>() {
-    override fun d(
+    override fun bind(
         holder: ViewBindingHolder<AdapterForwardSelectSectionInfoBinding>,
         data: SectionForwardInfo
     ) {
         // Only the section title is bound; section rows get no click handling.
-        holder.a().section.text = data.section
+        holder.binding.section.text = data.section
     }
 }

@@ -9,21 +9,16 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * A MultiType binder whose rows are a ViewBinding: the binding class VB named in the subclass's
- * type arguments is inflated for each row, and bind (or convert, or d, which the binders name it)
+ * type arguments is inflated for each row, and bind (or convert, which some binders name it)
  * fills it with the item.
  */
 abstract class ViewBindingBinder<T, VB : ViewBinding> : ItemViewBinder<T, ViewBindingBinder.ViewBindingHolder<VB>>() {
 
-    class ViewBindingHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root) {
-        /** The row's binding, under the short name the forward-select binders call. */
-        fun a(): VB = binding
-    }
+    class ViewBindingHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 
     open fun bind(holder: ViewBindingHolder<VB>, data: T) = convert(holder, data)
 
-    open fun convert(holder: ViewBindingHolder<VB>, data: T) = d(holder, data)
-
-    open fun d(holder: ViewBindingHolder<VB>, data: T) {
+    open fun convert(holder: ViewBindingHolder<VB>, data: T) {
     }
 
     override fun onBindViewHolder(holder: ViewBindingHolder<VB>, item: T) = bind(holder, item)
