@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.res.common.CoreStringRes
 import viewbinding.ViewBindingDelegate
-import permissions.dispatcher.PermissionRequest as b_2
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Full-screen pager over the images passed in the intent, with optional delete and save. Leaving
@@ -181,7 +181,7 @@ class PhotoPreviewOriginActivity : BaseActivity() {
     }
 
     // 申请保存权限前的说明
-    fun showPermissionRationale(request: b_2) {
+    fun showPermissionRationale(request: PermissionRequest) {
         CommonDialog2.Builder(this)
             .setTitle(CoreStringRes.PhotoPreviewOriginActivity_string_ask_save_right)
             .setContentRes(CoreStringRes.PhotoPreviewOriginActivity_string_we_need_save_right)

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
-import permissions.dispatcher.PermissionRequest as b_2
+import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
 /**
@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  */
 internal class SharePosterPermissionRequest(
     dialog: PaintingSharePosterDialog
-) : b_2 {
+) : PermissionRequest {
 
     private val dialogRef = WeakReference(dialog)
 

@@ -37,7 +37,7 @@ import app.userinfo.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.dispatcher.PermissionRequest as b_2
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Full-screen dialog, centered.
@@ -220,7 +220,7 @@ class PhotoPreviewSharePosterDialog : CustomSizeGravityDialog(
         }
     }
 
-    fun showPermissionRequestDialog(request: b_2) {
+    fun showPermissionRequestDialog(request: PermissionRequest) {
         // The dialog cannot be cancelled, and both the cancel button and dismissing it also close
         // this poster dialog.
         CommonDialog2.PermissionDialogBuilder(requireContext())

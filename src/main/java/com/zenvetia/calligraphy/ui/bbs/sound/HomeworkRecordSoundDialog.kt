@@ -16,7 +16,7 @@ import com.zenvetia.calligraphy.utils.SuccessResult
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.databinding.DialogHomeworkRecordSoundBinding
 import app.resources.StringResourceIds
-import permissions.dispatcher.PermissionRequest as b_2
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Width is 282 times one sp in pixels, so the dialog scales with the font size.
@@ -164,7 +164,7 @@ class HomeworkRecordSoundDialog : CustomSizeGravityDialog(
         showRecordingState()
     }
 
-    fun onShowRationale(request: b_2) {
+    fun onShowRationale(request: PermissionRequest) {
         CommonDialog2.PermissionDialogBuilder(requireContext())
             .message("请允许获取手机麦克风权限")
             .gravity(Gravity.START)

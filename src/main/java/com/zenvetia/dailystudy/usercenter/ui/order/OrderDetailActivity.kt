@@ -29,7 +29,7 @@ import com.zenvetia.module.dailylogic.databinding.ActivityOrderDetailBinding
 import kotlinx.coroutines.launch
 
 import delegate.ContentViewBindingDelegate
-import permissions.dispatcher.PermissionRequest as b_2
+import permissions.dispatcher.PermissionRequest
 
 import web.WebPageBuilder
 import api.ApiConfig
@@ -302,7 +302,7 @@ class OrderDetailActivity : BaseActivity() {
         }
     }
 
-    fun showPermissionRationale(request: b_2) {
+    fun showPermissionRationale(request: PermissionRequest) {
         CommonDialog2.Builder(this)
             .setTitle(getString(R.string.daily_req_storage_permission_title))
             .setMessage(getString(R.string.daily_req_storage_permission_content))

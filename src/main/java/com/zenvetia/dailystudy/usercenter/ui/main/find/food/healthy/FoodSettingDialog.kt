@@ -6,7 +6,7 @@ import com.zenvetia.core.ui.BottomDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.widget.RulerWheelView
 import com.melsanor.melsanor_live_sdk.utils.blankjUtils.TimeUtils
-import viewbinding.DialogBindingDelegate as b_2
+import viewbinding.DialogBindingDelegate
 import app.res.LayoutIds
 import app.res.StringResources
 import java.text.SimpleDateFormat
@@ -41,7 +41,7 @@ class FoodSettingDialog(
         }
     }
 
-    val binding: DialogFoodSettingBinding by b_2(DialogFoodSettingBinding::class.java)
+    val binding: DialogFoodSettingBinding by DialogBindingDelegate(DialogFoodSettingBinding::class.java)
 
     fun bindData(data: FoodListEntity) {
 
