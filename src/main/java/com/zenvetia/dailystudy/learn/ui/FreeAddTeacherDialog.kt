@@ -26,6 +26,7 @@ import com.zenvetia.calligraphy.utils.UriLoader
 import com.zenvetia.module.dailylogic.R
 import com.zenvetia.module.dailylogic.databinding.DialogFreeAddTeacherWechatBinding
 import java.io.File
+import permissions.dispatcher.PermissionRequest
 
 class FreeAddTeacherDialog : DialogFragment() {
     private lateinit var bind: DialogFreeAddTeacherWechatBinding
@@ -93,7 +94,7 @@ class FreeAddTeacherDialog : DialogFragment() {
         requestPermissionAndSave(bitmap)
     }
 
-    fun showPermissionRationale(request: permissions.dispatcher.PermissionRequest) {
+    fun showPermissionRationale(request: PermissionRequest) {
         CommonDialog2.Builder(requireContext())
             .setTitle(getString(R.string.daily_req_storage_permission_title))
             .setContent(getString(R.string.daily_req_storage_permission_content))
