@@ -233,7 +233,14 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridgeCal
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                new CommonDialog2.Builder(ZenvetiaWebActivity.this)
+                        .setMessage(getString(app.res.R.string.al_web_permission_tips, request.getOrigin()))
+                        .setNegativeButton(getString(StringResources.cancel))
+                        .setNegativeListener(v -> request.deny())
+                        .setPositiveButton(getString(StringResources.confirm))
+                        .setPositiveListener(v -> request.grant(request.getResources()))
+                        .setCancelable(false)
+                        .create().show();
             }
 
             @Override
