@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +37,14 @@ import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.module.bbs.databinding.FragmentMypraiseBinding
 import kotlinx.coroutines.launch
 
-class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), PostItemListener{
+class MyPraiseFragment() : BBSBasePageFragment(), PostItemListener{
+
+    /** The mode travels in the arguments, so a fragment rebuilt after recreation keeps it. */
+    constructor(mode: PraiseMode) : this() {
+        arguments = bundleOf("mode" to mode)
+    }
+
+    private val mode get() = requireArguments().getSerializable("mode") as PraiseMode
 
     private lateinit var binding: FragmentMypraiseBinding
     private lateinit var adapter : PostAdapter

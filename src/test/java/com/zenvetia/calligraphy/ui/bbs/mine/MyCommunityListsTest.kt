@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.ui.bbs.mycomment.MyCommentActivity
 import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseActivity
+import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseFragment
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +75,14 @@ class MyCommunityListsTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
         assertEquals(UserPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    /** The likes screen comes back on its tab of the posts the user liked when it is rebuilt (rotation, a restored process). */
+    @Test
+    fun myLikesSurviveTheirScreenBeingRebuilt() {
+        val screen = Robolectric.buildActivity(MyPraiseActivity::class.java).setup()
+        screen.recreate()
+        app.waitFor { screen.get().supportFragmentManager.fragments.lastOrNull()?.view?.isShown == true }
+        assertTrue(screen.get().supportFragmentManager.fragments.last() is MyPraiseFragment)
     }
 }
