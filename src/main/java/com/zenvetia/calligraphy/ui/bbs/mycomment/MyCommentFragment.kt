@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,14 @@ import app.resources.StringResourceIds
  * Lists the comments for the given mode and handles every item action in this fragment, so the
  * adapter only reports events and never navigates itself.
  */
-class MyCommentFragment(private val mode: LoadMode) : BBSBasePageFragment(), PostItemListener{
+class MyCommentFragment() : BBSBasePageFragment(), PostItemListener{
+
+    /** The mode travels in the arguments, so a fragment rebuilt after recreation keeps it. */
+    constructor(mode: LoadMode) : this() {
+        arguments = bundleOf("mode" to mode)
+    }
+
+    private val mode get() = requireArguments().getSerializable("mode") as LoadMode
 
     private  val viewModel by viewModels<MyCommentViewModel> { ViewModelFactories.viewModelFactory(this) }
     private lateinit var adapter: PostAdapter

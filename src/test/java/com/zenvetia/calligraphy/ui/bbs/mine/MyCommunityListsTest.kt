@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.ui.bbs.mycomment.MyCommentActivity
+import com.zenvetia.calligraphy.ui.bbs.mycomment.MyCommentFragment
 import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseActivity
 import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseFragment
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
@@ -84,5 +85,14 @@ class MyCommunityListsTest {
         screen.recreate()
         app.waitFor { screen.get().supportFragmentManager.fragments.lastOrNull()?.view?.isShown == true }
         assertTrue(screen.get().supportFragmentManager.fragments.last() is MyPraiseFragment)
+    }
+
+    /** The comments screen comes back on its tab of the user's own comments when it is rebuilt. */
+    @Test
+    fun myCommentsSurviveTheirScreenBeingRebuilt() {
+        val screen = Robolectric.buildActivity(MyCommentActivity::class.java).setup()
+        screen.recreate()
+        app.waitFor { screen.get().supportFragmentManager.fragments.lastOrNull()?.view?.isShown == true }
+        assertTrue(screen.get().supportFragmentManager.fragments.last() is MyCommentFragment)
     }
 }
