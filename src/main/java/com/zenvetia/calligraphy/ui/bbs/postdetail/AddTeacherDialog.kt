@@ -20,9 +20,10 @@ import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
 import com.bumptech.glide.request.transition.Transition as ResourceTransition
 
 /**
- * The constructor is private, so this dialog is never created directly from outside the class.
+ * Takes its text and QR image address from the arguments, so the fragment manager can build it
+ * again when its screen is recreated.
  */
-class AddTeacherDialog private constructor() : DialogFragment() {
+class AddTeacherDialog : DialogFragment() {
     private var bitmap: Bitmap? = null
     private lateinit var binding: DialogAddTeacherBinding
 

@@ -1,7 +1,11 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
@@ -71,5 +75,20 @@ class PostDetailActivityTest {
         val started = shadowOf(app.app).nextStartedActivity
         assertEquals(PostDetailActivity::class.java.name, started.component!!.className)
         assertEquals(42, started.getIntExtra("bundleDataExt", 0))
+    }
+
+    /** The add-teacher dialog is built the way the fragment manager builds it, and comes back with its text when its screen is rebuilt. */
+    @Test
+    fun theAddTeacherDialogSurvivesItsScreenBeingRebuilt() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val dialog = screen.get().supportFragmentManager.fragmentFactory
+            .instantiate(javaClass.classLoader!!, AddTeacherDialog::class.java.name) as DialogFragment
+        dialog.arguments = bundleOf("bundleDataExt" to "加老师微信 wx-t")
+        dialog.show(screen.get().supportFragmentManager, "AddTeacherDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = screen.get().supportFragmentManager.findFragmentByTag("AddTeacherDialog")!!.requireView()
+        assertEquals("加老师微信 wx-t", shown.findViewById<TextView>(R.id.tv_add_teacher).text.toString())
     }
 }
