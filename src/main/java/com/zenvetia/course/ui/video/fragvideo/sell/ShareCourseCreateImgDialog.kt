@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.utils.DisplayUtils
@@ -26,7 +27,15 @@ import permissions.dispatcher.PermissionRequest
  * Shows the image at imageUrl and saves a snapshot of that view to the gallery once storage
  * permission is granted.
  */
-class ShareCourseCreateImgDialog(private val imageUrl: String): DialogFragment() {
+class ShareCourseCreateImgDialog(): DialogFragment() {
+
+    /** The image address travels in the arguments, so a dialog rebuilt after recreation shows it again. */
+    constructor(imageUrl: String) : this() {
+        arguments = bundleOf("imageUrl" to imageUrl)
+    }
+
+    private val imageUrl get() = requireArguments().getString("imageUrl")
+
     private var videoActivity: FreeCourseVideoActivity? = null
     private var shareBitmap: Bitmap? = null
     /**

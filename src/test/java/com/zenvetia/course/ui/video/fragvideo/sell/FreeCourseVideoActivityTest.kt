@@ -1,7 +1,10 @@
 package com.zenvetia.course.ui.video.fragvideo.sell
 
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.userinfo.UserManager
@@ -85,5 +88,15 @@ class FreeCourseVideoActivityTest {
         WXPayEntryActivity.sendPayResult(rule.app, PayResp().apply { errCode = 0 })
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(page.supportFragmentManager.fragments.any { it is AdvancePaymentSucessDialogFragment })
+    }
+
+    /** The share image dialog comes back, showing, when its screen is rebuilt (rotation, a restored process). */
+    @Test
+    fun theShareImageDialogSurvivesItsScreenBeingRebuilt() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ShareCourseCreateImgDialog("https://example.invalid/poster.png").show(screen.get().supportFragmentManager, "ShareCourseCreateImgDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        rule.waitFor { (screen.get().supportFragmentManager.findFragmentByTag("ShareCourseCreateImgDialog") as? DialogFragment)?.dialog?.isShowing == true }
     }
 }
