@@ -5,11 +5,14 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import app.resources3.AppRouter
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.bf.trial.BFTrialVideoActivity
 import com.zenvetia.bf.trial.TrialFinishDialog
+import com.zenvetia.bf.view.BFShareCourseCreateImgDialog
 import com.zenvetia.bf.vip.BFVipVideoActivity
 import image.ImagePipeline
 import org.junit.Assert.assertEquals
@@ -85,5 +88,16 @@ class BfVideoPagesTest {
         val room = Robolectric.buildActivity(BFFreeCourseVideoActivity::class.java).create()
         assertTrue(room.get().isFinishing)
         room.destroy()
+    }
+
+    /** The lesson's share image dialog comes back, showing, when its screen is rebuilt. */
+    @Test
+    fun theShareImageDialogSurvivesItsScreenBeingRebuilt() {
+        if (!Fresco.hasBeenInitialized()) ImagePipeline.init(rule.app)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BFShareCourseCreateImgDialog("https://example.invalid/poster.png").show(screen.get().supportFragmentManager, "ShareCourseCreateImgDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        rule.waitFor { (screen.get().supportFragmentManager.findFragmentByTag("ShareCourseCreateImgDialog") as? DialogFragment)?.dialog?.isShowing == true }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import app.resources3.LearnStringRes
@@ -26,7 +27,14 @@ import app.resources2.StringIds
  * Centered dialog that shows the image at imageUri and saves a capture of it once storage
  * permission allows.
  */
-class BFShareCourseCreateImgDialog(private var imageUri: String?) : DialogFragment() {
+class BFShareCourseCreateImgDialog() : DialogFragment() {
+
+  /** The image address travels in the arguments, so a dialog rebuilt after recreation shows it again. */
+  constructor(imageUri: String?) : this() {
+    arguments = bundleOf("imageUri" to imageUri)
+  }
+
+  private val imageUri get() = requireArguments().getString("imageUri")
 
   private var activity: BFFreeCourseVideoActivity? = null
   lateinit var mViewBinding: BfDialogShareCourseCreateImgBinding
