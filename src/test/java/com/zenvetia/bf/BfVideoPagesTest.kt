@@ -12,8 +12,10 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.bf.trial.BFTrialVideoActivity
 import com.zenvetia.bf.trial.TrialFinishDialog
+import com.zenvetia.bf.view.BFLeranClockInDialog
 import com.zenvetia.bf.view.BFShareCourseCreateImgDialog
 import com.zenvetia.bf.vip.BFVipVideoActivity
+import com.zenvetia.core.greendao.dao.CourseEntity
 import image.ImagePipeline
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +90,17 @@ class BfVideoPagesTest {
         val room = Robolectric.buildActivity(BFFreeCourseVideoActivity::class.java).create()
         assertTrue(room.get().isFinishing)
         room.destroy()
+    }
+
+    /** A clock-in dialog rebuilt with its screen (rotation, a restored process) has lost its screenshot and its callback, so it closes instead of crashing. */
+    @Test
+    fun aClockInDialogRebuiltWithItsScreenCloses() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BFLeranClockInDialog(0, CourseEntity().apply { courseName = "楷书入门直播课" }, null)
+            .show(screen.get().supportFragmentManager, "LeranClockInDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        rule.waitFor { screen.get().supportFragmentManager.findFragmentByTag("LeranClockInDialog") == null }
     }
 
     /** The lesson's share image dialog comes back, showing, when its screen is rebuilt. */

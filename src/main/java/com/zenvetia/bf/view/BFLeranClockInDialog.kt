@@ -29,7 +29,16 @@ import java.net.URLEncoder
  * Bottom-aligned dialog offering two share targets for a clock-in; the friend share passes
  * shareBitmap, the timeline share never does.
  */
-class BFLeranClockInDialog(private val clockInType: Int, private val courseEntity: CourseEntity, private val shareBitmap: Bitmap?) : DialogFragment() {
+class BFLeranClockInDialog() : DialogFragment() {
+  private var clockInType = 0
+  private lateinit var courseEntity: CourseEntity
+  private var shareBitmap: Bitmap? = null
+
+  constructor(clockInType: Int, courseEntity: CourseEntity, shareBitmap: Bitmap?) : this() {
+    this.clockInType = clockInType
+    this.courseEntity = courseEntity
+    this.shareBitmap = shareBitmap
+  }
 
   lateinit var mViewBinding: BfDialogLearnClockInBinding
   private val viewModel: BFHomeViewModel by lazy { BFHomeViewModel(requireActivity().application) }
@@ -50,6 +59,9 @@ class BFLeranClockInDialog(private val clockInType: Int, private val courseEntit
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(DialogFragment.STYLE_NORMAL, StyleRes2.videoDialogPortraitTheme);
+    // The screenshot and the share callback (which sends the clock-in) cannot be saved, so a dialog
+    // rebuilt after its screen was recreated closes; the user opens it again.
+    if (!::courseEntity.isInitialized) dismissAllowingStateLoss()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
