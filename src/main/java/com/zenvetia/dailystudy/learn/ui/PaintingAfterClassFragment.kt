@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +33,14 @@ import picker.PhotoPicker
 import pickercallback.PhotoCallback
 import com.alibaba.android.arouter.launcher.ARouter
 
-class PaintingAfterClassFragment(val summaryId: Int) : Fragment() {
+class PaintingAfterClassFragment() : Fragment() {
+
+    /** The summary id travels in the arguments, so a fragment rebuilt after recreation keeps it. */
+    constructor(summaryId: Int) : this() {
+        arguments = bundleOf("summaryId" to summaryId)
+    }
+
+    val summaryId get() = requireArguments().getInt("summaryId")
 
     lateinit var binding: FragmentPaintingAfterClassBinding
     private val makePicViewModel by viewModels<MakePicMainViewModel> {

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.R
 import com.zenvetia.core.greendao.dao.CourseEntity
@@ -148,4 +150,20 @@ class LessonPagesTest {
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The fragment as the fragment manager gives it back when its screen is rebuilt (rotation, a restored process). */
+    private fun <F : Fragment> rebuilt(fragment: F): F {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "page").commitNow()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return (screen.get().supportFragmentManager.findFragmentByTag("page") as F).also { assertTrue(it.view!!.isShown) }
+    }
+
+    /** The painting page after a lesson comes back for its summary when its screen is rebuilt. */
+    @Test
+    fun thePaintingPageAfterALessonSurvivesItsScreenBeingRebuilt() {
+        assertEquals(3, rebuilt(PaintingAfterClassFragment(3)).summaryId)
+    }
 }
