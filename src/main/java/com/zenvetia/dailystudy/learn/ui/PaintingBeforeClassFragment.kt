@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,7 +18,15 @@ import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingMainActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingOtherSeeDataObject
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchViewModel
 
-class PaintingBeforeClassFragment(val previewId: Int) : Fragment() {
+class PaintingBeforeClassFragment() : Fragment() {
+
+    /** The preview id travels in the arguments, so a fragment rebuilt after recreation keeps it. */
+    constructor(previewId: Int) : this() {
+        arguments = bundleOf("previewId" to previewId)
+    }
+
+    val previewId get() = requireArguments().getInt("previewId")
+
     lateinit var mViewBinding: FragmentPaintingBeforeClassBinding
     private val viewModel by viewModels<PaintingSearchViewModel> { ViewModelFactories.createFactory(this) }
 

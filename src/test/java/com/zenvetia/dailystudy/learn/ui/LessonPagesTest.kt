@@ -166,4 +166,10 @@ class LessonPagesTest {
     fun thePaintingPageAfterALessonSurvivesItsScreenBeingRebuilt() {
         assertEquals(3, rebuilt(PaintingAfterClassFragment(3)).summaryId)
     }
+
+    /** The painting page before a lesson comes back for its preview when its screen is rebuilt. */
+    @Test
+    fun thePaintingPageBeforeALessonSurvivesItsScreenBeingRebuilt() {
+        assertEquals(5, rebuilt(PaintingBeforeClassFragment(5)).previewId)
+    }
 }
