@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -30,7 +31,14 @@ import java.util.Calendar
 /**
  * 课前/课后预测
  */
-class ZhouYiBeforeNAfterClassFragment(val type: Int) : Fragment() {
+class ZhouYiBeforeNAfterClassFragment() : Fragment() {
+
+    /** The type travels in the arguments, so a fragment rebuilt after recreation keeps it. */
+    constructor(type: Int) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type get() = requireArguments().getInt("type")
 
     /**
      * Inflated in onCreateView; every other member reads it, so none may run before the view

@@ -172,4 +172,10 @@ class LessonPagesTest {
     fun thePaintingPageBeforeALessonSurvivesItsScreenBeingRebuilt() {
         assertEquals(5, rebuilt(PaintingBeforeClassFragment(5)).previewId)
     }
+
+    /** The fortune page before and after a lesson comes back for its type when its screen is rebuilt. */
+    @Test
+    fun theFortunePageSurvivesItsScreenBeingRebuilt() {
+        assertEquals(2, rebuilt(ZhouYiBeforeNAfterClassFragment(2)).type)
+    }
 }
