@@ -188,7 +188,7 @@ class ChooseSendTypeDialog : DialogFragment() {
                                     StringResourceIds.ChooseSendTypeDialog_string_network_error_try_later
                                 )
                             }
-                            dismiss()
+                            dismissAllowingStateLoss()
                         }
                     }
                 }

@@ -53,4 +53,19 @@ class ChooseSendTypeDialogTest {
         assertEquals(1, opened)
         assertFalse(dialog.isAdded)
     }
+
+    /** The topic entry, left for the background before its sku list comes, still closes the dialog. */
+    @Test
+    fun theTopicEntryClosesTheDialogAfterTheAppWentToTheBackground() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val dialog = ChooseSendTypeDialog()
+        dialog.show(host.get().supportFragmentManager, "ChooseSendTypeDialog")
+        app.waitFor { dialog.view != null }
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_send_type)
+        app.rows(rows)
+        // the second item of the second row: topic
+        (rows.findViewHolderForAdapterPosition(1) as SendTypeViewTwoHolder).binding.sendTypeTwo.root.performClick()
+        host.pause().stop()
+        app.waitFor { !dialog.isAdded }
+    }
 }
