@@ -65,6 +65,7 @@ class SendPostImgsAdapter(maxCount: Int = MAX_IMAGE_COUNT, private val showDelet
                     // removed index.
                     originList.removeAt(pos)
                     notifyItemRemoved(pos)
+                    if (originList.size == maxCount - 1) notifyItemInserted(originList.size)
                     notifyItemRangeChanged(pos, originList.size - 1)
                     gridListener?.onDelete(pos)
                 }

@@ -3,9 +3,14 @@ package com.zenvetia.calligraphy.ui.bbs.send
 import android.os.Looper
 import android.widget.TextView
 import app.resources.ViewIds
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SendCacheBean
+import com.zenvetia.calligraphy.ui.bbs.send.holder.AddImageHolder
+import com.zenvetia.calligraphy.ui.bbs.send.holder.ImageHolder
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +59,26 @@ class SendScreensTest {
             SendStationPostActivity.createIntent(app.app, 5, "21天练字")).setup().get()
         assertEquals("21天练字", screen.findViewById<TextView>(ViewIds.send_post_title_text).text.toString())
         assertEquals("请上传图文或视频打卡", submit(screen))
+    }
+
+    /** A picture deleted from a full grid brings the add tile back: the grid hears one row less and one more, as the adapter counts. */
+    @Test
+    fun deletingFromAFullGridBringsBackTheAddTile() {
+        val screen = Robolectric.buildActivity(SendStationPostActivity::class.java,
+            SendStationPostActivity.createIntent(app.app, 5, "21天练字")).setup().get()
+        val adapter = screen.imgsAdapter
+        adapter.setList((1..adapter.maxCount).map { ImageBean(url = "http://127.0.0.1/$it.jpg") })
+        adapter.notifyDataSetChanged()
+        var heard = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { heard -= itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { heard += itemCount }
+        })
+        val grid = screen.findViewById<RecyclerView>(ViewIds.send_post_imgs)
+        app.rows(grid)
+        (grid.findViewHolderForAdapterPosition(0) as ImageHolder).binding.imgDelete.performClick()
+        app.rows(grid)
+        assertEquals(adapter.itemCount, heard)
+        assertTrue(grid.findViewHolderForAdapterPosition(adapter.maxCount - 1) is AddImageHolder)
     }
 }
