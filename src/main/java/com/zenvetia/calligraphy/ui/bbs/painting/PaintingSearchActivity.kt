@@ -163,7 +163,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         }
 
         binding.clearButton.setOnClickListener {
-            viewModel.keyword.postValue("")
+            viewModel.keyword.value = ""
             binding.searchEdit.setText("")
             viewModel.selectedCategory.value = null
             viewModel.selectedContent.value?.clear()

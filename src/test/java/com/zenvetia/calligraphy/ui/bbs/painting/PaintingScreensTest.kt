@@ -90,6 +90,19 @@ class PaintingScreensTest {
         assertEquals("山水", app.server.lastRequest("painting/list")!!.params()["opusContent"])
     }
 
+    /** The clear button searches again with no keyword. */
+    @Test
+    fun theClearButtonSearchesWithoutTheKeyword() {
+        val screen = Robolectric.buildActivity(PaintingSearchActivity::class.java,
+            PaintingSearchActivity.createIntentWithParams(app.app, keyword = "山水")).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { app.server.lastRequest("painting/list") != null && list.adapter?.itemCount == 4 }
+        assertEquals("山水", app.server.lastRequest("painting/list")!!.params()["inputText"])
+        screen.findViewById<View>(R.id.clear_button).performClick()
+        app.waitFor { app.server.requests().count { it.path.endsWith("painting/list") } == 2 }
+        assertEquals(null, app.server.lastRequest("painting/list")!!.params()["inputText"])
+    }
+
     /** The footprint page lists the paintings the user looked at, as the server's browse history gives them. */
     @Test
     fun theFootprintListsTheBrowsedPaintings() {
