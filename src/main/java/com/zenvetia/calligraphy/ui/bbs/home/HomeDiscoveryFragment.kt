@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusFragment
+import com.zenvetia.calligraphy.ui.bbs.home.homeprime.HomePrimePostFragment
 import com.zenvetia.module.bbs.databinding.FragmentHomeDiscoveryBinding
 import app.page.prime.PrimePageType
 
@@ -80,7 +81,7 @@ class HomeDiscoveryFragment : Fragment() {
             }
 
             override fun createFragment(position: Int): Fragment {
-                return createFocusFragment()
+                return if (position == 1) HomePrimePostFragment() else createFocusFragment()
             }
         }
     }

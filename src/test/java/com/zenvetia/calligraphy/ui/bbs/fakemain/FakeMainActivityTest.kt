@@ -4,12 +4,16 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.page.prime.PrimePageType
 import app.userinfo.AppPreferences
+import com.zenvetia.calligraphy.base.AppHolder
+import com.zenvetia.calligraphy.ui.bbs.home.homeprime.HomePrimePostFragment
 import com.zenvetia.calligraphy.ui.bbs.mywork.MyHomeWorkActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewHolder
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.bbs.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,5 +56,25 @@ class FakeMainActivityTest {
 
         page.findViewById<View>(R.id.iv_back).performClick()
         assertTrue(page.isFinishing)
+    }
+
+    /** The discovery page opened on its chosen tab shows the chosen posts there, not a second focus list. */
+    @Test
+    fun theChosenTabListsTheChosenPosts() {
+        AppHolder.getOrCreate(app.app)
+        app.server.answer("joint/social/task/choiceList",
+            """{"code":200,"msg":"ok","data":{"pageNum":1,"isLastPage":true,"list":[{"taskId":11,"content":"临帖一","nickName":"甲"}]}}""")
+        val page = Robolectric.buildActivity(HomeDiscoveryActivity::class.java,
+            HomeDiscoveryActivity.newIntent(app.app, PrimePageType.FOCUS_PAGE)).setup().get()
+        app.waitFor {
+            val chosen = page.supportFragmentManager.findFragmentByTag("f1")
+            chosen is HomePrimePostFragment && chosen.view != null && chosen.getPostAdapter().getContentItemCount() == 1
+        }
+    }
+
+    @After
+    fun forgetTheApp() {
+        // AppHolder keeps its first application for the whole run: the next test's application must be its own
+        AppHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }
