@@ -8,20 +8,14 @@ import com.zenvetia.appblogic.databinding.BannerItemBinding
 import com.zenvetia.calligraphy.base.banner.BannerV
 import com.zenvetia.dailystudy.quality.entity.QualityCourseBannerEntity
 
-class QualityCourseBannerAdapter : BannerV.BaseBannerAdapter<QualityCourseBannerAdapter.BannerViewHolder>() {
-
-    /**
-     * Both lateinit properties throw UninitializedPropertyAccessException if read before they are
-     * assigned. getItemCount and onCreateViewHolder read them.
-     */
-    private lateinit var context: Context
-
-    private lateinit var entities: List<QualityCourseBannerEntity>
-
+class QualityCourseBannerAdapter(
+    private var context: Context,
+    private var entities: List<QualityCourseBannerEntity>,
     /**
      * While this is null, banner clicks are ignored.
      */
-    private var onItemClickListener: ((QualityCourseBannerEntity) -> Unit)? = null
+    private var onItemClickListener: ((QualityCourseBannerEntity) -> Unit)? = null,
+) : BannerV.BaseBannerAdapter<QualityCourseBannerAdapter.BannerViewHolder>() {
 
     override fun getItemCount() = entities.size
 
