@@ -109,9 +109,10 @@ class PublicCoursePaySuccessActivity : BaseActivity() {
     private fun showAddTeacherDialog() {
         val currentDialog = addTeacherDialog
         // This keeps a second dialog from stacking when both the LiveData and a button click ask
-        // for one.
+        // for one. A dialog opened before the QR info loaded is replaced by one that has it.
         if (currentDialog != null && CommonUtils.isDialogShowing(currentDialog)) {
-            return
+            if (currentDialog.arguments?.getString("bundleData") == viewModel.qrCodeLiveData.value?.wxChatId) return
+            currentDialog.dismissAllowingStateLoss()
         }
         val dialog = FreeAddTeacherDialog().apply {
             arguments = Bundle().also {

@@ -114,6 +114,24 @@ class OrderStatusActivityTest {
         assertTrue(success.supportFragmentManager.fragments.any { it is FreeAddTeacherDialog })
     }
 
+    /** "Add teacher" tapped before the teacher's code has come: the dialog that shows ends up with the code. */
+    @Test
+    fun anAddTeacherDialogOpenedBeforeTheCodeCameShowsTheCode() {
+        val (_, page) = open(0)
+        PublicCoursePaySuccessActivity.startActivity(page, PublicCoursePaySuccessActivity.TYPE_TEACHER, "C-9")
+        val controller = Robolectric.buildActivity(PublicCoursePaySuccessActivity::class.java, shadowOf(page).nextStartedActivity).create()
+        controller.get().mViewBinding.tvAction.performClick()
+        val success = controller.start().postCreate(null).resume().visible().get()
+        fun shown() = success.supportFragmentManager.fragments.filterIsInstance<FreeAddTeacherDialog>()
+            .firstOrNull { it.dialog?.isShowing == true }
+        val end = System.currentTimeMillis() + 10000
+        while (shown()?.arguments?.getString("bundleData") != "zenvetia_teacher" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals("zenvetia_teacher", shown()?.arguments?.getString("bundleData"))
+    }
+
     /** A closed order's "add to cart" puts back the products of every split part of the order. */
     @Test
     fun aClosedOrderAddsTheProductsOfEverySplitPartToTheCart() {
