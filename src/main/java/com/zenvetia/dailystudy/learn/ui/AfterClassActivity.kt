@@ -107,14 +107,14 @@ class AfterClassActivity : BaseActivity() {
                 if(!hasHomeWork) return
                 val fragment = PaintingAfterClassFragment(dataExt1)
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(ViewIds.fragment_layout, fragment);
+                transaction.replace(ViewIds.fragment_layout, fragment);
                 transaction.commit();
             }
 
             AfterClassType.TYPE_ZHOUYI.type -> {
                 val fragment = ZhouYiBeforeNAfterClassFragment(dataExt1)
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(ViewIds.fragment_layout, fragment);
+                transaction.replace(ViewIds.fragment_layout, fragment);
                 transaction.commit();
             }
         }

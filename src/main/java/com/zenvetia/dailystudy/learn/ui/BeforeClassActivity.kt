@@ -228,7 +228,7 @@ class BeforeClassActivity : BaseActivity() {
         // Skus without a matching branch give null, and nothing is added.
         fragment?.let {
             supportFragmentManager.beginTransaction().apply {
-                add(ViewIds.fragment_layout, it)
+                replace(ViewIds.fragment_layout, it)
             }.also { fragmentTransaction ->
                 fragmentTransaction.commit()
             }

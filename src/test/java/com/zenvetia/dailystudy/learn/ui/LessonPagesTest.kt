@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.R
+import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.learn.adapter.LearnLiveCourseRvAdapter
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.storage.KeyValueStore
 import router.RouteNavigator
 import store.DataStore
 
@@ -159,6 +161,17 @@ class LessonPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         @Suppress("UNCHECKED_CAST")
         return (screen.get().supportFragmentManager.findFragmentByTag("page") as F).also { assertTrue(it.view!!.isShown) }
+    }
+
+    /** After a painting lesson its page shows once, also when the screen is rebuilt with it. */
+    @Test
+    fun afterAPaintingLessonARebuiltScreenShowsItsPageOnce() {
+        KeyValueStore.getInstance().put("HomePage.all_sku", listOf(SortTabDataObject(skuId = 15)))
+        AfterClassActivity.start(host, 15, 41, 3, "第三课", 2, true)
+        val screen = Robolectric.buildActivity(AfterClassActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<PaintingAfterClassFragment>().size)
     }
 
     /** The painting page after a lesson comes back for its summary when its screen is rebuilt. */
