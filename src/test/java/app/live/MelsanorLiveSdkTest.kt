@@ -11,6 +11,9 @@ import com.melsanor.live.entity.LiveAuthReqParam
 import com.melsanor.live.entity.LoginReplyEntity
 import com.melsanor.live.entity.PauseLiveEntity
 import com.melsanor.live.entity.PublicChatEntity
+import com.melsanor.live.channel.DanmuChannel
+import com.melsanor.live.http.LiveHttpManager
+import app.live.danmu.DanmuConnector
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -19,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +113,31 @@ class MelsanorLiveSdkTest {
         waitFor("notice room closed")
         assertTrue("login" !in events.joinToString())
         assertEquals(listOf(100001), received.map { it.getInt("cmd") })
+    }
+
+    @Test
+    fun closingAReplayStopsItsDanmuRequests() {
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                received += JSONObject(text)
+                if (JSONObject(text).getInt("cmd") == 600001) webSocket.send("""{"cmd":600001,"data":{"code":1}}""")
+            }
+        }))
+        server.start()
+        LiveHttpManager.setBaseUrl(server.url("/").toString())
+        val replay = DefaultLiveSdkDelegate()
+        replay.init(RuntimeEnvironment.getApplication(), false, LiveAuthReqParam(), object : CancelHelper.LiveCallback {})
+        val deadline = System.currentTimeMillis() + 10_000
+        while (received.none { it.getInt("cmd") == 600003 } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no danmu request", received.any { it.getInt("cmd") == 600003 })
+        val sender = (replay.sdkPresenter?.channel as DanmuChannel).sender
+
+        replay.release()
+
+        val timer = DanmuConnector::class.java.getDeclaredField("scheduler").apply { isAccessible = true }
+        assertNull("the danmu timer still runs", timer.get(sender))
     }
 }

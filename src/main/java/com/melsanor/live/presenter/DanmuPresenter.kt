@@ -73,8 +73,8 @@ class DanmuPresenter (contextRef: WeakReference<Context>?, listener: CancelHelpe
      * Also runs from onDestroy in the base class.
      */
     override fun onStart() {
-        disconnectChannel()
         stopHeartBeat()
+        disconnectChannel()
     }
 
     override fun onAuth(authEntity: LiveAuthReqParam?) {
