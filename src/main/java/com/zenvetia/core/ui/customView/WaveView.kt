@@ -246,5 +246,7 @@ class WaveView : View {
         // Before layout, viewHeight is 0. onSizeChanged recomputes targetY from percent once the
         // size is known.
         targetY = (1 - percent) * viewHeight
+        running = true
+        invalidate()
     }
 }
