@@ -15,8 +15,8 @@ import view.click.ClickListener;
 
 /**
  * Binds a FreeCourseEntity and its teacher into the review item, and passes root clicks to the
- * view model. Dirty bits: 0x1 course replaced, 0x2 course name or whole teacher changed, 0x4
- * vmodel, 0x8 course's teacher changed, 0x10 and 0x20 teacher fields, 0x40 full rebind.
+ * view model. Dirty bits: 0x1 course replaced, 0x2 course's teacher or whole teacher changed, 0x4
+ * vmodel, 0x8 course name changed, 0x10 and 0x20 teacher fields, 0x40 full rebind.
  */
 public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements ClickListener.ClickCallback {
 
@@ -142,13 +142,13 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Cl
         }
         else if (fieldId == BindingVariables.name) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
         else if (fieldId == BindingVariables.freeTeacher) {
             synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
