@@ -161,7 +161,7 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements Cl
             }
             return true;
         }
-        else if (fieldId == BindingVariables.freeTeacher) {
+        else if (fieldId == BindingVariables.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
