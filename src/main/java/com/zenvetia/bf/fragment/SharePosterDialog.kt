@@ -139,7 +139,7 @@ class SharePosterDialog : CustomSizeGravityDialog(
     }
 
     /**
-     * The dialog is dismissed right after the permission flow starts, not after saving finishes.
+     * The dialog stays open through the permission flow and closes once savePoster has saved.
      */
     private fun onCaptureClick(view: View) {
         captureBitmap { bitmap ->
@@ -147,7 +147,6 @@ class SharePosterDialog : CustomSizeGravityDialog(
             val pageName = if (bundleDataExt == true) "replay_page" else "liveplay_page"
             val code = if (bundleDataExt == true) "app28" else "app21"
             StatisticsHelper.recordAction(code, pageName)
-            dismissAllowingStateLoss()
         }
     }
 
@@ -276,6 +275,7 @@ class SharePosterDialog : CustomSizeGravityDialog(
             } else {
                 ToastUtils.showError(requireContext(), AppContextHolder.context.getString(StringResourceIds.PhotoPreviewActivity_string_save_fail))
             }
+            dismissAllowingStateLoss()
         }
     }
 
