@@ -433,7 +433,7 @@ class FreeLoginActivity :
             val name = data?.getStringExtra("name") ?: "香港"
             val tel = data?.getStringExtra("tel") ?: "852"
             AppPreferences.loginCountryCode.set("$short,$tel,$name")
-            binding.phoneEdit.setText(name)
+            binding.loginPhoneMerge.tvCountryName.text = name
             binding.loginPhoneMerge.tvCountryCode.text = "+$tel"
         }
     }

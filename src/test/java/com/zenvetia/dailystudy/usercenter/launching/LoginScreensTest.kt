@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.res2.StringIds
 import app.res2.ViewIds
 import app.userinfo.UserManager
+import com.google.android.material.tabs.TabLayout
 import com.tencent.mmkv.MMKV
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
@@ -149,6 +150,21 @@ class LoginScreensTest {
         assertEquals(View.VISIBLE, login.mViewBinding.loginPhoneMerge.countryClyt.visibility)
         tabs.getTabAt(0)!!.select()
         assertTrue(login.mViewBinding.loginPhoneMerge.countryClyt.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aCountryPickedOnTheLoginPageShowsBesideTheTypedNumber() {
+        val freeLogin = openFreeLogin().get()
+        val tabs = freeLogin.findViewById<TabLayout>(DailyR.id.tab_layout)
+        tabs.getTabAt(1)!!.select()
+        val phone = freeLogin.findViewById<EditText>(ViewIds.et_phone)
+        phone.setText("91234567")
+        freeLogin.findViewById<View>(DailyR.id.country_clyt).performClick()
+        val picked = Intent().putExtra("short", "SG").putExtra("tel", "65").putExtra("name", "新加坡")
+        shadowOf(freeLogin).receiveResult(shadowOf(freeLogin).nextStartedActivity, Activity.RESULT_OK, picked)
+        assertEquals("91234567", phone.text.toString())
+        assertEquals("新加坡", freeLogin.findViewById<TextView>(DailyR.id.tv_country_name).text.toString())
+        assertEquals("+65", freeLogin.findViewById<TextView>(DailyR.id.tv_country_code).text.toString())
     }
 
     @Test
