@@ -198,7 +198,8 @@ class ChoiceDateView(
     }
 
     private fun isSameWeekOfMonthAsToday(calendar: com.haibin.calendarview.Calendar): Boolean {
-        return CalendarUtil.getWeekFromDayInMonth(calendar, 2) == CalendarUtil.getWeekFromDayInMonth(todayCalendar, 2)
+        return calendar.year == todayCalendar.year && calendar.month == todayCalendar.month &&
+            CalendarUtil.getWeekFromDayInMonth(calendar, 2) == CalendarUtil.getWeekFromDayInMonth(todayCalendar, 2)
     }
 
     private fun updateNextButtonStatus(status: Boolean) {

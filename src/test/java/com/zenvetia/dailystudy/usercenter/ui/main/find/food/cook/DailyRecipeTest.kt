@@ -2,11 +2,14 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook
 
 import android.app.Application
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.R
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /** The daily recipes: a member's menu of the day by meal, recording a meal, and choosing the member. */
@@ -74,6 +78,29 @@ class DailyRecipeTest {
         assertEquals(CookRecordActivity::class.java.name, record.component!!.className)
         assertEquals("BREAKFAST", record.getStringExtra("type"))
         assertEquals(today, record.getStringExtra("date"))
+    }
+
+    @Test
+    fun aDayPickedInAnotherMonthIsNotTakenForTheMenu() {
+        val activity = Robolectric.buildActivity(CookRecommendActivity::class.java, menuIntent(CookRecommendActivity::class.java)).setup().get()
+        var picker: HealthRecordDialog? = null
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { if (f is HealthRecordDialog) picker = f }
+        }, false)
+        activity.findViewById<View>(app.res.ViewIds.tv_record_date).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A past day of another month in the same week of its month as today is in today's week.
+        fun week(c: Calendar) = (c.clone() as Calendar).apply { firstDayOfWeek = Calendar.MONDAY; minimalDaysInFirstWeek = 1 }.get(Calendar.WEEK_OF_MONTH)
+        val now = Calendar.getInstance()
+        val past = now.clone() as Calendar
+        do past.add(Calendar.DATE, -1) while (past.get(Calendar.MONTH) == now.get(Calendar.MONTH) || week(past) != week(now))
+        picker!!.onCalendarSelect(com.haibin.calendarview.Calendar().apply {
+            year = past.get(Calendar.YEAR); month = past.get(Calendar.MONTH) + 1; day = past.get(Calendar.DAY_OF_MONTH)
+        }, true)
+
+        activity.findViewById<View>(R.id.tv_record_diet).performClick()
+        assertEquals(today, shadowOf(activity).nextStartedActivity.getStringExtra("date"))
     }
 
     @Test
