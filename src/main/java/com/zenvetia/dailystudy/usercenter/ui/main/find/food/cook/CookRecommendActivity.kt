@@ -53,6 +53,7 @@ class CookRecommendActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         memberId = intent?.getIntExtra("memberId", 0) ?: 0
 
         menuId = intent?.getIntExtra("menuId", 0) ?: 0
@@ -93,8 +94,9 @@ class CookRecommendActivity : BaseActivity() {
         }
 
         binding.tvRecordDiet.setOnClickListener {
-            // This writes onto the intent that launched this screen and reuses it, so the record
-            // screen also gets the memberId and menuId passed in here, plus date and type.
+            // This writes onto the screen's intent (the launching one, or the last one onNewIntent
+            // took) and reuses it, so the record screen also gets its memberId and menuId, plus
+            // date and type.
             intent.putExtra("date", selectedDate)
             // Indexes must match the fragment order added below: 0 breakfast, 1 lunch, anything
             // else dinner.

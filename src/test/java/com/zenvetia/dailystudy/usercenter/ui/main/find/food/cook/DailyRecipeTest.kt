@@ -104,6 +104,14 @@ class DailyRecipeTest {
     }
 
     @Test
+    fun aMemberChosenAgainIsTheOneTheMealIsRecordedFor() {
+        val screen = Robolectric.buildActivity(CookRecommendActivity::class.java, menuIntent(CookRecommendActivity::class.java)).setup()
+        screen.newIntent(Intent(env.app, CookRecommendActivity::class.java).putExtra("memberId", 72).putExtra("menuId", 5))
+        screen.get().findViewById<View>(R.id.tv_record_diet).performClick()
+        assertEquals(72, shadowOf(screen.get()).nextStartedActivity.getIntExtra("memberId", 0))
+    }
+
+    @Test
     fun aRecordedMealSavesTheMealAndItsExtraMeal() {
         val intent = menuIntent(CookRecordActivity::class.java).putExtra("type", "LUNCH").putExtra("date", today)
         val activity = Robolectric.buildActivity(CookRecordActivity::class.java, intent).setup().get()
