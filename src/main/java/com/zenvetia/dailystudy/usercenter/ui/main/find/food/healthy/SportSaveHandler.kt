@@ -38,7 +38,7 @@ internal class SportSaveHandler(
         HealthyRecordActivity.updateEnergyOf(
             activity,
             activity.getRecommendKcal(),
-            activity.getDrinkWaterValue(),
+            activity.getEatKcal(),
             sum
         )
     }
