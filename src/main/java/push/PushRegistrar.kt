@@ -33,7 +33,7 @@ object PushRegistrar {
         val userId = getStoredUserId(context)
         // Missing or unparsable ids read as 0, so only a stored negative id passes.
         if (userId < 0) {
-            saveOrUpdateDevice(context, userId)
+            reportOffline(context, userId)
         }
     }
 
