@@ -284,7 +284,7 @@ class FreeLoginActivity :
                     // clears the saved country, the abroad flag and both inputs, so input from the
                     // other mode cannot keep the button enabled.
                     binding.loginPhoneMerge.countryClyt.setVisible(tab?.text.toString() != "国内号码")
-                    binding.phoneEdit.setText("")
+                    binding.loginPhoneMerge.tvCountryName.text = ""
                     binding.loginPhoneMerge.tvCountryCode.text = "请选择"
                     AppPreferences.loginIsAbroad.set(false)
                     AppPreferences.loginCountryCode.set("")

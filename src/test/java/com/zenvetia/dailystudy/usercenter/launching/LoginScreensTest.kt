@@ -165,6 +165,11 @@ class LoginScreensTest {
         assertEquals("91234567", phone.text.toString())
         assertEquals("新加坡", freeLogin.findViewById<TextView>(DailyR.id.tv_country_name).text.toString())
         assertEquals("+65", freeLogin.findViewById<TextView>(DailyR.id.tv_country_code).text.toString())
+
+        // Leaving the tab drops the pick: back on it, no country shows.
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(1)!!.select()
+        assertEquals("", freeLogin.findViewById<TextView>(DailyR.id.tv_country_name).text.toString())
     }
 
     @Test
