@@ -17,6 +17,7 @@ import com.zenvetia.dailystudy.learn.ui.LearnFragment
 import com.zenvetia.dailystudy.usercenter.ui.main.MainPagerAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineFragment
+import com.zenvetia.mall.home.mall.HomeMallOptFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,6 +75,26 @@ class HomeActivityTest {
             rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }
                 .any { it.contains("第一课 执笔与运笔") && it.contains("直播中") }
         }
+    }
+
+    /** The mall tab's category row: a product's struck-through price is its original price. */
+    @Test
+    fun theMallTabsCategoryRowStrikesTheOriginalPrice() {
+        AppPreferences.contactEnabled.set(true)
+        AppPreferences.showMallEntry.set(true)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val pager = homeView<ViewPager>(activity)
+        homeView<TabLayout>(activity).getTabAt(3)!!.select()
+        lateinit var price: TextView
+        rule.waitFor {
+            val mall = (pager.adapter as MainPagerAdapter).currentFragment as? HomeMallOptFragment
+            if (mall?.view == null) return@waitFor false
+            val row = rule.rows(mall.binding.mallSpuCategoryRecycler).firstOrNull() ?: return@waitFor false
+            price = rule.rows(row.findViewById(com.zenvetia.appblogic.R.id.rv_products)).firstOrNull()
+                ?.findViewById(com.zenvetia.appblogic.R.id.tv_original_price) ?: return@waitFor false
+            true
+        }
+        assertEquals("¥49", price.text.toString())
     }
 
     /**

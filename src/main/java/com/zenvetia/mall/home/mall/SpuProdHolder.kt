@@ -13,10 +13,10 @@ class SpuProdHolder(val binding: ItemMallSpuProdBinding) : RecyclerView.ViewHold
     fun bind(item: MallHomeSpuBean) {
         binding.ivCover.setImageURI(item.imageUrl)
         binding.tvName.text = item.name
-        // The price view shows the sales count. The struck-through view shows the formatted price
-        // with a ¥ prefix.
+        // The price view shows the sales count. The struck-through view shows the formatted
+        // original price with a ¥ prefix.
         binding.tvPrice.text = NumberFormatter.formatCount(item.salesCount)
-        binding.tvOriginalPrice.text = "¥${NumberFormatter.formatPrice(item.price)}"
+        binding.tvOriginalPrice.text = "¥${NumberFormatter.formatPrice(item.originalPrice)}"
         // Setting flags overwrites all other paint flags, so anti-aliasing is added back with the
         // strike-through.
         binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
