@@ -115,11 +115,12 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView, ViewingHist
         val recyclerView = historyRecyclerView.refreshableView
         var adapter = recyclerView?.adapter
         // The adapter is created only on the first result, so change animations are turned off and
-        // the scroll listener is registered once. Later results replace the list and jump back to
-        // the top.
+        // the footer and the scroll listener are added once. Later results replace the list and
+        // jump back to the top.
         if (adapter == null) {
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            recyclerView.adapter = ViewingHistoryAdapter(this, result, this)
+            footerView = PostListFooterView(this)
+            recyclerView.adapter = ViewingHistoryAdapter(this, result, this).apply { addFooter(footerView!!) }
             btnRight.visibility = View.VISIBLE
             historyRecyclerView.setOnPostScrollListener { view, firstVisibleItem, visibleItemCount, totalItemCount, _ ->
                 loadMoreIfNeeded(view, firstVisibleItem, visibleItemCount, totalItemCount)
@@ -165,9 +166,9 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView, ViewingHist
         }
         var adapter = historyRecyclerView.refreshableView.adapter as? ViewingHistoryAdapter
         if (adapter != null) {
-            // The label switches to cancel-all once the selection reaches the adapter's item
+            // The label switches to cancel-all once the selection reaches the adapter's history
             // count.
-            if (count >= adapter.itemCount) {
+            if (count >= adapter.getContentItemCount()) {
                 chooseAll.text = "取消全选"
             } else {
                 chooseAll.text = "全选"

@@ -30,7 +30,7 @@ class MyViewingHistoryDialogsTest {
             Intent(rule.app, MyViewingHistoryActivity::class.java)).setup()
         val page = screen.get()
         val list = page.findViewById<PostRecyclerView>(R.id.historyRecyclerView).refreshableView
-        rule.waitFor { (list.adapter?.itemCount ?: 0) == 3 }
+        rule.waitFor { (list.adapter?.itemCount ?: 0) == 4 }
         rule.row(list, 2).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val content = (dialog.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as android.view.ViewGroup
