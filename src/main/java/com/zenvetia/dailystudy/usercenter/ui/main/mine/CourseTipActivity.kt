@@ -56,6 +56,8 @@ class CourseTipActivity : BaseActivity() {
         viewModel.getClassTips().observe(this) {
             binding.srlRefresh.finishRefresh()
             binding.srlRefresh.finishLoadMore()
+            // A failed page comes without a list: the next pull-up asks for it again.
+            if (it.list == null && page > 1) page--
             if (it.list?.isNotEmpty() == true) {
                 // Each item gets its own time header row (id -1) placed before it, so 10 items
                 // become 20 rows.

@@ -6,12 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.AppRuntime
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +60,49 @@ class CourseTipActivityTest {
         assertEquals(-1, page.adapter.getItem(0).id)
         assertEquals("楷书基础第 3 课", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(res.R.id.tv_course_name).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(res.R.id.retry_view).visibility)
+    }
+
+    private fun openWith(vararg answers: String): Pair<StubServer, CourseTipActivity> {
+        val server = StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(app)
+        AppRuntime.init(app, false)
+        MMKV.initialize(app)
+        server.answer("stApi/sartreApp/message/classTip/list", answers[0])
+        val intent = Intent(app, CourseTipActivity::class.java).putExtra("bundleData", "CLASS_REMIND").putExtra("bundleDataExt1", "课提醒")
+        return server to Robolectric.buildActivity(CourseTipActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Reminders that fail to load leave the retry view in place of the list. */
+    @Test
+    fun remindersThatFailToLoadShowTheRetryView() {
+        val (_, page) = openWith("""{"code": 500, "msg": "error"}""")
+        waitFor { page.findViewById<View>(res.R.id.retry_view).visibility == View.VISIBLE }
+        assertEquals(View.GONE, page.findViewById<View>(res.R.id.srl_refresh).visibility)
+    }
+
+    /** A next page that fails to load is the page the next pull-up asks for. */
+    @Test
+    fun aNextPageThatFailsIsAskedForAgain() {
+        val first = """{"code": 200, "msg": "success", "data": {"hasNextPage": true, "list": [{"id": 11, "pushTime": 1765940000000, "courseName": "楷书基础第 3 课"}]}}"""
+        val (server, page) = openWith(first)
+        waitFor { page.adapter.itemCount == 2 }
+        // pulled up past a footer, as the app's default footer lets it be
+        val more = page.findViewById<SmartRefreshLayout>(res.R.id.srl_refresh).apply { setRefreshFooter(ClassicsFooter(page)) }
+        server.answer("stApi/sartreApp/message/classTip/list", """{"code": 500, "msg": "error"}""")
+        more.autoLoadMore()
+        waitFor { server.requests().count { it.path.endsWith("message/classTip/list") } == 2 && more.state == RefreshState.None }
+        more.autoLoadMore()
+        waitFor { server.requests().count { it.path.endsWith("message/classTip/list") } == 3 }
+        assertEquals("2", server.lastRequest("message/classTip/list")!!.params()["pageNum"])
     }
 }
