@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The main screen: its tab bar under the pager, and the links it is handed. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,30 @@ class HomeActivityTest {
             rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }
                 .any { it.contains("第一课 执笔与运笔") && it.contains("直播中") }
         }
+    }
+
+    /** A trial lesson's row bound again while it counts down to its start still turns live at the start. */
+    @Test
+    fun aTrialLessonBoundAgainTurnsLiveAtItsStart() {
+        rule.server.answer("stApi/sartreApp/normal/todayCourse/list", """{"code": 200, "msg": "success", "data": [{"differenceType": 1,
+            "experienceCourse": {"id": 501, "classNameByCourseName": "书法体验课 第一讲", "mStartTimeStamp": 1765539000000, "mSystemTime": 1765538940000, "liveStatus": 1}}]}""")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.switchToTab(CourseType.LEARN, 0)
+        val pager = homeView<ViewPager>(activity)
+        lateinit var list: RecyclerView
+        val row = { rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }.firstOrNull { it.contains("书法体验课 第一讲") } }
+        rule.waitFor {
+            val page = ((pager.adapter as MainPagerAdapter).currentFragment as? LearnFragment)?.view
+            list = page?.let { all(it).firstOrNull { v -> v is RecyclerView && v.adapter is TodayCourseListAdapter } } as? RecyclerView
+                ?: return@waitFor false
+            row()?.contains("未开始") == true
+        }
+        // 40 of its 60 seconds later the row is bound again; 20 seconds on, the lesson has started
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        list.adapter!!.notifyDataSetChanged()
+        rule.rows(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        assertTrue(!row()!!.contains("未开始"))
     }
 
     /** The mall tab's category row: a product's struck-through price is its original price. */

@@ -133,7 +133,8 @@ class TodayCourseListTrailViewHolder(
     }
 
     /**
-     * When the countdown ends, this switches the row to the live look. onTick does nothing.
+     * When the countdown ends, this switches the row to the live look. onTick moves the entity's
+     * server time on, so a later bind counts down only the time left.
      */
     inner class TrailLiveCountDown(
         millisInFuture: Long,
@@ -141,6 +142,7 @@ class TodayCourseListTrailViewHolder(
         private val entity: CourseItemEntity,
     ) : CountDownTimer(millisInFuture, countDownInterval) {
         override fun onTick(millisUntilFinished: Long) {
+            entity.mSystemTime = (entity.mStartTimeStamp ?: 0L) - millisUntilFinished
         }
 
         override fun onFinish() {
