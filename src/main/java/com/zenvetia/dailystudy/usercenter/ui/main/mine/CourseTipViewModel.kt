@@ -14,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Each list has its own LiveData. Observers of the system and recall messages are only updated on
- * a successful response; a failed request or an unsuccessful envelope leaves the previous value in
- * place. A failed class-tip page is posted without a list.
+ * Each list has its own LiveData. Observers of the recall messages are only updated on a
+ * successful response; a failed request or an unsuccessful envelope leaves the previous value in
+ * place. A failed class-tip or system-message page is posted without a list.
  */
 class CourseTipViewModel : ViewModel() {
 
@@ -42,10 +42,14 @@ class CourseTipViewModel : ViewModel() {
                     // postValue is needed because this runs on the IO dispatcher; setValue would
                     // throw off the main thread.
                     systemMessages.postValue(envelope.value)
+                    return@launch
                 }
             } catch (e: Exception) {
-                // request failures are ignored
+                // a failed request is told as an unsuccessful envelope is, below
             }
+            // A failure posts a page without a list that still has a next one, so the screen ends
+            // its refresh or load-more and asks for the same page again.
+            systemMessages.postValue(CourseTipEntry().apply { hasNextPage = true })
         }
     }
 

@@ -119,6 +119,8 @@ class SystemMessageActivity : BaseActivity() {
         tipViewModel.systemMessages.observe(this) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
+            // A failed page comes without a list: the next pull-up asks for it again.
+            if (it.list == null && pageNumber > 1) pageNumber--
             val entryList = it.list
             if (!entryList.isNullOrEmpty()) {
                 // Each message is preceded by a time header item marked with id -1

@@ -31,9 +31,10 @@ class MessagePagesTest {
         System.clearProperty(StubServer.BASE_URL_PROPERTY)
     }
 
-    private fun <A : Activity> open(type: Class<A>, list: String? = null, adapterOf: (A) -> QuickWithPositionAdapter<*>): Pair<StubServer, A> {
+    private fun <A : Activity> open(type: Class<A>, list: String? = null, path: String = "stApi/sartreApp/message/system/list",
+                                    adapterOf: (A) -> QuickWithPositionAdapter<*>): Pair<StubServer, A> {
         val server = StubServer.start()
-        list?.let { server.answer("stApi/sartreApp/message/system/list", it) }
+        list?.let { server.answer(path, it) }
         val app = RuntimeEnvironment.getApplication()
         AppConfig.init(app)
         AppRuntime.init(app, false)
@@ -41,7 +42,8 @@ class MessagePagesTest {
         val intent = Intent(app, type).putExtra("bundleData", "SYSTEM_MESSAGE").putExtra("bundleDataExt1", "消息")
         val page = Robolectric.buildActivity(type, intent).setup().get()
         val end = System.currentTimeMillis() + 10000
-        while (adapterOf(page).itemCount < 2 && System.currentTimeMillis() < end) {
+        while (adapterOf(page).itemCount < 2 && page.findViewById<View>(res.R.id.empty_view).visibility != View.VISIBLE
+            && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
@@ -100,5 +102,13 @@ class MessagePagesTest {
 
         click(page.requireAdapter, 0, page)
         assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
+
+    /** System messages that fail to load leave the empty view, whose retry asks again, in place of the list. */
+    @Test
+    fun systemMessagesThatFailToLoadShowTheEmptyView() {
+        val (_, page) = open(SystemMessageActivity::class.java, """{"code": 500, "msg": "error"}""") { it.adapter }
+        assertEquals(View.VISIBLE, page.findViewById<View>(res.R.id.empty_view).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(res.R.id.refresh_layout).visibility)
     }
 }
