@@ -14,9 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Each list has its own LiveData. Observers of the recall messages are only updated on a
- * successful response; a failed request or an unsuccessful envelope leaves the previous value in
- * place. A failed class-tip or system-message page is posted without a list.
+ * Each list has its own LiveData. A failed request or an unsuccessful envelope posts a page without
+ * a list.
  */
 class CourseTipViewModel : ViewModel() {
 
@@ -97,10 +96,14 @@ class CourseTipViewModel : ViewModel() {
                 val envelope = apiService.getRecallMsgList(requestData)
                 if (envelope.isSuccess()) {
                     recallMsgs.postValue(envelope.value)
+                    return@launch
                 }
             } catch (e: Exception) {
-                // request failures are ignored
+                // a failed request is told as an unsuccessful envelope is, below
             }
+            // A failure posts a page without a list that is not the last, so the screen ends its
+            // refresh or load-more and asks for the same page again.
+            recallMsgs.postValue(RecallMsgEntity())
         }
     }
 }

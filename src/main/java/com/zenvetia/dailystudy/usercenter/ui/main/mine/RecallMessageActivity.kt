@@ -68,6 +68,8 @@ class RecallMessageActivity : BaseActivity() {
             // produced this result.
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
+            // A failed page comes without a list: the next pull-up asks for it again.
+            if (it.list == null && page > 1) page--
             if (!it.list.isNullOrEmpty()) {
                 // Each message is preceded by a time header item marked with id -1
                 val newList = it.list?.let { list ->

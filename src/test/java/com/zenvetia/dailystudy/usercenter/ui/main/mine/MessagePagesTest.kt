@@ -111,4 +111,11 @@ class MessagePagesTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(res.R.id.empty_view).visibility)
         assertEquals(View.GONE, page.findViewById<View>(res.R.id.refresh_layout).visibility)
     }
+
+    /** Recall messages that fail to load leave the empty view in place of the list. */
+    @Test
+    fun recallMessagesThatFailToLoadShowTheEmptyView() {
+        val (_, page) = open(RecallMessageActivity::class.java, """{"code": 500, "msg": "error"}""", "stApi/sartreApp/message/recall/list") { it.requireAdapter }
+        assertEquals(View.VISIBLE, page.findViewById<View>(res.R.id.empty_view).visibility)
+    }
 }
