@@ -103,6 +103,31 @@ class HomeActivityTest {
         assertTrue(!row()!!.contains("未开始"))
     }
 
+    /** A paid lesson's row bound again while it counts down to its start still turns live at the start. */
+    @Test
+    fun aLessonBoundAgainTurnsLiveAtItsStart() {
+        rule.server.answer("stApi/sartreApp/normal/todayCourse/list", """{"code": 200, "msg": "success", "data": [{"differenceType": 0,
+            "normalCourse": {"id": 303, "chapter": 3, "courseName": "第三课 笔墨纸砚", "courseType": 1, "liveId": 9003, "liveType": 1,
+            "startTimeStamp": 1765530000000, "systemTime": 1765529940000, "className": "国画一班", "classId": "41", "skuId": 16, "locked": true}}]}""")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.switchToTab(CourseType.LEARN, 0)
+        val pager = homeView<ViewPager>(activity)
+        lateinit var list: RecyclerView
+        val row = { rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }.firstOrNull { it.contains("第三课 笔墨纸砚") } }
+        rule.waitFor {
+            val page = ((pager.adapter as MainPagerAdapter).currentFragment as? LearnFragment)?.view
+            list = page?.let { all(it).firstOrNull { v -> v is RecyclerView && v.adapter is TodayCourseListAdapter } } as? RecyclerView
+                ?: return@waitFor false
+            row()?.contains("未开始") == true
+        }
+        // 40 of its 60 seconds later the row is bound again; 20 seconds on, the lesson has started
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        list.adapter!!.notifyDataSetChanged()
+        rule.rows(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        assertTrue(row()!!.contains("直播中"))
+    }
+
     /** The mall tab's category row: a product's struck-through price is its original price. */
     @Test
     fun theMallTabsCategoryRowStrikesTheOriginalPrice() {

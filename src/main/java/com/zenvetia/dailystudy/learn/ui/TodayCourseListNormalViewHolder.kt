@@ -238,8 +238,8 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
     }
 
     /**
-     * The timer ticks at every interval but acts only when time runs out, when it switches the row
-     * to the live look.
+     * Each tick moves the entity's server time on, so a later bind counts down only the time left.
+     * When time runs out, the timer switches the row to the live look.
      */
     inner class NormalLiveCountDown(
         millisInFuture: Long,
@@ -247,6 +247,7 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
         private val entity: LivePlay,
     ) : CountDownTimer(millisInFuture, countDownInterval) {
         override fun onTick(millisUntilFinished: Long) {
+            entity.systemTime = (entity.startTimeStamp ?: 0L) - millisUntilFinished
         }
 
         override fun onFinish() {
