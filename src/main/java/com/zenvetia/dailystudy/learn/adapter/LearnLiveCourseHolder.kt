@@ -185,10 +185,12 @@ class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) : Recy
     }
 
     /**
-     * Only onFinish does any work; onTick is empty. It marks the bound LivePlay live.
+     * Each tick moves the bound LivePlay's server time on, so a later bind counts down only the time
+     * left. onFinish marks the LivePlay live.
      */
     inner class LiveCountDownTimer(time: Long, interval: Long, private val entity: LivePlay) : CountDownTimer(time, interval) {
         override fun onTick(millisUntilFinished: Long) {
+            entity.systemTime = (entity.startTimeStamp ?: 0L) - millisUntilFinished
         }
 
         /**

@@ -99,6 +99,27 @@ class LessonPagesTest {
         assertTrue(page.isFinishing)
     }
 
+    /** A locked lesson of today's list bound again while it counts down to its start still turns live at the start. */
+    @Test
+    fun aLessonOfTodaysListBoundAgainTurnsLiveAtItsStart() {
+        rule.server.answer("stApi/sartreApp/study/findCourseByRound2", """{"code": 200, "msg": "success", "data": {"courseTypeList": [1], "courseList": [
+            {"id": 303, "chapter": 3, "courseName": "第三课 笔墨纸砚", "courseType": 1, "liveId": 9003, "liveType": 1, "startTimeStamp": 1765530000000,
+             "systemTime": 1765529940000, "className": "国画一班", "classId": "41", "skuId": 1, "locked": true}]}}""")
+        RouteNavigator.init(rule.app)
+        RouteNavigator.getInstance().build("/app/TodayCourseListDialog").withInt("bundleData", 5).withString("bundleDataExt", "g1").navigation(rule.app)
+        val page = Robolectric.buildActivity(TodayCourseListDialog::class.java, shadowOf(rule.app).nextStartedActivity).setup().get()
+        rule.waitFor { page.shows("第三课 笔墨纸砚") }
+        val list = all(page.window.decorView).first { it is RecyclerView } as RecyclerView
+        val living = { rule.rows(list)[0].findViewById<View>(R.id.living_view).visibility == View.VISIBLE }
+        assertTrue(!living())
+        // 40 of its 60 seconds later the row is bound again; 20 seconds on, the lesson has started
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        list.adapter!!.notifyDataSetChanged()
+        rule.rows(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        assertTrue(living())
+    }
+
     /** The calendar opens on this month and its arrow turns to the next. */
     @Test
     fun theCalendarOpensOnThisMonthAndTurnsToTheNext() {
