@@ -100,8 +100,11 @@ open class LearnTodayLiveBigHolder(
             itemView.context.sendBroadcast(intent)
         }
 
+        // Each tick also moves the entity's server time on, so a later bind counts down only the
+        // time left.
         override fun onTick(millisUntilFinished: Long) {
             binding.tvCountDown.text = TimeUtils2.formatCountDown(millisUntilFinished)
+            entity.mSystemTime = (entity.mStartTimeStamp ?: 0L) - millisUntilFinished
         }
     }
 }

@@ -15,6 +15,7 @@ import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.learn.adapter.LearnLiveCourseRvAdapter
+import com.zenvetia.dailystudy.learn.adapter.LearnTodayLiveHeader
 import com.zenvetia.dailystudy.learn.entity.BeforeClassEntity
 import com.zenvetia.dailystudy.learn.entity.ValidOrderEntity
 import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.storage.KeyValueStore
+import course.CourseItemEntity
 import router.RouteNavigator
 import store.DataStore
 
@@ -115,6 +117,26 @@ class LessonPagesTest {
         // 40 of its 60 seconds later the row is bound again; 20 seconds on, the lesson has started
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
         list.adapter!!.notifyDataSetChanged()
+        rule.rows(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        assertTrue(living())
+    }
+
+    /** A live lesson at the head of the trial tab, bound again while it counts down to its start, still turns live at the start. */
+    @Test
+    fun aTrialTabsLessonBoundAgainTurnsLiveAtItsStart() {
+        val header = LearnTodayLiveHeader(host)
+        host.setContentView(header)
+        val lesson = CourseItemEntity().apply {
+            mId = 501; classNameByCourseName = "书法体验课 第一讲"; mStartTimeStamp = 1765539000000; mSystemTime = 1765538940000; liveStatus = 1
+        }
+        header.setData(listOf(lesson))
+        val list = header.getChildAt(0) as RecyclerView
+        val living = { rule.rows(list)[0].findViewById<View>(R.id.live_layout).visibility == View.VISIBLE }
+        assertTrue(!living())
+        // 40 of its 60 seconds later the row is bound again; 20 seconds on, the lesson has started
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        header.setData(listOf(lesson))
         rule.rows(list)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
         assertTrue(living())
