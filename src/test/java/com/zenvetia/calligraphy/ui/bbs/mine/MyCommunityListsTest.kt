@@ -47,6 +47,19 @@ class MyCommunityListsTest {
         assertEquals("我：请老师指点", text(list, 1, R.id.tv_quote))
     }
 
+    /** A row that showed a comment without pictures, bound again to a comment on a dub (format 16), shows the dub's cover. */
+    @Test
+    fun aReusedRowShowsTheDubsCover() {
+        val screen = Robolectric.buildActivity(MyCommentActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.layout_commentme).performClick()
+        val list = waitForRows({ screen.supportFragmentManager.fragments.last().view?.findViewById(R.id.recycler_view) }, 2)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.iv_cover).visibility)
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.iv_cover).visibility)
+    }
+
     /** The received-likes tab tells a liked post from a liked answer. */
     @Test
     fun receivedLikesTellPostsFromAnswers() {

@@ -33,6 +33,7 @@ class MyCommentMeHolder(val binding: ItemMyReceiveInfoBinding) :
         // format type "16" shows the cover page image
         if (bean.formatType == "16") {
             binding.ivPlay.visibility = View.VISIBLE
+            binding.ivCover.visibility = View.VISIBLE
             binding.ivCover.setImageURI(DensityUtils.parseImageUrl(bean.coverPageUrl))
         } else {
             binding.ivPlay.visibility = View.GONE
