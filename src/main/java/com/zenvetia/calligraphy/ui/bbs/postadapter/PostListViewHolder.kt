@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -66,6 +67,10 @@ class PostListViewHolder constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val AVATAR_SIZE = 120
+
+    // The video cover's height as the layout gives it; each bind starts from it, so a tall video
+    // adds its 40 dp once however often the row is reused.
+    private val videoPreviewHeight = binding.includeDetail.sendVideoPreview.layoutParams.height
 
     // Removers of the observers of the post bound last; the next bind runs them, so a reused row
     // hears only its own post.
@@ -533,6 +538,7 @@ class PostListViewHolder constructor(
                     // 获取图片比例
                     val isTall =
                         if (c1.videoRatioType == 0) isTallImage(c1.coverPageUrl) else c1.videoRatioType == 2
+                    binding.includeDetail.sendVideoPreview.updateLayoutParams { height = videoPreviewHeight }
                     if (isTall) {
                         addHeight(
                             binding.includeDetail.sendVideoPreview,

@@ -35,6 +35,24 @@ class ColumnListActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
     }
 
+    /** A tall video's cover grows by 40 dp once: binding its row again keeps the cover's height. */
+    @Test
+    fun aTallVideosCoverKeepsItsHeightWhenItsRowIsBoundAgain() {
+        app.server.answer("/joint/social/column/taskList",
+            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[
+               {"taskId":42,"authorId":7,"nickName":"墨香","content":"配音","courseType":"TOPIC","picUrls":[],"contentType":2,
+                "videoUrl":"v.mp4","coverPageUrl":"c.jpg?imgW=300&imgH=400"}]}}""")
+        val intent = ColumnListActivity.createIntent(app.app, RecommendColumnBean(3, "书法专栏", "", null))
+        val screen = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.column_recyclerview)
+        app.waitFor { app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
+        val row = list.getChildViewHolder(app.rows(list).first { list.getChildViewHolder(it) is PostListViewHolder })
+        val height = row.itemView.findViewById<View>(ViewIds.send_video_preview).layoutParams.height
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, row.bindingAdapterPosition)
+        assertEquals(height, row.itemView.findViewById<View>(ViewIds.send_video_preview).layoutParams.height)
+    }
+
     /** A column without posts says so in its list. */
     @Test
     fun anEmptyColumnSaysItHasNoPosts() {
