@@ -26,7 +26,8 @@ import com.zenvetia.module.bbs.databinding.DialogDubPosterBinding
 
 /**
  * Shows a poster of the post and saves a snapshot of it when the share button is pressed. The
- * viewModel is set only through newInstance.
+ * viewModel is set through newInstance, or taken from the post screen when the system rebuilds
+ * the dialog.
  */
 class DubWorkPosterDialog : DialogFragment() {
     private var viewModel: PostDetailViewModel? = null
@@ -197,6 +198,7 @@ class DubWorkPosterDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel = viewModel ?: (activity as? PostDetailActivity)?.viewModel
         // Views and the observer are set up before the path is requested, so the result is
         // observed.
         initViews()

@@ -31,6 +31,19 @@ class PostDetailActivityTest {
         return activity
     }
 
+    /** The poster that the poster button opens on a homework post of this format, once its screen is rebuilt. */
+    private fun posterAfterRebuild(formatType: String, tag: String): View {
+        app.server.answer("/joint/social/task/taskDetail", """{"code":200,"msg":"success","data":{"nickName":"墨香","authorId":1001,
+            "avatarUrl":"","createTime":1700000000000,"content":"配音","picUrls":[],"courseType":"FREE","formatType":"$formatType","isValid":1,"contentType":1}}""")
+        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, PostDetailActivity.getIntent(app.app, 42)).setup()
+        app.waitFor { screen.get().viewModel.postLiveData.value != null }
+        screen.get().findViewById<View>(R.id.layout_poster).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.get().supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
     /** The screen asks the server for the post it is opened on (stub data: taskDetail.json) and titles itself by the post's topic. */
     @Test
     fun theScreenOpensThePostFromTheServer() {
@@ -75,6 +88,13 @@ class PostDetailActivityTest {
         val started = shadowOf(app.app).nextStartedActivity
         assertEquals(PostDetailActivity::class.java.name, started.component!!.className)
         assertEquals(42, started.getIntExtra("bundleDataExt", 0))
+    }
+
+    /** A dub's poster (format 16) still shows its author after its screen is rebuilt. */
+    @Test
+    fun theDubPosterSurvivesItsScreenBeingRebuilt() {
+        val poster = posterAfterRebuild("16", "DubWorkPosterDialog")
+        assertEquals("墨香", poster.findViewById<TextView>(R.id.tv_nickname).text.toString())
     }
 
     /** The add-teacher dialog is built the way the fragment manager builds it, and comes back with its text when its screen is rebuilt. */
