@@ -35,8 +35,9 @@ class HomeWorkPosterDialog : DialogFragment() {
 
     companion object {
         /**
-         * Only this factory sets viewModel. An instance built any other way keeps it null, so
-         * initViews returns early and nothing is loaded.
+         * Sets viewModel. An instance the system rebuilds takes the post screen's in
+         * onViewCreated; one built any other way keeps it null, so initViews returns early and
+         * nothing is loaded.
          */
         fun create(viewModel: PostDetailViewModel): HomeWorkPosterDialog {
             val dialog = HomeWorkPosterDialog()
@@ -228,6 +229,7 @@ class HomeWorkPosterDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel = viewModel ?: (activity as? PostDetailActivity)?.viewModel
         initViews()
         bindEvents()
         // Runs after the share path observer is registered, so a path delivered by this load

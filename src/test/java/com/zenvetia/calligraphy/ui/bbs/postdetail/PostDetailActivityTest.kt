@@ -97,6 +97,13 @@ class PostDetailActivityTest {
         assertEquals("墨香", poster.findViewById<TextView>(R.id.tv_nickname).text.toString())
     }
 
+    /** A homework's poster (format 10) still shows its author after its screen is rebuilt. */
+    @Test
+    fun theHomeworkPosterSurvivesItsScreenBeingRebuilt() {
+        val poster = posterAfterRebuild("10", "HomeWorkPosterDialog")
+        assertEquals("墨香", poster.findViewById<TextView>(R.id.tv_nickname).text.toString())
+    }
+
     /** The add-teacher dialog is built the way the fragment manager builds it, and comes back with its text when its screen is rebuilt. */
     @Test
     fun theAddTeacherDialogSurvivesItsScreenBeingRebuilt() {
