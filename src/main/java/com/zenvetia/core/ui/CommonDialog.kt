@@ -5,22 +5,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.resources3.StyleRes2
 
+/**
+ * The layout travels in the arguments, so a dialog the system rebuilds (with a default builder)
+ * shows it again. The callback lives only in the builder, so such a dialog shows without it.
+ */
 open class CommonDialog(open val builder: Builder = Builder()) : DialogFragment(builder.layoutRes) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Cancelability comes from the builder when the fragment is created. Changing it on the
-        // builder later has no effect.
-        isCancelable = builder.isCancelable
+        // Cancelability comes from the builder when the fragment is created, and a rebuilt one keeps
+        // the value DialogFragment saved. Changing it on the builder later has no effect.
+        if (savedInstanceState == null) isCancelable = builder.isCancelable
         setStyle(STYLE_NO_TITLE, StyleRes2.shareDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(builder.layoutRes, container)
+        return inflater.inflate(arguments?.getInt("layoutRes") ?: builder.layoutRes, container)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -64,6 +69,6 @@ open class CommonDialog(open val builder: Builder = Builder()) : DialogFragment(
             this.callBack = callBack
         }
 
-        fun build() = CommonDialog(this)
+        fun build() = CommonDialog(this).apply { arguments = bundleOf("layoutRes" to layoutRes) }
     }
 }

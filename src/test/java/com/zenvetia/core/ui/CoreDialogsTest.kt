@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvetia.core.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,20 @@ class CoreDialogsTest {
         idle()
         assertEquals(activity.getString(R.string.confirm),
             dialog.requireView().findViewById<TextView>(R.id.tv_confirm).text.toString())
+    }
+
+    /** A common dialog rebuilt with its screen (rotation, a restored process) shows its layout again, as cancelable as it was built. */
+    @Test
+    fun commonDialogRebuiltWithItsScreenKeepsItsLayout() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CommonDialog.Builder().setLayoutRes(R.layout.dialog_common).setCancelable2(false).build()
+            .show(screen.get().supportFragmentManager, "layout")
+        idle()
+        screen.recreate()
+        idle()
+        val rebuilt = screen.get().supportFragmentManager.findFragmentByTag("layout") as CommonDialog
+        assertNotNull(rebuilt.requireView().findViewById<TextView>(R.id.tv_title))
+        assertFalse(rebuilt.isCancelable)
     }
 
     @Test
