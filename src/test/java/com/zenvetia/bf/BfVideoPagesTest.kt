@@ -14,6 +14,7 @@ import com.zenvetia.bf.trial.BFTrialVideoActivity
 import com.zenvetia.bf.trial.TrialFinishDialog
 import com.zenvetia.bf.view.BFLeranClockInDialog
 import com.zenvetia.bf.view.BFShareCourseCreateImgDialog
+import com.zenvetia.bf.view.BFViewAllFreeCourseDialogFragment
 import com.zenvetia.bf.vip.BFVipVideoActivity
 import com.zenvetia.core.greendao.dao.CourseEntity
 import image.ImagePipeline
@@ -101,6 +102,17 @@ class BfVideoPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.recreate()
         rule.waitFor { screen.get().supportFragmentManager.findFragmentByTag("LeranClockInDialog") == null }
+    }
+
+    /** The all-courses dialog rebuilt with its screen has lost its lesson and its sign-up callback, so it closes instead of crashing. */
+    @Test
+    fun anAllCoursesDialogRebuiltWithItsScreenCloses() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BFViewAllFreeCourseDialogFragment(false, CourseEntity().apply { courseName = "楷书入门直播课" }, null)
+            .show(screen.get().supportFragmentManager, "ViewAllFreeCourseDialogFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        rule.waitFor { screen.get().supportFragmentManager.findFragmentByTag("ViewAllFreeCourseDialogFragment") == null }
     }
 
     /** The lesson's share image dialog comes back, showing, when its screen is rebuilt. */

@@ -27,9 +27,9 @@ import com.zenvetia.bf.vm.BFViewAllFreeCourseViewModel
 import com.zenvetia.core.greendao.dao.CourseEntity
 
 class BFViewAllFreeCourseDialogFragment(
-    private val isLandscape: Boolean?,
-    private val courseEntity: CourseEntity?,
-    private val callback: BFFragmentVideoLandActivity.ViewAllFreeCourseCallback?
+    private val isLandscape: Boolean? = null,
+    private val courseEntity: CourseEntity? = null,
+    private val callback: BFFragmentVideoLandActivity.ViewAllFreeCourseCallback? = null
 ) : DialogFragment() {
     val viewModel by lazy { ViewModelProvider(this).get(BFViewAllFreeCourseViewModel::class.java) }
     val trackPage: String
@@ -58,6 +58,13 @@ class BFViewAllFreeCourseDialogFragment(
             it["videoid"] = (courseEntity?.videoId).toString()
         }
         return params
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The lesson and the sign-up callback cannot be saved, so a dialog rebuilt after its screen
+        // was recreated closes; the user opens it again.
+        if (courseEntity == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
