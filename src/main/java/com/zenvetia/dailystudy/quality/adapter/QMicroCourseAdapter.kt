@@ -25,6 +25,18 @@ class QMicroCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
     }
 
+    fun setOnItemClickListener(onItemClick: (Int?) -> Unit) {
+        itemClickListener = onItemClick
+    }
+
+    /**
+     * This keeps a reference to the given list without copying and redraws every row.
+     */
+    fun updateData(newItems: List<QMicroCourseItemBean>) {
+        items = newItems
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
