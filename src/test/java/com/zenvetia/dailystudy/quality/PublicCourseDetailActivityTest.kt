@@ -2,9 +2,14 @@ package com.zenvetia.dailystudy.quality
 
 import android.app.Application
 import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import com.zenvetia.calligraphy.base.DefaultItemClickListener
+import com.zenvetia.calligraphy.base.adapter.ComBannerAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindAppRule
 import com.zenvetia.module.dailylogic.R
+import com.zenvetia.module.core.databinding.ItemFullImageBinding
 import com.zenvetia.module.dailylogic.databinding.ActivityPublicCourseDetailBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,5 +54,23 @@ class PublicCourseDetailActivityTest {
         app.waitFor { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals("PC21", app.server.lastRequest("productItem/createOrder")!!.params()["itemNo"])
         assertEquals(PublicCoursePaySuccessActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** A tapped banner picture is reported, by its index, to the listener the banner adapter was given. */
+    @Test
+    fun aTappedBannerPictureIsReported() {
+        val tapped = mutableListOf<Int>()
+        val adapter = ComBannerAdapter(object : DefaultItemClickListener {
+            override fun onItemClick(position: Int) {
+                tapped += position
+            }
+        })
+        adapter.setImageUrls(listOf("", ""))
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = adapter.instantiateItem(FrameLayout(screen), 2) as View
+
+        ItemFullImageBinding.bind(page).ivImage.performClick()
+
+        assertEquals(listOf(1), tapped)
     }
 }

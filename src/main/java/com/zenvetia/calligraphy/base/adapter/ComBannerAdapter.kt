@@ -6,10 +6,8 @@ import com.zenvetia.calligraphy.base.banner.BannerV
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 import com.zenvetia.module.core.databinding.ItemFullImageBinding
 
-class ComBannerAdapter : BannerV.BaseBannerAdapter<ComBannerHolder>() {
+class ComBannerAdapter(private var listener: DefaultItemClickListener? = null) : BannerV.BaseBannerAdapter<ComBannerHolder>() {
     private val dataList = ArrayList<String>()
-
-    private var listener: DefaultItemClickListener? = null
 
     override fun getRealCount(): Int {
         return dataList.size
