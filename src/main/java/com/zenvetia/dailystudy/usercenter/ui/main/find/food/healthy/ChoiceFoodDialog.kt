@@ -23,7 +23,7 @@ import app.resources3.StyleRes2 as StyleResources
  * block runs when the confirm button is tapped, after the dialog is dismissed; delete runs on
  * every adapter callback.
  */
-class ChoiceFoodDialog(tittle: String, private val block: () -> Unit, val delete: () -> Unit) :
+class ChoiceFoodDialog(tittle: String = "", private val block: () -> Unit = {}, val delete: () -> Unit = {}) :
     CommonDialog() {
     val title: String = tittle
     val adapter: FoodChoiceAdapter by lazy {
@@ -59,7 +59,9 @@ class ChoiceFoodDialog(tittle: String, private val block: () -> Unit, val delete
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, StyleResources.DialogTheme)
-
+        // The picks and both callbacks live in the screen, so a dialog rebuilt after it was
+        // recreated closes; the user opens it again.
+        if (foodList == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

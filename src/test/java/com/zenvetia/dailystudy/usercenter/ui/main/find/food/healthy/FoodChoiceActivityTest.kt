@@ -81,4 +81,21 @@ class FoodChoiceActivityTest {
         assertEquals(100, (picked[0] as FoodListEntity).weight)
         assertTrue(activity.isFinishing)
     }
+
+    /** The chosen-foods sheet rebuilt with its screen has lost the picks and its callbacks, so it closes instead of crashing. */
+    @Test
+    fun theChosenFoodsSheetRebuiltWithItsScreenCloses() {
+        val screen = Robolectric.buildActivity(FoodChoiceActivity::class.java,
+            Intent(app, FoodChoiceActivity::class.java).putExtra("name", "早餐").putExtra("dietType", "BREAKFAST")).setup()
+        val results = screen.get().findViewById<RecyclerView>(ViewIds.rv_list)
+        waitFor { results.adapter!!.itemCount == 2 }
+        rows(results)[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        screen.get().findViewById<View>(ViewIds.iv_count).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        waitFor { screen.get().supportFragmentManager.fragments.none { it is ChoiceFoodDialog } }
+    }
 }
