@@ -84,23 +84,7 @@ class HomeActivityTest {
     fun aTrialLessonBoundAgainTurnsLiveAtItsStart() {
         rule.server.answer("stApi/sartreApp/normal/todayCourse/list", """{"code": 200, "msg": "success", "data": [{"differenceType": 1,
             "experienceCourse": {"id": 501, "classNameByCourseName": "书法体验课 第一讲", "mStartTimeStamp": 1765539000000, "mSystemTime": 1765538940000, "liveStatus": 1}}]}""")
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        activity.switchToTab(CourseType.LEARN, 0)
-        val pager = homeView<ViewPager>(activity)
-        lateinit var list: RecyclerView
-        val row = { rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }.firstOrNull { it.contains("书法体验课 第一讲") } }
-        rule.waitFor {
-            val page = ((pager.adapter as MainPagerAdapter).currentFragment as? LearnFragment)?.view
-            list = page?.let { all(it).firstOrNull { v -> v is RecyclerView && v.adapter is TodayCourseListAdapter } } as? RecyclerView
-                ?: return@waitFor false
-            row()?.contains("未开始") == true
-        }
-        // 40 of its 60 seconds later the row is bound again; 20 seconds on, the lesson has started
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
-        list.adapter!!.notifyDataSetChanged()
-        rule.rows(list)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
-        assertTrue(!row()!!.contains("未开始"))
+        assertTrue(!rowOfALessonBoundAgainAfterItsStart("书法体验课 第一讲").contains("未开始"))
     }
 
     /** A paid lesson's row bound again while it counts down to its start still turns live at the start. */
@@ -109,11 +93,16 @@ class HomeActivityTest {
         rule.server.answer("stApi/sartreApp/normal/todayCourse/list", """{"code": 200, "msg": "success", "data": [{"differenceType": 0,
             "normalCourse": {"id": 303, "chapter": 3, "courseName": "第三课 笔墨纸砚", "courseType": 1, "liveId": 9003, "liveType": 1,
             "startTimeStamp": 1765530000000, "systemTime": 1765529940000, "className": "国画一班", "classId": "41", "skuId": 16, "locked": true}}]}""")
+        assertTrue(rowOfALessonBoundAgainAfterItsStart("第三课 笔墨纸砚").contains("直播中"))
+    }
+
+    /** The texts of today's lesson row [title], bound again 40 seconds into its 60-second countdown and seen 25 seconds later. */
+    private fun rowOfALessonBoundAgainAfterItsStart(title: String): List<String> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.switchToTab(CourseType.LEARN, 0)
         val pager = homeView<ViewPager>(activity)
         lateinit var list: RecyclerView
-        val row = { rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }.firstOrNull { it.contains("第三课 笔墨纸砚") } }
+        val row = { rule.rows(list).map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } }.firstOrNull { it.contains(title) } }
         rule.waitFor {
             val page = ((pager.adapter as MainPagerAdapter).currentFragment as? LearnFragment)?.view
             list = page?.let { all(it).firstOrNull { v -> v is RecyclerView && v.adapter is TodayCourseListAdapter } } as? RecyclerView
@@ -125,7 +114,7 @@ class HomeActivityTest {
         list.adapter!!.notifyDataSetChanged()
         rule.rows(list)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
-        assertTrue(row()!!.contains("直播中"))
+        return row()!!
     }
 
     /** The mall tab's category row: a product's struck-through price is its original price. */
