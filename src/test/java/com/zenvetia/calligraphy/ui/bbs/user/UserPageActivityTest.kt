@@ -44,7 +44,8 @@ class UserPageActivityTest {
             """{"code":200,"msg":"success","data":{"userId":7,"nickName":"墨香","avatarUrl":"","fansNum":3,"attentionNum":2,"thumbsUpNum":9,"attentionStatus":0}}""")
         val activity = Robolectric.buildActivity(UserPageActivity::class.java, UserPageActivity.createIntent(app.app, 7)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        app.waitFor { app.rows(list).any { it.findViewById<TextView>(R.id.bio)?.text?.toString() == "关注" } }
+        // the header shows 关注 before the profile comes; its follow tap is set with the profile's name
+        app.waitFor { app.rows(list).any { it.findViewById<TextView>(R.id.like_count)?.text?.toString() == "墨香" && it.findViewById<TextView>(R.id.bio).text.toString() == "关注" } }
         val header = app.rows(list).first { it.findViewById<View>(R.id.bio) != null }
 
         header.findViewById<View>(R.id.container).performClick()
