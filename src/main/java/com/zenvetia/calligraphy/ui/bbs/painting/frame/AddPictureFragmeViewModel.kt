@@ -58,6 +58,10 @@ class AddPictureFragmeViewModel : ViewModel() {
             pages.next = 1
             pages.generation++
             pages.loading = false
+            // A reload starts afresh, so a page rebuilt over this model (a recreated screen) is
+            // not handed the last page again, nor told there is no more.
+            pages.page.value = PictureFrameEntity()
+            pages.noMore.value = false
         }
         if (pages.loading || pages.noMore.value == true && !reset) return
         pages.loading = true

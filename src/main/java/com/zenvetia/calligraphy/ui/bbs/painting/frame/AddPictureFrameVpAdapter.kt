@@ -10,16 +10,20 @@ import app.resources.StringResourceIds
  * Position 0 builds the frame fragment and every other position builds the scene fragment. The
  * page count equals mMainTabs.size, which is two from the activity.
  */
-class AddPictureFrameVpAdapter(activity: FragmentActivity, private val viewModel: AddPictureFragmeViewModel, private val mMainTabs: ArrayList<String>, private val frameId: Int?, private val sceneId: Int?) : FragmentStateAdapter(activity)  {
+class AddPictureFrameVpAdapter(private val activity: FragmentActivity, private val viewModel: AddPictureFragmeViewModel, private val mMainTabs: ArrayList<String>, private val frameId: Int?, private val sceneId: Int?) : FragmentStateAdapter(activity)  {
 
     private var callback: SceneSelectListener? = null
 
     /**
      * Call this before pages are created. createFragment copies the callback at that moment, so
-     * later changes don't reach fragments that already exist.
+     * later changes don't reach fragments it built; pages the system restored after recreation,
+     * which it does not build, take it here.
      */
     fun setListener(inited: SceneSelectListener?) {
         this.callback = inited
+        activity.supportFragmentManager.fragments.forEach {
+            (it as? AddPictureSceneFragment)?.listener = inited
+        }
     }
 
     /**
@@ -40,7 +44,7 @@ class AddPictureFrameVpAdapter(activity: FragmentActivity, private val viewModel
                 this.callback = this@AddPictureFrameVpAdapter.callback
             }
         } else {
-            AddPictureSceneFragment.create(viewModel, sceneId).apply {
+            AddPictureSceneFragment.create(sceneId).apply {
                 this.listener = callback
             }
         }

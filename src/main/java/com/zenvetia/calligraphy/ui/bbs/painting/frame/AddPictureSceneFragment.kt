@@ -2,6 +2,8 @@ package com.zenvetia.calligraphy.ui.bbs.painting.frame
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.OnItemClickListener2
@@ -12,10 +14,17 @@ import viewbinding.FragmentBindingDelegate
 /**
  * A null sceneId means no scene is preselected.
  */
-class AddPictureSceneFragment(
-        private val viewModel: AddPictureFragmeViewModel,
-        private val sceneId: Int?
-) : BaseFragment(R.layout.fragment_add_picture_frame) {
+class AddPictureSceneFragment() : BaseFragment(R.layout.fragment_add_picture_frame) {
+
+    /** The scene id travels in the arguments, so a fragment rebuilt after recreation keeps it. */
+    constructor(sceneId: Int?) : this() {
+        arguments = bundleOf("sceneId" to sceneId)
+    }
+
+    /** The screen's, so a rebuilt fragment shares it too. */
+    private val viewModel: AddPictureFragmeViewModel by activityViewModels()
+
+    private val sceneId get() = arguments?.get("sceneId") as Int?
 
     private val viewBindingDelegate = FragmentBindingDelegate(
             FragmentAddPictureFrameBinding::class.java,
@@ -103,7 +112,6 @@ class AddPictureSceneFragment(
     }
 
     companion object {
-        fun create(viewModel: AddPictureFragmeViewModel, sceneId: Int?) =
-                AddPictureSceneFragment(viewModel, sceneId)
+        fun create(sceneId: Int?) = AddPictureSceneFragment(sceneId)
     }
 }
