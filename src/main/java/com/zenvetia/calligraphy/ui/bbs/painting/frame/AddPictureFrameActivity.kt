@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import app.userinfo.UserManager
@@ -28,10 +27,6 @@ import app.resources.StringResourceIds
  * current tab's preview to a JPEG and opens ImageSaveShareActivity with that file.
  */
 class AddPictureFrameActivity : BaseActivity() {
-
-    private val viewModel by lazy {
-        ViewModelProvider(this)[AddPictureFragmeViewModel::class.java]
-    }
 
     private lateinit var binding: ActivityAddFrameBinding
 
@@ -61,7 +56,7 @@ class AddPictureFrameActivity : BaseActivity() {
         // ids, so a present extra is never 0.
         val frameId = if (intent.hasExtra("bundleDataExt1")) intent.getIntExtra("bundleDataExt1", 0) else null
         val sceneId = if (intent.hasExtra("bundleDataExt2")) intent.getIntExtra("bundleDataExt2", 0) else null
-        adapter = AddPictureFrameVpAdapter(this, viewModel, mainTabs, frameId, sceneId)
+        adapter = AddPictureFrameVpAdapter(this, mainTabs, frameId, sceneId)
         adapter.setListener(object : SceneSelectListener {
             override fun select(entity: PicBeanList) {
                 // Missing ids count as 0. A positive sceneId wins, so an entity carrying both ids

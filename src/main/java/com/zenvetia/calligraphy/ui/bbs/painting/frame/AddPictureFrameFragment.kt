@@ -2,6 +2,8 @@ package com.zenvetia.calligraphy.ui.bbs.painting.frame
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.OnItemClickListener2
@@ -13,7 +15,17 @@ import viewbinding.FragmentBindingDelegate
  * Frame tab grid. When frameId is set, the matching item is selected and reported as soon as a
  * loaded page contains it.
  */
-class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private var frameId: Int?) : BaseFragment(LayoutRes.fragment_add_picture_frame) {
+class AddPictureFrameFragment() : BaseFragment(LayoutRes.fragment_add_picture_frame) {
+
+    /** The frame id travels in the arguments, so a fragment rebuilt after recreation keeps it. */
+    constructor(frameId: Int?) : this() {
+        arguments = bundleOf("frameId" to frameId)
+    }
+
+    /** The screen's, so a rebuilt fragment shares it too. */
+    private val vm: AddPictureFragmeViewModel by activityViewModels()
+
+    private val frameId get() = arguments?.get("frameId") as Int?
 
     val mViewBinding: FragmentAddPictureFrameBinding by FragmentBindingDelegate(FragmentAddPictureFrameBinding::class.java, this)
 
@@ -84,7 +96,7 @@ class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private
 
     companion object {
 
-        fun newInstance(vm: AddPictureFragmeViewModel, frameId: Int?) = AddPictureFrameFragment(vm, frameId)
+        fun newInstance(frameId: Int?) = AddPictureFrameFragment(frameId)
     }
 
 }

@@ -10,7 +10,7 @@ import app.resources.StringResourceIds
  * Position 0 builds the frame fragment and every other position builds the scene fragment. The
  * page count equals mMainTabs.size, which is two from the activity.
  */
-class AddPictureFrameVpAdapter(private val activity: FragmentActivity, private val viewModel: AddPictureFragmeViewModel, private val mMainTabs: ArrayList<String>, private val frameId: Int?, private val sceneId: Int?) : FragmentStateAdapter(activity)  {
+class AddPictureFrameVpAdapter(private val activity: FragmentActivity, private val mMainTabs: ArrayList<String>, private val frameId: Int?, private val sceneId: Int?) : FragmentStateAdapter(activity)  {
 
     private var callback: SceneSelectListener? = null
 
@@ -22,6 +22,7 @@ class AddPictureFrameVpAdapter(private val activity: FragmentActivity, private v
     fun setListener(inited: SceneSelectListener?) {
         this.callback = inited
         activity.supportFragmentManager.fragments.forEach {
+            (it as? AddPictureFrameFragment)?.callback = inited
             (it as? AddPictureSceneFragment)?.listener = inited
         }
     }
@@ -40,7 +41,7 @@ class AddPictureFrameVpAdapter(private val activity: FragmentActivity, private v
 
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
-            AddPictureFrameFragment.newInstance(viewModel, frameId).apply {
+            AddPictureFrameFragment.newInstance(frameId).apply {
                 this.callback = this@AddPictureFrameVpAdapter.callback
             }
         } else {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -69,5 +70,34 @@ class AddPictureFrameActivityTest {
         }
         assertEquals(2, frames())
         assertEquals("1", server.lastRequest("frame/list")!!.params()["pageNum"])
+    }
+
+    /** Both tabs come back with their lists when the screen is rebuilt (rotation, a restored process), and a tapped frame still reaches the screen. */
+    @Test
+    fun theTabsSurviveTheirScreenBeingRebuilt() {
+        server.answer("miniMallFreeStudy/frame/list", """{"code":200,"msg":"ok","data":{"pageNum":1,"isLastPage":true,
+            "list":[{"frameId":3,"thumbnailImageUrl":"http://127.0.0.1/f3.png"},{"frameId":5,"thumbnailImageUrl":"http://127.0.0.1/f5.png","useVipStatus":1}]}}""")
+        server.answer("miniMallFreeStudy/frame/sceneList", """{"code":200,"msg":"ok","data":{"pageNum":1,"isLastPage":true,
+            "list":[{"sceneId":7,"thumbnailImageUrl":"http://127.0.0.1/s7.png"}]}}""")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent(app, AddPictureFrameActivity::class.java)
+        val screen = Robolectric.buildActivity(AddPictureFrameActivity::class.java, intent).setup()
+        fun frames() = screen.get().findViewById<RecyclerView>(R.id.frame_rv)?.adapter?.itemCount
+        fun scenes() = screen.get().supportFragmentManager.fragments.filterIsInstance<AddPictureSceneFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.frame_rv)?.adapter?.itemCount
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+        }
+        waitFor { frames() == 2 && scenes() == 1 }
+        screen.recreate()
+        waitFor { frames() == 2 && scenes() == 1 && screen.get().findViewById<RecyclerView>(R.id.frame_rv).findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, frames())
+        assertEquals(1, scenes())
+        screen.get().findViewById<RecyclerView>(R.id.frame_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.GONE, screen.get().findViewById<View>(R.id.layout_vip).visibility)
     }
 }
