@@ -61,6 +61,8 @@ class SendPostImgsAdapter(maxCount: Int = MAX_IMAGE_COUNT, private val showDelet
                 delete.visibility = if (showDelete) View.VISIBLE else View.GONE
                 delete.setOnClickListener {
                     val pos = holder.absoluteAdapterPosition
+                    // A tile already being removed has no position: a second tap deletes nothing.
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The list shrinks before the notifications, and the listener receives the
                     // removed index.
                     originList.removeAt(pos)

@@ -81,4 +81,21 @@ class SendScreensTest {
         assertEquals(adapter.itemCount, heard)
         assertTrue(grid.findViewHolderForAdapterPosition(adapter.maxCount - 1) is AddImageHolder)
     }
+
+    /** A second tap on a picture's delete before the grid has laid out again deletes nothing more and does not crash. */
+    @Test
+    fun aSecondDeleteTapDuringTheRemovalDeletesNothingMore() {
+        val screen = Robolectric.buildActivity(SendStationPostActivity::class.java,
+            SendStationPostActivity.createIntent(app.app, 5, "21天练字")).setup().get()
+        val adapter = screen.imgsAdapter
+        adapter.setList((1..3).map { ImageBean(url = "http://127.0.0.1/$it.jpg") })
+        adapter.notifyDataSetChanged()
+        val grid = screen.findViewById<RecyclerView>(ViewIds.send_post_imgs)
+        app.rows(grid)
+        val delete = (grid.findViewHolderForAdapterPosition(0) as ImageHolder).binding.imgDelete
+        delete.performClick()
+        delete.performClick()
+        app.rows(grid)
+        assertEquals(listOf("http://127.0.0.1/2.jpg", "http://127.0.0.1/3.jpg"), adapter.originList.map { it.url })
+    }
 }
