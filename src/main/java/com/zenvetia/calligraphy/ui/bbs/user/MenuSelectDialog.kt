@@ -17,7 +17,7 @@ import com.zenvetia.module.bbs.databinding.DialogMenuSelectBinding
 /**
  * Bottom-anchored menu dialog that shows one row per builder.menuList entry above a cancel row.
  */
-class MenuSelectDialog(private val builder: MenuSelectDialogBuilder) : DialogFragment() {
+class MenuSelectDialog(private val builder: MenuSelectDialogBuilder = MenuSelectDialogBuilder()) : DialogFragment() {
     private lateinit var binding: DialogMenuSelectBinding
 
     private fun createMenuItem(menuContent: String): TextView {
@@ -41,6 +41,9 @@ class MenuSelectDialog(private val builder: MenuSelectDialogBuilder) : DialogFra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes2.DialogMenuSelect)
+        // The menu and its callbacks live in the builder, which cannot be saved, so a dialog
+        // rebuilt after its screen was recreated closes; the user opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -118,4 +118,17 @@ class PostDetailActivityTest {
         val shown = screen.get().supportFragmentManager.findFragmentByTag("AddTeacherDialog")!!.requireView()
         assertEquals("加老师微信 wx-t", shown.findViewById<TextView>(R.id.tv_add_teacher).text.toString())
     }
+
+    /** A comment's long-press menu rebuilt with its screen has lost its items' callback, so it closes instead of crashing. */
+    @Test
+    fun aCommentMenuRebuiltWithItsScreenCloses() {
+        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, PostDetailActivity.getIntent(app.app, 42)).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.rv_comment)
+        app.waitFor { app.rows(list).any { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "写得真好" } }
+        app.rows(list).first { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "写得真好" }.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        app.waitFor { screen.get().supportFragmentManager.findFragmentByTag("MenuSelectDialog") != null }
+        screen.recreate()
+        app.waitFor { screen.get().supportFragmentManager.findFragmentByTag("MenuSelectDialog") == null }
+    }
 }
