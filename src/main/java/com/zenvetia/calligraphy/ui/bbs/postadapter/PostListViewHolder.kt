@@ -474,7 +474,7 @@ class PostListViewHolder constructor(
 
     /**
      * Each paragraph between "\n" characters is fed to addWord as one unit. Only a paragraph wider
-     * than width is first cut up by splitWord.
+     * than width is first cut up by splitWord. Each paragraph, an empty one too, ends its line.
      */
     private fun splitLines(input: CharSequence, width: Float, textPaint: Paint): List<String> {
         val list = ArrayList<String>()   //已经处理完了的部分
@@ -482,10 +482,6 @@ class PostListViewHolder constructor(
         val lines: List<String> = input.toString().split("\n")
         for (dLine in lines) {
             var dCurrentLine = dLine
-            // An empty paragraph becomes "\n" so that addWord forces a line break for it.
-            if ("" == dCurrentLine) {
-                dCurrentLine = "\n"
-            }
             val dWidth = textPaint.measureText(dCurrentLine)
             if (dWidth < width) {
                 addWord(width, textPaint, list, line, dCurrentLine)
@@ -495,11 +491,9 @@ class PostListViewHolder constructor(
                     addWord(width, textPaint, list, line, word)
                 }
             }
-        }
-        // Each pending word that is left over is added as its own entry, so each one counts as a
-        // separate line in the total.
-        if (line.isNotEmpty()) {
-            list.addAll(line)
+            // The words still pending at the paragraph's end make its last line.
+            list.add(TextUtils.join(" ", line))
+            line.clear()
         }
         return list
     }

@@ -1,5 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.column
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +67,22 @@ class ColumnListActivityTest {
         val shown = ArrayList<View>()
         app.rows(list).forEach { it.findViewsWithText(shown, "暂无内容", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(1, shown.size)
+    }
+
+    /** A body of three short paragraphs takes three lines, more than the two shown, so its row offers the full text when bound again. */
+    @Test
+    fun threeShortParagraphsOfferTheFullText() {
+        app.server.answer("/joint/social/column/taskList",
+            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[
+               {"taskId":42,"authorId":7,"nickName":"墨香","content":"一二\n三四\n五六七八九十","courseType":"TOPIC","picUrls":[]}]}}""")
+        val intent = ColumnListActivity.createIntent(app.app, RecommendColumnBean(3, "书法专栏", "", null))
+        val screen = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.column_recyclerview)
+        app.waitFor { app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
+        val row = list.getChildViewHolder(app.rows(list).first { list.getChildViewHolder(it) is PostListViewHolder })
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, row.bindingAdapterPosition)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(ViewIds.tv_wholetext).visibility)
     }
 }
