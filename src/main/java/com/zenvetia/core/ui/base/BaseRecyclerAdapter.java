@@ -23,6 +23,8 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE;
     /** Footer view types count up from here, above the header types. */
     private static final int FOOTER_TYPE_BASE = Integer.MIN_VALUE / 2;
+    /** The made header's own type, so a view added in its place is never shown in its holder. */
+    private static final int MADE_HEADER_TYPE = FOOTER_TYPE_BASE - 1;
 
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
@@ -48,8 +50,11 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     public void addHeaderView(@NonNull View view) {
+        boolean replacesMade = madeHeader();
         headerViews.add(view);
-        notifyItemInserted(headerViews.size() - 1);
+        // The first view added takes the made header's row: the count stays and that row changes.
+        if (replacesMade) notifyItemChanged(0);
+        else notifyItemInserted(headerViews.size() - 1);
     }
 
     public void addHeader(@NonNull View view) {
@@ -123,7 +128,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public int getItemViewType(int position) {
-        if (position < getHeaderCount()) return HEADER_TYPE_BASE + position;
+        if (position < getHeaderCount()) return madeHeader() ? MADE_HEADER_TYPE : HEADER_TYPE_BASE + position;
         int footer = position - getHeaderCount() - getContentItemCount();
         if (footer >= 0) return FOOTER_TYPE_BASE + footer;
         return getContentItemViewType(position - getHeaderCount());
@@ -136,7 +141,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         if (header >= 0 && header < headerViews.size()) {
             return new RecyclerView.ViewHolder(headerViews.get(header)) { };
         }
-        if (madeHeader() && header == 0) {
+        if (viewType == MADE_HEADER_TYPE) {
             return new RecyclerView.ViewHolder(_onCreateHeaderView(parent)) { };
         }
         int footer = viewType - FOOTER_TYPE_BASE;

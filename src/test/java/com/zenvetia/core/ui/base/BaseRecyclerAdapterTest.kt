@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -44,5 +45,32 @@ class BaseRecyclerAdapterTest {
         val row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(2)) as Holder
         adapter.onBindViewHolder(row, 2)
         assertEquals("b", row.text.text.toString())
+    }
+
+    /** A header view added while the made header shows takes its row: the list keeps one header row, the added view. */
+    @Test
+    fun aHeaderViewAddedOverTheMadeHeaderTakesItsRow() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = object : BaseRecyclerAdapter<Holder>() {
+            override fun getRealItemCount() = 1
+            override fun _onCreateHeaderView(parent: ViewGroup?): View = TextView(parent!!.context).apply { text = "made" }
+            override fun onCreateRealViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = Holder(TextView(parent!!.context))
+        }
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); itemAnimator = null; this.adapter = adapter }
+        fun layout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        adapter.setShowHeader(true)
+        layout()
+        var heard = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { heard += itemCount }
+        })
+        val added = TextView(context).apply { text = "added" }
+        adapter.addHeaderView(added)
+        layout()
+        assertEquals(adapter.itemCount, heard)
+        assertSame(added, list.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 }
