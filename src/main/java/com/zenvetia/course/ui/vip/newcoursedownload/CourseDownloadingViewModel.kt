@@ -374,9 +374,9 @@ class CourseDownloadingViewModel(mApplication: Application) : AndroidViewModel(m
                 // prefix gives the prefix alone.
                 courseware.filePath = if (attachmentEntity.coursePdfUrlPrefix == null) "" else "${attachmentEntity.coursePdfUrlPrefix}${if (attachmentEntity.coursePdfUrL == null) "" else attachmentEntity.coursePdfUrL}"
                 courseware.bundleId = attachmentEntity.coursePdfId?.toInt()?:0
-                // coursePdfName must contain a "."; the text before the first dot is passed to
-                // course_index, e.g. "unit1.pdf" gives "unit1".
-                courseware.bundleName = AppRuntime.instance.context.getString(StringIds.course_index, lessonEntity.order, attachmentEntity.coursePdfName.substring(0, attachmentEntity.coursePdfName.indexOf(".")))
+                // The text before the first dot is passed to course_index, e.g. "unit1.pdf" gives
+                // "unit1"; a name with no dot is passed whole.
+                courseware.bundleName = AppRuntime.instance.context.getString(StringIds.course_index, lessonEntity.order, attachmentEntity.coursePdfName.substringBefore("."))
                 courseware.type = "courseware"
                 courseware.setIscheckout(true)
                 courseware.fileSize = attachmentEntity.fileSize
