@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.os.bundleOf
+import androidx.databinding.Observable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,13 @@ class VideoEvaluationDialog() : VideoBaseDialog(), OptionSelectionListener {
     private lateinit var viewModel: VideoEvaluationViewModel
     private val chosen = LinkedHashSet<FeedBackLabelsEntity>()
     private lateinit var submit: Button
+    private var stateCallback: Observable.OnPropertyChangedCallback? = null
+
+    override fun onDestroyView() {
+        stateCallback?.let { viewModel.getEvaluationState().removeOnPropertyChangedCallback(it) }
+        stateCallback = null
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_video_evaluation, container, false)
@@ -41,6 +49,15 @@ class VideoEvaluationDialog() : VideoBaseDialog(), OptionSelectionListener {
         view.findViewById<RecyclerView>(R.id.evaluation_recyclerview).let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = VideoEvaluationAdapter(requireContext(), labels.map { label -> label.labelName ?: "" }.toTypedArray(), this, labels)
+            // Labels still on their way when the sheet opens are listed once they come.
+            val callback = object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    val loaded = viewModel.labels
+                    it.adapter = VideoEvaluationAdapter(requireContext(), loaded.map { label -> label.labelName ?: "" }.toTypedArray(), this@VideoEvaluationDialog, loaded)
+                }
+            }
+            stateCallback = callback
+            viewModel.getEvaluationState().addOnPropertyChangedCallback(callback)
         }
         submit = view.findViewById(R.id.evaluation_submit)
         submit.isEnabled = false

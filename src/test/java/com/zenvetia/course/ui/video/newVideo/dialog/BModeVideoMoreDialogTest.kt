@@ -137,4 +137,15 @@ class BModeVideoMoreDialogTest {
         val again = openMoreSheet().requireView().findViewById<TextView>(R.id.tv_evaluate_teacher)
         assertEquals("已评教", again.text.toString())
     }
+
+    /** Opened while the lesson's labels are still on their way, as the live page's evaluate button can, the sheet lists them once they come. */
+    @Test
+    fun theEvaluationSheetListsLabelsThatComeAfterItOpens() {
+        VideoEvaluationDialog(activity, 42).show(activity.supportFragmentManager, "VideoEvaluationDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("VideoEvaluationDialog") as VideoEvaluationDialog
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.evaluation_recyclerview)
+        waitFor { list.adapter?.itemCount == 2 }
+    }
 }
