@@ -9,6 +9,8 @@ import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity
 import com.zenvetia.course.CourseAppRule
 import com.zenvetia.course.R
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -99,5 +101,36 @@ class CoursePackageDetailResourceActivityTest {
         assertEquals(View.GONE, page.get().findViewById<View>(R.id.course_package_new_detail_resource_listview).visibility)
         assertEquals(View.GONE, page.get().findViewById<View>(R.id.ll_bottom_delete).visibility)
         page.pause().stop().destroy()
+    }
+
+    /** Leaving the page while a ticked file still waits its turn: back on the page that file shows paused, comes ticked and downloads. */
+    @Test
+    fun aFileStillWaitingWhenThePageClosesCanBeDownloadedLater() {
+        val base = rule.server.baseUrl()
+        // The first file's host takes the connection and never answers, so the second waits behind it.
+        val silent = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        rule.server.answer("course/package/resources", """{"rs":1,"resultMessage":{"resourceList":[
+            {"bundleId":301,"bundleName":"会计资料","fileName":"讲义.pdf","filePath":"http://127.0.0.1:${silent.localPort}/jy.pdf","size":7},
+            {"bundleId":301,"bundleName":"会计资料","fileName":"习题.pdf","filePath":"${base}files/xt.pdf","size":7}]}}""")
+        rule.server.answer("files/xt.pdf", "answers")
+        val page = Robolectric.buildActivity(CoursePackageDetailResourceActivity::class.java,
+            CoursePackageDetailResourceActivity.newIntent(rule.app, 71, 1)).setup()
+        val list = page.get().findViewById<ListView>(R.id.course_package_new_detail_resource_listview)
+        rule.waitFor { (list.adapter?.count ?: 0) == 2 }
+        page.get().findViewById<TextView>(R.id.tv_select).performClick()
+        page.pause().stop().destroy()
+        silent.close()
+        val records = DownloadIndexDaoUtil(rule.app)
+        rule.waitFor { records.getEntity("${base}files/xt.pdf")?.status != 1 }
+
+        val again = Robolectric.buildActivity(CoursePackageDetailResourceActivity::class.java,
+            CoursePackageDetailResourceActivity.newIntent(rule.app, 71, 1)).setup()
+        val count = again.get().findViewById<TextView>(R.id.tv_select)
+        rule.waitFor { count.text.toString() == "下载(2)" }
+        val rows = again.get().findViewById<ListView>(R.id.course_package_new_detail_resource_listview)
+        assertEquals("已暂停", rows.rowText(1, R.id.tv_resource_status))
+        count.performClick()
+        rule.waitFor { records.getEntity("${base}files/xt.pdf")?.status == 4 }
+        again.pause().stop().destroy()
     }
 }
