@@ -94,8 +94,8 @@ object PushRegistrar {
         if (checkBlocked(context)) return
         val userId = UserManager.userInfo().userIdOr(0)
         if (userId > 0) {
-            // Reports the current user offline, then reports again if the stored id is negative.
-            reportOffline(context, userId)
+            saveOrUpdateDevice(context, userId)
+            // Acts only when the stored id is negative.
             reportOfflineIfInvalid(context)
         }
     }

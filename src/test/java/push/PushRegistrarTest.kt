@@ -33,4 +33,18 @@ class PushRegistrarTest {
         assertNull(env.server.lastRequest("push/device/saveOrUpdate"))
         assertEquals("-5", env.server.lastRequest("push/device/offLine").params()["userId"])
     }
+
+    @Test
+    fun aLoggedInUserIsRegisteredNotReportedOffline() {
+        UserManager.userId.set(7)
+        ApiConfig.setBuildType(BuildType.DEBUG)
+        try {
+            PushRegistrar.syncDeviceIfNeeded(env.app)
+            env.waitFor { env.server.requests().any { it.path.contains("push/device/") } }
+        } finally {
+            ApiConfig.setBuildType(BuildType.RELEASE)
+        }
+        assertNull(env.server.lastRequest("push/device/offLine"))
+        assertEquals("7", env.server.lastRequest("push/device/saveOrUpdate").params()["userId"])
+    }
 }
