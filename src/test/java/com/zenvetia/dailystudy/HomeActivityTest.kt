@@ -117,6 +117,30 @@ class HomeActivityTest {
         return row()!!
     }
 
+    /** Today's lesson rows counting down to a start two hours away stop counting once the screen is left. */
+    @Test
+    fun lessonRowsStopCountingDownWhenTheScreenIsLeft() {
+        rule.server.answer("stApi/sartreApp/normal/todayCourse/list", """{"code": 200, "msg": "success", "data": [{"differenceType": 1,
+            "experienceCourse": {"id": 501, "classNameByCourseName": "书法体验课 第一讲", "mStartTimeStamp": 1765545600000, "mSystemTime": 1765538400000, "liveStatus": 1}},
+            {"differenceType": 0, "normalCourse": {"id": 303, "chapter": 3, "courseName": "第三课 笔墨纸砚", "courseType": 1, "liveId": 9003, "liveType": 1,
+            "startTimeStamp": 1765545600000, "systemTime": 1765538400000, "className": "国画一班", "classId": "41", "skuId": 16, "locked": true}}]}""")
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        screen.get().switchToTab(CourseType.LEARN, 0)
+        val pager = homeView<ViewPager>(screen.get())
+        var rows = emptyList<View>()
+        val texts = { rows.map { all(it).filterIsInstance<TextView>().map { v -> v.text.toString() } } }
+        rule.waitFor {
+            val page = ((pager.adapter as MainPagerAdapter).currentFragment as? LearnFragment)?.view
+            val list = page?.let { all(it).firstOrNull { v -> v is RecyclerView && v.adapter is TodayCourseListAdapter } } as? RecyclerView
+                ?: return@waitFor false
+            rows = rule.rows(list).filter { all(it).any { v -> v is TextView && v.text.toString() in listOf("书法体验课 第一讲", "第三课 笔墨纸砚") } }
+            rows.size == 2 && texts().all { it.contains("未开始") }
+        }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3))
+        assertTrue(texts().all { it.contains("未开始") })
+    }
+
     /** The mall tab's category row: a product's struck-through price is its original price. */
     @Test
     fun theMallTabsCategoryRowStrikesTheOriginalPrice() {

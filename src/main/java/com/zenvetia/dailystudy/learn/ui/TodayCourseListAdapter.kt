@@ -235,6 +235,15 @@ class TodayCourseListAdapter(
         return trialView
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // A countdown left running would keep the row and change it long after.
+        when (holder) {
+            is TodayCourseListNormalViewHolder -> holder.cancelCountdown()
+            is TodayCourseListTrailViewHolder -> holder.cancelCountdown()
+        }
+    }
+
     fun resetTrialView() {
         trialView.reqData()
     }

@@ -645,6 +645,12 @@ class TodayCourseListFragment : BaseNeedLoginFragment() {
         refreshVideoData()
     }
 
+    override fun onDestroyView() {
+        // Recycles the rows, which stops their countdowns.
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * 申请同步日历日程数据权限
      *

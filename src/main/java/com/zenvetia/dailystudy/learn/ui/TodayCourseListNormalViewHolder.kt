@@ -237,6 +237,12 @@ class TodayCourseListNormalViewHolder(mViewBinding: ItemTodayCourseListTrailBind
         }
     }
 
+    /** Stops the start countdown, as the adapter does when the row is recycled. */
+    fun cancelCountdown() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
     /**
      * Each tick moves the entity's server time on, so a later bind counts down only the time left.
      * When time runs out, the timer switches the row to the live look.

@@ -132,6 +132,12 @@ class TodayCourseListTrailViewHolder(
         return binding.root
     }
 
+    /** Stops the start countdown, as the adapter does when the row is recycled. */
+    fun cancelCountdown() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
     /**
      * When the countdown ends, this switches the row to the live look. onTick moves the entity's
      * server time on, so a later bind counts down only the time left.
