@@ -13,6 +13,7 @@ import com.zenvetia.calligraphy.ui.bbs.postdetail.ShareTopicWrapBean
 import com.zenvetia.im.entity.CourseDataInfoEntity
 import app.userinfo.UserManager
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.mmkv.MMKV
 import image.ImagePipeline
 import com.zenvetia.appblogic.R
@@ -86,6 +87,22 @@ class ImScreensTest {
         // No IM service runs here, so the user is never logged in to it.
         first.performClick()
         assertEquals("im未登录，请退出app重新进入", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Closing the teachers page lets go of its IM conversation listener, so the IM layer keeps no old page's view model. */
+    @Test
+    fun closingTheTeachersPageStopsListeningToConversations() {
+        val manager = V2TIMManager.getConversationManager()
+        val listeners = manager.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(manager) as List<*>
+        val before = listeners.size
+        UserManager.userId.set(10002)
+        val page = Robolectric.buildActivity(
+            ImTeacherListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ImTeacherListActivity::class.java)
+        ).setup()
+        assertEquals(before + 1, listeners.size)
+        page.pause().stop().destroy()
+        assertEquals(before, listeners.size)
     }
 
     @Test

@@ -155,6 +155,10 @@ public class V2TIMManager {
             listeners.add(listener);
         }
 
+        public void removeConversationListener(V2TIMConversationListener listener) {
+            listeners.remove(listener);
+        }
+
         /** The logged-in user's conversations that hold messages, with their last message. */
         public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
             List<V2TIMConversation> list = new ArrayList<>();

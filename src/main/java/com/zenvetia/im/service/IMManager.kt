@@ -181,6 +181,10 @@ open class IMManager {
         V2TIMManager.getConversationManager().addConversationListener(observer)
     }
 
+    fun unregisterConversationListener(observer: V2TIMConversationListener) {
+        V2TIMManager.getConversationManager().removeConversationListener(observer)
+    }
+
     fun openC2CChat(chatId: String, chatName: String) {
         IMHelper.openChat(chatId, chatName, V2TIMConversation.V2TIM_C2C)
     }

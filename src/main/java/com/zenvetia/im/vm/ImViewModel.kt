@@ -43,6 +43,10 @@ class ImViewModel : ViewModel() {
         })
     }
 
+    override fun onCleared() {
+        IMManager.unregisterConversationListener(conversationListener)
+    }
+
     fun getTeacherLiveData(): LiveData<List<TeacherListEntity>?> = teacherLiveData
 
     fun getSessionLiveData(): LiveData<List<ConversationInfo>> = sessionLiveData
