@@ -114,8 +114,10 @@ class HomeworkDetailActivityTest {
         rule.waitFor { shown(page, "2/3  属于四书的有？") != null }
         option(shown(page)!!, 0).performClick()
         page.findViewById<View>(R.id.btn_next_step).performClick()
-        rule.waitFor { server.lastRequest("submitWorkQuestionAnswer.action")?.params()?.get("questionId") == "8102" }
-        assertEquals("A", server.lastRequest("submitWorkQuestionAnswer.action").params()["answer"])
+        // The two answers travel side by side, so the second may reach the server first.
+        val second = { server.requests().firstOrNull { it.path.endsWith("submitWorkQuestionAnswer.action") && it.params()["questionId"] == "8102" } }
+        rule.waitFor { second() != null }
+        assertEquals("A", second()!!.params()["answer"])
     }
 
     /** The answer card marks the answered question, and a cell takes the pager to its question. */
