@@ -23,13 +23,7 @@ class PushRegistrarTest {
     @Test
     fun aStoredInvalidUserIdIsReportedOfflineNotRegistered() {
         UserManager.userId.set(-5)
-        ApiConfig.setBuildType(BuildType.DEBUG)
-        try {
-            PushRegistrar.reportOfflineIfNeeded(env.app)
-            env.waitFor { env.server.requests().any { it.path.contains("push/device/") } }
-        } finally {
-            ApiConfig.setBuildType(BuildType.RELEASE)
-        }
+        inADebugBuild { PushRegistrar.reportOfflineIfNeeded(env.app) }
         assertNull(env.server.lastRequest("push/device/saveOrUpdate"))
         assertEquals("-5", env.server.lastRequest("push/device/offLine").params()["userId"])
     }
@@ -37,14 +31,19 @@ class PushRegistrarTest {
     @Test
     fun aLoggedInUserIsRegisteredNotReportedOffline() {
         UserManager.userId.set(7)
+        inADebugBuild { PushRegistrar.syncDeviceIfNeeded(env.app) }
+        assertNull(env.server.lastRequest("push/device/offLine"))
+        assertEquals("7", env.server.lastRequest("push/device/saveOrUpdate").params()["userId"])
+    }
+
+    /** Runs sync as a debug build, where the registrar works, and waits for its first push request. */
+    private fun inADebugBuild(sync: () -> Unit) {
         ApiConfig.setBuildType(BuildType.DEBUG)
         try {
-            PushRegistrar.syncDeviceIfNeeded(env.app)
+            sync()
             env.waitFor { env.server.requests().any { it.path.contains("push/device/") } }
         } finally {
             ApiConfig.setBuildType(BuildType.RELEASE)
         }
-        assertNull(env.server.lastRequest("push/device/offLine"))
-        assertEquals("7", env.server.lastRequest("push/device/saveOrUpdate").params()["userId"])
     }
 }

@@ -40,18 +40,10 @@ class ColumnListActivityTest {
     /** A tall video's cover grows by 40 dp once: binding its row again keeps the cover's height. */
     @Test
     fun aTallVideosCoverKeepsItsHeightWhenItsRowIsBoundAgain() {
-        app.server.answer("/joint/social/column/taskList",
-            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[
-               {"taskId":42,"authorId":7,"nickName":"墨香","content":"配音","courseType":"TOPIC","picUrls":[],"contentType":2,
-                "videoUrl":"v.mp4","coverPageUrl":"c.jpg?imgW=300&imgH=400"}]}}""")
-        val intent = ColumnListActivity.createIntent(app.app, RecommendColumnBean(3, "书法专栏", "", null))
-        val screen = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
-        val list = screen.findViewById<RecyclerView>(ViewIds.column_recyclerview)
-        app.waitFor { app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
-        val row = list.getChildViewHolder(app.rows(list).first { list.getChildViewHolder(it) is PostListViewHolder })
+        val row = shownPostRow("""{"taskId":42,"authorId":7,"nickName":"墨香","content":"配音","courseType":"TOPIC","picUrls":[],"contentType":2,
+                "videoUrl":"v.mp4","coverPageUrl":"c.jpg?imgW=300&imgH=400"}""")
         val height = row.itemView.findViewById<View>(ViewIds.send_video_preview).layoutParams.height
-        @Suppress("UNCHECKED_CAST")
-        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, row.bindingAdapterPosition)
+        bindAgain(row)
         assertEquals(height, row.itemView.findViewById<View>(ViewIds.send_video_preview).layoutParams.height)
     }
 
@@ -72,17 +64,25 @@ class ColumnListActivityTest {
     /** A body of three short paragraphs takes three lines, more than the two shown, so its row offers the full text when bound again. */
     @Test
     fun threeShortParagraphsOfferTheFullText() {
+        val row = shownPostRow("""{"taskId":42,"authorId":7,"nickName":"墨香","content":"一二\n三四\n五六七八九十","courseType":"TOPIC","picUrls":[]}""")
+        bindAgain(row)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(ViewIds.tv_wholetext).visibility)
+    }
+
+    /** Opens a column whose one post is post, and gives that post's row once the screen has settled. */
+    private fun shownPostRow(post: String): RecyclerView.ViewHolder {
         app.server.answer("/joint/social/column/taskList",
-            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[
-               {"taskId":42,"authorId":7,"nickName":"墨香","content":"一二\n三四\n五六七八九十","courseType":"TOPIC","picUrls":[]}]}}""")
+            """{"code":200,"msg":"success","data":{"pageNum":1,"pageSize":20,"isLastPage":true,"list":[$post]}}""")
         val intent = ColumnListActivity.createIntent(app.app, RecommendColumnBean(3, "书法专栏", "", null))
         val screen = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(ViewIds.column_recyclerview)
         app.waitFor { app.rows(list).any { list.getChildViewHolder(it) is PostListViewHolder } }
-        val row = list.getChildViewHolder(app.rows(list).first { list.getChildViewHolder(it) is PostListViewHolder })
         shadowOf(Looper.getMainLooper()).idle()
+        return list.getChildViewHolder(app.rows(list).first { list.getChildViewHolder(it) is PostListViewHolder })
+    }
+
+    private fun bindAgain(row: RecyclerView.ViewHolder) {
         @Suppress("UNCHECKED_CAST")
-        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, row.bindingAdapterPosition)
-        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(ViewIds.tv_wholetext).visibility)
+        (row.bindingAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, row.bindingAdapterPosition)
     }
 }
