@@ -9,18 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.tencent.mmkv.MMKV
-import com.zenvetia.calligraphy.base.AppConfig
-import com.zenvetia.calligraphy.base.AppRuntime
+import com.zenvetia.AppRule
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
@@ -28,19 +24,14 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseTipActivityTest {
-    @After
-    fun forgetTheServer() {
-        System.clearProperty(StubServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val rule = AppRule(images = false)
 
     /** The class reminders, as the message centre opens them: each reminder under its own time row, the first page asked for with type CLASS_REMIND. */
     @Test
     fun theRemindersShowEachUnderItsTime() {
-        val server = StubServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
+        val server = rule.server
+        val app = rule.app
         val intent = Intent(app, CourseTipActivity::class.java).putExtra("bundleData", "CLASS_REMIND").putExtra("bundleDataExt1", "课提醒")
         val page = Robolectric.buildActivity(CourseTipActivity::class.java, intent).setup().get()
         val list = page.findViewById<RecyclerView>(res.R.id.rv_content)
@@ -63,30 +54,18 @@ class CourseTipActivityTest {
     }
 
     private fun openWith(vararg answers: String): Pair<StubServer, CourseTipActivity> {
-        val server = StubServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(app)
-        AppRuntime.init(app, false)
-        MMKV.initialize(app)
+        val server = rule.server
+        val app = rule.app
         server.answer("stApi/sartreApp/message/classTip/list", answers[0])
         val intent = Intent(app, CourseTipActivity::class.java).putExtra("bundleData", "CLASS_REMIND").putExtra("bundleDataExt1", "课提醒")
         return server to Robolectric.buildActivity(CourseTipActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     /** Reminders that fail to load leave the retry view in place of the list. */
     @Test
     fun remindersThatFailToLoadShowTheRetryView() {
         val (_, page) = openWith("""{"code": 500, "msg": "error"}""")
-        waitFor { page.findViewById<View>(res.R.id.retry_view).visibility == View.VISIBLE }
+        rule.waitFor { page.findViewById<View>(res.R.id.retry_view).visibility == View.VISIBLE }
         assertEquals(View.GONE, page.findViewById<View>(res.R.id.srl_refresh).visibility)
     }
 
@@ -95,14 +74,14 @@ class CourseTipActivityTest {
     fun aNextPageThatFailsIsAskedForAgain() {
         val first = """{"code": 200, "msg": "success", "data": {"hasNextPage": true, "list": [{"id": 11, "pushTime": 1765940000000, "courseName": "楷书基础第 3 课"}]}}"""
         val (server, page) = openWith(first)
-        waitFor { page.adapter.itemCount == 2 }
+        rule.waitFor { page.adapter.itemCount == 2 }
         // pulled up past a footer, as the app's default footer lets it be
         val more = page.findViewById<SmartRefreshLayout>(res.R.id.srl_refresh).apply { setRefreshFooter(ClassicsFooter(page)) }
         server.answer("stApi/sartreApp/message/classTip/list", """{"code": 500, "msg": "error"}""")
         more.autoLoadMore()
-        waitFor { server.requests().count { it.path.endsWith("message/classTip/list") } == 2 && more.state == RefreshState.None }
+        rule.waitFor { server.requests().count { it.path.endsWith("message/classTip/list") } == 2 && more.state == RefreshState.None }
         more.autoLoadMore()
-        waitFor { server.requests().count { it.path.endsWith("message/classTip/list") } == 3 }
+        rule.waitFor { server.requests().count { it.path.endsWith("message/classTip/list") } == 3 }
         assertEquals("2", server.lastRequest("message/classTip/list")!!.params()["pageNum"])
     }
 }
