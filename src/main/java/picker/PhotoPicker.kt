@@ -73,7 +73,11 @@ object PhotoPicker {
         }
     }
 
-    /** Starts the request once attached, answers the callback and removes itself. */
+    /**
+     * Starts the request once attached, answers the callback and removes itself. It is kept across a
+     * rotation, so the result still finds its callback and camera file; after the process was killed
+     * neither is left, and it only removes itself.
+     */
     class ResultFragment : Fragment() {
         internal var callback: PhotoCallback? = null
         internal var request: Intent? = null
@@ -82,6 +86,8 @@ object PhotoPicker {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            @Suppress("DEPRECATION")
+            retainInstance = true
             val intent = request
             if (intent == null) finish() else startActivityForResult(intent, REQUEST)
         }

@@ -1,12 +1,16 @@
 package com.zenvetia.dailystudy.usercenter.ui.userinfo
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.userinfo.AppPreferences
 import app.userinfo.UserManager
+import album.AlbumLauncher
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.MemoryChunkType
@@ -117,6 +121,25 @@ class PersonInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppPreferences.loginStatus.get())
         assertTrue(activity.isFinishing)
+    }
+
+    /** A photo picked while the page was rebuilt (a rotation) still becomes the avatar. */
+    @Test
+    fun anAlbumPhotoPickedWhileThePageIsRebuiltBecomesTheAvatar() {
+        val controller = Robolectric.buildActivity(MinePersonInfoActivity::class.java,
+            MinePersonInfoActivity.createIntent(RuntimeEnvironment.getApplication())).setup()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.avatar).performClick()
+        allTexts(ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
+            .first { it.text.toString() == "从相册选择" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        controller.recreate()
+        val file = File.createTempFile("avatar", ".jpg")
+        val photo = Photo(file.name, null, file.path, 0, 0, 0, file.length(), 0, "image/jpeg")
+        controller.get().activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(AlbumLauncher.RESULT_PHOTOS, arrayListOf(photo)))
+        waitFor { server.lastRequest("bfUser/update")?.params()?.get("headImgUrl") != null }
     }
 
     /** A refused profile update keeps the old avatar and shows the server's message. */
